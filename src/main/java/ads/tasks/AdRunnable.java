@@ -1,0 +1,122 @@
+package ads.tasks;
+
+import app.request.AdHelper;
+
+import app.callback.MultiCallback;
+
+import app.ads.state.OpenAdState;
+
+import app.ads.callback.AppSession;
+import app.ads.callback.AdSession;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.fentavel.muse.pad.bit.platform.full.FullAdmob;
+import com.fentavel.muse.pad.bit.statistics.api.StatManager;
+import com.fentavel.muse.pad.bit.statistics.platform.banner.BannerAdmob;
+import com.fentavel.muse.pad.bit.statistics.utils.L;
+import com.fentavel.muse.pad.bit.ui.activity.SplashActivity;
+import com.fentavel.muse.pad.bit.ui.activity.game.GamePadActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.mobilefuse.sdk.vast.VastAdRenderer;
+
+import app.ads.crypto.LogStringTable;
+import app.ads.crypto.SizeFormatter;
+
+import util.Preconditions;
+
+/**
+ * target must match taskType: 0 FullAdmob, 1 BannerAdmob, 2 SplashActivity, 3 GamePadActivity, any
+ * other value VastAdRenderer.
+ */
+public final class AdRunnable implements Runnable {
+    public final int taskType;
+    public final Object target;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.taskType;
+        if (i == 0) {
+            FullAdmob fullAdmob = (FullAdmob) this.target;
+            Preconditions.checkNotNull(fullAdmob, LogStringTable.get(-11558782053245L));
+            // With no ad id, this source is skipped and the same request goes to the loader's next
+            // source.
+            if (TextUtils.isEmpty(fullAdmob.getAdid())) {
+                LogStringTable.get(-11588846824317L);
+                AdSession currentSession = AppSession.Companion.getInstance().adSession;
+                fullAdmob.getLoader().loadNext(fullAdmob.getRequest());
+                return;
+            }
+            // An initialisation failure is only printed; the load below still goes ahead.
+            try {
+                MobileAds.initialize(fullAdmob.getActivity(), AdInitListener.INSTANCE);
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
+            LogStringTable.get(-11691926039421L);
+            fullAdmob.getAdid();
+            AdSession currentSession2 = AppSession.Companion.getInstance().adSession;
+            // The timeout is started before the load is issued.
+            fullAdmob.startTimeout();
+            InterstitialAd.load(fullAdmob.getActivity(), fullAdmob.getAdid(), new AdRequest.Builder().build(), new FullAdmob.AdLoadCallback(fullAdmob));
+        } else if (i == 1) {
+            BannerAdmob bannerAdmob = (BannerAdmob) this.target;
+            // Without a statistics API nothing happens: no load, no fallback.
+            if (StatManager.getInstance().getStatisticsApi() != null) {
+                // In debug builds the configured ad id is replaced before the emptiness check.
+                if (AdHelper.isDebug()) {
+                    bannerAdmob.adid = SizeFormatter.format(1390878817706801082L);
+                }
+                // An empty id hands the same request back to the loader.
+                if (TextUtils.isEmpty(bannerAdmob.adid)) {
+                    L.log(SizeFormatter.format(1390878641613141946L));
+                    bannerAdmob.loader.loadads(bannerAdmob.request);
+                } else {
+                    AdView adView = new AdView(bannerAdmob.loader.getContext());
+                    bannerAdmob.adView = adView;
+                    adView.setAdUnitId(bannerAdmob.adid);
+                    // Uses BANNER when isBanner() holds, otherwise MEDIUM_RECTANGLE.
+                    bannerAdmob.adView.setAdSize(bannerAdmob.isBanner() ? AdSize.BANNER : AdSize.MEDIUM_RECTANGLE);
+                    // Both listeners are attached before loadAd so no event from this request is
+                    // missed.
+                    bannerAdmob.adView.setOnPaidEventListener(new MultiCallback(bannerAdmob, 0));
+                    bannerAdmob.adView.setAdListener(new BannerAdmob.AdmobListener(bannerAdmob));
+                    bannerAdmob.adView.loadAd(new AdRequest.Builder().build());
+                }
+            }
+        } else if (i == 2) {
+            SplashActivity splashActivity = (SplashActivity) this.target;
+            OpenAdState state = splashActivity.subscription;
+            // closed is cleared first. The splash proceeds here only when the open ad has not
+            // loaded.
+            state.closed = false;
+            if (!state.loaded) {
+                splashActivity.proceed();
+            }
+        } else if (i != 3) {
+            VastAdRenderer.OooO0oo((VastAdRenderer) this.target);
+        } else {
+            GamePadActivity gamePadActivity = (GamePadActivity) this.target;
+            View view = gamePadActivity.errorView;
+            if (view != null) {
+                // 0 is View.VISIBLE and 8 is View.GONE. Either view may be null and is then
+                // skipped.
+                view.setVisibility(0);
+            }
+            View view2 = gamePadActivity.loadingView;
+            if (view2 != null) {
+                view2.setVisibility(8);
+            }
+        }
+    }
+
+    public AdRunnable(Object obj, int i) {
+        this.taskType = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,83 @@
+package androidx.profileinstaller;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaCodec;
+
+import com.common.livelibs.services.UiSyncService;
+import com.fentavel.muse.pad.bit.ui.activity.Setting.CheckNotiActivity;
+import com.fentavel.muse.pad.bit.ui.activity.Setting.CheckNotiActivity$CheckedChangeListener;
+import com.fentavel.muse.pad.bit.ui.activity.alarm.NotificationPermission2Dialog;
+import com.fentavel.muse.pad.bit.ui.activity.subscribe.SubscribeVideoDActivity;
+import com.mobilefuse.sdk.mraid.MraidAdRendererContainer;
+
+import io.bidmachine.media3.ui.OooOo00_2;
+
+import net.pubnative.lite.sdk.views.PNAPIContentInfoView;
+
+/**
+ * An index-dispatched Runnable like its siblings. The index selects the branch and the type the
+ * target must have.
+ */
+public final class OooOO0_2 implements Runnable {
+    public final int OooO0o0;
+    public final Object OooO0o;
+
+    public OooOO0_2(Object target, int index) {
+        this.OooO0o0 = index;
+        this.OooO0o = target;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.OooO0o0) {
+            case 0:
+                ProfileInstallerInitializer.OooO0OO((Context) this.OooO0o);
+                return;
+            case 1:
+                ((MediaCodec) this.OooO0o).start();
+                return;
+            case 2:
+                UiSyncService uiSyncService = (UiSyncService) this.OooO0o;
+                int i = UiSyncService.defaultValue;
+                uiSyncService.stopSelf();
+                return;
+            case 3:
+                CheckNotiActivity$CheckedChangeListener checkedChangeListener = (CheckNotiActivity$CheckedChangeListener) this.OooO0o;
+                // The task may run after the activity has gone, so the dialog is launched only
+                // while it is neither finishing nor destroyed.
+                if (!checkedChangeListener.this$0.isFinishing()) {
+                    CheckNotiActivity checkNotiActivity = checkedChangeListener.this$0;
+                    if (!checkNotiActivity.isDestroyed()) {
+                        checkedChangeListener.this$0.startActivity(new Intent(checkedChangeListener.this$0, NotificationPermission2Dialog.class));
+                        CheckNotiActivity checkNotiActivity2 = checkedChangeListener.this$0;
+                        // The transition override is called right after startActivity so it
+                        // applies to this launch.
+                        checkNotiActivity2.overridePendingTransition(2130771982, 2130772021);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 4:
+                SubscribeVideoDActivity subscribeVideoDActivity = (SubscribeVideoDActivity) this.OooO0o;
+                int i2 = SubscribeVideoDActivity.zeroCode;
+                // Once the activity is destroyed, the delayed reveal of the close button is
+                // skipped.
+                if (!subscribeVideoDActivity.isDestroyed()) {
+                    subscribeVideoDActivity.closeButton.setVisibility(0);
+                    return;
+                }
+                return;
+            case 5:
+                MraidAdRendererContainer.OooO0Oo((MraidAdRendererContainer) this.OooO0o);
+                return;
+            case 6:
+                OooOo00_2.OooO0O0((OooOo00_2) this.OooO0o);
+                return;
+            default:
+                ((PNAPIContentInfoView) this.OooO0o).closeLayout();
+                return;
+        }
+    }
+}

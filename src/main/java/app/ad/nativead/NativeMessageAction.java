@@ -1,0 +1,39 @@
+package app.ad.nativead;
+
+import app.ads.crypto.LogStringTable;
+import app.cache.PlatformMessageCache;
+
+import com.fentavel.muse.pad.bit.platform.beans.PlatformMessage;
+import com.fentavel.muse.pad.bit.platform.nativead.NativeCustom;
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action1;
+
+import checks.Preconditions;
+
+/**
+ * Success callback for a fetched message. It stores the message on the ad, then prefetches the
+ * message's media, passing a NativeAdViewBuilder and the given action on to the cache.
+ */
+public final class NativeMessageAction implements Action1 {
+    public final NativeCustom custom;
+    public final Action1 action;
+
+    @Override // com.fentavel.muse.pad.bit.statistics.utils.action.Action1
+    public final void call(Object obj) {
+        NativeCustom nativeCustom = this.custom;
+        Action1 action1 = this.action;
+        PlatformMessage platformMessage = (PlatformMessage) obj;
+        Preconditions.checkNotNullParameter(nativeCustom, LogStringTable.decode(-24482338646909L));
+        Preconditions.checkNotNullParameter(action1, LogStringTable.decode(-24512403417981L));
+        // This must run before the prefetch, because NativeAdViewBuilder reads the message back
+        // from the ad, not from its argument.
+        nativeCustom.platformMessage = platformMessage;
+        PlatformMessageCache.Companion platformMessageCache = PlatformMessageCache.instance;
+        Preconditions.checkNotNullExpressionValue(platformMessage, LogStringTable.decode(-24555353090941L));
+        platformMessageCache.prefetchMedia(platformMessage, new NativeAdViewBuilder(nativeCustom), action1);
+    }
+
+    public NativeMessageAction(NativeCustom nativeCustom, Action1 action1) {
+        this.custom = nativeCustom;
+        this.action = action1;
+    }
+}

@@ -1,0 +1,169 @@
+package app.adapter;
+
+import app.provider.AlarmChangedEvent;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.fentavel.muse.pad.bit.ui.activity.alarm.EditAlarmActivity;
+import com.fentavel.muse.pad.bit.ui.activity.alarm.utils.PermissionHelper;
+import com.fentavel.muse.pad.bit.ui.common.BaseActivity;
+import com.fentavel.muse.pad.bit.ui.dialog.GetNotiDialog;
+import com.fentavel.muse.pad.bit.utils.ToastUtil;
+
+import java.util.Calendar;
+
+import app.database.GreenDaoManager;
+import app.event.EventBus;
+import app.stat.EventReporter;
+
+/**
+ * Type 0 saves the alarm being edited in EditAlarmActivity; any other type closes a GetNotiDialog.
+ */
+public final class AlarmSaveClickListener implements View.OnClickListener
+{
+    public final int type;
+    public final BaseActivity target;
+
+    public AlarmSaveClickListener(BaseActivity activity, int i)
+    {
+        this.type = i;
+        this.target = activity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        switch(this.type) {
+        case 0: {
+                EditAlarmActivity editAlarmActivity = (EditAlarmActivity)this.target;
+                int index = EditAlarmActivity.DEFAULT_INDEX;
+                boolean hasFirstPermission = PermissionHelper.checkPermission(editAlarmActivity, 1);
+                int yearCarry = 0;
+                // Saving needs permissions 1 and 3 both. Without either one, nothing is stored and
+                // requestPermission(0) runs instead.
+                if(hasFirstPermission && PermissionHelper.checkPermission(editAlarmActivity, 3)) {
+                    // Repeat days are stored as "1;" for Monday up to "7" for Sunday. Monday,
+                    // Wednesday and Sunday give "1;3;7", and an empty string means the alarm does
+                    // not repeat.
+                    StringBuilder repeat = new StringBuilder();
+                    if(editAlarmActivity.binding.cbMonday.isChecked()) {
+                        repeat.append("1;");
+                    }
+
+                    if(editAlarmActivity.binding.cbTuesday.isChecked()) {
+                        repeat.append("2;");
+                    }
+
+                    if(editAlarmActivity.binding.cbWednesday.isChecked()) {
+                        repeat.append("3;");
+                    }
+
+                    if(editAlarmActivity.binding.cbThursday.isChecked()) {
+                        repeat.append("4;");
+                    }
+
+                    if(editAlarmActivity.binding.cbFriday.isChecked()) {
+                        repeat.append("5;");
+                    }
+
+                    if(editAlarmActivity.binding.cbSaturday.isChecked()) {
+                        repeat.append("6;");
+                    }
+
+                    if(editAlarmActivity.binding.cbSunday.isChecked()) {
+                        repeat.append("7");
+                    }
+
+                    // The AM/PM picker is hidden in 24-hour mode
+                    int hour;
+                    if(editAlarmActivity.binding.ampmPicker.getVisibility() == 8) {
+                        hour = editAlarmActivity.binding.hourPicker.getValue();
+                    }
+                    else {
+                        int hourValue = editAlarmActivity.binding.hourPicker.getValue();
+                        // Example: an AM/PM value of 1 and an hour of 7 give (12 + 7) % 24 = 19.
+                        hour = (editAlarmActivity.binding.ampmPicker.getValue() * 12 + hourValue) % 24;
+                    }
+                    editAlarmActivity.alarm.setTime(hour, editAlarmActivity.binding.minutePicker.getValue());
+                    editAlarmActivity.alarm.setName(editAlarmActivity.binding.etName.getText().toString());
+                    editAlarmActivity.alarm.setNote(editAlarmActivity.binding.etNote.getText().toString());
+                    editAlarmActivity.alarm.setRepeat(repeat.toString());
+                    if(TextUtils.isEmpty(editAlarmActivity.alarm.getRepeat())) {
+                        // One-time alarm: today, or tomorrow when the time has already passed
+                        Calendar calendar = Calendar.getInstance();
+                        calendar.setTimeInMillis(System.currentTimeMillis());
+                        int year = calendar.get(1);
+                        int month = calendar.get(2) + 1;
+                        int day = calendar.get(5);
+                        calendar.get(11);
+                        int minute = calendar.get(12);
+                        int daysInMonth = calendar.getActualMaximum(5);
+                        // Calendar numbers Sunday 1 to Saturday 7; this maps them to Monday 1 to
+                        // Sunday 7, matching the repeat codes. Sunday (1) gives 6 % 7 + 1 = 7, and
+                        // Monday (2) gives 1.
+                        int week = (calendar.get(7) + 5) % 7 + 1;
+                        if(editAlarmActivity.alarm.compareTime(hour, minute) <= 0) {
+                            // Moving to the next day carries into month and year by hand. 31
+                            // December becomes 1 January of the next year, and 30 April becomes 1
+                            // May.
+                            int nextDay = day + 1;
+                            int monthCarry;
+                            if(nextDay > daysInMonth) {
+                                monthCarry = 1;
+                                nextDay = 1;
+                            }
+                            else {
+                                monthCarry = 0;
+                            }
+                            if(month + monthCarry > 12) {
+                                yearCarry = 1;
+                                month = 1;
+                                monthCarry = 0;
+                            }
+                            // Next weekday on the same 1 to 7 scale, so 7 (Sunday) wraps to 1.
+                            editAlarmActivity.alarm.setWeek(week % 7 + 1);
+                            editAlarmActivity.alarm.setDate(year + yearCarry, month + monthCarry, nextDay);
+                        }
+                        else {
+                            editAlarmActivity.alarm.setWeek(week);
+                            editAlarmActivity.alarm.setDate(year, month, day);
+                        }
+                    }
+                    else {
+                        Calendar calendar = Calendar.getInstance();
+                        calendar.set(1, editAlarmActivity.alarm.getYear());
+                        // Calendar months start at 0 and the alarm's at 1, hence the minus one.
+                        // Only the weekday is updated here, from the stored date.
+                        calendar.set(2, editAlarmActivity.alarm.getMonth() - 1);
+                        calendar.set(5, editAlarmActivity.alarm.getDay());
+                        int dayOfWeek = calendar.get(7);
+                        editAlarmActivity.alarm.setWeek((dayOfWeek + 5) % 7 + 1);
+                    }
+
+                    editAlarmActivity.alarm.setIsOpen(true);
+                    GreenDaoManager.getInstance();
+                    // insertOrReplace overwrites a row with the same key or adds a new one. The
+                    // event, broadcast, toast and finish follow only after this write.
+                    GreenDaoManager.daoSession.getAlarmDao().insertOrReplace(editAlarmActivity.alarm);
+                    EventBus.getDefault().post(new AlarmChangedEvent());
+                    editAlarmActivity.sendBroadcast(new Intent("action.set.clock"));
+                    EventReporter.reportEvent("S_CLOCKSAVE_CLICK");
+                    ToastUtil.showToast(editAlarmActivity.getString(2131886130));
+                    editAlarmActivity.finish();
+                }
+                else {
+                    editAlarmActivity.requestPermission(0);
+                }
+                return;
+            }
+        default: {
+                GetNotiDialog getNotiDialog = (GetNotiDialog)this.target;
+                int index = GetNotiDialog.DEFAULT_INDEX;
+                getNotiDialog.finish();
+                return;
+            }
+        }
+    }
+}

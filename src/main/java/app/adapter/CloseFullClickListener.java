@@ -1,0 +1,45 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.fentavel.muse.pad.bit.ui.activity.alarm.AlarmCloseFullActivity;
+import com.fentavel.muse.pad.bit.ui.activity.game.GameRewardActivity;
+import com.fentavel.muse.pad.bit.ui.common.BaseActivity;
+
+/**
+ * Type 0 expects an AlarmCloseFullActivity and goes back; any other type expects a
+ * GameRewardActivity.
+ */
+public final class CloseFullClickListener implements View.OnClickListener
+{
+    public final int type;
+    public final BaseActivity target;
+
+    public CloseFullClickListener(BaseActivity activity, int i)
+    {
+        this.type = i;
+        this.target = activity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        switch(this.type) {
+        case 0: {
+                AlarmCloseFullActivity alarmCloseFullActivity = (AlarmCloseFullActivity)this.target;
+                int i = AlarmCloseFullActivity.defaultIndex;
+                alarmCloseFullActivity.onBackPressed();
+                return;
+            }
+        default: {
+                GameRewardActivity gameRewardActivity = (GameRewardActivity)this.target;
+                // 8 is View.GONE and 0 is View.VISIBLE. The game container and countdown are
+                // hidden, and the ad container is shown in their place.
+                gameRewardActivity.flContainer.setVisibility(8);
+                gameRewardActivity.mAdContainer.setVisibility(0);
+                gameRewardActivity.mAdCountdownTv.setVisibility(8);
+                return;
+            }
+        }
+    }
+}

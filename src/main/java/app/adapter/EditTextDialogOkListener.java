@@ -1,0 +1,29 @@
+package app.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.fentavel.muse.pad.bit.ui.activity.alarm.EditTextDialog;
+
+/**
+ * OK button of EditTextDialog; returns the dialog's field type and current input to the caller.
+ */
+public final class EditTextDialogOkListener implements View.OnClickListener {
+  public final EditTextDialog dialog;
+
+  public EditTextDialogOkListener(EditTextDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    int marker = EditTextDialog.staticMarker;
+    // Hand the edited text back to the caller together with the field type
+    Intent intent = new Intent();
+    intent.putExtra("key_type", dialog.type);
+    intent.putExtra("key_value", dialog.binding.inputEdit.getText().toString());
+    // -1 is RESULT_OK, so the caller should read key_type and key_value only for this result code.
+    dialog.setResult(-1, intent);
+    dialog.finish();
+  }
+}

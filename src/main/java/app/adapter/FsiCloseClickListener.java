@@ -1,0 +1,46 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.fentavel.muse.pad.bit.ui.activity.alarm.RequestFSIActivity;
+
+import app.ads.callbacks.AdDisplayUtils;
+import app.stat.EventReporter;
+
+/**
+ * Type 0 expects a RequestFSIActivity; any other type expects a View whose click is fired again.
+ */
+public final class FsiCloseClickListener implements View.OnClickListener
+{
+    public final int type;
+    public final Object target;
+
+    public FsiCloseClickListener(Object obj, int i)
+    {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        switch(this.type) {
+        case 0: {
+                RequestFSIActivity requestFSIActivity = (RequestFSIActivity)this.target;
+                int i = RequestFSIActivity.DEFAULT_VALUE;
+                EventReporter.reportEvent("fsi_close");
+                // 0 is Activity.RESULT_CANCELED, so the caller sees this request as dismissed.
+                requestFSIActivity.setResult(0);
+                requestFSIActivity.finish();
+                return;
+            }
+        default: {
+                View targetView = (View)this.target;
+                int state = AdDisplayUtils.state;
+                // Runs the target view's own click listener, as if the user had tapped it.
+                targetView.performClick();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.fentavel.muse.pad.bit.ui.activity.alarm.RingSelectActivity;
+
+import net.pubnative.lite.sdk.vpaid.vast.ViewControllerVast;
+
+/**
+ * Type 0 expects a RingSelectActivity and goes back; any other type passes the clicked view on to
+ * ViewControllerVast. target must match its type.
+ */
+public final class RingSelectClickListener implements View.OnClickListener
+{
+    public final int type;
+    public final Object target;
+
+    public RingSelectClickListener(Object obj, int i)
+    {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        switch(this.type) {
+        case 0: {
+                RingSelectActivity ringSelectActivity = (RingSelectActivity)this.target;
+                int i = RingSelectActivity.DEFAULT_INDEX;
+                ringSelectActivity.onBackPressed();
+                return;
+            }
+        default: {
+                ViewControllerVast.OooO00o(((ViewControllerVast)this.target), view);
+                return;
+            }
+        }
+    }
+}

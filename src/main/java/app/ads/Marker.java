@@ -1,0 +1,6 @@
+package app.ads;
+
+/**
+ * Declares no members; types use it only as a tag.
+ */
+public interface Marker {}

@@ -1,0 +1,82 @@
+package app.ads;
+
+import app.database.GreenDaoManager;
+import app.provider.AlarmChangedEvent;
+import app.stat.EventReporter;
+import app.ads.crypto.StringDecoder;
+
+import android.widget.ImageView;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.fentavel.muse.pad.bit.MainActivity;
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
+import com.fentavel.muse.pad.bit.ui.activity.alarm.EditAlarmActivity;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+
+import io.bidmachine.media3.common.MediaMetadata;
+import io.bidmachine.media3.common.Player;
+import io.bidmachine.media3.common.SimpleBasePlayer;
+import io.bidmachine.media3.common.util.ListenerSet;
+
+import java.util.Objects;
+
+import app.event.EventBus;
+
+/**
+ * One class serves four callback interfaces. The method that runs decides what target must be, and
+ * a target of the wrong type fails with ClassCastException.
+ */
+public final class ObjectCallback implements Action0, ActivityResultCallback, SuccessContinuation, ListenerSet.Event {
+    public final Object target;
+
+    @Override
+    public final void call() {
+        // Used as Action0 only with a MainActivity target: it selects the home tab, reports the
+        // event, then hides the new badge if there is one.
+        MainActivity mainActivity = (MainActivity) this.target;
+        mainActivity.homeTab.setChecked(true);
+        EventReporter.reportEvent(StringDecoder.decode(-29081878149296L));
+        ImageView imageView = mainActivity.newBadge;
+        if (imageView != null) {
+            // 8 is View.GONE, so the badge also stops taking layout space.
+            imageView.setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        EditAlarmActivity mainActivity = (EditAlarmActivity) this.target;
+        Boolean bool = (Boolean) obj;
+        int i = EditAlarmActivity.defaultMode;
+        Objects.requireNonNull(mainActivity);
+        // Confirmed: delete a saved alarm, notify listeners and close the screen
+        if (bool) {
+            // An alarm without an id was never saved, so nothing is deleted or announced, but the
+            // screen still closes.
+            if (mainActivity.alarm.getId() != null) {
+                Objects.requireNonNull(GreenDaoManager.getInstance());
+                GreenDaoManager.session.getAlarmDao().delete(mainActivity.alarm);
+                EventBus.getDefault().post(new AlarmChangedEvent());
+            }
+            mainActivity.finish();
+        }
+    }
+
+    public ObjectCallback(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        SimpleBasePlayer.OooOOOO((MediaMetadata) this.target, (Player.Listener) obj);
+    }
+
+    @Override
+    public final Task then(Object obj) {
+        return ConfigFetchHandler.OooO0Oo((ConfigFetchHandler.FetchResponse) this.target, (ConfigContainer) obj);
+    }
+}

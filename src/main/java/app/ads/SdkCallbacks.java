@@ -1,0 +1,60 @@
+package app.ads;
+
+import android.content.Intent;
+import android.database.Cursor;
+
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+import com.fentavel.muse.pad.bit.App;
+import com.fentavel.muse.pad.bit.BroadcastRegisterCenter;
+import com.fentavel.muse.pad.bit.platform.full.FullMax;
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
+import com.fentavel.muse.pad.bit.ui.activity.news.BeatActivity;
+import com.fentavel.muse.pad.bit.uiutils.adad.Base10Activity;
+import com.github.dranorix.repository.beans.DownloadProgressEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+
+import java.util.LinkedHashMap;
+
+import app.event.EventBus;
+import app.download.LogSink;
+
+/**
+ * Each singleton is used through one of these interfaces. The instances hold no state, so any of
+ * them behaves the same.
+ */
+public final class SdkCallbacks implements Action0, AppLovinSdk.SdkInitializationListener, LogSink,
+        SQLiteEventStore.OooO00o_2 {
+
+    public static final SdkCallbacks instance1 = new SdkCallbacks();
+    public static final SdkCallbacks instance2 = new SdkCallbacks();
+    public static final SdkCallbacks instance3 = new SdkCallbacks();
+    public static final SdkCallbacks instance4 = new SdkCallbacks();
+
+    @Override
+    public final void call() {
+        int i = BroadcastRegisterCenter.ScreenStatusReceiver.defaultCode;
+        Intent intent = new Intent(App.getAppContext(), BeatActivity.class);
+        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required when starting from the
+        // application context rather than from an activity.
+        intent.setFlags(268435456);
+        Base10Activity.sendPendingLaunch(App.getAppContext(), intent);
+    }
+
+    @Override
+    public final void onDownloadProgress(String str, long j, long j2, boolean z) {
+        // Wraps each progress report in an event, so bus subscribers get it without holding the
+        // downloader.
+        EventBus.getDefault().post(new DownloadProgressEvent(str, j, j2, z));
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return SQLiteEventStore.Oooo0((Cursor) obj);
+    }
+
+    @Override
+    public final void onSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration) {
+        LinkedHashMap map = FullMax.adMap;
+    }
+}

@@ -1,0 +1,14 @@
+package app.ads5
+
+import app.ads.callback.AppSession
+
+class AdLoggerHolder {
+    /**
+     * The companion is named AdLogger, so Java callers write AdLoggerHolder.AdLogger.log().
+     */
+    companion object AdLogger {
+        fun log() {
+            AppSession.instance().logger
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.ads5
+
+import iab.ui.CacheStore
+
+/**
+ * Callback for incrementCounter that stores the day-0 first-times counter in cacheValue.
+ */
+object CacheValueSetter : (String) -> Unit {
+    override fun invoke(value: String) {
+        val cacheStore: CacheStore = CacheStore.instance()
+        cacheStore.cacheValue = value
+    }
+}

@@ -1,0 +1,13 @@
+package app.ads5
+
+import iab.ui.CacheStore
+
+/**
+ * Callback for incrementCounter that stores the interval-spacing counter in primaryCache.
+ */
+object PrimaryCacheSetter : (String) -> Unit {
+    override fun invoke(value: String) {
+        val cacheStore: CacheStore = CacheStore.instance()
+        cacheStore.primaryCache = value
+    }
+}

@@ -1,0 +1,13 @@
+package app.async;
+
+import android.media.MediaPlayer;
+
+public final class RingErrorListener implements MediaPlayer.OnErrorListener {
+    public static final RingErrorListener INSTANCE = new RingErrorListener();
+
+    @Override
+    public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+        // Returning false makes MediaPlayer also call the completion listener after an error.
+        return false;
+    }
+}

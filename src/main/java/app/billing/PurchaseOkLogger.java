@@ -1,0 +1,24 @@
+package app.billing;
+
+import android.content.Context;
+
+import com.fentavel.muse.pad.bit.App;
+import com.fentavel.muse.pad.bit.utils.AnalyticsHelper;
+
+import intrinsics.Preconditions;
+
+public final class PurchaseOkLogger implements Runnable {
+    public static final PurchaseOkLogger INSTANCE = new PurchaseOkLogger();
+
+    @Override
+    public final void run() {
+        // Sends the purchase_ok event. Any exception from getting the context or sending is
+        // swallowed, so run never throws.
+        try {
+            Context context = App.getAppContext();
+            Preconditions.checkNotNullExpressionValue(context, "getContext()");
+            AnalyticsHelper.EventSender.sendEvent(context, "purchase_ok", 4092);
+        } catch (Exception e) {
+        }
+    }
+}

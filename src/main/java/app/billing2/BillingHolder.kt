@@ -1,0 +1,10 @@
+package app.billing2
+
+import com.fentavel.muse.pad.bit.billing.BillingProcessor
+
+/**
+ * Shared slot for the processor. It is null until assigned, so readers must handle null.
+ */
+class BillingHolder {
+    var processor: BillingProcessor? = null
+}

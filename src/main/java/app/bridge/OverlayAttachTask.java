@@ -1,0 +1,26 @@
+package app.bridge;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.ironsource.adqualitysdk.sdk.bridge.il;
+
+public final class OverlayAttachTask extends il {
+    public RelativeLayout overlay;
+    public ViewGroup parent;
+    public View.OnLayoutChangeListener listener;
+
+    @Override
+    public final void ﻛ() {
+        this.parent.addView(this.overlay, new ViewGroup.LayoutParams(-1, -1));
+        this.parent.removeOnLayoutChangeListener(this.listener);
+        this.parent.addOnLayoutChangeListener(this.listener);
+    }
+
+    public OverlayAttachTask(ViewGroup viewGroup, RelativeLayout relativeLayout, View.OnLayoutChangeListener onLayoutChangeListener) {
+        this.parent = viewGroup;
+        this.overlay = relativeLayout;
+        this.listener = onLayoutChangeListener;
+    }
+}

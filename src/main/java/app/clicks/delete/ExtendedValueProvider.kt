@@ -1,0 +1,4 @@
+package app.clicks.delete
+
+interface ExtendedValueProvider : ValueProvider {
+}

@@ -1,0 +1,22 @@
+package app.clicks.delete;
+
+import android.view.View;
+
+import com.fentavel.muse.pad.bit.ui.activity.alarm.delete.AlarmDeleteDialog;
+
+/**
+ * Shared stateless listener that consumes clicks without acting; reuse instance instead of
+ * constructing new ones.
+ */
+public final class NoOpClickListener implements View.OnClickListener {
+  public static final NoOpClickListener instance;
+  static {
+    instance = new NoOpClickListener();
+  }
+
+
+  @Override
+  public final void onClick(View view) {
+    int marker = AlarmDeleteDialog.staticMarker;
+  }
+}

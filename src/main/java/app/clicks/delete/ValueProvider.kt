@@ -1,0 +1,5 @@
+package app.clicks.delete
+
+interface ValueProvider {
+    fun getValue(): Int
+}

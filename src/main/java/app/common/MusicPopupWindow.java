@@ -1,0 +1,177 @@
+package app.common;
+
+import app.ads.DispatchRunnable;
+import app.ads.callbacks.AdDisplayUtils;
+import app.ads.state.NativeAdState;
+import app.listener.DownloadEventReporter;
+import app.listeners.AlarmEditClickListener;
+import app.listeners.DeleteRecordClickListener;
+import app.listeners.RecordMenuClickListener;
+import app.listeners.ShareRecordClickListener;
+import app.skin.SkinManager;
+
+import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.applovin.impl.mediation.debugger.ui.testmode.OooO0o_2;
+import com.fentavel.muse.pad.bit.App;
+import com.fentavel.muse.pad.bit.R;
+import com.fentavel.muse.pad.bit.ui.common.BaseActivity;
+import com.fentavel.muse.pad.bit.ui.fragment.mymusic.beans.MyRecord;
+
+import java.io.File;
+
+/**
+ * Full-screen popup menu for one record, with a native ad slot.
+ */
+public final class MusicPopupWindow extends PopupWindow {
+    public static final int defaultFlag = 0;
+    public Activity activity;
+    public View animatedView;
+    public NativeAdState adLayout;
+    public ImageView backgroundImage;
+    public View bottomView;
+    public View anchorView;
+    public View firstButton;
+    public View secondButton;
+    public View thirdButton;
+    public View fourthButton;
+    public View fifthButton;
+    public File cacheFile;
+    public MyRecord record;
+    public TextView subtitleView;
+    public TextView titleView;
+    public View contentView;
+
+    public final void applySkin() {
+        ImageView imageView = this.backgroundImage;
+        if (imageView != null) {
+            Drawable mipmapDrawable = SkinManager.getInstance().getMipmapDrawable("skin_popup_bg_6", null);
+            if (mipmapDrawable == null) {
+                // 8 is View.GONE and 0 is View.VISIBLE. The image hides when the skin has no popup
+                // background.
+                this.backgroundImage.setVisibility(8);
+            } else {
+                this.backgroundImage.setVisibility(0);
+                this.backgroundImage.setBackground(mipmapDrawable);
+            }
+        }
+    }
+
+    public MusicPopupWindow(Activity activity) {
+        // Lets the full-screen popup extend beyond the screen bounds.
+        setClippingEnabled(false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.layout_record_more_menu_popup, null);
+        this.contentView = view;
+        this.activity = activity;
+        this.titleView = (TextView) view.findViewById(R.id.item_title);
+        this.subtitleView = (TextView) this.contentView.findViewById(R.id.item_subtitle);
+        this.firstButton = this.contentView.findViewById(R.id.rename_button);
+        this.secondButton = this.contentView.findViewById(R.id.delete_button);
+        this.thirdButton = this.contentView.findViewById(R.id.share_button);
+        this.fifthButton = this.contentView.findViewById(R.id.alarm_button);
+        this.fourthButton = this.contentView.findViewById(R.id.share_other_button);
+        this.anchorView = this.contentView.findViewById(R.id.ll_anchor);
+        this.bottomView = this.contentView.findViewById(R.id.ll_button_ad);
+        // post runs the task later on the UI thread, after the current construction finishes.
+        this.anchorView.post(new DispatchRunnable(this, 2));
+        this.animatedView = this.contentView.findViewById(R.id.background);
+        DownloadEventReporter.bindTouchListener(this.firstButton);
+        DownloadEventReporter.bindTouchListener(this.secondButton);
+        DownloadEventReporter.bindTouchListener(this.thirdButton);
+        DownloadEventReporter.bindTouchListener(this.fourthButton);
+        this.firstButton.setOnClickListener(new OooO0o_2(this, 2));
+        this.secondButton.setOnClickListener(new DeleteRecordClickListener(this, activity));
+        this.thirdButton.setOnClickListener(new ShareRecordClickListener(this, activity));
+        this.fourthButton.setOnClickListener(new RecordMenuClickListener(this, activity));
+        this.fifthButton.setOnClickListener(new AlarmEditClickListener(this, activity));
+        setOutsideTouchable(true);
+        // A touch released above the panel closes the popup.
+        contentView.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public final boolean onTouch(View view, MotionEvent motionEvent) {
+                // Action 1 is ACTION_UP. Only a release above the background closes the popup, and
+                // every touch is consumed.
+                int top = MusicPopupWindow.this.contentView.findViewById(R.id.background).getTop();
+                int y = (int) motionEvent.getY();
+                if (motionEvent.getAction() == 1 && y < top) {
+                    MusicPopupWindow.this.dismiss();
+                }
+                return true;
+            }
+        });
+        setContentView(this.contentView);
+        // -1 is MATCH_PARENT, so the popup covers the whole window.
+        setHeight(-1);
+        setWidth(-1);
+        setFocusable(true);
+        // The ARGB color 0x66000000 is black at alpha 102 of 255, which dims what is behind the
+        // popup.
+        setBackgroundDrawable(new ColorDrawable(1711276032));
+        this.adLayout = new NativeAdState();
+        this.adLayout.attachLayout((RelativeLayout) this.contentView.findViewById(R.id.ad_content_container));
+        AdDisplayUtils.showNativeAd(this.activity, this.adLayout, null);
+        this.backgroundImage = (ImageView) this.contentView.findViewById(R.id.iv_background);
+        applySkin();
+    }
+
+    @Override
+    public void dismiss() {
+        // The ad is released at once, before the exit animation runs.
+        AdDisplayUtils.releaseNativeAd(this.adLayout);
+        if (this.animatedView != null) {
+            Animation loadAnimation = AnimationUtils.loadAnimation(this.activity, R.anim.popup_outdown);
+            loadAnimation.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public final void onAnimationRepeat(Animation animation) {
+                }
+
+                @Override
+                public final void onAnimationStart(Animation animation) {
+                }
+
+                @Override
+                public final void onAnimationEnd(Animation animation) {
+                    // The real dismiss runs only after the exit animation ends. Calling super
+                    // avoids re-entering this override.
+                    MusicPopupWindow.super.dismiss();
+                    Activity owner = MusicPopupWindow.this.activity;
+                    if (owner instanceof BaseActivity) {
+                        ((BaseActivity) owner).hideSystemUi();
+                    }
+                }
+            });
+            this.animatedView.startAnimation(loadAnimation);
+        } else {
+            super.dismiss();
+            Activity owner = this.activity;
+            if (owner instanceof BaseActivity) {
+                ((BaseActivity) owner).hideSystemUi();
+            }
+        }
+    }
+
+    @Override
+    public void showAtLocation(View view, int i, int i2, int i3) {
+        super.showAtLocation(view, i, i2, i3);
+        View animated = this.animatedView;
+        if (animated != null) {
+            this.animatedView.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.popup_inup));
+        }
+        // In variant three the ad shown by the constructor is released as soon as the popup
+        // appears.
+        if (App.isAbVariantThree()) {
+            AdDisplayUtils.releaseNativeAd(this.adLayout);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+import app.ads.Resource;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.io.IOException;
+
+public interface ResourceDecoder<T, Z> {
+    boolean handles(@NonNull T t, @NonNull EncodeOptions options) throws IOException;
+
+    /**
+     * May return null, so callers must check the result before using it.
+     */
+    @Nullable
+    Resource<Z> decode(@NonNull T t, int width, int height, @NonNull EncodeOptions options) throws IOException;
+}

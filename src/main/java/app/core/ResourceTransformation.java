@@ -1,0 +1,15 @@
+package app.core;
+
+import app.ads.Resource;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Extends CacheKey so each transformation contributes to the cache key of its output.
+ */
+public interface ResourceTransformation<T> extends CacheKey {
+    @NonNull
+    Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource, int width, int height);
+}

@@ -1,0 +1,42 @@
+package app.dispatch;
+
+import app.core.EncodeOptions;
+import app.core.Encoder;
+
+import app.ads.Resource;
+
+import app.callbacks.ByteBufferFiles;
+
+import app.encoding.ResourceEncoder;
+
+import android.util.Log;
+
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+import com.bumptech.glide.load.EncodeStrategy;
+
+import java.io.File;
+import java.io.IOException;
+
+public final class WebpEncoder implements Encoder, ResourceEncoder {
+    @Override
+    public boolean encode(Object obj, File file, EncodeOptions encodeOptions) {
+        boolean success;
+        WebpDrawable webpDrawable = (WebpDrawable) ((Resource) obj).get();
+        try {
+            ByteBufferFiles.writeToFile(webpDrawable.OooO0o0.OooO0O0.OooO00o.OooO00o.asReadOnlyBuffer(), file);
+            success = true;
+        } catch (IOException e) {
+            if (Log.isLoggable("WebpEncoder", 5)) {
+                Log.w("WebpEncoder", "Failed to encode WebP drawable data", e);
+            }
+            success = false;
+        }
+        return success;
+    }
+
+    @Override
+    public EncodeStrategy getEncodeStrategy(EncodeOptions encodeOptions) {
+        // SOURCE matches encode writing the original bytes rather than a re-encoded image.
+        return EncodeStrategy.SOURCE;
+    }
+}

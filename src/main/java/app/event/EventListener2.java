@@ -1,0 +1,8 @@
+package app.event;
+
+/**
+ * Called on an EventBus pool thread, not on the thread that posted.
+ */
+public abstract class EventListener2 {
+    public abstract void onEvent(BaseEvent event);
+}

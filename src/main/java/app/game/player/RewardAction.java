@@ -1,0 +1,23 @@
+package app.game.player;
+
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action1;
+import com.fentavel.muse.pad.bit.ui.activity.game.GameRewardActivity;
+import com.fentavel.muse.pad.bit.ui.fragment.game.GameFragment2;
+
+public final class RewardAction implements Action1 {
+    public final GameFragment2 fragment;
+
+    public RewardAction(GameFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void call(Object o) {
+        // pendingReload stops the reward screen from opening twice. It is set before starting and
+        // never cleared here. The argument must be an Integer.
+        if (!fragment.pendingReload) {
+            fragment.pendingReload = true;
+            GameRewardActivity.startRewardActivity(fragment.getActivity(), (Integer) o, true, false, 0);
+        }
+    }
+}

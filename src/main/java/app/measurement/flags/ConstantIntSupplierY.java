@@ -1,0 +1,16 @@
+package app.measurement.flags;
+
+import com.google.android.gms.internal.measurement.zzlc;
+import com.google.android.gms.measurement.internal.zzdz;
+import com.google.android.gms.measurement.internal.zzea;
+
+public final class ConstantIntSupplierY implements IntSupplier {
+  public static final IntSupplier INSTANCE = new ConstantIntSupplierY();
+
+  @Override
+  public final Object get() {
+    // Returns zzlc.zzy cast to int. The zzdzVar local is never read.
+    zzdz<Long> zzdzVar = zzea.zza;
+    return (int) zzlc.zzy();
+  }
+}

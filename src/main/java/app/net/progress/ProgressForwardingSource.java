@@ -1,0 +1,31 @@
+package app.net.progress;
+
+import androidx.annotation.NonNull;
+
+import java.io.IOException;
+
+import o0O0000O.OooOO0O_2;
+import o0O0000O.Oooo000_2;
+import o0O0000O.o000OOo_2;
+
+public final class ProgressForwardingSource extends Oooo000_2 {
+    public final ProgressResponseBody body;
+    public long bytesRead = 0L;
+
+    public ProgressForwardingSource(ProgressResponseBody body, o000OOo_2 delegate) {
+        super(delegate);
+        this.body = body;
+    }
+
+    // Reports the cumulative byte count to the listener after every read
+    @Override
+    public final long read(@NonNull OooOO0O_2 sink, long byteCount) throws IOException {
+        long read = OooOO0O.read(sink, byteCount);
+        // The end-of-stream -1 adds nothing, so bytesRead is always the total delivered.
+        bytesRead += read != -1L ? read : 0L;
+        // Fires on every read, including the final one with done set to true. contentLength is
+        // queried each time.
+        body.progressListener.onProgress(body.url, bytesRead, body.responseBody.contentLength(), read == -1L);
+        return read;
+    }
+}

@@ -1,0 +1,49 @@
+package app.network;
+
+import app.core.util.SingleArgCallback;
+
+import java.io.IOException;
+
+import http.HttpCall;
+import http.HttpCallback;
+import http.HttpResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Same behaviour as OkHttpCallback. A null callback drops its outcome, and an unsuccessful
+ * response goes to errorCallback.
+ */
+public  final  class   ByteStreamCallback   implements  HttpCallback  {
+
+    public final SingleArgCallback errorCallback;
+    public final SingleArgCallback successCallback;
+
+    public ByteStreamCallback(SingleArgCallback errorCallback, SingleArgCallback successCallback) {
+        this.errorCallback = errorCallback;
+        this.successCallback = successCallback;
+    }
+
+
+    @Override
+    public void onFailure(@NotNull HttpCall call, @NotNull IOException e) {
+        if (errorCallback != null) {
+            errorCallback.call(e);
+        }
+    }
+
+    @Override
+    public void onResponse(@NotNull HttpCall call, @NotNull HttpResponse response) throws IOException {
+        if (response.isSuccessful()) {
+            if (successCallback != null) {
+                // The body stream is handed over unclosed, so the callback must close it.
+                successCallback.call(response.body.byteStream());
+            }
+        } else {
+            if (errorCallback != null) {
+                errorCallback.call(new Exception(response.message));
+            }
+        }
+    }
+
+}

@@ -1,0 +1,155 @@
+package app.news;
+
+import android.text.TextUtils;
+
+import com.applovin.impl.o0O00o0_2;
+import com.applovin.impl.oo00oO_2;
+import com.fentavel.muse.pad.bit.statistics.beans.NewsAdapterBeans;
+import com.fentavel.muse.pad.bit.utils.AdConfig2;
+import com.fentavel.muse.pad.bit.utils.SharedPrefs;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import o00Oo0o.o000oOoO_2;
+
+import o00OoOO.Oooo000_2;
+import o00OoOO.o00Ooo_2;
+import o00OoOO.oo000o_2;
+
+import o00Ooo00.OooO0o_2;
+
+import app.function.OooOO0_2;
+
+/**
+ * All news state is one JSON list in SharedPrefs. Each method parses it again, and a parse failure
+ * clears the cache to an empty string.
+ */
+public final class NewsCache {
+    private static final String KEY_NEWS_CACHE = "key_news_result";
+    private static final String KEY_UPDATE_TIME = "key_time_update_news";
+
+    /**
+     * Returns true when at least one cached item is still unread. A missing or empty cache returns
+     * false.
+     */
+    public static boolean hasUnreadNews() {
+        String str = SharedPrefs.getInstance().getString(KEY_NEWS_CACHE, "");
+        if (TextUtils.isEmpty(str)) {
+            return false;
+        }
+        Gson gson = new Gson();
+        try {
+            for (NewsAdapterBeans newsAdapterBeans : (List<NewsAdapterBeans>) (List) gson.fromJson(str, new TypeToken<List<NewsAdapterBeans>>() {
+            }.getType())) {
+                if (!newsAdapterBeans.isHasRead()) {
+                    return true;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            // Clearing an unreadable cache keeps later calls from failing on the same string.
+            SharedPrefs.getInstance().putString(KEY_NEWS_CACHE, "");
+        }
+        return false;
+    }
+
+    /**
+     * Returns the first unread item without changing the cache. Returns null when nothing is
+     * unread, the cache is empty, or it cannot be parsed.
+     */
+    public static NewsAdapterBeans peekUnreadNews() {
+        String str = SharedPrefs.getInstance().getString(KEY_NEWS_CACHE, "");
+        if (TextUtils.isEmpty(str)) {
+            return null;
+        }
+        Gson gson = new Gson();
+        NewsAdapterBeans newsAdapterBeans = null;
+        try {
+            for (NewsAdapterBeans newsAdapterBeans2 : (List<NewsAdapterBeans>) (List) gson.fromJson(str, new TypeToken<List<NewsAdapterBeans>>() {
+            }.getType())) {
+                if (!newsAdapterBeans2.isHasRead()) {
+                    newsAdapterBeans = newsAdapterBeans2;
+                    break;
+                }
+            }
+            return newsAdapterBeans;
+        } catch (Exception e) {
+            e.printStackTrace();
+            SharedPrefs.getInstance().putString(KEY_NEWS_CACHE, "");
+            return newsAdapterBeans;
+        }
+    }
+
+    // Marks the first unread item as read and stores the updated list.
+    public static NewsAdapterBeans popUnreadNews() {
+        String str = SharedPrefs.getInstance().getString(KEY_NEWS_CACHE, "");
+        if (TextUtils.isEmpty(str)) {
+            return null;
+        }
+        Gson gson = new Gson();
+        NewsAdapterBeans newsAdapterBeans = null;
+        try {
+            List list = (List) gson.fromJson(str, new TypeToken<List<NewsAdapterBeans>>() {
+            }.getType());
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                NewsAdapterBeans newsAdapterBeans2 = (NewsAdapterBeans) it.next();
+                if (!newsAdapterBeans2.isHasRead()) {
+                    newsAdapterBeans = newsAdapterBeans2;
+                    newsAdapterBeans2.setHasRead(true);
+                    break;
+                }
+            }
+            // The list is written back even when no unread item was found.
+            SharedPrefs.getInstance().putString(KEY_NEWS_CACHE, gson.toJson(list));
+            return newsAdapterBeans;
+        } catch (Exception e) {
+            e.printStackTrace();
+            SharedPrefs.getInstance().putString(KEY_NEWS_CACHE, "");
+            return newsAdapterBeans;
+        }
+    }
+
+    // Uses the cached list while it is younger than 12 hours, otherwise requests a new one.
+    public static o000oOoO_2<List<NewsAdapterBeans>> getNewsList() {
+        o000oOoO_2 just;
+        long j = SharedPrefs.getInstance().getLong(KEY_UPDATE_TIME, 0L);
+        ArrayList arrayList = new ArrayList<>();
+        o00Ooo_2 just2 = new o00Ooo_2<>(arrayList);
+        String string = SharedPrefs.getInstance().getString(KEY_NEWS_CACHE, null);
+        // Data is stale after 12 hours since the stored update time. A missing time reads as 0, so
+        // it always counts as stale. An empty cache also forces a request.
+        if (System.currentTimeMillis() - j > TimeUnit.HOURS.toMillis(12L) || TextUtils.isEmpty(string)) {
+            // With no URL configured, the wrapper around the empty list is returned instead of a
+            // request.
+            if (TextUtils.isEmpty(AdConfig2.url)) {
+                return just2;
+            }
+            o0O00o0_2 newsRequest = o0O00o0_2.OooO0oO;
+            o000oOoO_2 fetched = new Oooo000_2<>(newsRequest).OooO0o(OooO0o_2.OooO0O0).OooO0OO(o00Oo0o0.o00Ooo_2.OooO00o());
+            oo00oO_2 fetchedParser = oo00oO_2.OooO0o;
+            just = new oo000o_2<>(fetched, fetchedParser);
+        } else {
+            // TextUtils.isEmpty already rejected null on this path, so this check never fires
+            // here.
+            Objects.requireNonNull(string, "item is null");
+            o000oOoO_2 cached = new o00Ooo_2<>(string).OooO0o(OooO0o_2.OooO0O0).OooO0OO(o00Oo0o0.o00Ooo_2.OooO00o());
+            OooOO0_2 cachedParser = new OooOO0_2() {
+                @Override
+                public final Object apply(Object obj) throws Throwable {
+                    String str = (String) obj;
+                    // Same Gson parse as the other methods, applied to the cached string.
+                    return (List) new Gson().fromJson(str, new NewsListTypeToken().getType());
+                }
+            };
+            just = new oo000o_2<>(cached, cachedParser);
+        }
+        return just;
+    }
+}

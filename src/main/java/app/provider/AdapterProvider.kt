@@ -1,0 +1,5 @@
+package app.provider
+
+interface AdapterProvider {
+    fun getAdapter(): AppInfo
+}

@@ -1,0 +1,7 @@
+package app.provider
+
+import app.placeholder.Placeholder
+
+interface ConfigProvider {
+    fun getConfig(): Placeholder
+}

@@ -1,0 +1,5 @@
+package app.provider
+
+interface ResultProvider {
+    fun getResult(): QueryResult
+}

@@ -1,0 +1,33 @@
+package app.request;
+
+import com.fentavel.muse.pad.bit.statistics.Xdgat;
+import com.fentavel.muse.pad.bit.statistics.api.StatManager;
+import com.fentavel.muse.pad.bit.statistics.utils.AdsRequest;
+import com.fentavel.muse.pad.bit.statistics.utils.L;
+import com.explorestack.protobuf.DescriptorProtos;
+
+import app.ads.crypto.SizeFormatter;
+
+public final class AdHelper {
+
+  /**
+   * An out-of-range index throws from the list lookup.
+   */
+  public static Object getMessageType(int index) {
+    return DescriptorProtos.getDescriptor().getMessageTypes().get(index);
+  }
+
+  /**
+   * Logs the formatted size first, so it is recorded even if loading throws.
+   */
+  public static void logAndLoadAd(long size, Xdgat adsLoader, AdsRequest adsRequest) {
+    L.log(SizeFormatter.formatSize(size));
+    // 加载广告
+    adsLoader.loadads(adsRequest);
+  }
+
+  public static boolean isAdDebugEnabled() {
+    return StatManager.getInstance().getStatisticsApi().isAdDebug();
+  }
+
+}

@@ -1,0 +1,31 @@
+package app.skin.attr;
+
+import java.util.Objects;
+
+import app.effect.LightEffectUtils;
+
+import app.task.worker.RingAnimation;
+
+public final class BackgroundRunner implements Runnable {
+    public final LightEffectUtils host;
+    public final int priority;
+
+    @Override
+    public final void run() {
+        LightEffectUtils host = this.host;
+        int priority = this.priority;
+        Objects.requireNonNull(host);
+        try {
+            RingAnimation animation = new RingAnimation(host, priority, host.params);
+            animation.play();
+        } catch (InterruptedException ignored) {
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public BackgroundRunner(LightEffectUtils host, int priority) {
+        this.host = host;
+        this.priority = priority;
+    }
+}

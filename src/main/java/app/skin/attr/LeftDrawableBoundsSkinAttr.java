@@ -1,0 +1,113 @@
+package app.skin.attr;
+
+import app.skin.base.SkinAttr;
+
+import app.skin.SkinManager;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Replaces the left compound drawable of a TextView and sizes it to its minimum bounds before
+ * setting it.
+ */
+public final class LeftDrawableBoundsSkinAttr extends SkinAttr {
+    public LeftDrawableBoundsSkinAttr(Context context) {
+        super(context);
+    }
+
+    @Override
+    public final void apply(View view) {
+        if (!(view instanceof TextView)) {
+            return;
+        }
+        TextView textView = (TextView) view;
+        Drawable[] drawables = textView.getCompoundDrawables();
+        //drawable 0-left 1-top 2-right 3-bottom
+        if ("drawable".equals(typeName)) {
+            boolean needSkin = !SkinManager.getInstance().isDefaultSkin;
+            if (needSkin) {
+                // When the skin has no drawable under resName, the current left drawable is kept.
+                Drawable drawable = SkinManager.getInstance().getDrawable(resName, null);
+                if (drawable != null) {
+                    drawables[0] = drawable;
+                    // Bounds must be set before setCompoundDrawables, which uses them as they are.
+                    // Without this, a new drawable has empty bounds.
+                    drawables[0].setBounds(0, 0, drawables[0].getMinimumWidth(), drawables[0].getMinimumHeight());
+                    textView.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
+                }
+            } else {
+                applyResourceDrawable(textView);
+            }
+        } else if ("mipmap".equals(typeName)) {
+            boolean needSkin = !SkinManager.getInstance().isDefaultSkin;
+            if (needSkin) {
+                Drawable mipmap = SkinManager.getInstance().getMipmapDrawable(resName, null);
+                if (mipmap != null) {
+                    drawables[0] = mipmap;
+                    drawables[0].setBounds(0, 0, drawables[0].getMinimumWidth(), drawables[0].getMinimumHeight());
+                    textView.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
+                }
+            } else {
+                applyResourceDrawable(textView);
+            }
+        } else if ("color".equals(typeName)) {
+            boolean needSkin = !SkinManager.getInstance().isDefaultSkin;
+            if (needSkin) {
+                // The skin color under resName wins, and the app's own color is only the fallback.
+                // A failed app lookup falls back to 0.
+                int color = 0;
+                if ("color".equals(valueName)) {
+                    try {
+                        color = context.getResources().getColor(attrType);
+                    } catch (Resources.NotFoundException e) {
+                        e.printStackTrace();
+                    }
+                }
+                int newColor = SkinManager.getInstance().getColor(resName, color);
+                // A ColorDrawable has a minimum size of 0, giving 0 by 0 bounds.
+                drawables[0] = new ColorDrawable(newColor);
+                drawables[0].setBounds(0, 0, drawables[0].getMinimumWidth(), drawables[0].getMinimumHeight());
+                textView.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
+            } else {
+                applyResourceDrawable(textView);
+            }
+        }
+    }
+
+    /**
+     * Rebuilds the left drawable from the app resource attrType according to valueName. Only
+     * color, drawable and mipmap value names change the view.
+     */
+    public final void applyResourceDrawable(TextView textView) {
+        Drawable[] drawables = textView.getCompoundDrawables();
+        if ("color".equals(valueName)) {
+            int color = 0;
+            try {
+                color = context.getResources().getColor(attrType);
+            } catch (Resources.NotFoundException e) {
+                e.printStackTrace();
+            }
+            drawables[0] = new ColorDrawable(color);
+            drawables[0].setBounds(0, 0, drawables[0].getMinimumWidth(), drawables[0].getMinimumHeight());
+            textView.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
+        } else if ("drawable".equals(valueName) || "mipmap".equals(valueName)) {
+            Drawable drawable = null;
+            try {
+                // A missing resource is only logged, and the current drawable is kept.
+                drawable = context.getDrawable(attrType);
+            } catch (Resources.NotFoundException e) {
+                e.printStackTrace();
+            }
+            if (drawable != null) {
+                drawables[0] = drawable;
+                drawables[0].setBounds(0, 0, drawables[0].getMinimumWidth(), drawables[0].getMinimumHeight());
+                textView.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.stat;
+
+import android.app.Activity;
+
+public interface ActivityCallback {
+    void onActivityAvailable(Activity activity);
+}

@@ -1,0 +1,15 @@
+package app.support;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.OooO0OO_2;
+
+/**
+ * AbstractComponentRegistrar implements this by ignoring both arguments.
+ */
+@Deprecated
+public interface ComponentRegistrar {
+    void registerComponents(@NonNull Context context, @NonNull OooO0OO_2 registry);
+}

@@ -1,0 +1,104 @@
+package app.support;
+
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.View;
+
+import app.database.GreenDaoManager;
+import app.function.ThrowingFunction;
+import app.sync.SongRepository;
+
+import com.fentavel.muse.pad.bit.greendao.Game;
+import com.fentavel.muse.pad.bit.greendao.GameDao;
+import com.fentavel.muse.pad.bit.ui.activity.padactivity.PadActivity;
+import com.fentavel.muse.pad.bit.utils.SharedPrefs;
+import com.github.dranorix.repository.beans.ResponseResults;
+
+import io.bidmachine.media3.common.Player;
+import io.bidmachine.media3.common.SimpleBasePlayer;
+import io.bidmachine.media3.common.util.ListenerSet;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import net.pubnative.lite.sdk.TopicManager;
+import net.pubnative.lite.sdk.provider.TopicProvider;
+
+import app.effect.ItemBindListener;
+
+import app.dao.DaoQueryBuilder;
+
+/**
+ * Every method casts target to the type its interface needs, so a mismatched target throws
+ * ClassCastException.
+ */
+public final class GameSyncCallback implements ThrowingFunction, ItemBindListener, ListenerSet.Event, TopicProvider.Callback {
+
+    public final Object target;
+
+    public GameSyncCallback(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public final void onResult(List list) {
+        TopicManager.OooO00o((TopicManager) target, (List) list);
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        SimpleBasePlayer.Oooo((SimpleBasePlayer.State) target, (Player.Listener) obj);
+    }
+
+    @Override
+    public final void onBindItem(int i, View view, Drawable drawable) {
+        PadActivity padActivity = (PadActivity) target;
+        // Item positions start at 1 but effect slots start at 0, so item 1 maps to slot 0.
+        int i2 = i - 1;
+        padActivity.lightEffectUtils.setView(i2, view);
+        padActivity.lightEffectUtils.setDrawable(i2, drawable);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        SongRepository songRepository = (SongRepository) this.target;
+        ResponseResults response = (ResponseResults) obj;
+        Objects.requireNonNull(songRepository);
+        List arrayList = null;
+        if (response.getStatus() == 200) {
+            arrayList = new ArrayList();
+            for (Game game : (List<Game>) response.data) {
+                Objects.requireNonNull(GreenDaoManager.getInstance());
+                DaoQueryBuilder<Game> queryBuilder = GreenDaoManager.session.getGameDao().queryBuilder();
+                queryBuilder.where(GameDao.Properties.ItemId.eq(game.getItemId()));
+                Game unique = queryBuilder.unique();
+                if (unique != null) {
+                    unique.setAudioUrl(game.getAudioUrl());
+                    unique.setSort(game.getSort());
+                    unique.setCover(game.getCover());
+                    unique.setSongName(game.getSongName());
+                    unique.setLessonUrl(game.getLessonUrl());
+                    unique.setInterval(game.getInterval());
+                    // The lesson is cleared when the stored upload time differs from the server's,
+                    // or when it is empty and the item is not 4240.
+                    if ((unique.getItemId().longValue() != 4240 && TextUtils.isEmpty(unique.getUploadTime())) || !unique.getUploadTime().equals(game.getUploadTime())) {
+                        unique.setLesson("");
+                    }
+                    unique.setUploadTime(game.getUploadTime());
+                    // The stored row is swapped in, so the write below keeps fields not copied
+                    // above.
+                    game = unique;
+                }
+                arrayList.add(game);
+                Objects.requireNonNull(GreenDaoManager.getInstance());
+                GreenDaoManager.session.getGameDao().insertOrReplace(game);
+            }
+            Collections.sort(arrayList, new SongRepository.GameSortComparator());
+            // The sync time is recorded only after a status 200 response.
+            SharedPrefs.getInstance().putLong("key_get_game_time_48", System.currentTimeMillis());
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,213 @@
+package app.sync;
+
+import app.api.SongApi;
+import app.database.GreenDaoManager;
+import app.festival.AppInfoUtil;
+import app.support.GameSyncCallback;
+import app.support.MainPadSync;
+import app.support.NewSongSync;
+import app.telemetry.AesCrypto;
+
+import com.common.core.utils.DesUtils;
+import com.fentavel.muse.pad.bit.App;
+import com.fentavel.muse.pad.bit.greendao.Category;
+import com.fentavel.muse.pad.bit.greendao.CategoryDao;
+import com.fentavel.muse.pad.bit.greendao.Game;
+import com.fentavel.muse.pad.bit.greendao.GameDao;
+import com.fentavel.muse.pad.bit.greendao.NewSong;
+import com.fentavel.muse.pad.bit.repository.beans.BodyGetGames;
+import com.fentavel.muse.pad.bit.repository.beans.BodyGetSong;
+import com.fentavel.muse.pad.bit.statistics.utils.AppConfig;
+import com.fentavel.muse.pad.bit.statistics.utils.UserManager;
+import com.fentavel.muse.pad.bit.utils.SharedPrefs;
+
+import io.reactivex.rxjava3.annotations.NonNull;
+
+import java.util.Comparator;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import o00Oo0o.o000oOoO_2;
+import o00Oo0o.o00O0O_2;
+import o00Oo0o.o0OoOo0_2;
+
+import o00Oo0o0.o00Ooo_2;
+
+import o00OoOO.Oooo000_2;
+import o00OoOO.oo000o_2;
+
+import o00Ooo00.OooO0o_2;
+
+import o0ooOoOO.Oooo0_2;
+
+/**
+ * Each fetch chooses between the server and the local database based on when that list was last
+ * stored. The 8-hour window is 28,800,000 ms.
+ */
+public final class SongRepository {
+    public final o000oOoO_2<List<Category>> fetchCategories() {
+        String baseUrl = DesUtils.decrypt("42E9EAFFDB1A6FFF581C51C84B1817A38B72514D0A2E07AF2D99DF1A436749B543B7654F8BC2A82EF65964CAF4C40C996D1BAF7151CC442F06F2C57FFDEFD233");
+
+        String channel = AppInfoUtil.getChannel(App.getAppContext());
+        int versionCode = AppInfoUtil.getVersionCode(App.getAppContext());
+        String appId = AppInfoUtil.getAppId(App.getAppContext());
+        String buyUserChannel = AesCrypto.encrypt(UserManager.getInstance().getBuyUserChannel());
+        long elapsedDays = AppConfig.getElapsedDays();
+
+        int buyUser = UserManager.getInstance().isProUser() ? 1 : 0;
+        // Pro and non-pro users keep separate timestamps, so a status change does not reuse the
+        // other group's freshness. A missing key reads as 0, and then the difference is the whole
+        // epoch time, so the first run always syncs. If the device clock moves back before
+        // updateTime, the difference is negative and no sync happens until 8 hours past
+        // updateTime.
+        long updateTime = SharedPrefs.getInstance().getLong(buyUser == 1 ? "KEY_UPDATE_MAIN_SONG_TIME_BUY" : "KEY_UPDATE_MAIN_SONG_TIME", 0L);
+
+        // reload from the server once the stored data is 8 hours old, else read the local database
+        boolean needSync = System.currentTimeMillis() - updateTime >= TimeUnit.HOURS.toMillis(8L);
+        // Defaults to 0 when the preference is unset. The value is only forwarded in the request
+        // body.
+        int useTestBody = SharedPrefs.getInstance().getInt("key_use_test_song", 0);
+
+        if (needSync) {
+            // MainPadSync receives the previous updateTime and the buyUser flag used for this
+            // request.
+            return new oo000o_2<>(SongApi.ApiClient.getMainSongs(
+                    baseUrl,
+                    new BodyGetSong(
+                            buyUser,
+                            channel,
+                            versionCode,
+                            appId,
+                            buyUserChannel,
+                            elapsedDays,
+                            useTestBody
+                    ))
+                    .OooO0o(OooO0o_2.OooO0O0)
+                    .OooO0OO(o00Ooo_2.OooO00o()),
+                    new MainPadSync(this, updateTime, buyUser));
+        } else {
+            return new Oooo000_2<>(new CategorySource());
+        }
+    }
+
+    public final o000oOoO_2<List<Game>> fetchGames() {
+        String baseUrl = DesUtils.decrypt("42E9EAFFDB1A6FFF581C51C84B1817A38B72514D0A2E07AF2D99DF1A436749B5479FF2A9E7BC04BA7ED138482000F2AA829E9269060BEA87C6E36A575C2B7304");
+
+        String channel = AppInfoUtil.getChannel(App.getAppContext());
+        int versionCode = AppInfoUtil.getVersionCode(App.getAppContext());
+        String appId = AppInfoUtil.getAppId(App.getAppContext());
+        String buyUserChannel = AesCrypto.encrypt(UserManager.getInstance().getBuyUserChannel());
+        long elapsedDays = AppConfig.getElapsedDays();
+
+        // Unlike songs, the game timestamp has one key shared by pro and non-pro users.
+        long updateTime = SharedPrefs.getInstance().getLong("key_get_game_time_48", 0L);
+        // reload from the server once the stored data is 8 hours old, else read the local database
+        boolean needSync = System.currentTimeMillis() - updateTime >= TimeUnit.HOURS.toMillis(8L);
+
+        if (needSync) {
+            // The body ends with the constants 1 and 501088, passed as is on every game request.
+            return new oo000o_2<>(SongApi.ApiClient.getGames(
+                    baseUrl,
+                    new BodyGetGames(
+                            508L,
+                            2,
+                            channel,
+                            versionCode,
+                            appId,
+                            buyUserChannel,
+                            elapsedDays,
+                            1,
+                            501088
+                    ))
+                    .OooO0o(OooO0o_2.OooO0O0)
+                    .OooO0OO(o00Ooo_2.OooO00o()),
+                    new GameSyncCallback(this));
+        } else {
+            return new Oooo000_2<>(new GameSource());
+        }
+    }
+
+    public final o000oOoO_2<List<NewSong>> fetchNewSongs() {
+        String baseUrl = DesUtils.decrypt("42E9EAFFDB1A6FFF581C51C84B1817A38B72514D0A2E07AF2D99DF1A436749B543B7654F8BC2A82EF65964CAF4C40C990D1FCFD12F169CA9D4344DB7D4240439");
+
+        String channel = AppInfoUtil.getChannel(App.getAppContext());
+        int versionCode = AppInfoUtil.getVersionCode(App.getAppContext());
+        String appId = AppInfoUtil.getAppId(App.getAppContext());
+        String buyUserChannel = AesCrypto.encrypt(UserManager.getInstance().getBuyUserChannel());
+        long elapsedDays = AppConfig.getElapsedDays();
+
+        int buyUser = UserManager.getInstance().isProUser() ? 1 : 0;
+        // New songs use their own pair of keys, separate from the main song timestamps, so each
+        // list expires independently.
+        long updateTime = SharedPrefs.getInstance().getLong(buyUser == 1 ? "KEY_UPDATE_NEW_SONG_TIME_BUY" : "KEY_UPDATE_NEW_SONG_TIME", 0L);
+
+        // reload from the server once the stored data is 8 hours old, else read the local database
+        boolean needSync = System.currentTimeMillis() - updateTime >= TimeUnit.HOURS.toMillis(8L);
+        int useTestBody = SharedPrefs.getInstance().getInt("key_use_test_song", 0);
+        if (needSync) {
+            return new oo000o_2<>(SongApi.ApiClient.getNewSongs(
+                    baseUrl,
+                    new BodyGetSong(buyUser,
+                            channel,
+                            versionCode,
+                            appId,
+                            buyUserChannel,
+                            elapsedDays,
+                            useTestBody
+                    ))
+                    .OooO0o(OooO0o_2.OooO0O0)
+                    .OooO0OO(o00Ooo_2.OooO00o()),
+                    new NewSongSync(buyUser));
+        } else {
+            // NewSongSource applies no ordering, so the local list comes back in whatever order
+            // the database returns.
+            return new Oooo000_2<>(new NewSongSource());
+        }
+    }
+
+    public static final class CategorySortComparator implements Comparator<Category> {
+        @Override
+        public int compare(Category o1, Category o2) {
+            // Sorts descending by categorySort. For sorts 5 and 2, the result is 2 - 5 = -3, so 5
+            // comes first. This matches the " DESC" order CategorySource uses for local reads.
+            return o2.getCategorySort() - o1.getCategorySort();
+        }
+    }
+
+    public static final class CategorySource implements o00O0O_2<List<Category>> {
+        @Override
+        public final void OooO0OO(@NonNull o0OoOo0_2<List<Category>> source) throws Throwable {
+            Oooo0_2<Category> queryBuilder = GreenDaoManager.getInstance().getCategoryDao().queryBuilder();
+            // The highest CategorySort comes first, the same order as CategorySortComparator.
+            queryBuilder.OooO0OO(" DESC", CategoryDao.Properties.CategorySort);
+            List<Category> categories = queryBuilder.OooO0O0();
+            ((Oooo000_2.OooO00o_2) source).OooO0OO(categories);
+        }
+    }
+
+    public static final class GameSortComparator implements Comparator<Game> {
+        @Override
+        public int compare(Game o1, Game o2) {
+            // Sorts ascending by sort, matching the " ASC" order GameSource uses for local reads.
+            return o1.getSort() - o2.getSort();
+        }
+    }
+
+    public static final class GameSource implements o00O0O_2<List<Game>> {
+        @Override
+        public final void OooO0OO(@NonNull o0OoOo0_2<List<Game>> source) throws Throwable {
+            Oooo0_2<Game> queryBuilder = GreenDaoManager.getInstance().session.getGameDao().queryBuilder();
+            queryBuilder.OooO0OO(" ASC", GameDao.Properties.Sort);
+            List<Game> games = queryBuilder.OooO0O0();
+            ((Oooo000_2.OooO00o_2) source).OooO0OO(games);
+        }
+    }
+
+    public static final class NewSongSource implements o00O0O_2<List<NewSong>> {
+        @Override
+        public final void OooO0OO(@NonNull o0OoOo0_2<List<NewSong>> source) throws Throwable {
+            List<NewSong> songs = GreenDaoManager.getInstance().getNewSongDao().queryBuilder().OooO0O0();
+            ((Oooo000_2.OooO00o_2) source).OooO0OO(songs);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.view.View;
+
+import com.fentavel.muse.pad.bit.platform.custom.rewarded.CloseRewardedActivity;
+
+public final class CloseRewardedClickListener implements View.OnClickListener {
+    public final CloseRewardedActivity activity;
+
+    public CloseRewardedClickListener(CloseRewardedActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        CloseRewardedActivity activity = this.activity;
+        // Both flags are set before finish. rewardClosed is static, so every instance shares it.
+        activity.closedByUser = true;
+        CloseRewardedActivity.rewardClosed = true;
+        activity.finish();
+    }
+}

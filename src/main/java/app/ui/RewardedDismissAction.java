@@ -1,0 +1,23 @@
+package app.ui;
+
+import com.fentavel.muse.pad.bit.platform.custom.rewarded.RewardedCloseDialog;
+import com.fentavel.muse.pad.bit.platform.custom.rewarded.PlatformRewardedActivity;
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action1;
+
+/** 放弃按钮 */
+public final class RewardedDismissAction implements Action1 {
+    public final PlatformRewardedActivity activity;
+
+    public RewardedDismissAction(PlatformRewardedActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object o) {
+        // o must be a RewardedCloseDialog. The dialog is dismissed first, then its owning activity
+        // is finished.
+        RewardedCloseDialog dialog = (RewardedCloseDialog) o;
+        dialog.dismiss();
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui;
+
+import android.view.View;
+
+import com.fentavel.muse.pad.bit.platform.custom.rewarded.RewardedCloseDialog;
+import com.fentavel.muse.pad.bit.platform.custom.rewarded.PlatformRewardedActivity;
+import com.fentavel.muse.pad.bit.ui.fragment.game.GameFragment2;
+
+import net.pubnative.lite.sdk.views.cta.HyBidCTAView;
+
+/**
+ * Forwards a click to one of several targets, chosen by kind.
+ */
+public final class RewardedViewClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public RewardedViewClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.kind) {
+            case 0 -> {
+                PlatformRewardedActivity activity = (PlatformRewardedActivity) this.target;
+                // Once the reward is granted, a click closes at once. Without it, progress below 7
+                // makes the click do nothing, and 7 or more asks first.
+                if (activity.rewardGranted) {
+                    activity.finish();
+                } else if (activity.progress >= 7) {
+                    // Ask before leaving without the reward
+                    RewardedCloseDialog.Builder builder = new RewardedCloseDialog.Builder(activity);
+                    // Give up dismisses the dialog and finishes the activity. Keep only dismisses
+                    // the dialog.
+                    builder.giveUpAction = new RewardedDismissAction(activity);
+                    builder.keepAction = DismissAction.INSTANCE;
+                    new RewardedCloseDialog(activity, builder).show();
+                }
+            }
+            case 1 -> {
+                GameFragment2 fragment = (GameFragment2) this.target;
+                // Content is shown and the overlay hidden before the fragment is reset.
+                fragment.contentView.setVisibility(View.VISIBLE);
+                fragment.overlayView.setVisibility(View.GONE);
+                fragment.reset();
+            }
+            default -> {
+                HyBidCTAView ctaView = (HyBidCTAView) this.target;
+                HyBidCTAView.OooO0O0(ctaView, view);
+            }
+        }
+
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.dialog;
+
+import android.content.DialogInterface;
+
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
+
+/**
+ * Runs onBackPressedAction on any dismissal while this listener is still set; dismissSafely
+ * removes it first.
+ */
+public final class DismissListener implements DialogInterface.OnDismissListener {
+    public final StarResultDialog owner;
+
+
+    public DismissListener(StarResultDialog starResultDialog) {
+        this.owner = starResultDialog;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        StarResultDialog starResultDialog = this.owner;
+        Action0 action0 = starResultDialog.options.onBackPressedAction;
+        if (action0 != null) {
+            action0.call();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package callbacks.view;
+
+import androidx.annotation.NonNull;
+
+import java.util.ArrayList;
+
+public final class ListSupplier implements ListPool.Factory {
+    @Override
+    @NonNull
+    public final Object create() {
+        // Each call returns a new, empty list for the pool to hand out.
+        return new ArrayList<>();
+    }
+}

@@ -1,0 +1,40 @@
+package com.applovin.impl;
+
+import android.content.Intent;
+
+import com.fentavel.muse.pad.bit.ui.activity.Setting.CheckNotiActivity;
+import com.fentavel.muse.pad.bit.ui.dialog.PermissionGuideDialog;
+
+public final class oO000o00 implements Runnable {
+    public final int OooO0o0;
+    public final Object OooO0o;
+
+    public oO000o00(Object obj, int i) {
+        this.OooO0o0 = i;
+        this.OooO0o = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.OooO0o0) {
+            case 0:
+                o9.OooO((o9) this.OooO0o);
+                return;
+            case 1:
+                CheckNotiActivity.NotificationCheckedListener listener = (CheckNotiActivity.NotificationCheckedListener) this.OooO0o;
+                // The guide is started only while the activity is neither finishing nor destroyed.
+                // Otherwise the task does nothing.
+                if (!listener.activity.isFinishing() && !listener.activity.isDestroyed()) {
+                    listener.activity.startActivity(new Intent(listener.activity, PermissionGuideDialog.class));
+                    // overridePendingTransition takes the enter animation first and the exit
+                    // animation second.
+                    listener.activity.overridePendingTransition(2130771982, 2130772021);
+                    return;
+                }
+                return;
+            default:
+                io.bidmachine.media3.ui.OooOo00_2.OooO0oO((io.bidmachine.media3.ui.OooOo00_2) this.OooO0o);
+                return;
+        }
+    }
+}

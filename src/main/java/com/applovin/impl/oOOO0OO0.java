@@ -1,0 +1,42 @@
+package com.applovin.impl;
+
+import com.fentavel.muse.pad.bit.greendao.Song;
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
+import com.fentavel.muse.pad.bit.ui.activity.padactivity.PadActivity;
+import com.fentavel.muse.pad.bit.ui.fragment.mymusic.MusicFragment;
+
+public final class oOOO0OO0
+    implements cc.a_2, com.fentavel.muse.pad.bit.statistics.utils.action.Action0
+{
+
+    public oOOO0OO0(Object obj, Object obj1)
+    {
+        OooO0o0 = obj;
+        OooO0o = obj1;
+    }
+
+    @Override
+    public final void a(Object obj)
+    {
+        r0.OoooOo0((s0.a_2)OooO0o0, (String)OooO0o, (s0)obj);
+    }
+
+    // Opens the pad screen for the song from the fragment's activity.
+    @Override
+    public final void call()
+    {
+        MusicFragment.MyLoveListener listener = (MusicFragment.MyLoveListener)OooO0o0;
+        Song song = (Song)OooO0o;
+        // The activity is read from the fragment's outer instance at call time.
+        PadActivity.start(listener.this$0.getActivity(), song, "NORMAL_SONG");
+        // The transition is applied only while the fragment still has an activity.
+        if (listener.this$0.getActivity() != null)
+        {
+            // Enter animation id first, then exit animation id.
+            listener.this$0.getActivity().overridePendingTransition(2130771982, 2130772021);
+        }
+    }
+
+    public final Object OooO0o0;
+    public final Object OooO0o;
+}

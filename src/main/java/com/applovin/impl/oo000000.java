@@ -1,0 +1,58 @@
+package com.applovin.impl;
+
+import android.content.Context;
+
+import com.bumptech.glide.OooO0O0_2;
+import com.bumptech.glide.OooO_2;
+import com.fentavel.muse.pad.bit.ui.activity.Setting.AddSongAdapter;
+import com.fentavel.muse.pad.bit.ui.activity.Setting.LangFileCallback;
+
+import io.bidmachine.media3.common.Metadata;
+import io.bidmachine.media3.common.util.ListenerSet;
+import io.bidmachine.media3.exoplayer.analytics.AnalyticsListener;
+import io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector;
+
+import o00Oo0o.o00O0O_2;
+
+/**
+ * The first object is an AddSongAdapter, r0 or EventTime, and the second a String, nh or Metadata,
+ * depending on which method is used. Only one method fits a given instance.
+ */
+public final class oo000000 implements cc.b, o00O0O_2, ListenerSet.Event {
+    public final Object OooO0o0;
+    public final Object OooO0o;
+
+    // Loads the song file with Glide and hands the result to the emitter.
+    @Override
+    public final void OooO0OO(o00Oo0o.o0OoOo0_2 previewTarget) {
+        AddSongAdapter adapter = (AddSongAdapter) this.OooO0o0;
+        String songUrl = (String) this.OooO0o;
+        // The request is built anew from the adapter's context on every call, so nothing is shared
+        // between loads.
+        Context context = adapter.OooO0o();
+        OooO_2 requestBuilder = OooO0O0_2.OooO0Oo(context).OooO0o(context).OooOO0o();
+        requestBuilder.Oooo0O0 = songUrl;
+        requestBuilder.Oooo0o = true;
+        // Both fields are set before OooOoo0 is called, so the request already has its source when
+        // it starts.
+        requestBuilder.OooOoo0(new LangFileCallback(previewTarget));
+    }
+
+    public oo000000(Object adapter, Object url) {
+        this.OooO0o0 = adapter;
+        this.OooO0o = url;
+    }
+
+    @Override
+    public final void a(Object object, z8 details) {
+        // details is forwarded alongside the cast listener without change.
+        r0.OooOO0O((r0) this.OooO0o0, (nh) this.OooO0o,
+            (s0) object, details);
+    }
+
+    @Override
+    public final void invoke(Object object) {
+        DefaultAnalyticsCollector.OooOOo0((AnalyticsListener.EventTime) this.OooO0o0, (Metadata) this.OooO0o,
+            (AnalyticsListener) object);
+    }
+}

@@ -1,0 +1,40 @@
+package com.common.statistics.platform.nativead;
+
+import VastData.NativeAdmobLoadTask;
+
+import android.app.Activity;
+
+import com.common.statistics.Xdgat;
+import com.common.statistics.api.StatManager;
+import com.common.statistics.platform.base.BaseNativeUtils;
+import com.common.statistics.repository.beans.AdsStatus;
+import com.common.statistics.utils.AdsRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+/**
+ * Native ad wrapper for the Google Mobile Ads SDK. The nativeAd field starts as null and is not
+ * assigned in this class.
+ */
+public class NativeAdmob extends BaseNativeUtils {
+    public NativeAd nativeAd;
+    public NativeAdmob(Activity activity, String ad_id, String ad_type, AdsStatus ads, Xdgat listener, AdsRequest adsRequest) {
+        super(activity, ad_id, ad_type, ads, listener, adsRequest);
+    }
+
+    @Override
+    public void load() {
+        // Loading is posted to the UI thread instead of running on the caller's thread.
+        StatManager.getInstance().postRunOnUiThread(new NativeAdmobLoadTask(this, 0));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        // Clearing the field after destroy makes a repeated onDestroy call do nothing.
+        if (nativeAd != null) {
+            nativeAd.destroy();
+            nativeAd = null;
+        }
+    }
+}

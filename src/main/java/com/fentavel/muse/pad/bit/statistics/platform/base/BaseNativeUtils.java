@@ -1,0 +1,17 @@
+package com.fentavel.muse.pad.bit.statistics.platform.base;
+
+import android.app.Activity;
+
+import com.fentavel.muse.pad.bit.statistics.Xdgat;
+import com.fentavel.muse.pad.bit.statistics.beans.AdsStatus;
+import com.fentavel.muse.pad.bit.statistics.utils.AdsRequest;
+
+public abstract class BaseNativeUtils extends BaseAdUtils{
+    /**
+     * Wall-clock millis of the last successful load, as in BaseFullUtils.
+     */
+    public long loadTime;
+    public BaseNativeUtils(Activity activity, String senseName, String adid, AdsStatus adsStatus, Xdgat loader, AdsRequest request) {
+        super(activity, senseName, adid, adsStatus,loader,request);
+    }
+}

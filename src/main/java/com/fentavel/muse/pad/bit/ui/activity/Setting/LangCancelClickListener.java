@@ -1,0 +1,22 @@
+package com.fentavel.muse.pad.bit.ui.activity.Setting;
+
+import android.view.View;
+
+public final class LangCancelClickListener implements View.OnClickListener {
+    public final LangListActivity activity;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Cancel never commits the selection. When the codes match, the flag is cleared so finish
+        // does not restart the app.
+        if (this.activity.currentLangCode.equals(this.activity.selectedLangCode)) {
+            this.activity.languageChanged = false;
+        }
+        this.activity.finish();
+        this.activity.overridePendingTransition(2130772007, 2130772025);
+    }
+
+    public LangCancelClickListener(LangListActivity langListActivity) {
+        this.activity = langListActivity;
+    }
+}

@@ -1,0 +1,33 @@
+package com.fentavel.muse.pad.bit.ui.activity.Setting;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action1;
+
+/**
+ * Passes the tapped row's position to the adapter's languageCallback. Taps made before the
+ * callback is set are ignored.
+ */
+public final class LangItemClickListener implements View.OnClickListener {
+    public final LangAdapter adapter;
+    public final BaseViewHolder holder;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        LangAdapter langAdapter = this.adapter;
+        RecyclerView.ViewHolder viewHolder = this.holder;
+        Action1<Integer> action1 = langAdapter.languageCallback;
+        if (action1 != null) {
+            // The position is read at click time, so it reflects where the row currently sits.
+            action1.call(Integer.valueOf(viewHolder.getLayoutPosition()));
+        }
+    }
+
+    public LangItemClickListener(LangAdapter langAdapter, BaseViewHolder baseViewHolder) {
+        this.adapter = langAdapter;
+        this.holder = baseViewHolder;
+    }
+}

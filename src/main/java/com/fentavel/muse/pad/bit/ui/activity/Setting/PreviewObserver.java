@@ -1,0 +1,66 @@
+package com.fentavel.muse.pad.bit.ui.activity.Setting;
+
+import android.media.MediaPlayer;
+
+import com.fentavel.muse.pad.bit.view.BtnPlayView;
+
+import io.reactivex.rxjava3.annotations.NonNull;
+
+import java.io.IOException;
+
+import rxcore.RxObserver;
+
+import rxdisposables.RxDisposable;
+
+/**
+ * Takes the audio path produced by the preview loader and prepares the adapter's shared
+ * MediaPlayer with it.
+ */
+public final class PreviewObserver implements RxObserver {
+    public final AddSongAdapter adapter;
+    public final BtnPlayView playView;
+
+    @Override // rxcore.RxObserver
+    public final void onComplete() {
+    }
+
+    @Override // rxcore.RxObserver
+    public final void onError(@NonNull Throwable th) {
+        th.printStackTrace();
+    }
+
+    @Override // rxcore.RxObserver
+    public final void onNext(@NonNull Object obj) {
+        String str = (String) obj;
+        AddSongAdapter addSongAdapter = this.adapter;
+        MediaPlayer mediaPlayer = addSongAdapter.mediaPlayer;
+        // Nothing happens if the adapter no longer holds a player.
+        if (mediaPlayer != null) {
+            try {
+                addSongAdapter.shouldStart = false;
+                mediaPlayer.setDataSource(str);
+                this.adapter.mediaPlayer.setOnPreparedListener(new PlayerPreparedListener(this, 0));
+                this.adapter.mediaPlayer.setOnCompletionListener(new PreviewCompletionListener(this, this.playView));
+                this.playView.showProgress();
+                // Playback starts only in PlayerPreparedListener, after the asynchronous prepare,
+                // so loading does not block the main thread.
+                this.adapter.mediaPlayer.prepareAsync();
+            } catch (IOException e) {
+                // A failed setDataSource is only logged, and the view keeps the progress state set
+                // at click time.
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override // rxcore.RxObserver
+    public final void onSubscribe(@NonNull RxDisposable rxDisposable) {
+        // Kept so the next preview tap can dispose of this load before starting another one.
+        this.adapter.songDataSource = rxDisposable;
+    }
+
+    public PreviewObserver(AddSongAdapter addSongAdapter, BtnPlayView btnPlayView) {
+        this.adapter = addSongAdapter;
+        this.playView = btnPlayView;
+    }
+}

@@ -1,0 +1,80 @@
+package com.fentavel.muse.pad.bit.ui.activity.Setting;
+
+import com.app.base.common.core.view.PressTouchListener;
+import app.util.KeyValueStore;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fentavel.muse.pad.bit.R;
+import com.fentavel.muse.pad.bit.ui.common.BaseActivity;
+
+public class SettingActivity extends BaseActivity {
+    public ImageView closeView;
+    public TextView sureView;
+    public View englishLayout;
+    public TextView englishText;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_setting;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView() {
+        closeView = (ImageView) findViewById(R.id.ivCloseInSetting);
+        sureView = (TextView) findViewById(R.id.tvSure);
+        englishLayout = findViewById(R.id.rlEnglish);
+        englishText = (TextView) findViewById(R.id.tvEnglish);
+        // Only the exact value "English" counts as selected. A missing value (the "" default) and
+        // "NoEnglish" both get the unselected style: black background and white text.
+        if (KeyValueStore.getInstance().getString("language", "").equals("English")) {
+            englishLayout.setBackgroundResource(R.mipmap.btn_english_white);
+            englishText.setTextColor(Color.parseColor("#FF333333"));
+        } else {
+            englishLayout.setBackgroundResource(R.mipmap.btn_english_black);
+            englishText.setTextColor(Color.parseColor("#FFFFFFFF"));
+        }
+        // The touch listeners only add press feedback. Clicks are still handled by the click
+        // listeners below.
+        closeView.setOnTouchListener(new PressTouchListener());
+        sureView.setOnTouchListener(new PressTouchListener());
+        englishLayout.setOnTouchListener(new PressTouchListener());
+        closeView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        // Like close, this only goes back. Each toggle has already been saved when it was clicked.
+        sureView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        // Flips the stored value between "English" and "NoEnglish" and restyles the button to
+        // match. Nothing else is reloaded here.
+        englishLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (KeyValueStore.getInstance().getString("language", "").equals("English")) {
+                    KeyValueStore.getInstance().putString("language", "NoEnglish");
+                    englishLayout.setBackgroundResource(R.mipmap.btn_english_black);
+                    englishText.setTextColor(Color.parseColor("#FFFFFFFF"));
+                } else {
+                    KeyValueStore.getInstance().putString("language", "English");
+                    englishLayout.setBackgroundResource(R.mipmap.btn_english_white);
+                    englishText.setTextColor(Color.parseColor("#FF333333"));
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,86 @@
+package com.fentavel.muse.pad.bit.ui.activity.game;
+
+import app.strings.SizedTarget;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
+import ui.game.AnimatorRestartListener;
+import ui.game.RewardScoreUpdateListener;
+import ui.game.RewardViewShowListener;
+
+/**
+ * Glide target for the banner GIF. flag selects the score count-up path or the entrance animation
+ * path, and both paths play the outcome sound once.
+ */
+public final class GifLoadTarget extends SizedTarget<GifDrawable> {
+
+    public final GameRewardActivity activity;
+    public final boolean flag;
+    public final int count;
+    public final boolean showCup;
+
+    public GifLoadTarget(GameRewardActivity activity, boolean flag, int count, boolean showCup) {
+        super();
+        this.activity = activity;
+        this.flag = flag;
+        this.count = count;
+        this.showCup = showCup;
+    }
+
+    @Override
+    public final void onResourceReady(@NonNull Object obj) {
+        GifDrawable gifDrawable = (GifDrawable)obj;
+        GameRewardActivity activity = this.activity;
+        activity.bannerImage.setImageDrawable(gifDrawable);
+        gifDrawable.OooOO0O = 1;
+        gifDrawable.start();
+        if (flag){
+            GameRewardActivity activity1 = this.activity;
+            int i = this.count;
+
+            Animator objectanimator = ObjectAnimator.ofFloat(activity1.continueButton, "alpha", new float[]{0.0F, 1.0F});
+            objectanimator.setDuration(700L);
+            objectanimator.addListener(new RewardViewShowListener(activity1));
+
+            // Counts from 1 to count over 300 ms. The 700 ms continue-button fade is handed to a
+            // listener on this count animator rather than started here.
+            ValueAnimator valueanimator = ValueAnimator.ofInt(new int[]{1, i});
+            valueanimator.addUpdateListener(new RewardScoreUpdateListener(activity1));
+            valueanimator.addListener(new AnimatorRestartListener(objectanimator));
+            valueanimator.setDuration(300L);
+            valueanimator.start();
+
+            // 显示最后的菜单按钮
+            View hiddenMenuButton = activity1.hiddenPanel;
+            if (hiddenMenuButton != null) {
+                hiddenMenuButton.setVisibility(View.VISIBLE);
+            }
+            LottieAnimationView cupAnim = activity1.cupAnimation;
+            if (cupAnim != null) {
+                cupAnim.setVisibility(View.VISIBLE);
+                cupAnim.playAnimation();
+            }
+            // Plays at full volume on both channels with priority 1, no loop and normal rate.
+            activity1.soundPool.play(activity1.soundId, 1, 1, 1, 0, 1.0f);
+        }else {
+            // Uses this target's showCup, which decides whether the ribbon and glow take part.
+            this.activity.playEntranceAnimation(showCup);
+            activity.soundPool.play(activity.soundId, 1, 1, 1, 0, 1.0f);
+        }
+    }
+
+    @Override
+    public final void onLoadCleared(@Nullable Drawable drawable) {
+
+    }
+}

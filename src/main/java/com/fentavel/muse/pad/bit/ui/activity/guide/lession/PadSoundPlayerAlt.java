@@ -1,0 +1,32 @@
+package com.fentavel.muse.pad.bit.ui.activity.guide.lession;
+
+import app.stat.EventReporter;
+
+/**
+ * Plays the pad's sound at full volume and records the stream id. S_PLAY_CLICK is reported only
+ * while hintPending is false.
+ */
+public final class PadSoundPlayerAlt implements LessionGuidePadAdapter.PadPlayListener {
+    public final LessionGuideActivity activity;
+
+    public PadSoundPlayerAlt(LessionGuideActivity activity
+    ) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void playPad(int idx) {
+
+        try {
+            int streamId = activity.soundPool.play(activity.soundIds.get(idx), 1, 1, 1, 0, 1);
+            activity.streamIds.add(streamId);
+
+            if (!activity.hintPending) {
+                EventReporter.reportEvent("S_PLAY_CLICK");
+                activity.hintPending = true;
+            }
+        } catch (Exception e) {
+
+        }
+    }
+}

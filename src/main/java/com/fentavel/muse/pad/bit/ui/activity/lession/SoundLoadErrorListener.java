@@ -1,0 +1,32 @@
+package com.fentavel.muse.pad.bit.ui.activity.lession;
+
+import android.media.MediaPlayer;
+
+final public class SoundLoadErrorListener implements MediaPlayer.OnErrorListener {
+
+    public final LessionActivity activity;
+
+    public final int soundKey;
+
+    public final String soundPath;
+
+    public SoundLoadErrorListener(LessionActivity activity, int key, String path) {
+        this.activity = activity;
+        this.soundKey = key;
+        this.soundPath = path;
+    }
+
+    @Override
+    public final boolean onError(MediaPlayer mediaPayer, int i1, int i2) {
+        if (activity.mediaPlayers.containsKey(soundKey)) {
+            activity.mediaPlayers.remove(Integer.valueOf(soundKey));
+        }
+
+        int id = activity.soundPool.load(soundPath, 1);
+        activity.soundIds.put(soundKey, id);
+        int streamId = activity.soundPool.play(activity.soundIds.get(soundKey), 1.0F, 1.0F, 1, 0, 1.0F);
+        activity.streamIds.add(streamId);
+        activity.soundMap.put(soundKey, streamId);
+        return false;
+    }
+}

@@ -1,0 +1,53 @@
+package com.fentavel.muse.pad.bit.ui.activity.padactivity;
+
+import com.fentavel.muse.pad.bit.R;
+import com.fentavel.muse.pad.bit.greendao.Record;
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action1;
+import com.fentavel.muse.pad.bit.utils.DatabaseLogUtils;
+import com.fentavel.muse.pad.bit.utils.ToastUtil;
+
+import app.adcontroller.RecordHolder;
+import app.database.GreenDaoManager;
+import app.stat.EventReporter;
+
+import events.EventHub;
+
+import java.util.Date;
+
+/**
+ * 녹음 파일을 데이터베이스에 최종 저장하고 관련 이벤트를 전파하는 클래스입니다.
+ */
+public final class SaveRecordAction implements Action1 {
+    /**
+     * text is the recording file name, and call() receives the display name. outer leads to the
+     * activity whose currentSong is used.
+     */
+    public final PadActivity.RecordCallback.NameInputCallback outer;
+    public final String text;
+
+    public SaveRecordAction(PadActivity.RecordCallback.NameInputCallback outer, String text) {
+        this.outer = outer;
+        this.text = text;
+    }
+
+    @Override
+    public void call(Object p) {
+        // 입력받은 이름으로 녹음 기록 저장
+        PadActivity.RecordCallback.NameInputCallback outerClass = outer;
+        String fileName = text;
+        String name = (String) p;
+        
+        // currentSong must be non-null here and in the record below.
+        DatabaseLogUtils.recordRecording(outerClass.parent.activity.currentSong.getSongName(), outerClass.parent.activity.currentSong.getCategory(), false, false, true, false, false);
+        
+        // The record stores the entered name, the current time, the file name and the song id.
+        Record record = new Record(null, name, new Date(), fileName, outerClass.parent.activity.currentSong.getSongId());
+        GreenDaoManager.getInstance().getRecordDao().insertOrReplace(record);
+        
+        // Posted after the insert, so receivers get a record that is already stored.
+        EventHub.getDefault().post(new RecordHolder(record));
+        EventReporter.reportEvent("S_PAD_RECORD_OK");
+        
+        ToastUtil.showToast(outerClass.parent.activity.getString(R.string.record_success));
+    }
+}

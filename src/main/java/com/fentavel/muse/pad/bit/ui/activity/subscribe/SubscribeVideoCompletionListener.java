@@ -1,0 +1,24 @@
+package com.fentavel.muse.pad.bit.ui.activity.subscribe;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+/**
+ * 视频播放完成监听器
+ */
+public final class SubscribeVideoCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final SubscribeVideoActivity activity;
+
+    public SubscribeVideoCompletionListener(SubscribeVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer mp) {
+        // 视频播放完成后的逻辑
+        activity.pauseLayout.setVisibility(View.VISIBLE);
+        // Volume is hidden when playback ends. It is not shown again here, so a replay must
+        // restore it.
+        activity.volumeButton.setVisibility(View.GONE);
+    }
+}

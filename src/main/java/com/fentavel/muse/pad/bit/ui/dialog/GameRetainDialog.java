@@ -1,0 +1,47 @@
+package com.fentavel.muse.pad.bit.ui.dialog;
+
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import listener.DialogClickListener;
+
+import com.fentavel.muse.pad.bit.ui.common.BaseActivity;
+
+/**
+ * Activity styled as a full-screen dialog. Close sets result 564 through CloseClickListener and
+ * then finishes.
+ */
+public class GameRetainDialog extends BaseActivity {
+
+    public static final int STATE_DEFAULT = 0;
+
+    @Override
+    public final int getLayoutRes() {
+        return 2131558531;
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void bindViews() {
+        View ivClose = findViewById(2131362076);
+        View btnPlay = findViewById(2131362147);
+
+        ivClose.setOnClickListener(new CloseClickListener(this));
+        btnPlay.setOnClickListener(new DialogClickListener(this, 1));
+
+        Window dialogWindow = getWindow();
+        // -1 is MATCH_PARENT in both directions. The transparent background leaves only the
+        // layout's own shape visible.
+        int dialogWidth = -1;
+        int dialogHeight = -1;
+        WindowManager.LayoutParams params = getWindow().getAttributes();
+        params.width = dialogWidth;
+        params.height = dialogHeight;
+        dialogWindow.setAttributes(params);
+        getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+    }
+}

@@ -1,0 +1,29 @@
+package com.fentavel.muse.pad.bit.ui.dialog;
+
+import android.media.MediaPlayer;
+
+/**
+ * When playback ends, stops and releases the finished player, detaches it from the play button,
+ * and resets the button to its picture.
+ */
+public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final SongUrlObserver owner;
+    public PlaybackCompletionListener(SongUrlObserver owner) { this.owner = owner; }
+    @Override
+    public final void onCompletion(MediaPlayer mp) {
+SongUrlObserver o = this.owner;
+            if (mp != null) {
+                try {
+                    // A failure to stop or release is only logged. The button is reset either way.
+                    mp.stop();
+                    mp.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                o.dialog.playButton.setPlayer(null);
+            }
+            o.dialog.playButton.setPlaying(false);
+            o.dialog.playButton.stop();
+            o.dialog.playButton.showPicture();
+    }
+}

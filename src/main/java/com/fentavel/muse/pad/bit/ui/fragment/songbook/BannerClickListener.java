@@ -1,0 +1,45 @@
+package com.fentavel.muse.pad.bit.ui.fragment.songbook;
+
+import android.view.View;
+
+import app.stat.EventReporter;
+
+import com.fentavel.muse.pad.bit.App;
+import com.fentavel.muse.pad.bit.ui.fragment.songbook.beans.MainTopBannerBean;
+import com.fentavel.muse.pad.bit.utils.DatabaseLogUtils;
+
+/**
+ * Sends the banner click analytics, then forwards the click to the bean's own listener if it has
+ * one.
+ */
+public final class BannerClickListener implements View.OnClickListener {
+    public final MainTopBannerBean bean;
+    public final int position;
+
+    public BannerClickListener(int i, MainTopBannerBean mainTopBannerBean) {
+        this.position = i;
+        this.bean = mainTopBannerBean;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        String str;
+        int i = this.position;
+        MainTopBannerBean bean = this.bean;
+        EventReporter.reportEventWithTwoParams("normal_page", "home_page", "head_map", "interaction", "click");
+        // The label depends on the A/B variant. Position 2 gives "sub_map2" or "map2", and the
+        // same label goes to both the report and the database log.
+        if (App.isAbVariantThree()) {
+            str = String.format("sub_map%s", Integer.valueOf(i));
+        } else {
+            str = String.format("map%s", Integer.valueOf(i));
+        }
+        EventReporter.reportEventWithTwoParams("normal_page", "head_map", str, "interaction", "click");
+        EventReporter.reportEvent("S_BANNER_CLICK");
+        DatabaseLogUtils.recordBanner(str, false, true);
+        // With no listener on the bean, the click is only logged.
+        if (bean.getListener() != null) {
+            bean.getListener().onClick(view);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.fentavel.muse.pad.bit.ui.fragment.songbook;
+
+import app.database.GreenDaoManager;
+import query.DaoQueryBuilder;
+import app.sync.SongRepository;
+
+import com.fentavel.muse.pad.bit.greendao.Category;
+import com.fentavel.muse.pad.bit.greendao.CategoryDao;
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
+
+import java.util.List;
+
+/**
+ * Builds the category list with the given category first, then the stored categories in descending
+ * CategorySort order, and then hands the list on to be loaded.
+ */
+public final class CategorySaveTask implements Runnable {
+    public final Action0 action;
+    public final Category category;
+    public final SongBookFragment fragment;
+    public final List list;
+
+    public CategorySaveTask(SongBookFragment songBookFragment, List list2, Category category2, Action0 action0) {
+        this.fragment = songBookFragment;
+        this.list = list2;
+        this.category = category2;
+        this.action = action0;
+    }
+
+    @Override
+    public final void run() {
+        SongBookFragment songBookFragment = this.fragment;
+        List list2 = this.list;
+        Category category2 = this.category;
+        Action0 action0 = this.action;
+        // Added before the query so the stored categories, appended later, come after it.
+        list2.add(category2);
+        ListLoadAction listLoadAction = new ListLoadAction(songBookFragment, list2, action0);
+        DaoQueryBuilder<Category> queryBuilder = GreenDaoManager.getInstance().getCategoryDao().queryBuilder();
+        queryBuilder.orderAscOrDesc(" DESC", CategoryDao.Properties.CategorySort);
+        List<Category> categories = queryBuilder.list();
+        // Only a null or empty query result triggers a fetch. The repository is created once and
+        // kept on the fragment.
+        if (categories != null && (!categories.isEmpty())) {
+            listLoadAction.call(categories);
+            return;
+        }
+        if (songBookFragment.disposable == null) {
+            songBookFragment.disposable = new SongRepository();
+        }
+        songBookFragment.disposable.fetchCategories().subscribe(new CategoryListObserver(listLoadAction, action0));
+    }
+}

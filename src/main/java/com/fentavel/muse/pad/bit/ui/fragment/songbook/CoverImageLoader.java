@@ -1,0 +1,33 @@
+package com.fentavel.muse.pad.bit.ui.fragment.songbook;
+
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * Loads the cover at a fixed url with Glide only when the callback fires. The adapter supplies the
+ * Context.
+ */
+public final class CoverImageLoader implements reactive.EventCallback {
+    public final SecondSongAdapter adapter;
+    public final String url;
+
+    public CoverImageLoader(SecondSongAdapter adapter, String str) {
+        this.adapter = adapter;
+        this.url = str;
+    }
+
+    @Override // reactive.EventCallback
+    public final void loadCover(reactive.PreviewTarget previewTarget) {
+        BaseQuickAdapter baseAdapter = this.adapter;
+        Context context = baseAdapter.getContext();
+        RequestBuilder requestBuilder = Glide.getRetriever(context).get(context).OooOO0o();
+        requestBuilder.model = this.url;
+        requestBuilder.isModelSet = true;
+        // Glide's into() requires isModelSet to be true, so the model and its flag are set before
+        // it starts the load.
+        requestBuilder.into(new SongFileCallback(previewTarget));
+    }
+}

@@ -1,0 +1,31 @@
+package com.fentavel.muse.pad.bit.ui.fragment.songbook;
+
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action1;
+
+import java.util.List;
+
+/**
+ * Receives the loaded categories and posts a type 0 CategoryUpdateTask on the fragment's load
+ * handler. Appending and loading then run there, not inside this callback.
+ */
+public final class ListLoadAction implements Action1 {
+    public final Action0 action;
+    public final SongBookFragment fragment;
+    public final List list;
+
+    public ListLoadAction(SongBookFragment songBookFragment, List list2, Action0 action0) {
+        this.fragment = songBookFragment;
+        this.list = list2;
+        this.action = action0;
+    }
+
+    @Override // com.fentavel.muse.pad.bit.statistics.utils.action.Action1
+    public final void call(Object obj) {
+        SongBookFragment songBookFragment = this.fragment;
+        List list2 = this.list;
+        Action0 action0 = this.action;
+        List list3 = (List) obj;
+        songBookFragment.postOnLoadHandler(new CategoryUpdateTask(songBookFragment, list2, list3, action0, 0));
+    }
+}

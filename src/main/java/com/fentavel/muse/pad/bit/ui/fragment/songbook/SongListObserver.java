@@ -1,0 +1,53 @@
+package com.fentavel.muse.pad.bit.ui.fragment.songbook;
+
+import androidx.annotation.NonNull;
+
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
+
+import java.util.List;
+
+/**
+ * Replaces the fragment's recent songs with each list the stream emits.
+ */
+public final class SongListObserver implements reactive.RxObserver {
+    public final Action0 action = null;
+    public final SongBookFragment fragment;
+
+    public SongListObserver(SongBookFragment songBookFragment) {
+        this.fragment = songBookFragment;
+    }
+
+    @Override // reactive.RxObserver
+    public final void onComplete() {
+        Action0 action0 = this.action;
+        if (action0 != null) {
+            action0.call();
+        }
+    }
+
+    @Override // reactive.RxObserver
+    public final void onError(@NonNull Throwable th) {
+        // Errors are only printed, and the recent list keeps its previous content.
+        th.printStackTrace();
+    }
+
+    @Override // reactive.RxObserver
+    public final void onNext(@NonNull Object obj) {
+        List list = (List) obj;
+        // Clearing before addAll replaces the list, so repeated emissions never pile up
+        // duplicates.
+        this.fragment.recentSongs.clear();
+        this.fragment.recentSongs.addAll(list);
+        if (this.fragment.recentSongs.isEmpty()) {
+            this.fragment.recentEmptyView.setVisibility(8);
+            return;
+        }
+        // The adapter is refreshed only when the new list is not empty.
+        this.fragment.recentEmptyView.setVisibility(0);
+        this.fragment.recentAdapter.notifyDataSetChanged();
+    }
+
+    @Override // reactive.RxObserver
+    public final void onSubscribe(@NonNull disposables.RxDisposable rxDisposable) {
+    }
+}

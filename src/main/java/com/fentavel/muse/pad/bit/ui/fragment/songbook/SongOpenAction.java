@@ -1,0 +1,35 @@
+package com.fentavel.muse.pad.bit.ui.fragment.songbook;
+
+import androidx.fragment.app.Fragment;
+
+import com.fentavel.muse.pad.bit.greendao.Song;
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
+import com.fentavel.muse.pad.bit.ui.activity.padactivity.PadActivity;
+
+/**
+ * Opens the pad screen for a song and passes along the source of the request.
+ */
+public final class SongOpenAction implements Action0 {
+    public final SongBookFragment fragment;
+    public final Song song;
+    public final String source;
+
+    public SongOpenAction(SongBookFragment songBookFragment, Song song2, String str) {
+        this.fragment = songBookFragment;
+        this.song = song2;
+        this.source = str;
+    }
+
+    @Override // com.fentavel.muse.pad.bit.statistics.utils.action.Action0
+    public final void call() {
+        Fragment songBookFragment = this.fragment;
+        Song song2 = this.song;
+        String str = this.source;
+        PadActivity.runOnUiWithSong(songBookFragment.getActivity(), song2, str);
+        // A detached fragment has no activity, so it is checked before the transition. The two ids
+        // are the enter and exit animation resources.
+        if (songBookFragment.getActivity() != null) {
+            songBookFragment.getActivity().overridePendingTransition(2130771982, 2130772021);
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package com.fentavel.muse.pad.bit.utils;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
+
+import com.fentavel.muse.pad.bit.App;
+
+/**
+ * All arrays and strokeWidthPx read App.instance during class initialization. App.instance must be
+ * set before this class is first touched, or initialization fails with an
+ * ExceptionInInitializerError.
+ */
+public final class GradientColors {
+
+    /**
+     * Rows are palette banks 0 to 3 and are indexed by paletteBank in createGradientDrawable. Each
+     * row must hold exactly 12 colors to match index % 12. Bank 0 is all zeros, which as ARGB is
+     * fully transparent.
+     */
+    public static int[][] colorPalette = {
+            {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0},
+            {
+                    App.instance.getColor(2131099993),
+                    App.instance.getColor(2131099994),
+                    App.instance.getColor(2131099994),
+                    App.instance.getColor(2131099994),
+                    App.instance.getColor(2131099994),
+                    App.instance.getColor(2131099994),
+                    App.instance.getColor(2131099994),
+                    App.instance.getColor(2131099994),
+                    App.instance.getColor(2131099994),
+                    App.instance.getColor(2131099994),
+                    App.instance.getColor(2131099994),
+                    App.instance.getColor(2131099993)},
+            {
+                    App.instance.getColor(2131099986),
+                    App.instance.getColor(2131099986),
+                    App.instance.getColor(2131099986),
+                    App.instance.getColor(2131099986),
+                    App.instance.getColor(2131099997),
+                    App.instance.getColor(2131099997),
+                    App.instance.getColor(2131099997),
+                    App.instance.getColor(2131099997),
+                    App.instance.getColor(2131100000),
+                    App.instance.getColor(2131100000),
+                    App.instance.getColor(2131100000),
+                    App.instance.getColor(2131100000)},
+            {
+                    App.instance.getColor(2131100000),
+                    App.instance.getColor(2131100001),
+                    App.instance.getColor(2131100002),
+                    App.instance.getColor(2131100001),
+                    App.instance.getColor(2131100002),
+                    App.instance.getColor(2131100002),
+                    App.instance.getColor(2131100002),
+                    App.instance.getColor(2131100002),
+                    App.instance.getColor(2131100001),
+                    App.instance.getColor(2131100002),
+                    App.instance.getColor(2131100001),
+                    App.instance.getColor(2131100000)},
+    };
+
+    /**
+     * Laid out as [bank][slot][pair of two colors]: 4 banks, 12 slots each, in parallel with
+     * colorPalette. Every bank must keep 12 slots so slot indexes line up across both tables. Bank
+     * 0 is all transparent.
+     */
+    public static int[][][] gradientColors = {
+            {{0, 0},
+                    {0, 0},
+                    {0, 0},
+                    {0, 0},
+                    {0, 0},
+                    {0, 0},
+                    {0, 0},
+                    {0, 0},
+                    {0, 0},
+                    {0, 0},
+                    {0, 0},
+                    {0, 0}},
+            {{App.instance.getColor(2131099995), App.instance.getColor(2131099996)},
+                    {App.instance.getColor(2131099998), App.instance.getColor(2131099999)}, {App.instance.getColor(2131099998), App.instance.getColor(2131099999)},
+                    {App.instance.getColor(2131099998), App.instance.getColor(2131099999)}, {App.instance.getColor(2131099998), App.instance.getColor(2131099999)},
+                    {App.instance.getColor(2131099998), App.instance.getColor(2131099999)}, {App.instance.getColor(2131099998), App.instance.getColor(2131099999)},
+                    {App.instance.getColor(2131099998), App.instance.getColor(2131099999)}, {App.instance.getColor(2131099998), App.instance.getColor(2131099999)},
+                    {App.instance.getColor(2131099998), App.instance.getColor(2131099999)}, {App.instance.getColor(2131099998), App.instance.getColor(2131099999)},
+                    {App.instance.getColor(2131099995), App.instance.getColor(2131099996)}},
+            {{App.instance.getColor(2131100003), App.instance.getColor(2131100004)},
+                    {App.instance.getColor(2131100003), App.instance.getColor(2131100004)}, {App.instance.getColor(2131100003), App.instance.getColor(2131100004)}, {App.instance.getColor(2131100003), App.instance.getColor(2131100004)},
+                    {App.instance.getColor(2131100005), App.instance.getColor(2131100006)}, {App.instance.getColor(2131100005), App.instance.getColor(2131100006)},
+                    {App.instance.getColor(2131100005), App.instance.getColor(2131100006)}, {App.instance.getColor(2131100005), App.instance.getColor(2131100006)},
+                    {App.instance.getColor(2131099987), App.instance.getColor(2131099988)}, {App.instance.getColor(2131099987), App.instance.getColor(2131099988)},
+                    {App.instance.getColor(2131099987), App.instance.getColor(2131099988)}, {App.instance.getColor(2131099987), App.instance.getColor(2131099988)}},
+            {{App.instance.getColor(2131099987), App.instance.getColor(2131099988)},
+                    {App.instance.getColor(2131099989), App.instance.getColor(2131099990)}, {App.instance.getColor(2131099991), App.instance.getColor(2131099992)},
+                    {App.instance.getColor(2131099989), App.instance.getColor(2131099990)}, {App.instance.getColor(2131099991), App.instance.getColor(2131099992)},
+                    {App.instance.getColor(2131099991), App.instance.getColor(2131099992)}, {App.instance.getColor(2131099991), App.instance.getColor(2131099992)},
+                    {App.instance.getColor(2131099991), App.instance.getColor(2131099992)}, {App.instance.getColor(2131099989), App.instance.getColor(2131099990)},
+                    {App.instance.getColor(2131099991), App.instance.getColor(2131099992)}, {App.instance.getColor(2131099989), App.instance.getColor(2131099990)},
+                    {App.instance.getColor(2131099987), App.instance.getColor(2131099988)}},
+    };
+
+    /**
+     * One color pair per bank, in the same bank order as the two tables above. Row 0 is
+     * transparent.
+     */
+    public static int[][] accentColors = {{0, 0},
+            {App.instance.getColor(2131100011), App.instance.getColor(2131100012)},
+            {App.instance.getColor(2131100007), App.instance.getColor(2131100008)},
+            {App.instance.getColor(2131100009), App.instance.getColor(2131100010)}};
+
+    /**
+     * Matching is case-sensitive, so "Red" or any unknown name falls back to the same drawable as
+     * "red". A null colorName throws NullPointerException because equals is called on it.
+     */
+    public static Drawable getDrawableByName(Context context, String colorName) {
+        Drawable drawable;
+        if (colorName.equals("red")) {
+            drawable = context.getResources().getDrawable(2131231417, null);
+        } else if (colorName.equals("blue")) {
+            drawable = context.getResources().getDrawable(2131230997, null);
+        } else if (colorName.equals("yellow")) {
+            drawable = context.getResources().getDrawable(2131231438, null);
+        } else if (colorName.equals("green")) {
+            drawable = context.getResources().getDrawable(2131231164, null);
+        } else if (colorName.equals("purple")) {
+            drawable = context.getResources().getDrawable(2131231413, null);
+        } else if (colorName.equals("cyan")) {
+            drawable = context.getResources().getDrawable(2131231047, null);
+        } else if (colorName.equals("pink")) {
+            drawable = context.getResources().getDrawable(2131231409, null);
+        } else if (colorName.equals("orange")) {
+            drawable = context.getResources().getDrawable(2131231403, null);
+        } else {
+            drawable = context.getResources().getDrawable(2131231417, null);
+        }
+        return drawable;
+    }
+
+    /**
+     * 4 dp is converted to whole pixels once, with the app's display metrics at class init. The
+     * cast truncates, so density 2.0 gives 8 px and density 2.625 gives 10.5, stored as 10.
+     */
+    public static final int strokeWidthPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, App.instance.getResources().getDisplayMetrics());
+
+    public static Drawable createGradientDrawable(int index, int paletteBank) {
+        // Slots wrap every 12, so index 13 selects slot 1. A negative index gives a negative
+        // remainder and throws ArrayIndexOutOfBoundsException. paletteBank must be 0 to 3.
+        int strokeColor = colorPalette[paletteBank][index % 12];
+
+        // A fresh drawable is built on every call, so changing one result does not affect the
+        // others.
+        GradientDrawable gradientDrawable = new GradientDrawable();
+        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
+        // The corner radius reuses the stroke width, so the corners curve by the same amount the
+        // border is thick.
+        gradientDrawable.setCornerRadius(strokeWidthPx);
+        gradientDrawable.setStroke(strokeWidthPx, strokeColor);
+        // The fill is the same dark gray for every bank; only the stroke color changes. Bank 0
+        // gives a transparent stroke.
+        gradientDrawable.setColor(Color.parseColor("#2E2D2D"));
+
+        return gradientDrawable;
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.fentavel.muse.pad.bit.view;
+
+import android.view.View;
+
+import com.fentavel.muse.pad.bit.R;
+
+import app.stat.EventReporter;
+
+public final class RateOkClickListener implements View.OnClickListener {
+
+    public final RateV2Dialog dialog;
+
+    public RateOkClickListener(RateV2Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EventReporter.reportEventWithTwoParams("normal_page", "rate_window", "just_ok", "interaction", "click");
+        RateV2Dialog rateDialog = dialog;
+        // The "just ok" choice sets rating 3: the first three stars get one resource and the last
+        // two another.
+        rateDialog.rating = 3;
+        rateDialog.star1.setImageResource(2131689690);
+        dialog.star2.setImageResource(2131689690);
+        dialog.star3.setImageResource(2131689690);
+        dialog.star4.setImageResource(2131689689);
+        dialog.star5.setImageResource(2131689689);
+
+        // Any exception from this lookup is swallowed, including a null view, so the icon update
+        // below still runs.
+        try {
+            dialog.rateButton.findViewById(R.id.rate_ok).setBackgroundResource(2131689491);
+        } catch (Exception ignored) {
+        }
+        dialog.icon.setBackgroundResource(2131689500);
+    }
+}

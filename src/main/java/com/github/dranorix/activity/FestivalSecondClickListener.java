@@ -1,0 +1,24 @@
+package com.github.dranorix.activity;
+
+import android.view.View;
+
+import com.fentavel.muse.pad.bit.App;
+
+public final class FestivalSecondClickListener implements View.OnClickListener {
+    public final FestivalActivity activity;
+
+    public FestivalSecondClickListener(FestivalActivity festivalActivity) {
+        super();
+        activity = festivalActivity;
+    }
+
+    /**
+     * Same as the first link listener but with another string resource, read through the app
+     * context.
+     */
+    @Override
+    public final void onClick(View view) {
+        FestivalActivity activity1 = activity;
+        activity1.openUrl(App.getAppContext().getResources().getString(2131886769));
+    }
+}

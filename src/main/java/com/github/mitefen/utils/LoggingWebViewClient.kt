@@ -1,0 +1,41 @@
+package com.github.mitefen.utils
+
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebView
+import android.webkit.WebViewClient
+
+import events.AdEventManager
+
+import strings.StringDecoder
+
+import logging.Logger
+
+/**
+ * Logs requests and URL loads, then defers to the default WebViewClient behaviour, so loading
+ * itself is unchanged.
+ */
+class LoggingWebViewClient : WebViewClient() {
+
+    override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?): WebResourceResponse? {
+        // A null request gives the string "null" here, not an exception.
+        val url = request?.url.toString()
+        // Only requests made with a user gesture are logged; a null request matches no branch.
+        when (request?.hasGesture()) {
+            true -> {
+                Logger.log(StringDecoder.decode(-80138569983916), url)
+                // The event listener is read but not used.
+                AdEventManager.getInstance().listener
+            }
+        }
+        return super.shouldInterceptRequest(view, request)
+    }
+
+    override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+        Logger.log(StringDecoder.decode(-80121390114732), request?.url)
+        // The event listener is read but not used.
+        AdEventManager.getInstance().listener
+        // The default returns false, so the WebView loads the URL itself.
+        return super.shouldOverrideUrlLoading(view, request)
+    }
+}

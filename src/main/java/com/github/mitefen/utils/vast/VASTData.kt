@@ -1,0 +1,239 @@
+package com.github.mitefen.utils.vast
+
+import java.io.Serializable
+
+import strings.StringDecoder
+
+/**
+ * Tree mirroring a VAST document: Ad, InLine, Creatives, Creative, Linear, then media files,
+ * clicks and tracking. Getters create a missing child on first call, so readers can chain without
+ * null checks. This also means a getter can never tell an absent element from an empty one, and
+ * calling it on a missing element adds that element.
+ */
+class VASTData : Serializable {
+    var version: String? = null
+    private var ad: AdBean? = null
+
+    /**
+     * Never returns null. ad is private, so no property getter is generated to clash with this
+     * one. Passing null to setAd clears the field; the next call here builds a fresh AdBean.
+     */
+    fun getAd(): AdBean {
+        if (ad == null) {
+            ad = AdBean()
+        }
+        return ad!!
+    }
+
+    fun setAd(ad: AdBean?) {
+        this.ad = ad
+    }
+
+    /**
+     * Reads the field, not getAd, so printing never creates children; a missing ad prints "null".
+     */
+    override fun toString(): String {
+        return StringDecoder.decode(-81860851869612) + version + StringDecoder.decode(-81942456248236) + ad + "}"
+    }
+
+    class AdBean : Serializable {
+        var id: String? = null
+        private var inLine: InLine? = null
+
+        fun getInLine(): InLine {
+            if (inLine == null) {
+                inLine = InLine()
+            }
+            return inLine!!
+        }
+
+        fun setInLine(inLine: InLine?) {
+            this.inLine = inLine
+        }
+
+        override fun toString(): String {
+            return StringDecoder.decode(-80649671092140) + id + StringDecoder.decode(-80701210699692) + inLine + "}"
+        }
+
+        class InLine : Serializable {
+            var adSystem: String? = null
+            var adTitle: String? = null
+            var description: String? = null
+            var impression: String? = null
+            private var creatives: Creatives? = null
+            /**
+             * Starts empty and is never null; entries keep insertion order.
+             */
+            var errors: MutableList<String> = mutableListOf()
+
+            fun getCreatives(): Creatives {
+                if (creatives == null) {
+                    creatives = Creatives()
+                }
+                return creatives!!
+            }
+
+            fun setCreatives(creatives: Creatives?) {
+                this.creatives = creatives
+            }
+
+            override fun toString(): String {
+                return StringDecoder.decode(-84081349961644) + adSystem + StringDecoder.decode(-84158659372972) + adTitle + StringDecoder.decode(-84214493947820) + description + StringDecoder.decode(-84287508391852) + impression + StringDecoder.decode(-84356227868588) + creatives + StringDecoder.decode(-84416357410732) + errors + "}"
+            }
+
+            class Creatives {
+                @JvmField
+                var creativeList = ArrayList<Creative>()
+
+                override fun toString(): String {
+                    return StringDecoder.decode(-80546591877036) + creativeList + "}"
+                }
+
+                class Creative {
+                    @JvmField
+                    var id: String? = null
+                    @JvmField
+                    var adId: String? = null
+                    @JvmField
+                    var sequence: String? = null
+                    @JvmField
+                    var linear: Linear? = null
+
+                    fun getLinear(): Linear {
+                        if (linear == null) {
+                            linear = Linear()
+                        }
+                        return linear!!
+                    }
+
+                    override fun toString(): String {
+                        return StringDecoder.decode(-82097075070892) + id + StringDecoder.decode(-82157204613036) + adId + StringDecoder.decode(-82200154285996) + sequence + StringDecoder.decode(-82260283828140) + linear + "}"
+                    }
+
+                    class Linear {
+                        /**
+                         * Kept as the raw string from the document; no time format is parsed here.
+                         */
+                        @JvmField
+                        var duration: String? = null
+                        @JvmField
+                        var videoClicks: VideoClicks? = null
+                        @JvmField
+                        var mediaFiles: MediaFiles? = null
+                        /**
+                         * Unlike mediaFiles and videoClicks, this has no lazy getter, so it stays
+                         * null until assigned.
+                         */
+                        @JvmField
+                        var trackingEvents: TrackingEvents? = null
+
+                        fun getMediaFiles(): MediaFiles {
+                            if (mediaFiles == null) {
+                                mediaFiles = MediaFiles()
+                            }
+                            return mediaFiles!!
+                        }
+
+                        fun getVideoClicks(): VideoClicks {
+                            if (videoClicks == null) {
+                                videoClicks = VideoClicks()
+                            }
+                            return videoClicks!!
+                        }
+
+                        override fun toString(): String {
+                            return StringDecoder.decode(-80748455339948) + duration + StringDecoder.decode(-80825764751276) + videoClicks + StringDecoder.decode(-80894484228012) + mediaFiles + StringDecoder.decode(-80954613770156) + trackingEvents + "}"
+                        }
+
+                        class VideoClicks {
+                            @JvmField
+                            var clickThrough: ClickThrough? = null
+                            @JvmField
+                            var customClick: String? = null
+
+                            fun getClickThrough(): ClickThrough {
+                                if (clickThrough == null) {
+                                    clickThrough = ClickThrough()
+                                }
+                                return clickThrough!!
+                            }
+
+                            override fun toString(): String {
+                                return StringDecoder.decode(-83845126760364) + clickThrough + StringDecoder.decode(-83956795910060) + customClick + StringDecoder.decode(-84034105321388)
+                            }
+
+                            class ClickThrough : Serializable {
+                                var id: String? = null
+                                var url: String? = null
+
+                                override fun toString(): String {
+                                    return StringDecoder.decode(-81732002850732) + id + StringDecoder.decode(-81809312262060) + url + StringDecoder.decode(-81847966967724)
+                                }
+                            }
+                        }
+
+                        class MediaFiles {
+                            @JvmField
+                            var mediaFileList = ArrayList<MediaFile2>()
+
+                            override fun toString(): String {
+                                return StringDecoder.decode(-81633218602924) + mediaFileList + "}"
+                            }
+
+                            class MediaFile2 {
+                                @JvmField
+                                var id: String? = null
+                                @JvmField
+                                var delivery: String? = null
+                                @JvmField
+                                var type: String? = null
+                                /**
+                                 * width, height and bitrate are unparsed strings; numeric use
+                                 * needs a conversion that can fail on empty or malformed values.
+                                 */
+                                @JvmField
+                                var width: String? = null
+                                @JvmField
+                                var height: String? = null
+                                @JvmField
+                                var bitrate: String? = null
+                                @JvmField
+                                var url: String? = null
+
+                                override fun toString(): String {
+                                    return StringDecoder.decode(-81031923181484) + id + StringDecoder.decode(-81096347690924) + delivery + StringDecoder.decode(-81152182265772) + type + StringDecoder.decode(-81199426906028) + width + StringDecoder.decode(-81250966513580) + height + StringDecoder.decode(
+                                        -81293916186540
+                                    ) + bitrate + StringDecoder.decode(-81354045728684) + url + StringDecoder.decode(-81414175270828)
+                                }
+                            }
+                        }
+
+                        class TrackingEvents {
+                            @JvmField
+                            var events = ArrayList<Tracking>()
+
+                            override fun toString(): String {
+                                return StringDecoder.decode(-81461419911084) + events + "}"
+                            }
+
+                            /**
+                             * One event name paired with its URL. The list allows several entries
+                             * with the same event.
+                             */
+                            class Tracking {
+                                @JvmField
+                                var event: String? = null
+                                @JvmField
+                                var trackingUrl: String? = null
+
+                                override fun toString(): String {
+                                    return StringDecoder.decode(-81972521019308) + event + StringDecoder.decode(-82045535463340) + trackingUrl + StringDecoder.decode(-82084190169004)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * Clears the handlers of the given trigger manager when run.
+ */
+public final class ChannelTask extends ErrorReportingTask{
+
+
+    public TriggerManager channel;
+
+    public ChannelTask(TriggerManager channel1)
+    {
+        channel = channel1;
+    }
+
+    @Override
+    public final void execute() {
+        channel.clearHandlers();
+    }
+}

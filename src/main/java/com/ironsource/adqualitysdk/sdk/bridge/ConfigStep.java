@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public final class ConfigStep extends BaseTask {
+    public final InitTask initTask;
+
+    @Override
+    public final void execute() {
+        InitTask task = this.initTask;
+        if (task.enabled) {
+            CacheManager.getStorage(task.cacheManager).store(this.initTask.context, new ConfigCallback(this));
+        }
+    }
+
+    public ConfigStep(InitTask initTask) {
+        super();
+        this.initTask = initTask;
+    }
+}

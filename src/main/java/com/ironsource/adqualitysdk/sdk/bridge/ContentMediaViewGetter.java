@@ -1,0 +1,30 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.google.android.gms.ads.formats.NativeContentAdView;
+
+import java.util.List;
+
+/**
+ * Bridge handler returning the media view of the NativeContentAdView given as the first argument.
+ */
+public final class ContentMediaViewGetter implements BridgeBase.BridgeHandler {
+    @Override
+    public final Object resolve(List<Object> list, CallContext callContext) {
+        int i = GoogleAdsBridge.stateA + 101;
+        GoogleAdsBridge.stateB = i % 128;
+        int i1 = i % 2;
+        Object arg = ArgsBase.getArg(list, 0, NativeContentAdView.class);
+        int i2 = GoogleAdsBridge.stateB + 73;
+        GoogleAdsBridge.stateA = i2 % 128;
+        if (i2 % 2 != 0) {
+            // A null argument passes the cast and fails on this call with NullPointerException.
+            return ((NativeContentAdView) arg).getMediaView();
+        }
+        try {
+            int i3 = 66 / 0;
+            return null;
+        } catch (Throwable th) {
+            throw th;
+        }
+    }
+}

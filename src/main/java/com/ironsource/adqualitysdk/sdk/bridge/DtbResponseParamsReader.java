@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.amazon.device.ads.DTBAdResponse;
+
+import java.util.List;
+import java.util.Map;
+
+public final class DtbResponseParamsReader implements BridgeBase.BridgeHandler {
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.BridgeHandler
+    public final Object invoke(List<Object> list, CallContext callContext) {
+        Object obj = list.get(0);
+        int i = AmazonAdBridge.sequenceB + 53;
+        AmazonAdBridge.sequenceA = i % 128;
+        boolean z = i % 2 != 0;
+        Map<String, String> videoCustomParams = AmazonAdBridge.getVideoCustomParams((DTBAdResponse) obj);
+        int i2 = AmazonAdBridge.sequenceB + 115;
+        AmazonAdBridge.sequenceA = i2 % 128;
+        if (i2 % 2 != 0) {
+        }
+        return videoCustomParams;
+    }
+}

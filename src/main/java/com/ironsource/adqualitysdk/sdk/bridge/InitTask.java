@@ -1,0 +1,55 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+
+import app.bridge.DeferredStateTask;
+import tasks.DeviceInitTask;
+
+/**
+ * Startup task: posts the caller's runnable to the main thread, schedules a deferred state task on
+ * the worker after the init delay, then posts device initialization to the main thread.
+ */
+public final class InitTask extends ErrorReportingTask {
+
+    public DeviceData deviceData;
+    public final Runnable runnable;
+    public Context context;
+
+    public InitTask(DeviceData _this, Runnable task, Context context1) {
+        deviceData = _this;
+        runnable = task;
+        context = context1;
+    }
+
+    @Override
+    public final void execute() {
+        MainThreadPoster.runOnMainThread(new ErrorReportingTask() {
+            @Override
+            public final void execute() {
+                runnable.run();
+            }
+        });
+
+        // Control-flow counter bookkeeping shared through DeviceData
+        int state = DeviceData.flowState + 69;
+        DeviceData.flowSeed = state % 128;
+
+        // The init delay is read from Settings2 when execute runs, not when the task is built.
+        MainThreadPoster.postDelayedToWorker(new DeferredStateTask(deviceData),
+                Settings2.getInstance().getInitDelay());
+
+        MainThreadPoster.runOnMainThread(new DeviceInitTask(deviceData, context));
+
+        int seed = DeviceData.flowSeed;
+        int next = seed + 45;
+        DeviceData.flowState = next % 128;
+        if (next % 2 != 0) {
+            throw null;
+        }
+        seed += 101;
+        DeviceData.flowState = seed % 128;
+        if (seed % 2 != 0) {
+            int fault = 58 / 0;
+        }
+    }
+}

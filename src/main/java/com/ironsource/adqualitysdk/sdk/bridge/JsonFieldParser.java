@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONObject;
+
+public final class JsonFieldParser implements MapValueExtractor {
+    @Override
+    public final Object extractValue(JSONObject json, String fieldName) {
+        return ValueDecoder.fromString(json.optString(fieldName));
+    }
+}

@@ -1,0 +1,21 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.media.MediaPlayer;
+
+public final class MediaCompletionWrapper implements PreparedListenerWrapper.PreparedCallback {
+    public final PreparedListenerWrapper.PreparedCallback callback;
+
+    public MediaCompletionWrapper(final PreparedListenerWrapper.PreparedCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onPrepared(final PreparedListenerWrapper source, final MediaPlayer player) {
+        MainThreadPoster.runOnBackgroundThread(new ErrorReportingTask() {
+            @Override
+            public final void execute() {
+                callback.onPrepared(source, player);
+            }
+        });
+    }
+}

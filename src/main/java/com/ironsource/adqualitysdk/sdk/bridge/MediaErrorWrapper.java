@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.media.MediaPlayer;
+
+public final class MediaErrorWrapper implements InfoListenerWrapper.InfoCallback {
+    public final InfoListenerWrapper.InfoCallback e;
+
+    public MediaErrorWrapper(final InfoListenerWrapper.InfoCallback e) {
+        this.e = e;
+    }
+
+    @Override
+    public final boolean onInfo(final InfoListenerWrapper source, final MediaPlayer player, final int what, final int extra) {
+        MainThreadPoster.runOnBackgroundThread(new ErrorReportingTask() {
+            @Override
+            public final void execute() {
+                e.onInfo(source, player, what, extra);
+            }
+        });
+        return false;
+    }
+}

@@ -1,0 +1,21 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.media.MediaPlayer;
+
+public final class MediaListenerWrapper implements SeekCompleteListenerWrapper.SeekCompleteCallback {
+    public final SeekCompleteListenerWrapper.SeekCompleteCallback callback;
+
+    public MediaListenerWrapper(final SeekCompleteListenerWrapper.SeekCompleteCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onSeekComplete(final SeekCompleteListenerWrapper source, final MediaPlayer player) {
+        MainThreadPoster.runOnBackgroundThread(new ErrorReportingTask() {
+            @Override
+            public final void execute() {
+                callback.onSeekComplete(source, player);
+            }
+        });
+    }
+}

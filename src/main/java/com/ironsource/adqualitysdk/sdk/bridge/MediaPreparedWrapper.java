@@ -1,0 +1,21 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.media.MediaPlayer;
+
+public final class MediaPreparedWrapper implements CompletionListenerWrapper.CompletionCallback {
+    public final CompletionListenerWrapper.CompletionCallback callback;
+
+    public MediaPreparedWrapper(final CompletionListenerWrapper.CompletionCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onCompletion(final CompletionListenerWrapper source, final MediaPlayer player) {
+        MainThreadPoster.runOnBackgroundThread(new ErrorReportingTask() {
+            @Override
+            public final void execute() {
+                callback.onCompletion(source, player);
+            }
+        });
+    }
+}

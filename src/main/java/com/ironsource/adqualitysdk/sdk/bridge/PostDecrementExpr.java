@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public final class PostDecrementExpr extends ValueNode {
+
+    public NameExpr nameExpr;
+
+    public PostDecrementExpr(NameExpr nameExpr, Token startToken) {
+        super(startToken);
+        this.nameExpr = nameExpr;
+    }
+
+    @Override
+    public final ValueHolder evaluate(BridgeFrame frame, Arguments arguments) {
+        ValueHolder value = this.nameExpr.resolve(frame, arguments);
+        Number current = value.asNumber();
+        frame.set(this.nameExpr.getName(), Integer.valueOf(current.intValue() - 1));
+        return value;
+    }
+}

@@ -1,0 +1,241 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.graphics.drawable.Drawable;
+import android.media.AudioTrack;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public final class ReportTask extends BaseTask {
+    public static int iterationCounter;
+    public static int stateCounter = 1;
+    public static char[] charTableA = {};
+    public static char[] charTableB = {};
+    public final DeviceData storage;
+    public final TriggerManager reportInfo;
+    public final String target;
+    public String label;
+
+    public ReportTask(DeviceData storage, TriggerManager reportInfo, String target, String label) {
+        this.storage = storage;
+        this.reportInfo = reportInfo;
+        this.target = target;
+        this.label = label;
+    }
+
+    // Decodes a string by XOR-ing entries of charTableA with a position-dependent key
+    public static String unscrambleChars(char key, int offset, int length) {
+        synchronized (DecodeState2.lock) {
+            char[] result = new char[length];
+            DecodeState2.index = 0;
+            while (true) {
+                int position = DecodeState2.index;
+                if (position >= length) {
+                    return new String(result);
+                }
+                result[position] = (char) (int) (charTableA[offset + position] ^ position * -1785028310025832534L ^ key);
+                position++;
+                DecodeState2.index = position;
+            }
+        }
+    }
+
+    // Decodes a string pairwise through the 6x6 substitution table charTableB
+    public static String unscrambleText(int length, String text, byte key) {
+        char[] res = text.toCharArray();
+        String decoded;
+        synchronized (CipherState2.lock) {
+            char[] secret = charTableB;
+            char[] output = new char[length];
+            if (length % 2 != 0) {
+                length--;
+                output[length] = (char) (res[length] - key);
+            }
+            if (length > 1) {
+                CipherState2.index = 0;
+                while (CipherState2.index < length) {
+                    CipherState2.first = res[CipherState2.index];
+                    CipherState2.second = res[CipherState2.index + 1];
+                    if (CipherState2.first == CipherState2.second) {
+                        output[CipherState2.index] = (char) (CipherState2.first - key);
+                        output[CipherState2.index + 1] = (char) (CipherState2.second - key);
+                    } else {
+                        CipherState2.firstRow = CipherState2.first / 6;
+                        CipherState2.firstColumn = CipherState2.first % 6;
+                        CipherState2.secondRow = CipherState2.second / 6;
+                        CipherState2.secondColumn = CipherState2.second % 6;
+                        if (CipherState2.firstColumn == CipherState2.secondColumn) {
+                            CipherState2.firstRow = (CipherState2.firstRow + 6 - 1) % 6;
+                            CipherState2.secondRow = (CipherState2.secondRow + 6 - 1) % 6;
+                            int a1 = CipherState2.firstRow * 6 + CipherState2.firstColumn;
+                            int b1 = CipherState2.secondRow * 6 + CipherState2.secondColumn;
+                            int position = CipherState2.index;
+                            output[position] = secret[a1];
+                            output[position + 1] = secret[b1];
+                        } else if (CipherState2.firstRow == CipherState2.secondRow) {
+                            CipherState2.firstColumn = (CipherState2.firstColumn + 6 - 1) % 6;
+                            CipherState2.secondColumn = (CipherState2.secondColumn + 6 - 1) % 6;
+                            int a1 = CipherState2.firstRow * 6 + CipherState2.firstColumn;
+                            int b1 = CipherState2.secondRow * 6 + CipherState2.secondColumn;
+                            int position = CipherState2.index;
+                            output[position] = secret[a1];
+                            output[position + 1] = secret[b1];
+                        } else {
+                            int a1 = CipherState2.firstRow * 6 + CipherState2.secondColumn;
+                            int b1 = CipherState2.secondRow * 6 + CipherState2.firstColumn;
+                            int position = CipherState2.index;
+                            output[position] = secret[a1];
+                            output[position + 1] = secret[b1];
+                        }
+                    }
+                    CipherState2.index += 2;
+                }
+            }
+            decoded = new String(output);
+        }
+        return decoded;
+    }
+
+    @Override
+    public final void execute() throws Exception {
+        int counter = iterationCounter + 69;
+        stateCounter = counter % 128;
+        int parity = counter % 2;
+        JSONObject postResponse = DeviceData.getStatusJson(reportInfo);
+        postResponse.put(unscrambleChars((char) (Color.rgb(0, 0, 0) + 16800462), MotionEvent.axisFromString("") + 1,
+                2 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), true);
+
+        Map statusMap = DeviceData.getStatusMap(storage);
+        String trigger = reportInfo.getKey();
+        ((HashMap) statusMap).put(trigger, postResponse);
+
+        String sessionId = reportInfo.getSessionId();
+
+        long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
+        String skipMarker = unscrambleText((zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1) + 7,
+                "", (byte) (Color.blue(0) + 77)).intern();
+
+        if (skipMarker.equals(sessionId)) {
+            long progress = ExpandableListView.getPackedPositionForGroup(0);
+            long adnetwork = SystemClock.uptimeMillis();
+
+            Logger2.logWarning(unscrambleText(16 - (progress < 0L ? -1 : progress == 0L ? 0 : 1), "",
+                    (byte) (18 - (adnetwork < 0L ? -1 : adnetwork == 0L ? 0 : 1))).intern(),
+                    new StringBuilder().append(reportInfo.getName())
+                    .append(unscrambleText(21 - TextUtils.lastIndexOf("", '0', 0, 0), "",
+                            (byte) (94 - KeyEvent.normalizeMetaState(0))).intern())
+                    .toString());
+
+            MainThreadPoster.runOnMainThread(new HandlerRegistry.SetStateTask(DeviceData.getHandlerRegistry(storage), target,
+                    CacheEntry.RequestState.HANDLED));
+        } else if (DeviceData.hasTarget(storage, target)) {
+            Logger2.logWarning(unscrambleText(16 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
+                    "", (byte) (17 - TextUtils.getOffsetAfter("", 0))).intern(),
+                    new StringBuilder().append(reportInfo.getName())
+                    .append(unscrambleChars((char) (15897 - TextUtils.lastIndexOf("", '0', 0)),
+                            2 - Color.argb(0, 0, 0, 0),
+                            38 - MotionEvent.axisFromString("")).intern())
+                    .toString());
+
+            MainThreadPoster.runOnMainThread(new HandlerRegistry.SetStateTask(DeviceData.getHandlerRegistry(storage), target,
+                    CacheEntry.RequestState.HANDLED));
+
+            postResponse.put(unscrambleChars((char) (MotionEvent.axisFromString("") + 1),
+                    (ViewConfiguration.getEdgeSlop() >> 16) + 41,
+                    TextUtils.getCapsMode("", 0, 0) + 3).intern(), true);
+        } else {
+            TriggerManager checkedTrigger = reportInfo;
+            int checkCounter = DeviceData.stateCounter + 97;
+            DeviceData.iterationCounter = checkCounter % 128;
+            // Obfuscation trap: fails on an even counter state
+            if (checkCounter % 2 == 0) {
+                DeviceData.isVersionSupported(checkedTrigger, sessionId);
+                throw null;
+            }
+            boolean supported = DeviceData.isVersionSupported(checkedTrigger, sessionId);
+            int nextCounter = DeviceData.stateCounter + 13;
+            DeviceData.iterationCounter = nextCounter % 128;
+            if (nextCounter % 2 == 0) {
+                throw null;
+            }
+
+            if (supported) {
+                MainThreadPoster.postToWorker(new ReportTask$RegisterTask(this));
+                DeviceData.getPendingTriggers(storage).add(reportInfo);
+                int taskCounter = stateCounter + 7;
+                iterationCounter = taskCounter % 128;
+                int taskParity = taskCounter % 2;
+            } else {
+                postResponse.put(unscrambleChars((char) ExpandableListView.getPackedPositionType(0L),
+                        44 - TextUtils.indexOf("", "", 0, 0),
+                        TextUtils.indexOf("", "", 0) + 3).intern(), false);
+
+                MainThreadPoster.runOnMainThread(new HandlerRegistry.SetListenerTask(DeviceData.getHandlerRegistry(storage),
+                        target, CacheEntry.ListenerState.UNSUPPORTED));
+
+                float minVolume = AudioTrack.getMinVolume();
+                String logTag = unscrambleText(16 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), "",
+                        (byte) (17 - ExpandableListView.getPackedPositionType(0L))).intern();
+
+                String logMessage = new StringBuilder().append(label)
+                        .append(unscrambleText(TextUtils.indexOf("", "", 0) + 19, "",
+                                (byte) (ImageFormat.getBitsPerPixel(0) + 62)).intern())
+                        .toString();
+
+                ErrorLogger.logExceptionDetailed(logTag, logMessage, null, true, true, true);
+
+                storage.getInitListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_VERSION_NOT_SUPPORTED_YET,
+                        new StringBuilder().append(reportInfo.getName())
+                        .append(unscrambleChars((char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
+                                (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 47,
+                                12 - (byte) KeyEvent.getModifierMetaStateMask()).intern())
+                        .append(reportInfo.getSessionId())
+                        .append(unscrambleChars((char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 65440),
+                                60 - (ViewConfiguration.getTapTimeout() >> 16),
+                                ImageFormat.getBitsPerPixel(0) + 39).intern())
+                        .toString());
+            }
+        }
+        postResponse.remove(unscrambleChars((char) ((byte) KeyEvent.getModifierMetaStateMask() + 23247),
+                ViewConfiguration.getJumpTapTimeout() >> 16, Color.green(0) + 2).intern());
+    }
+
+    @Override
+    public final void reportError(Throwable error) {
+        HandlerRegistry registry = DeviceData.getHandlerRegistry(storage);
+        String targetName = target;
+        MainThreadPoster.runOnMainThread(new HandlerRegistry.SetListenerTask(registry, targetName,
+                CacheEntry.ListenerState.FAILED));
+
+        float maxVolume = AudioTrack.getMaxVolume();
+        String logTag = unscrambleText((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 15,
+                "", (byte) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 17)).intern();
+
+        String logMessage = new StringBuilder()
+                .append(unscrambleText((ViewConfiguration.getDoubleTapTimeout() >> 16) + 29, "",
+                        (byte) (54 - Drawable.resolveOpacity(0, 0))).intern())
+                .append(target)
+                .toString();
+
+        ErrorLogger.logExceptionDetailed(logTag, logMessage, error, true, true, true);
+
+        int counter = stateCounter + 103;
+        iterationCounter = counter % 128;
+        // Obfuscation trap: fails on an odd counter state
+        if (counter % 2 != 0) {
+            int crash = 97 / 0;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * A task that processes call back.
+ */
+
+public final class ResultCallbackTask extends ErrorReportingTask {
+    public EventCallback callback;
+    public String result;
+
+    public ResultCallbackTask(EventCallback callback, String result) {
+        this.callback = callback;
+        this.result = result;
+    }
+
+    @Override
+    public final void execute() {
+        callback.onResult(result);
+    }
+}

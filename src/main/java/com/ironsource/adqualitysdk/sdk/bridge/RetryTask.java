@@ -1,0 +1,21 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public final class RetryTask implements Command {
+
+    public SendTask parent;
+    public KeyTypes event;
+    public EventCallback callback;
+
+    public RetryTask(SendTask parent, KeyTypes event, EventCallback callback) {
+        this.parent = parent;
+        this.event = event;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void execute() {
+        parent.reporter.config.getRequestQueue().add(this);
+        parent.reporter.sendEvent(event, callback);
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
+import java.util.List;
+
+/**
+ * Bridge handler returning the ad metadata Bundle of a RewardedVideoAd taken from the argument
+ * list.
+ */
+public final class RewardedAdMetadataGetter implements BridgeBase.BridgeHandler {
+    @Override
+    public final Object resolve(List<Object> list, CallContext callContext) {
+        int i = GoogleAdsBridge.stateB + 115;
+        GoogleAdsBridge.stateA = i % 128;
+        return ((RewardedVideoAd) ArgsBase.getArg(list, i % 2 != 0 ? 0 : 1, RewardedVideoAd.class)).getAdMetadata();
+    }
+}

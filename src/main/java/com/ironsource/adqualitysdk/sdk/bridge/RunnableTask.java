@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * Adapts a plain Runnable so it can go wherever ErrorReportingTask is expected.
+ */
+public final class RunnableTask extends ErrorReportingTask {
+
+    public Runnable task;
+
+    public RunnableTask(Runnable runnable) {
+
+        task = runnable;
+    }
+
+    @Override
+    public final void execute() {
+        task.run();
+    }
+}

@@ -1,0 +1,11 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * 文字列filter
+ */
+public final class StringFilter implements Predicate {
+    @Override
+    public final boolean matches(CallResult target) {
+        return target.getValue() instanceof String;
+    }
+}

@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+public final class UnityBannerVersionHandler implements BridgeBase.BridgeHandler {
+    @Override
+    public Object handle(List<Object> list, CallContext callContext) {
+        return UnityAdsBridge.getBannerVersion();
+    }
+}

@@ -1,0 +1,163 @@
+package json;
+
+import androidx.annotation.AnyThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import org.jetbrains.annotations.Contract;
+import org.json.JSONArray;
+
+import util.ObjectUtil;
+
+/**
+ * Wraps an org.json JSONArray. The synchronized methods lock this wrapper, not the array.
+ */
+@AnyThread
+public final class JsonArrayValue implements JsonContainer
+{
+    @NonNull
+    public JSONArray array;
+
+    public JsonArrayValue( @NonNull final JSONArray array )
+    {
+        this.array = array;
+    }
+
+    @Override
+    @Contract(pure = true, value = "null -> false")
+    public final synchronized boolean equals( @Nullable final Object other )
+    {
+        if( this == other )
+        {
+            return true;
+        }
+        if( other == null || JsonArrayValue.class != other.getClass() )
+        {
+            return false;
+        }
+
+        final JsonArrayValue otherArray = (JsonArrayValue) other;
+
+        // Arrays with different lengths are unequal. Two empty arrays are equal without checking
+        // any items.
+        if( size() != otherArray.size() )
+        {
+            return false;
+        }
+        if( size() == 0 )
+        {
+            return true;
+        }
+
+        for( int i = 0; i < size(); i++ )
+        {
+            final Object obj = getItem( i );
+
+            // A null item makes the arrays unequal, even when the other array also has null at
+            // that index.
+            if( obj == null )
+            {
+                return false;
+            }
+
+            // Holds this array's monitor and the other's together while reading the other item.
+            synchronized( otherArray )
+            {
+                Object otherObject = otherArray.getItem( i );
+
+                // Wraps the other item as well, so both sides compare as JsonValue instances.
+                if( obj instanceof JsonValueMarker )
+                {
+                    otherObject = JsonValue.wrap( otherObject );
+                }
+
+                if( !ObjectUtil.isEqual( obj, otherObject ) )
+                {
+                    return false;
+                }
+            }
+        }
+
+        return true;
+    }
+
+    @Override
+    @NonNull
+    @Contract(pure = true)
+    public final synchronized String toString()
+    {
+        final String out = array.toString();
+        return out == null ? "[]" : out;
+    }
+
+    @Override
+    @NonNull
+    @Contract(pure = true)
+    public final synchronized String toJsonString()
+    {
+        try
+        {
+            // Pretty-prints with an indent of 2. Any failure returns "[]" instead of throwing.
+            return array.toString( 2 );
+        }
+        catch( final Exception ignore )
+        {
+        }
+
+        return "[]";
+    }
+
+    @Contract(pure = true)
+    public final synchronized int size()
+    {
+        return array.length();
+    }
+
+    @Override
+    @Contract(pure =  true)
+    public final synchronized int hashCode()
+    {
+        // The hash comes from the compact JSON text, not from the items one by one.
+        return toString().hashCode();
+    }
+
+    @Override
+    @Contract(pure = true)
+    public final boolean containsCcpa()
+    {
+        synchronized( this )
+        {
+            final int size = size();
+
+            for( int i = 0; i < size; i++ )
+            {
+                Object obj = getItem( i );
+
+                if( (Object) "ccpa" instanceof JsonValueMarker )
+                {
+                    obj = JsonValue.wrap( obj );
+                }
+
+                // True only for an item equal to the string "ccpa". An empty array returns false.
+                if( ObjectUtil.isEqual( "ccpa", obj ) )
+                {
+                    return true;
+                }
+            }
+
+            return false;
+        }
+    }
+
+    @Nullable
+    public final Object getItem( final int i) {
+        // opt returns null for an index outside the array, so getItem does too.
+        Object obj = array.opt( i );
+
+        if (obj == null)
+            return null;
+
+        return ObjectUtil.unwrap(obj);
+    }
+
+}

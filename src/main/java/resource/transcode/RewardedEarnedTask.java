@@ -1,0 +1,82 @@
+package resource.transcode;
+
+import app.ads.callback.SkipConfig;
+import app.ads.callback.AdSession;
+
+import app.ads5.AdEventListener;
+
+import app.ads.crypto.LogStringTable;
+
+import app.checks.Preconditions;
+
+import com.applovin.impl.rs;
+import com.fentavel.muse.pad.bit.platform.rewarded.RewardedAdmob;
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
+import com.fentavel.muse.pad.bit.ui.activity.news.NewsActivity;
+import com.fentavel.muse.pad.bit.ui.activity.news.beans.NewsAdapterBeansWithAd;
+import com.fentavel.muse.pad.bit.ui.fragment.songbook.SongBookFragment;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+/**
+ * onUserEarnedReward expects a RewardedAdmob target; call() picks by mode, 1 for a
+ * NewsActivity.AdObserver, any other for a SongBookFragment.
+ */
+public final class RewardedEarnedTask implements OnUserEarnedRewardListener, Action0 {
+    public final int mode;
+    public final Object target;
+
+    public RewardedEarnedTask(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onUserEarnedReward(RewardItem rewardItem) {
+        RewardedAdmob rewardedAdmob = (RewardedAdmob) this.target;
+        Preconditions.checkNotNull(rewardedAdmob, LogStringTable.getString(-79251761605501L));
+        Preconditions.checkNotNull(rewardItem, LogStringTable.getString(-79281826376573L));
+        LogStringTable.getString(-79329071016829L);
+        AdSession adSession = SkipConfig.Companion.getInstance().session;
+        rewardItem.getAmount();
+        // A null reward type fails here, before the listener is notified.
+        Preconditions.checkNotNullValue(rewardItem.getType(), LogStringTable.getString(-79419265330045L));
+        AdEventListener adEventListener = rewardedAdmob.getRequest().cacheRef;
+        if (adEventListener != null) {
+            rewardedAdmob.getAdsStatus();
+            rewardedAdmob.getPage();
+            rewardedAdmob.getAdid();
+            adEventListener.onAdLoadFailed();
+        }
+        // The show is recorded whether or not a listener is attached.
+        rewardedAdmob.getRequest().recordShow();
+    }
+
+    @Override
+    public final void call() {
+        NewsAdapterBeansWithAd newsAdapterBeansWithAd;
+        switch (this.mode) {
+            case 1:
+                {
+                    NewsActivity.AdObserver observer = (NewsActivity.AdObserver) this.target;
+                    newsAdapterBeansWithAd = new NewsAdapterBeansWithAd(observer.this$0.adView);
+                    // Inserts the ad at index 4, so the list needs at least four items or add
+                    // throws IndexOutOfBoundsException.
+                    observer.this$0.newsList.add(4, newsAdapterBeansWithAd);
+                    observer.this$0.adapter.notifyDataSetChanged();
+                    return;
+                }
+            default:
+                {
+                    SongBookFragment songBookFragment = (SongBookFragment) this.target;
+                    int i = SongBookFragment.INITIAL_INDEX;
+                    // A detached fragment has no activity, so nothing is posted; runOnUiThread
+                    // keeps the update on the main thread.
+                    if (songBookFragment.getActivity() != null) {
+                        songBookFragment.getActivity().runOnUiThread(new rs(songBookFragment, 2));
+                    }
+                    return;
+                }
+        }
+    }
+}

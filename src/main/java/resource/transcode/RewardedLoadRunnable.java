@@ -1,0 +1,53 @@
+package resource.transcode;
+
+import ads.loader.AdLoader2;
+import ads.loader.AdSelector;
+
+import app.ads.callback.SkipConfig;
+import app.ads.callback.AdSession;
+
+import com.fentavel.muse.pad.bit.platform.rewarded.BaseRewardedAdUtils;
+
+import app.ads.crypto.LogStringTable;
+
+import app.checks.Preconditions;
+
+/**
+ * Timeout fallback: hands the request to the given loader unless the ad is destroyed or loading
+ * already finished.
+ */
+public final class RewardedLoadRunnable implements Runnable {
+    public final AdLoader2 loader;
+    public final AdSelector request;
+    public final BaseRewardedAdUtils utils;
+
+    public RewardedLoadRunnable(BaseRewardedAdUtils baseRewardedAdUtils, AdLoader2 adLoader2, AdSelector adSelector) {
+        this.utils = baseRewardedAdUtils;
+        this.loader = adLoader2;
+        this.request = adSelector;
+    }
+
+    @Override
+    public final void run() {
+        BaseRewardedAdUtils baseRewardedAdUtils = this.utils;
+        AdLoader2 adLoader2 = this.loader;
+        AdSelector adSelector = this.request;
+        Preconditions.checkNotNull(baseRewardedAdUtils, LogStringTable.getString(-82245353810813L));
+        Preconditions.checkNotNull(adLoader2, LogStringTable.getString(-82275418581885L));
+        Preconditions.checkNotNull(adSelector, LogStringTable.getString(-82309778320253L));
+        // On timeout, fall through to the next loader unless loading already finished.
+        if (!baseRewardedAdUtils.isDestroy() && !baseRewardedAdUtils.finishLoad) {
+            LogStringTable.getString(-82348433025917L);
+            AdSession adSession = SkipConfig.Companion.getInstance().session;
+            // timeout is set before the fallback load starts, so it stays set even if that load
+            // throws.
+            baseRewardedAdUtils.timeout = true;
+            try {
+                adLoader2.loadAd(adSelector);
+            } catch (Exception e) {
+                // Loader exceptions are printed and do not escape run().
+                e.printStackTrace();
+            }
+        }
+    }
+}
