@@ -18,7 +18,7 @@ import net.pubnative.lite.sdk.interstitial.activity.VastInterstitialActivity;
 
 import app.ads.crypto.StringDecoder;
 
-import app.util.Preconditions;
+import app.callbacks.Preconditions;
 
 public final class DispatchRunnable implements Runnable {
 

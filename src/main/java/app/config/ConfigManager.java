@@ -430,8 +430,8 @@ public final class ConfigManager {
             AdConfig2.stringConfigH = getString(map, DesUtils.decrypt("A60D6CA58EAE8577D6302E6093565278"));
             AdConfig2.stringConfigI = getString(map, DesUtils.decrypt("149A641F7C1935A5C4A47A124D0FB0C0"));
             AdConfig2.stringConfigJ = getString(map, DesUtils.decrypt("0E05C4EC2F3FACCE4B5769FDF16793C4"));
-            AbTestUtils.init(0);
-            AbTestUtils.refresh();
+            AbTestUtils.getPadStyle(0);
+            AbTestUtils.getGuideAbTest();
             AdConfig2.intConfigH = getInt(map, DesUtils.decrypt("C6E9391F144DA2066482DF01EC9B1CD7"), 0);
             AdConfig2.intConfigI = getInt(map, DesUtils.decrypt("E9971CC02002CDE51DBAF9CBAC00E1DE"), 1);
             getInt(map, DesUtils.decrypt("8A52D3D49FA9E91945E56747591AEDE14C100A51D3F97842C3B9543F9A88FBE4"), 1);
@@ -443,7 +443,7 @@ public final class ConfigManager {
             AdConfig2.stringConfigM = getString(map, DesUtils.decrypt("FAD108FB0570B469E33102C935A46F08"));
             AdConfig2.featureConfig = getString(map, DesUtils.decrypt("C5023169F7092DE83CDA0CB27D9F7EEA"));
             AdConfig2.extraFeatureConfig = getString(map, DesUtils.decrypt("5C3902BE46872071AE7F532BB09AC308"));
-            AbTestUtils.update();
+            AbTestUtils.getFirebasePlan();
             AdConfig2.intConfigJ = getInt(map, DesUtils.decrypt("5D237FC0E34D2016F900E8A43BFAE8B411C66E71E0771A30B50E6A83BF4ABDC4"), 0);
             getInt(map, DesUtils.decrypt("7B3772A85F926EB361ABA5A1A6F9A286"), 1);
             AdConfig2.intConfigK = getInt(map, DesUtils.decrypt("AD4FE5A3F66DB93CD82E455A947941F9"), 0);

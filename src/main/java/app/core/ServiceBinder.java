@@ -8,7 +8,7 @@ import com.common.livelibs.services.RemoteService;
 import com.common.livelibs.services.SyncDataService;
 
 import app.function.ThrowingConsumer;
-import app.util.Preconditions;
+import app.callbacks.Preconditions;
 
 public final class ServiceBinder implements ThrowingConsumer {
     public static final ServiceBinder INSTANCE = new ServiceBinder();

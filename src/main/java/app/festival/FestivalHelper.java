@@ -17,6 +17,7 @@ import com.airbnb.lottie.LottieListener;
 import com.airbnb.lottie.LottieTask;
 import com.applovin.impl.o00OO000_2;
 import com.fentavel.muse.pad.bit.App;
+import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 import com.github.dranorix.activity.BrowserActivity;
 import com.github.dranorix.activity.FestivalActivity;
 import com.github.dranorix.beans.ResponseFestival;
@@ -187,7 +188,7 @@ public final class FestivalHelper {
      */
     public static Map<Integer, Integer> getDialogCounts() {
         // Empty or unparsable JSON yields a new empty map.
-        String festivalDialogCountsJson = PrefsStore.getInstance().getString(StringHelper.lookup(-16395010166261L), StringHelper.lookup(-16506679315957L));
+        String festivalDialogCountsJson = SharedPrefs.getInstance().getString(StringHelper.lookup(-16395010166261L), StringHelper.lookup(-16506679315957L));
         if (TextUtils.isEmpty(festivalDialogCountsJson)) {
             return new HashMap<Integer, Integer>();
         } else {
@@ -207,12 +208,12 @@ public final class FestivalHelper {
      * 获取保存的用户类型，默认为0
      */
     public static int getStoredUserType() {
-        PrefsStore store = PrefsStore.getInstance();
+        SharedPrefs store = SharedPrefs.getInstance();
         String key = StringHelper.lookup(-15119404879349L);
         Objects.requireNonNull(store);
-        // Reads the static PrefsStore.preferences field directly. When it is null the user type
+        // Reads the static SharedPrefs.preferences field directly. When it is null the user type
         // falls back to 0.
-        SharedPreferences preferences = PrefsStore.preferences;
+        SharedPreferences preferences = SharedPrefs.preferences;
         return preferences != null ? preferences.getInt(key, 0) : 0;
     }
 
@@ -227,7 +228,7 @@ public final class FestivalHelper {
             // Serialisation or storage errors are printed and swallowed, leaving the previously
             // stored counts.
             String festivalDialogCountsJson = gson.toJson(festivalDialogCounts);
-            PrefsStore.getInstance().putString(StringHelper.lookup(-16760082386421L), festivalDialogCountsJson);
+            SharedPrefs.getInstance().putString(StringHelper.lookup(-16760082386421L), festivalDialogCountsJson);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -239,7 +240,7 @@ public final class FestivalHelper {
      * @return Map<Integer, Integer> => Map<节日ID, 展示次数>
      */
     public static Map<Integer, Integer> getIconCounts() {
-        String festivalIconCountsJson = PrefsStore.getInstance().getString(StringHelper.lookup(-16510974283253L), StringHelper.lookup(-16644118269429L));
+        String festivalIconCountsJson = SharedPrefs.getInstance().getString(StringHelper.lookup(-16510974283253L), StringHelper.lookup(-16644118269429L));
         if (TextUtils.isEmpty(festivalIconCountsJson)) {
             return new HashMap<Integer, Integer>();
         } else {
@@ -400,7 +401,7 @@ public final class FestivalHelper {
      */
     public static List<ResponseFestival> getFestivals() {
         // Empty or unparsable JSON gives a new empty list.
-        String festivalsJson = PrefsStore.getInstance().getString(StringHelper.lookup(-15037800500725L), StringHelper.lookup(-15115109912053L));
+        String festivalsJson = SharedPrefs.getInstance().getString(StringHelper.lookup(-15037800500725L), StringHelper.lookup(-15115109912053L));
         if (TextUtils.isEmpty(festivalsJson)) {
             return new ArrayList<ResponseFestival>();
         } else {

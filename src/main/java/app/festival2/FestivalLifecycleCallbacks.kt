@@ -19,7 +19,7 @@ import com.google.gson.Gson
 import com.ironsource.sdk.mediation.R
 import app.core2.StringHelper
 import app.festival.FestivalHelper
-import app.festival.PrefsStore
+import com.fentavel.muse.pad.bit.utils.SharedPrefs
 import app.festival.Settings2
 import app.main.handlers.ServiceHelper
 import app.stat.EventReporter
@@ -112,7 +112,7 @@ class FestivalLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
             val gson = Gson()
             // A failed save is only logged. The task is still posted.
             try {
-                PrefsStore.getInstance().putString(
+                SharedPrefs.getInstance().putString(
                     StringHelper.lookup(-16871751536117L),
                     gson.toJson(counts)
                 )

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 import app.common.MusicPopupWindow;
 import app.stat.EventReporter;
 
-import app.util.Preconditions;
+import app.callbacks.Preconditions;
 
 public final class ShareRecordClickListener implements View.OnClickListener {
     public final MusicPopupWindow dialog;

@@ -21,7 +21,7 @@ import app.ads5.AdCallbacks;
 import app.core2.StringHelper;
 import app.festival.FestivalHelper;
 import app.festival2.AdConfigManager;
-import app.lang.Preconditions;
+import app.callbacks.Preconditions;
 import app.stat.EventReporter;
 import app.telemetry.StatsReporter;
 

@@ -27,7 +27,7 @@ import app.ads.callback.SessionState;
 import app.ads.callback.SkipConfig;
 import app.ads.crypto.LogStringTable;
 import app.ads5.AdCallbacks;
-import app.lang.Preconditions;
+import app.callbacks.Preconditions;
 import app.network.AdConfigProvider;
 import app.proto.ads.ServiceLocator;
 import app.stat.EventReporter;

@@ -2,7 +2,7 @@ package app.more;
 
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 import com.fentavel.muse.pad.bit.ui.fragment.more.MoreFragment;
-import com.fentavel.muse.pad.bit.utils.NetworkStatus;
+import com.fentavel.muse.pad.bit.utils.SubscriptionNavigator;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 import com.fentavel.muse.pad.bit.utils.beans.StartPageStyle;
 import com.github.dranorix.utils.action.MiddleAction0;
@@ -40,7 +40,7 @@ public final class MoreActions implements Action0, SuccessContinuation, Listener
                 // The flag is cleared before the subscribe page opens, so it is already false even
                 // if opening fails.
                 SharedPrefs.getInstance().putBoolean("first_comein", false);
-                NetworkStatus.openSubscribePage(fragment.getActivity(), false, "S_SETTINGS_SUB", "remove_ads_pro", StartPageStyle.PAGE_STYLE_INNER);
+                SubscriptionNavigator.openSubscribePage(fragment.getActivity(), false, "S_SETTINGS_SUB", "remove_ads_pro", StartPageStyle.PAGE_STYLE_INNER);
             } break;
             // Any nonzero type just forwards to owner as a MiddleAction0.
             default: {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.fentavel.muse.pad.bit.ui.activity.alarm.AlarmActivity;
 import com.fentavel.muse.pad.bit.ui.fragment.more.MoreFragment;
-import com.fentavel.muse.pad.bit.utils.NetworkStatus;
+import com.fentavel.muse.pad.bit.utils.SubscriptionNavigator;
 import com.fentavel.muse.pad.bit.utils.beans.StartPageStyle;
 
 import app.stat.EventReporter;
@@ -33,7 +33,7 @@ public final class MoreClickListener implements View.OnClickListener {
            } break;
             default: {
                 // Opens the inner-style subscribe page, passing false and the two fixed tags.
-                NetworkStatus.openSubscribePage((Activity) owner, false, "S_REMOVEADS_SUB", "remove_ads_pro", StartPageStyle.PAGE_STYLE_INNER);
+                SubscriptionNavigator.openSubscribePage((Activity) owner, false, "S_REMOVEADS_SUB", "remove_ads_pro", StartPageStyle.PAGE_STYLE_INNER);
             } break;
         }
     }

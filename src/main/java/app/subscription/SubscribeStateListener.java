@@ -11,9 +11,9 @@ public final class SubscribeStateListener implements Action1 {
     public final void call(final Object subscribeState) {
         // true sets status 3 and false sets status 1; a null value throws on unboxing.
         if ((Boolean) subscribeState) {
-            StatusStore.getInstance().updateStatus(3L);
+            StatusStore.getInstance().setStatus(3L);
         } else {
-            StatusStore.getInstance().updateStatus(1L);
+            StatusStore.getInstance().setStatus(1L);
         }
     }
 }

@@ -16,7 +16,7 @@ import app.ads5.AdRevenueTracker;
 
 import app.ads.crypto.LogStringTable;
 
-import app.checks.Preconditions;
+import app.callbacks.Preconditions;
 
 import app.telemetry.StatsReporter;
 

@@ -8,7 +8,7 @@ import com.fentavel.muse.pad.bit.statistics.utils.action.Action1;
 
 import app.ads.crypto.LogStringTable;
 
-import app.checks.Preconditions;
+import app.callbacks.Preconditions;
 
 /**
  * Error handler for a custom rewarded ad: tears the ad down, then passes the request to its

@@ -12,7 +12,7 @@ import app.ads5.AdEventListener;
 
 import app.ads.crypto.LogStringTable;
 
-import app.checks.Preconditions;
+import app.callbacks.Preconditions;
 
 /**
  * Finishes a custom rewarded load: stores the media map, then reports ready unless the ad or its

@@ -8,7 +8,7 @@ import com.fentavel.muse.pad.bit.statistics.utils.action.Action1;
 
 import app.ads.crypto.LogStringTable;
 
-import app.checks.Preconditions;
+import app.callbacks.Preconditions;
 
 /**
  * Stores the received platform message on the ad, then prefetches its media.

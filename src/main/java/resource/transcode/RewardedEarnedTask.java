@@ -7,7 +7,7 @@ import app.ads5.AdEventListener;
 
 import app.ads.crypto.LogStringTable;
 
-import app.checks.Preconditions;
+import app.callbacks.Preconditions;
 
 import com.applovin.impl.rs;
 import com.fentavel.muse.pad.bit.platform.rewarded.RewardedAdmob;

@@ -10,7 +10,7 @@ import com.fentavel.muse.pad.bit.platform.rewarded.BaseRewardedAdUtils;
 
 import app.ads.crypto.LogStringTable;
 
-import app.checks.Preconditions;
+import app.callbacks.Preconditions;
 
 /**
  * Timeout fallback: hands the request to the given loader unless the ad is destroyed or loading

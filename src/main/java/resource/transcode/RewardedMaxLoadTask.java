@@ -23,7 +23,7 @@ import app.ads5.AdEventListener;
 
 import app.ads.crypto.LogStringTable;
 
-import app.checks.Preconditions;
+import app.callbacks.Preconditions;
 
 /**
  * Mode 0 loads or reuses a rewarded ad for a RewardedMax target; any other mode runs

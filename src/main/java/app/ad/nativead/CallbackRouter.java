@@ -77,7 +77,7 @@ public final class CallbackRouter implements Action0, MaxAdRevenueListener, Acti
             EventReporter.reportEvent("S_REWARD_ADS_GET");
             // The flag passed is true only for the FOR_YOU_SONG source; calling equals on the
             // literal also tolerates a null source.
-            AbTestUtils.record(3, "FOR_YOU_SONG".equals(listener.this$0.source));
+            AbTestUtils.logSongEvent(3, "FOR_YOU_SONG".equals(listener.this$0.source));
             EventReporter.reportEvent("S_UNLOCK_SONG");
             if ("FOR_YOU_SONG".equals(listener.this$0.source)) {
                 EventReporter.reportEvent("S_UNLOCK_FORYOU_SONG");

@@ -6,7 +6,7 @@ import app.ads.crypto.LogStringTable;
 import app.ads5.AdEventListener;
 import app.stat.EventReporter;
 import app.telemetry.StatsReporter;
-import app.util.Preconditions;
+import app.callbacks.Preconditions;
 
 import android.animation.ObjectAnimator;
 import android.app.Application;

@@ -8,7 +8,7 @@ import app.core.Callback;
 import app.dispatch.DelayedTask;
 import app.network.AdConfigProvider;
 import app.skin.SkinManager;
-import app.util.Preconditions;
+import app.callbacks.Preconditions;
 
 import com.applovin.impl.cc;
 import com.applovin.impl.r0;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.common.statistics.utils.action.Action0;
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 import com.fentavel.muse.pad.bit.App;
 import com.fentavel.muse.pad.bit.ui.activity.news.BeatActivity;
 import com.inmobi.media.eg;

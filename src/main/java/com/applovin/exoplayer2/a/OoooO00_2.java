@@ -8,7 +8,7 @@ import com.applovin.exoplayer2.l.m;
 import com.applovin.exoplayer2.l.p;
 import com.bumptech.glide.OooO0O0_2;
 import com.common.statistics.utils.SoundEffectCacheUtil;
-import com.common.statistics.utils.action.Action0;
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 import com.fentavel.muse.pad.bit.ui.dialog.EmitterTarget;
 import com.fentavel.muse.pad.bit.ui.dialog.GetSongDialog;
 import com.fentavel.muse.pad.bit.utils.PrefsUtil;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.common.statistics.platform.full.FullMobfox;
-import com.common.statistics.utils.L;
+import com.fentavel.muse.pad.bit.statistics.utils.L;
 import com.inmobi.media.cv;
 
 import java.util.HashMap;

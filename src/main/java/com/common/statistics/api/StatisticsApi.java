@@ -10,7 +10,7 @@ import android.os.Handler;
 
 import androidx.annotation.DrawableRes;
 
-import com.common.statistics.utils.action.Action1;
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action1;
 
 import java.io.InputStream;
 import java.util.Map;

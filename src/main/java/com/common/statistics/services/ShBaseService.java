@@ -12,7 +12,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.preference.PreferenceManager;
 
-import com.common.statistics.activity.StartServiceAssistActivity;
+import com.fentavel.muse.pad.bit.ui.activity.StartServiceAssistActivity;
 import com.common.statistics.constant.StatConstants;
 import com.common.statistics.utils.StatTools;
 

@@ -19,8 +19,8 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.common.statistics.R
-import com.common.statistics.api.AdsCallback
-import com.common.statistics.platform.base.BaseAdUtils
+import com.fentavel.muse.pad.bit.statistics.api.AdsCallback
+import com.fentavel.muse.pad.bit.statistics.platform.base.BaseAdUtils
 import com.common.statistics.platform.full.FullMobfox
 import com.common.statistics.utils.CustomAdMediaView
 

@@ -7,7 +7,7 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import com.common.statistics.api.AdsCallback;
+import com.fentavel.muse.pad.bit.statistics.api.AdsCallback;
 import com.common.statistics.repository.beans.AdsStatus;
 import com.common.statistics.route.Route;
 import com.google.android.gms.ads.AdSize;

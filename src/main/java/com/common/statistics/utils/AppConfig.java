@@ -7,7 +7,7 @@ import obfuscation.strings.decoder.StringDecoder;
 
 import android.content.Context;
 
-import com.common.statistics.api.StatManager;
+import com.fentavel.muse.pad.bit.statistics.api.StatManager;
 import com.common.statistics.repository.beans.SenseStatus;
 
 import java.util.Date;

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import com.common.statistics.api.StatManager;
+import com.fentavel.muse.pad.bit.statistics.api.StatManager;
 
 public class AppUtil {
     /**

@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 
 import com.common.statistics.R
-import com.common.statistics.utils.action.Action0
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action0
 
 import java.io.File
 import java.io.FileInputStream

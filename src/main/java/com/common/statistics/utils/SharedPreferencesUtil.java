@@ -5,7 +5,7 @@ import text.decoding.support.StringDecoder;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.common.statistics.api.StatManager;
+import com.fentavel.muse.pad.bit.statistics.api.StatManager;
 
 import java.util.HashMap;
 import java.util.Map;

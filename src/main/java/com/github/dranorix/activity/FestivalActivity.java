@@ -33,7 +33,7 @@ import com.fentavel.muse.pad.bit.App;
 import com.fentavel.muse.pad.bit.uiutils.FestivalApiImpl;
 import com.fentavel.muse.pad.bit.utils.DelegatingCallback;
 import com.github.dranorix.beans.ResponseFestival;
-import com.github.dranorix.utils.ScreenUtils;
+import app.util.DensityUtils;
 import com.ironsource.sdk.mediation.R;
 
 import java.util.ArrayList;
@@ -608,8 +608,8 @@ public class FestivalActivity extends AppCompatActivity {
         GradientDrawable buttonDrawable = new GradientDrawable(GradientDrawable.Orientation.TL_BR,
                 new int[]{Color.parseColor(colorList.get(6)),
                         Color.parseColor(colorList.get(8))});
-        buttonDrawable.setStroke(ScreenUtils.dp2px(this, 4.0F), Color.parseColor(StringHelper.lookup(-7551672503797L)));
-        buttonDrawable.setCornerRadius(ScreenUtils.dp2px(this, 64.0F));
+        buttonDrawable.setStroke(DensityUtils.dpToPx(this, 4.0F), Color.parseColor(StringHelper.lookup(-7551672503797L)));
+        buttonDrawable.setCornerRadius(DensityUtils.dpToPx(this, 64.0F));
         actionButton.setBackground(buttonDrawable);
 
         // This must stay last: it reads colorList and the views assigned above, and it overwrites

@@ -36,7 +36,7 @@ import app.festival.FestivalHelper;
 import app.festival.ImageLoader;
 import festival.LocalSingleSource;
 import festival.NoticeLoadCallback;
-import app.festival.PrefsStore;
+import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 import festival.WhereCondition;
 
 import app.festival2.AdConfigManager;
@@ -75,10 +75,10 @@ public class MiddleObserver extends BroadcastReceiver {
             // Variant three forces this flag to 1. Elsewhere a stored 1 is promoted to 2 and any
             // other value is left as is.
             if (App.isAbVariantThree()) {
-                PrefsStore prefsStore = PrefsStore.getInstance();
+                SharedPrefs prefsStore = SharedPrefs.getInstance();
                 String key = StringHelper.lookup(-19397192306165L);
                 Objects.requireNonNull(prefsStore);
-                SharedPreferences.Editor editor = PrefsStore.editor;
+                SharedPreferences.Editor editor = SharedPrefs.editor;
                 if (editor != null) {
                     // commit() writes synchronously, so the flag is stored before the daemon is
                     // stopped.
@@ -87,17 +87,17 @@ public class MiddleObserver extends BroadcastReceiver {
                 StringHelper.lookup(-19483091652085L);
                 ServiceHelper.stopDaemon();
             }else {
-                PrefsStore prefsStore = PrefsStore.getInstance();
+                SharedPrefs prefsStore = SharedPrefs.getInstance();
                 String key = StringHelper.lookup(-19530336292341L);
                 Objects.requireNonNull(prefsStore);
-                SharedPreferences preferences = PrefsStore.preferences;
+                SharedPreferences preferences = SharedPrefs.preferences;
                 // With no preferences the count reads as 0, which skips the promotion.
                 int count = preferences != null ? preferences.getInt(key, 0) : 0;
                 if (count == 1) {
-                    PrefsStore prefsStore1 = PrefsStore.getInstance();
+                    SharedPrefs prefsStore1 = SharedPrefs.getInstance();
                     String key1 = StringHelper.lookup(-19616235638261L);
                     Objects.requireNonNull(prefsStore1);
-                    SharedPreferences.Editor editor = PrefsStore.editor;
+                    SharedPreferences.Editor editor = SharedPrefs.editor;
                     if (editor != null) {
                         editor.putInt(key1, 2).commit();
                     }
@@ -106,7 +106,7 @@ public class MiddleObserver extends BroadcastReceiver {
                 ServiceHelper.stopDaemon();
             }
             // 获取上一次归零时间
-            long last = PrefsStore.getInstance().getLong(StringHelper.lookup(-19745084657141L));
+            long last = SharedPrefs.getInstance().getLong(StringHelper.lookup(-19745084657141L));
             // 对比时间 - 日期不一致则置0
             if (LocalSingleSource.getValue() != last) {
                 // Both the JSON count map and the dialog counts are emptied. The marker is then
@@ -116,13 +116,13 @@ public class MiddleObserver extends BroadcastReceiver {
                 // A serialisation failure is only logged, and the dialog counts and marker are
                 // still reset.
                 try {
-                    PrefsStore.getInstance().putString(StringHelper.lookup(-16648413236725L),
+                    SharedPrefs.getInstance().putString(StringHelper.lookup(-16648413236725L),
                             gson.toJson(newCounts));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 FestivalHelper.saveDialogCounts(new HashMap<String, Integer>());
-                PrefsStore.getInstance().putLong(StringHelper.lookup(-19882523610613L),
+                SharedPrefs.getInstance().putLong(StringHelper.lookup(-19882523610613L),
                         LocalSingleSource.getValue());
             }
             // abTest 为3 则不执行弹节日卡片通知
@@ -134,7 +134,7 @@ public class MiddleObserver extends BroadcastReceiver {
                 ServiceHelper.stopDaemon();
             } else {
                 long notificationCheckDate =
-                        PrefsStore.getInstance().getLong(StringHelper.lookup(-20080092106229L));
+                        SharedPrefs.getInstance().getLong(StringHelper.lookup(-20080092106229L));
                 // The check date is written only on the path that starts a load. If no festival
                 // qualifies, this check repeats on every broadcast.
                 if (notificationCheckDate != LocalSingleSource.getValue()) {
@@ -226,7 +226,7 @@ public class MiddleObserver extends BroadcastReceiver {
                                 whereCondition, builder, responseFestival, notificationManager));
                         // Written as soon as the load starts, whatever its outcome, so a failed
                         // image load is not retried for the same date value.
-                        PrefsStore.getInstance().putLong(StringHelper.lookup(-20702862364149L),
+                        SharedPrefs.getInstance().putLong(StringHelper.lookup(-20702862364149L),
                                 LocalSingleSource.getValue());
                     }
                 } else {
@@ -246,7 +246,7 @@ public class MiddleObserver extends BroadcastReceiver {
      */
     public static void cacheFestivalImages() {
         long last =
-                PrefsStore.getInstance().getLong(StringHelper.lookup(-20836006350325L));
+                SharedPrefs.getInstance().getLong(StringHelper.lookup(-20836006350325L));
         if (System.currentTimeMillis() - last > TimeUnit.DAYS.toMillis(1)) {
             ArrayList<ResponseFestival> festivals = (ArrayList<ResponseFestival>) FestivalHelper.getFestivals();
             for(ResponseFestival festival:festivals){
@@ -315,7 +315,7 @@ public class MiddleObserver extends BroadcastReceiver {
             }
             // Stored after the loop even when some festivals threw, so those wait a full day
             // before another try.
-            PrefsStore.getInstance()
+            SharedPrefs.getInstance()
                     .putLong(StringHelper.lookup(-20943380532725L), System.currentTimeMillis());
         }
     }

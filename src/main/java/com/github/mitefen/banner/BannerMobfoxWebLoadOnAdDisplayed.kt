@@ -3,7 +3,7 @@ package com.github.mitefen.banner
 import android.support.v4.media.OooO00o_2
 import com.common.statistics.constant.PlatformName
 import com.common.statistics.constant.PlatformType
-import com.common.statistics.utils.action.Action1
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action1
 import decoder.StringDecoder2
 import logging.EventLogger
 import mobfox.MobfoxBanner

@@ -10,7 +10,7 @@ import android.view.SurfaceView
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import com.common.statistics.utils.action.Action0
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action0
 import java.io.File
 import java.io.FileInputStream
 import kotlin.jvm.JvmOverloads

@@ -4,8 +4,8 @@ import tasks.AdLoadTask
 import reporting.ErrorReporter
 import android.text.TextUtils
 import android.util.Xml
-import com.common.statistics.utils.L
-import com.common.statistics.utils.action.Action1
+import com.fentavel.muse.pad.bit.statistics.utils.L
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action1
 import com.fentavel.muse.pad.bit.App
 import com.github.mitefen.utils.vast.VASTData
 import java.io.ByteArrayInputStream

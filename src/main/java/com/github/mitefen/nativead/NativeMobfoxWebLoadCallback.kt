@@ -1,8 +1,8 @@
 package com.github.mitefen.nativead
 
 import android.text.TextUtils
-import com.common.statistics.api.StatManager
-import com.common.statistics.utils.action.Action1
+import com.fentavel.muse.pad.bit.statistics.api.StatManager
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action1
 import com.github.mitefen.beans.MobfoxNativeData
 import com.google.gson.Gson
 import tasks.NativeAdRunnable

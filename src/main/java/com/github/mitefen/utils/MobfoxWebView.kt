@@ -15,7 +15,7 @@ import android.widget.AbsoluteLayout
 import android.widget.ProgressBar
 
 import com.common.statistics.repository.beans.AdsStatus
-import com.common.statistics.utils.action.Action0
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action0
 
 import ads.AdLoader
 import ads.AdRequest

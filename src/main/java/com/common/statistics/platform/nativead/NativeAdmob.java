@@ -4,9 +4,9 @@ import VastData.NativeAdmobLoadTask;
 
 import android.app.Activity;
 
-import com.common.statistics.Xdgat;
-import com.common.statistics.api.StatManager;
-import com.common.statistics.platform.base.BaseNativeUtils;
+import com.fentavel.muse.pad.bit.statistics.Xdgat;
+import com.fentavel.muse.pad.bit.statistics.api.StatManager;
+import com.fentavel.muse.pad.bit.statistics.platform.base.BaseNativeUtils;
 import com.common.statistics.repository.beans.AdsStatus;
 import com.common.statistics.utils.AdsRequest;
 import com.google.android.gms.ads.nativead.NativeAd;

@@ -15,9 +15,9 @@ import android.widget.TextView;
 import androidx.core.widget.OooO0o_2;
 
 import com.bumptech.glide.Glide;
-import com.common.statistics.Xdgat;
-import com.common.statistics.api.StatManager;
-import com.common.statistics.platform.base.BaseNativeUtils;
+import com.fentavel.muse.pad.bit.statistics.Xdgat;
+import com.fentavel.muse.pad.bit.statistics.api.StatManager;
+import com.fentavel.muse.pad.bit.statistics.platform.base.BaseNativeUtils;
 import com.common.statistics.repository.beans.AdsStatus;
 import com.common.statistics.utils.AdsRequest;
 import com.inmobi.ads.InMobiNative;

@@ -6,9 +6,9 @@ import androidx.core.widget.OooO0OO_2;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
-import com.common.statistics.Xdgat;
-import com.common.statistics.api.StatManager;
-import com.common.statistics.platform.base.BaseNativeUtils;
+import com.fentavel.muse.pad.bit.statistics.Xdgat;
+import com.fentavel.muse.pad.bit.statistics.api.StatManager;
+import com.fentavel.muse.pad.bit.statistics.platform.base.BaseNativeUtils;
 import com.common.statistics.repository.beans.AdsStatus;
 import com.common.statistics.utils.AdsRequest;
 

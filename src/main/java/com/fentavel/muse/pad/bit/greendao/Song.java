@@ -7,7 +7,7 @@ import com.fentavel.muse.pad.bit.App;
 import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.repository.beans.ResponseSong;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action1;
-import com.fentavel.muse.pad.bit.utils.ConfigPrefs;
+import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 import com.fentavel.muse.pad.bit.utils.SongPaths;
 import com.fentavel.muse.pad.bit.utils.ResourceUtils;
 import com.fentavel.muse.pad.bit.utils.ZipFileUtils;
@@ -118,17 +118,17 @@ public class Song implements Serializable {
 
             // The saved last-played id is written only while none exists, so an earlier choice is
             // kept.
-            if (ConfigPrefs.getInstance().getLong("KEY_LAST_PLAY_ID", -1) == -1) {
-                ConfigPrefs.getInstance().putLong("KEY_LAST_PLAY_ID", song.getSongId());
+            if (SharedPrefs.getInstance().getLong("KEY_LAST_PLAY_ID", -1) == -1) {
+                SharedPrefs.getInstance().putLong("KEY_LAST_PLAY_ID", song.getSongId());
             }
 
-            if (ConfigPrefs.getInstance().getLong("KEY_LAST_PLAY_ID_BUY", -1) == -1) {
-                ConfigPrefs.getInstance().putLong("KEY_LAST_PLAY_ID_BUY", song.getSongId());
+            if (SharedPrefs.getInstance().getLong("KEY_LAST_PLAY_ID_BUY", -1) == -1) {
+                SharedPrefs.getInstance().putLong("KEY_LAST_PLAY_ID_BUY", song.getSongId());
             }
 
             // This flag is reached only after the insert succeeded. An exception above leaves it
             // unset.
-            ConfigPrefs.getInstance().putBoolean("key_has_load_local_song_41", true);
+            SharedPrefs.getInstance().putBoolean("key_has_load_local_song_41", true);
 
             if (call != null) {
                 call.call(song);
@@ -230,13 +230,13 @@ public class Song implements Serializable {
         if (isFree == 2 || isReward || hasGetSong) {
             return false;
         }
-        long lastFreeTime = ConfigPrefs.getInstance().getLong("key_user_last_free_song_time", -1);
+        long lastFreeTime = SharedPrefs.getInstance().getLong("key_user_last_free_song_time", -1);
         // 24 * 60 * 60 * 1000 = 86,400,000 ms, a single day, which fits in an int. The default of
         // -1 makes the difference exceed this, so an unset time is never free.
         if (System.currentTimeMillis() - lastFreeTime > 24 * 60 * 60 * 1000) {
             return false;
         }
-        String lastFreeSong = ConfigPrefs.getInstance().getString("key_user_last_free_song", "");
+        String lastFreeSong = SharedPrefs.getInstance().getString("key_user_last_free_song", "");
         if (TextUtils.isEmpty(lastFreeSong)) {
             return false;
         }
@@ -271,7 +271,7 @@ public class Song implements Serializable {
     public boolean needToDownload() {
         // This is not a pure query. Depending on songId and stored prefs it rewrites database rows
         // and copies or unzips bundled assets. Every call from canToPad can trigger these writes.
-        boolean hasGetGameSong = ConfigPrefs.getInstance().getBoolean("key_has_get_game_song", false);
+        boolean hasGetGameSong = SharedPrefs.getInstance().getBoolean("key_has_get_game_song", false);
         if (hasGetGameSong) {
             // Only the stored row for id 249 is updated here. The fields of this instance stay as
             // they were until the row is read again.
@@ -289,7 +289,7 @@ public class Song implements Serializable {
                 }
             }
         }
-        int hasGetGameSongCount = ConfigPrefs.getInstance().getInt("key_has_get_game_song_48", 0);
+        int hasGetGameSongCount = SharedPrefs.getInstance().getInt("key_has_get_game_song_48", 0);
         // Id 287 needs a count of at least 2. Id 283 needs at least 4 and is skipped once both
         // flags are already set.
         if ((songId == 287 && hasGetGameSongCount >= 2)

@@ -1,8 +1,8 @@
 package com.fentavel.muse.pad.bit.utils;
 
 import shared.data.referrer.campaign.CampaignInfo;
-import app.util.KeyValueStore;
-import app.util.StatsFlusher;
+import com.fentavel.muse.pad.bit.utils.SharedPrefs;
+import com.fentavel.muse.pad.bit.utils.SubscriptionNavigator;
 import shared.module.core.base.common.util.events.EventLogger;
 
 import secure.text.codec.StringDecoder;
@@ -58,7 +58,7 @@ public class VendingInstallReferrerReceiver extends BroadcastReceiver {
             ) {
 
 
-                KeyValueStore.getInstance().putBoolean(StringDecoder.decode(-5230988097843203139L), true);
+                SharedPrefs.getInstance().putBoolean(StringDecoder.decode(-5230988097843203139L), true);
 
                 CampaignInfo.getInstance().setReferrerType(StringDecoder.decode(-5230988196627450947L));
 
@@ -73,25 +73,25 @@ public class VendingInstallReferrerReceiver extends BroadcastReceiver {
             // Receiver calls store a decoded default in place of a null referrer. Direct calls
             // store the value as given, null included, under a different key.
             if (isReceiver) {
-                KeyValueStore.getInstance().putString(StringDecoder.decode(-5230988261051960387L),
+                SharedPrefs.getInstance().putString(StringDecoder.decode(-5230988261051960387L),
                         referrerString == null ? StringDecoder.decode(-5230988359836208195L) : referrerString
                 );
             } else {
-                KeyValueStore.getInstance().putString(StringDecoder.decode(-5230988381311044675L),
+                SharedPrefs.getInstance().putString(StringDecoder.decode(-5230988381311044675L),
                         referrerString
                 );
             }
 
 
-            StatsFlusher.flush();
+            SubscriptionNavigator.updateUserType();
             // Runs only while a stored flag is true (default true) and a stored timestamp falls on
             // today. The flag is cleared below, so this runs at most once until something sets the
             // flag again.
-            if (KeyValueStore.getInstance().getBoolean(StringDecoder.decode(-5230988437145619523L), true) && DateUtils.isToday(KeyValueStore.getInstance().getLong(StringDecoder.decode(-5230988535929867331L), 0L))) {
+            if (SharedPrefs.getInstance().getBoolean(StringDecoder.decode(-5230988437145619523L), true) && DateUtils.isToday(SharedPrefs.getInstance().getLong(StringDecoder.decode(-5230988535929867331L), 0L))) {
 
                 // Whole seconds since the stored time, truncated. For example, 7,500 ms gives 7,
                 // which lands in the "under 8" bucket.
-                long t = (int) ((System.currentTimeMillis() - KeyValueStore.getInstance().getLong(StringDecoder.decode(-5230988681958755395L), 0L)) / 1000L);
+                long t = (int) ((System.currentTimeMillis() - SharedPrefs.getInstance().getLong(StringDecoder.decode(-5230988681958755395L), 0L)) / 1000L);
 
                 // Buckets are under 4 s, 4–5 s, 6–7 s, 8–9 s and 10 s or more. A negative
                 // difference falls in the first bucket.
@@ -109,7 +109,7 @@ public class VendingInstallReferrerReceiver extends BroadcastReceiver {
                     EventLogger.logEvent(StringDecoder.decode(-5230989154405157955L), StringDecoder.decode(-5230989197354830915L), StringDecoder.decode(-5230989227419601987L));
 
                 }
-                KeyValueStore.getInstance().putBoolean(StringDecoder.decode(-5230989236009536579L), false);
+                SharedPrefs.getInstance().putBoolean(StringDecoder.decode(-5230989236009536579L), false);
             }
 
 

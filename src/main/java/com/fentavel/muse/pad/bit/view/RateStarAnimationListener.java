@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import com.fentavel.muse.pad.bit.App;
 import com.fentavel.muse.pad.bit.R;
-import com.github.dranorix.utils.ScreenUtils;
+import app.util.DensityUtils;
 
 /**
  * Drives the hand demo. Each frame moves the hand right and fills stars two to five once the value
@@ -24,7 +24,7 @@ public final class RateStarAnimationListener implements android.animation.ValueA
         // Before layout the star width is 0, so fall back to 90dp to keep the hand moving. A 40px
         // star gives 160px of travel.
         if (targetWidth <= 0) {
-            targetWidth = ScreenUtils.dp2px(App.getAppContext(), 90);
+            targetWidth = DensityUtils.dpToPx(App.getAppContext(), 90);
         }
 
         dialog.handImage.setTranslationX(f * targetWidth);

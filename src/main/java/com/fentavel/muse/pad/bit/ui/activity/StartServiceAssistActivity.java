@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.fentavel.muse.pad.bit.services.ShBaseService;
+import com.common.statistics.services.ShBaseService;
 
 import app.telemetry.AppUtils;
 import app.telemetry.ServiceStarter;

@@ -1,8 +1,8 @@
 package com.fentavel.muse.pad.bit.ui.fragment;
 
-import app.util.KeyValueStore;
+import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 import com.helper.core.base.shared.util.event.EventLogger;
-import app.util.StatsFlusher;
+import com.fentavel.muse.pad.bit.utils.SubscriptionNavigator;
 import app.util.ErrorLogger;
 
 import android.app.Activity;
@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.common.statistics.utils.AppConfig;
-import com.common.statistics.utils.action.Action0;
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 import com.fentavel.muse.pad.bit.App;
 import com.fentavel.muse.pad.bit.MainActivity;
 import com.fentavel.muse.pad.bit.R;
@@ -91,8 +91,8 @@ public class MoreFragment extends BaseLazyFragment {
             public void onClick(View v) {
                 EventLogger.log("normal_page", "more", "remove_ads", "interaction", "click");
                 // Clears "first_comein" before opening the subscription page.
-                KeyValueStore.getInstance().putBoolean("first_comein", false);
-                StatsFlusher.open(getLifecycleActivity(), false, "more_remove_ad_sub", StartPageStyle.PAGE_STYLE_INNER);
+                SharedPrefs.getInstance().putBoolean("first_comein", false);
+                SubscriptionNavigator.openSubscribePage(getLifecycleActivity(), false, "more_remove_ad_sub", "remove_ads_pro", StartPageStyle.PAGE_STYLE_INNER);
             }
         });
         infoButton.setOnClickListener(this::onNewsClick);

@@ -2,7 +2,7 @@ package com.fentavel.muse.pad.bit.utils.ad;
 
 import app.util.AdFrequencyGate;
 import app.util.ErrorLogger;
-import app.util.StatsFlusher;
+import com.fentavel.muse.pad.bit.utils.SubscriptionNavigator;
 import app.core.base.common.lib.util.adbase.AdUtilBase;
 import app.core.base.common.lib.util.event.EventLogger;
 import app.analytics.reporting.ads.AdEventReporter;
@@ -24,11 +24,11 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.common.statistics.api.StatManager;
+import com.fentavel.muse.pad.bit.statistics.api.StatManager;
 import com.common.statistics.constant.PlatformName;
 import com.common.statistics.constant.PlatformType;
 import com.common.statistics.utils.AppConfig;
-import com.common.statistics.utils.action.Action0;
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 import com.fentavel.muse.pad.bit.MainActivity;
 import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.utils.beans.StartPageStyle;
@@ -112,7 +112,7 @@ public class BannerAdUtil extends AdUtilBase {
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        StatsFlusher.flush(activity, false, StringDecoder.decode(-5230966970899074115L), StartPageStyle.PAGE_STYLE_INNER);
+                        SubscriptionNavigator.openSubscribePage(activity, false, StringDecoder.decode(-5230966970899074115L), "remove_ads_pro", StartPageStyle.PAGE_STYLE_INNER);
                     }
                 });
 
@@ -136,7 +136,7 @@ public class BannerAdUtil extends AdUtilBase {
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        StatsFlusher.flush(activity, false, StringDecoder.decode(-5230966923654433859L), StartPageStyle.PAGE_STYLE_INNER);
+                        SubscriptionNavigator.openSubscribePage(activity, false, StringDecoder.decode(-5230966923654433859L), "remove_ads_pro", StartPageStyle.PAGE_STYLE_INNER);
                     }
                 });
         if (bannerPlaceHolder != null) {

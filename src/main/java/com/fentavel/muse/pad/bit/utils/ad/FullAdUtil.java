@@ -18,11 +18,11 @@ import android.util.Pair;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.common.statistics.api.StatManager;
+import com.fentavel.muse.pad.bit.statistics.api.StatManager;
 import com.common.statistics.constant.PlatformName;
 import com.common.statistics.constant.PlatformType;
 import com.common.statistics.utils.AppConfig;
-import com.common.statistics.utils.action.Action0;
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 import com.fentavel.muse.pad.bit.App;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;

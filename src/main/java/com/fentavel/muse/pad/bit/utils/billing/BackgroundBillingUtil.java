@@ -1,7 +1,7 @@
 package com.fentavel.muse.pad.bit.utils.billing;
 
 import app.util.ErrorLogger;
-import app.util.SubscriptionState;
+import app.festival.StatusStore;
 
 import android.content.Context;
 
@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.android.billingclient.api.Purchase;
 import com.anjlab.android.iab.v3.BillingProcessor;
 import com.anjlab.android.iab.v3.IBillingHandler;
-import com.common.statistics.utils.action.Action1;
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action1;
 import com.fentavel.muse.pad.bit.App;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public class BackgroundBillingUtil {
     public BillingProcessor billingProcessor;
 
     /**
-     * This processor only refreshes SubscriptionState once billing connects. Purchase, error and
+     * This processor only refreshes StatusStore once billing connects. Purchase, error and
      * disconnect callbacks are ignored. If the constructor throws, billingProcessor stays null and
      * onBillingInitialized is never reached.
      */
@@ -60,9 +60,9 @@ public class BackgroundBillingUtil {
                                     public void call(Boolean aBoolean) {
                                         if (aBoolean) {
                                             //表示已经订阅
-                                            SubscriptionState.getInstance().setStatus(3L);
+                                            StatusStore.getInstance().setStatus(3L);
                                         } else {
-                                            SubscriptionState.getInstance().setStatus(1L);
+                                            StatusStore.getInstance().setStatus(1L);
                                         }
                                     }
                                 });

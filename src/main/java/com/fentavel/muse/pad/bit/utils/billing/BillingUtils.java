@@ -6,8 +6,8 @@ import app.stats.resources.analytics.CampaignInfo;
 import app.stats.resources.analytics.PaymentReporter;
 import app.billing.config.BillingConfig;
 import app.util.ErrorLogger;
-import app.util.KeyValueStore;
-import app.util.SubscriptionState;
+import com.fentavel.muse.pad.bit.utils.SharedPrefs;
+import app.festival.StatusStore;
 import app.util.base.core.common.tools.event.EventLogger;
 
 import lib.billing.core.base.data.model.state.ActivityBillingState;
@@ -30,8 +30,8 @@ import com.anjlab.android.iab.v3.IBillingHandler;
 import com.anjlab.android.iab.v3.PurchaseSuccessListener;
 import com.anjlab.android.iab.v3.SkuDetailsSuccessListener;
 import com.common.statistics.utils.StatTools;
-import com.common.statistics.utils.action.Action0;
-import com.common.statistics.utils.action.Action1;
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action1;
 import com.fentavel.muse.pad.bit.App;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -216,7 +216,7 @@ public class BillingUtils {
                                         public void call(Boolean aBoolean) {
                                             if (aBoolean) {
                                                 //表示已经订阅
-                                                SubscriptionState.getInstance().setStatus(3L);
+                                                StatusStore.getInstance().setStatus(3L);
                                                 try {
                                                     // getActivityStates returns a raw Map, hence the
                                                     // cast.
@@ -249,7 +249,7 @@ public class BillingUtils {
                                                     e.printStackTrace();
                                                 }
                                             } else {
-                                                SubscriptionState.getInstance().setStatus(1L);
+                                                StatusStore.getInstance().setStatus(1L);
                                             }
                                         }
                                     });
@@ -328,9 +328,9 @@ public class BillingUtils {
                                         public void call(Boolean aBoolean) {
                                             if (aBoolean) {
                                                 //表示已经订阅
-                                                SubscriptionState.getInstance().setStatus(3L);
+                                                StatusStore.getInstance().setStatus(3L);
                                             } else {
-                                                SubscriptionState.getInstance().setStatus(1L);
+                                                StatusStore.getInstance().setStatus(1L);
                                             }
                                         }
                                     });
@@ -418,7 +418,7 @@ public class BillingUtils {
      */
     public static List<Purchase> getSavedPurchases() {
         List<Purchase> resultList = new ArrayList<>();
-        String jsonStr = KeyValueStore.getInstance().getString("key_purchased_list", null);
+        String jsonStr = SharedPrefs.getInstance().getString("key_purchased_list", null);
 
         if (!TextUtils.isEmpty(jsonStr)) {
             try {
@@ -435,7 +435,7 @@ public class BillingUtils {
             } catch (Exception e) {
                 //清空
                 e.printStackTrace();
-                KeyValueStore.getInstance().putString("key_purchased_list", null);
+                SharedPrefs.getInstance().putString("key_purchased_list", null);
             }
         }
         return resultList;
@@ -464,7 +464,7 @@ public class BillingUtils {
                 Gson gson = new Gson();
                 String jsonStr = gson.toJson(purchaseDataList);
                 //存起来
-                KeyValueStore.getInstance().putString("key_purchased_list", jsonStr);
+                SharedPrefs.getInstance().putString("key_purchased_list", jsonStr);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,7 +1,7 @@
 package com.fentavel.muse.pad.bit.outside.adad.utils;
 
 import com.app.base.common.core.data.news.feed.cache.NewsProvider;
-import app.util.KeyValueStore;
+import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 import com.app.base.common.core.util.stats.EventLogger;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.common.statistics.utils.action.Action0;
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 import com.fentavel.muse.pad.bit.ui.activity.news.ExActivity;
 import com.fentavel.muse.pad.bit.ui.activity.news.beans.NewsAdapterBeans;
 
@@ -47,7 +47,7 @@ public class NewsUtils {
                     // The callback runs before the show time is stored, so the stored time is
                     // written only after the caller has acted on the loaded image.
                     callback.call();
-                    KeyValueStore.getInstance().putLong(StringDecoder.decode(-5230959519130815555L),System.currentTimeMillis());
+                    SharedPrefs.getInstance().putLong(StringDecoder.decode(-5230959519130815555L),System.currentTimeMillis());
                 }
             });
         }

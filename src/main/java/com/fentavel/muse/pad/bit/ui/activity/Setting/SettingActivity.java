@@ -1,7 +1,7 @@
 package com.fentavel.muse.pad.bit.ui.activity.Setting;
 
 import com.app.base.common.core.view.PressTouchListener;
-import app.util.KeyValueStore;
+import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 
 import android.graphics.Color;
 import android.view.View;
@@ -35,7 +35,7 @@ public class SettingActivity extends BaseActivity {
         englishText = (TextView) findViewById(R.id.tvEnglish);
         // Only the exact value "English" counts as selected. A missing value (the "" default) and
         // "NoEnglish" both get the unselected style: black background and white text.
-        if (KeyValueStore.getInstance().getString("language", "").equals("English")) {
+        if (SharedPrefs.getInstance().getString("language", "").equals("English")) {
             englishLayout.setBackgroundResource(R.mipmap.btn_english_white);
             englishText.setTextColor(Color.parseColor("#FF333333"));
         } else {
@@ -65,12 +65,12 @@ public class SettingActivity extends BaseActivity {
         englishLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (KeyValueStore.getInstance().getString("language", "").equals("English")) {
-                    KeyValueStore.getInstance().putString("language", "NoEnglish");
+                if (SharedPrefs.getInstance().getString("language", "").equals("English")) {
+                    SharedPrefs.getInstance().putString("language", "NoEnglish");
                     englishLayout.setBackgroundResource(R.mipmap.btn_english_black);
                     englishText.setTextColor(Color.parseColor("#FFFFFFFF"));
                 } else {
-                    KeyValueStore.getInstance().putString("language", "English");
+                    SharedPrefs.getInstance().putString("language", "English");
                     englishLayout.setBackgroundResource(R.mipmap.btn_english_white);
                     englishText.setTextColor(Color.parseColor("#FF333333"));
                 }

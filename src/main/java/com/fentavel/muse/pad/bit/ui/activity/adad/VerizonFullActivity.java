@@ -4,7 +4,7 @@ import app.util.ErrorLogger;
 
 import android.view.View;
 
-import com.common.statistics.utils.action.Action0;
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.ui.common.BaseActivity;
 

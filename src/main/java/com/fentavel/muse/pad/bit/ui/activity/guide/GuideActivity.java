@@ -37,7 +37,7 @@ import com.fentavel.muse.pad.bit.ui.activity.permission.PermissionRequestTestAct
 import com.fentavel.muse.pad.bit.ui.common.BaseActivity;
 import com.fentavel.muse.pad.bit.utils.DatabaseLogUtils;
 import com.fentavel.muse.pad.bit.utils.beans.StartPageStyle;
-import com.fentavel.muse.pad.bit.utils.ConfigPrefs;
+import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 import com.fentavel.muse.pad.bit.utils.SubscriptionNavigator;
 import com.fentavel.muse.pad.bit.utils.AbTestUtils;
 import com.fentavel.muse.pad.bit.view.NoScrollViewPager;
@@ -104,7 +104,7 @@ public class GuideActivity extends BaseActivity {
     public final void initData() {
         // Cleared each time the guide initialises, so the notification setting counts as not yet
         // shown.
-        ConfigPrefs.getInstance().putBoolean("key_has_show_notification_setting", false);
+        SharedPrefs.getInstance().putBoolean("key_has_show_notification_setting", false);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class GuideActivity extends BaseActivity {
     @SuppressLint("SdCardPath")
     @Override
     public final void bindViews() {
-        ConfigPrefs.getInstance().putBoolean("key_has_show_main_guide_48", true);
+        SharedPrefs.getInstance().putBoolean("key_has_show_main_guide_48", true);
         // At most two streams can play at once, one for each of the two pad sounds.
         soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
 
@@ -135,7 +135,7 @@ public class GuideActivity extends BaseActivity {
                 firstSoundId = soundPool.load(song.getLocalSongUrl() + File.separator + "11.wav", 1);
                 secondSoundId = soundPool.load(song.getLocalSongUrl() + File.separator + "12.wav", 1);
                 currentSong = song;
-            } else if (!ConfigPrefs.getInstance().getBoolean("key_has_load_local_song", false)) {
+            } else if (!SharedPrefs.getInstance().getBoolean("key_has_load_local_song", false)) {
                 loadThread = new Thread(new TaskRunner(this, 1));
                 loadThread.start();
             }
@@ -343,10 +343,10 @@ public class GuideActivity extends BaseActivity {
         EventReporter.reportEventWithTwoParams("normal_page", "guide_page_0", "page", "interaction", "display");
         // -1 means no plan is stored yet. It is read again after App.uploadStatsOnce() in case
         // that call stored one.
-        int notificationPlan = ConfigPrefs.getInstance().getInt("KEY_PERMISSION_GUIDE_PLAN_51", -1);
+        int notificationPlan = SharedPrefs.getInstance().getInt("KEY_PERMISSION_GUIDE_PLAN_51", -1);
         if (notificationPlan == -1) {
             App.uploadStatsOnce();
-            notificationPlan = ConfigPrefs.getInstance().getInt("KEY_PERMISSION_GUIDE_PLAN_51", -1);
+            notificationPlan = SharedPrefs.getInstance().getInt("KEY_PERMISSION_GUIDE_PLAN_51", -1);
         }
         // POST_NOTIFICATIONS is a runtime permission only from API 33. A value of 0 is
         // PERMISSION_GRANTED, so the prompt appears only while the permission is not granted.
@@ -419,12 +419,12 @@ public class GuideActivity extends BaseActivity {
             finish();
         } else {
             // Set before leaving, on every branch of this group.
-            ConfigPrefs.getInstance().putBoolean("key_app_splash", true);
+            SharedPrefs.getInstance().putBoolean("key_app_splash", true);
 
-            int notificationPlan = ConfigPrefs.getInstance().getInt("KEY_PERMISSION_GUIDE_PLAN_51", -1);
+            int notificationPlan = SharedPrefs.getInstance().getInt("KEY_PERMISSION_GUIDE_PLAN_51", -1);
             if (notificationPlan == -1) {
                 App.uploadStatsOnce();
-                notificationPlan = ConfigPrefs.getInstance().getInt("KEY_PERMISSION_GUIDE_PLAN_51", -1);
+                notificationPlan = SharedPrefs.getInstance().getInt("KEY_PERMISSION_GUIDE_PLAN_51", -1);
             }
 
             // Only plans other than 0 use the separate permission screen. Plan 0 already asked in
@@ -435,9 +435,9 @@ public class GuideActivity extends BaseActivity {
                 // Pro users marked as subscribers, and non-pro users flagged as natural
                 // subscribers, both open the same subscribe page. Everyone else goes to the main
                 // screen.
-                if (UserManager.getInstance().isProUser() && ConfigPrefs.getInstance().getBoolean("set_sub_user", false)) {
+                if (UserManager.getInstance().isProUser() && SharedPrefs.getInstance().getBoolean("set_sub_user", false)) {
                     SubscriptionNavigator.openSubscribePage(this, true, "S_START_SUB", "start_page_pro", StartPageStyle.PAGE_STYLE_START);
-                } else if (ConfigPrefs.getInstance().getBoolean("set_sub_user_nature", false) && !UserManager.getInstance().isProUser()) {
+                } else if (SharedPrefs.getInstance().getBoolean("set_sub_user_nature", false) && !UserManager.getInstance().isProUser()) {
                     SubscriptionNavigator.openSubscribePage(this, true, "S_START_SUB", "start_page_pro", StartPageStyle.PAGE_STYLE_START);
                 } else {
                     Intent intent = new Intent(this, MainActivity.class);

@@ -289,7 +289,7 @@ public class LessionListActivity extends BaseActivity {
         refreshBackground();
 
         EventReporter.reportEvent("S_PAD_TUTORIAL_ENTER");
-        AbTestUtils.eventAppVersion5(5,
+        AbTestUtils.logSongEvent(5,
                 "FOR_YOU_SONG".equals(fromPageType));
 
         EventReporter.reportEvent("S_LESSON");

@@ -5,7 +5,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.provider.resources.campaign.CampaignInfo;
 import com.helper.core.base.shared.feature.news.data.cache.NewsStore;
 import com.helper.core.base.shared.widget.TouchFeedbackListener;
-import app.util.KeyValueStore;
+import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -147,7 +147,7 @@ public class ExActivity extends BaseActivity {
         isShowing = true;
         // The show time is stored in milliseconds before the null check below, so it is recorded
         // even when the card closes for lack of news.
-        KeyValueStore.getInstance().putLong("key_news_dialog_last_show", System.currentTimeMillis());
+        SharedPrefs.getInstance().putLong("key_news_dialog_last_show", System.currentTimeMillis());
 
         sourceView = findViewById(R.id.tvSource);
         newsImage = findViewById(R.id.ivNewsImage);

@@ -19,7 +19,7 @@ import com.fentavel.muse.pad.bit.ui.common.BaseBillingActivity;
 import com.fentavel.muse.pad.bit.utils.billing.BillingTimeUnit;
 import com.fentavel.muse.pad.bit.utils.AdConfig2;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
-import com.github.dranorix.utils.ScreenUtils;
+import app.util.DensityUtils;
 import com.google.gson.Gson;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
@@ -62,7 +62,7 @@ public final class SubscribeDialog extends Dialog {
 
         closeButton = findViewById(com.ironsource.sdk.mediation.R.id.btnClose);
         buyButton = findViewById(2131362061);
-        buyButton.setRadius(ScreenUtils.dp2px(activity, 10f));
+        buyButton.setRadius(DensityUtils.dpToPx(activity, 10f));
         messageText = findViewById(2131362034);
         shimmerLayout = findViewById(2131361818);
         bannerImage = findViewById(2131363326);

@@ -7,7 +7,7 @@ import shared.module.core.base.common.util.reward.loader.RewardLoader;
 import android.app.Activity;
 import android.util.Pair;
 
-import com.common.statistics.utils.action.Action0;
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -71,8 +71,8 @@ public class LessionGuidePadAdapter extends BaseQuickAdapter<String, BaseViewHol
         // stepIndex runs past the last group, every pad falls back to the dim background.
         if ((stepIndex < groups.size()) && groups.get(stepIndex).contains(idx)) {
             ci.setEnabled(interactive || playing);
-            item.setBackground(GradientColors.createGradient(context,s));
-            ci.setBackground(GradientColors.createGradient(context,s));
+            item.setBackground(GradientColors.getDrawableByName(context,s));
+            ci.setBackground(GradientColors.getDrawableByName(context,s));
             // The tap hint shows only on the first step while the user is the one playing.
             baseViewHolder.setVisible(R.id.guidPadItem_tap,stepIndex == 0 && interactive);
         }

@@ -14,7 +14,7 @@ import com.fentavel.muse.pad.bit.statistics.utils.UserManager;
 import com.fentavel.muse.pad.bit.ui.activity.permission.PermissionRequestTestActivity;
 import com.fentavel.muse.pad.bit.ui.common.BaseActivity;
 import com.fentavel.muse.pad.bit.utils.AdConfig2;
-import com.fentavel.muse.pad.bit.utils.ConfigPrefs;
+import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 import com.fentavel.muse.pad.bit.utils.SubscriptionNavigator;
 import com.fentavel.muse.pad.bit.utils.beans.StartPageStyle;
 
@@ -74,14 +74,14 @@ public class LessionGuideStartActivity extends BaseActivity {
                 EventReporter.reportEventWithTwoParams("normal_page", "guide_page_choice", "music_library", "interaction", "click");
                 EventReporter.reportEvent("S_SONG_LIBRARY");
 
-                ConfigPrefs.getInstance().putBoolean("key_app_splash", true);
+                SharedPrefs.getInstance().putBoolean("key_app_splash", true);
 
                 // -1 means unset. After uploadStatsOnce the value is read again, and a value still
                 // at -1 counts as non-zero below.
-                int mode = ConfigPrefs.getInstance().getInt("KEY_PERMISSION_GUIDE_PLAN_51", -1);
+                int mode = SharedPrefs.getInstance().getInt("KEY_PERMISSION_GUIDE_PLAN_51", -1);
                 if (mode == -1) {
                     App.uploadStatsOnce();
-                    mode = ConfigPrefs.getInstance().getInt("KEY_PERMISSION_GUIDE_PLAN_51", -1);
+                    mode = SharedPrefs.getInstance().getInt("KEY_PERMISSION_GUIDE_PLAN_51", -1);
                 }
                 // The permission screen comes first only when the mode is non-zero, notifications
                 // are not granted and feature 0 is enabled.
@@ -91,9 +91,9 @@ public class LessionGuideStartActivity extends BaseActivity {
                     // The subscription page opens for pro users flagged set_sub_user and for
                     // non-pro users flagged set_sub_user_nature. Everyone else lands on
                     // MainActivity.
-                    if(UserManager.getInstance().isProUser() && ConfigPrefs.getInstance().getBoolean("set_sub_user", false)){
+                    if(UserManager.getInstance().isProUser() && SharedPrefs.getInstance().getBoolean("set_sub_user", false)){
                         SubscriptionNavigator.openSubscribePage(LessionGuideStartActivity.this, true, "S_START_SUB", "start_page_pro", StartPageStyle.PAGE_STYLE_START);
-                    } else if(ConfigPrefs.getInstance().getBoolean("set_sub_user_nature", false) && !UserManager.getInstance().isProUser()){
+                    } else if(SharedPrefs.getInstance().getBoolean("set_sub_user_nature", false) && !UserManager.getInstance().isProUser()){
                         SubscriptionNavigator.openSubscribePage(LessionGuideStartActivity.this, true, "S_START_SUB", "start_page_pro", StartPageStyle.PAGE_STYLE_START);
                     } else {
                         AdConfig2.configValues.split(",");

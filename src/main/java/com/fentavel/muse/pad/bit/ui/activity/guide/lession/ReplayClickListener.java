@@ -11,9 +11,9 @@ import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
  * every case.
  */
 public final class ReplayClickListener implements View.OnClickListener {
-    public final LessionGuideFInishDialog dialog;
+    public final LessionGuideFinishDialog dialog;
 
-    public ReplayClickListener(LessionGuideFInishDialog dialog) {
+    public ReplayClickListener(LessionGuideFinishDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -12,11 +12,11 @@ import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
  * height above into place over 500ms.
  */
 public final class SlideInLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final LessionGuideFInishDialog dialog;
+    public final LessionGuideFinishDialog dialog;
     public final View targetView;
     public final Action0 onEnd;
 
-    public SlideInLayoutListener(LessionGuideFInishDialog dialog, View root, Action0 onEnd) {
+    public SlideInLayoutListener(LessionGuideFinishDialog dialog, View root, Action0 onEnd) {
         this.dialog = dialog;
         this.targetView = root;
         this.onEnd = onEnd;

@@ -1,10 +1,10 @@
 package com.fentavel.muse.pad.bit.ui.activity.lession.adapter;
 
-import app.image.ImageLoader;
-import app.util.DrawableUtil;
-import app.util.KeyValueStore;
-import app.util.PadTouchListener;
-import app.util.DimenUtil;
+import com.bumptech.glide.Glide;
+import com.fentavel.muse.pad.bit.utils.GradientColors;
+import com.fentavel.muse.pad.bit.utils.SharedPrefs;
+import com.fentavel.muse.pad.bit.utils.PressEffectListener;
+import app.util.DensityUtils;
 
 import android.content.Context;
 import android.os.Handler;
@@ -17,8 +17,8 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.common.statistics.utils.action.Action0;
-import com.common.statistics.utils.action.Action2;
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action2;
 import com.fentavel.muse.pad.bit.App;
 import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.greendao.Lession;
@@ -48,7 +48,7 @@ public class LessionPadAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     /**
      * Read once at construction. Later changes made by other adapters are not seen here.
      */
-    public Boolean isFreshmanInTutorial = KeyValueStore.getInstance().getBoolean("is_freshman_in_tutorial", true);
+    public Boolean isFreshmanInTutorial = SharedPrefs.getInstance().getBoolean("is_freshman_in_tutorial", true);
 
     public LessionPadAdapter(int pageIndex, Context context, List<String> data, Lession lession) {
         super(R.layout.item_pod, data);
@@ -72,17 +72,17 @@ public class LessionPadAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
             return;
         View btnBackground = helper.getView(R.id.btnBg);
         View btnPad = helper.getView(R.id.btnPad);
-        btnPad.setOnTouchListener(new PadTouchListener());
+        btnPad.setOnTouchListener(new PressEffectListener());
         // Each page holds 12 pads
         int index = pageIndex * 12 + helper.getAdapterPosition();
-        ImageLoader.with(context).asGif().load(R.raw.ripple)
+        Glide.with(context).asGif().load(R.raw.ripple)
                 .into((ImageView) helper.getView(R.id.ivGif));
 
         if (currentGroup < padGroups.size()) {
             if (padGroups.get(currentGroup).contains(index)) {
                 btnPad.setEnabled(clickable || playing);
-                btnBackground.setBackground(DrawableUtil.getPadDrawable(context, item));
-                btnPad.setBackground(DrawableUtil.getPadDrawable(context, item));
+                btnBackground.setBackground(GradientColors.getDrawableByName(context, item));
+                btnPad.setBackground(GradientColors.getDrawableByName(context, item));
                 // The ripple guides only the first three groups (0 to 2) of a clickable round.
                 // Reaching group 3 stores the flag as false, so the ripple stays off on later
                 // launches too.
@@ -92,7 +92,7 @@ public class LessionPadAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                             helper.setVisible(R.id.ivGif, isFreshmanInTutorial);
                         } else {
                             helper.setVisible(R.id.ivGif, false);
-                            KeyValueStore.getInstance().putBoolean("is_freshman_in_tutorial", false);
+                            SharedPrefs.getInstance().putBoolean("is_freshman_in_tutorial", false);
                             isFreshmanInTutorial = false;
                         }
                     } else {
@@ -173,11 +173,11 @@ public class LessionPadAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
         RelativeLayout.LayoutParams btnPadParams = (RelativeLayout.LayoutParams) btnPad.getLayoutParams();
         // Three rows share the screen height minus 54 dp. For example, a 1920 px screen at density
         // 3 gives (1920 - 162) / 3 = 586 px.
-        btnPadParams.height = (App.screenHeight - DimenUtil.dp2px(getContext(), 54.0f)) / 3;
+        btnPadParams.height = (App.screenHeight - DensityUtils.dpToPx(getContext(), 54.0f)) / 3;
         btnPad.setLayoutParams(btnPadParams);
 
         RelativeLayout.LayoutParams btnBGParams = (RelativeLayout.LayoutParams) btnBackground.getLayoutParams();
-        btnBGParams.height = (App.screenHeight - DimenUtil.dp2px(getContext(), 54.0f)) / 3;
+        btnBGParams.height = (App.screenHeight - DensityUtils.dpToPx(getContext(), 54.0f)) / 3;
 
         btnBackground.setLayoutParams(btnBGParams);
     }

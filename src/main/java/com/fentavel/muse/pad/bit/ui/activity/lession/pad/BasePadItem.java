@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.common.statistics.utils.action.Action0;
-import com.common.statistics.utils.action.Action2;
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action2;
 import com.fentavel.muse.pad.bit.greendao.Lession;
 import com.fentavel.muse.pad.bit.ui.activity.lession.adapter.LessionPadAdapter;
 

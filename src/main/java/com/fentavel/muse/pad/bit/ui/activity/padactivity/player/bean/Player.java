@@ -8,7 +8,7 @@ import android.media.AudioTrack;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.common.statistics.utils.action.Action1;
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action1;
 import com.fentavel.muse.pad.bit.greendao.Song;
 
 import java.io.File;

@@ -13,7 +13,7 @@ import app.stat.EventReporter;
  * Each A/B bucket here is drawn once from a weight pair in AdConfig2, stored in SharedPrefs and
  * read back on later calls; -1 in storage means not yet drawn.
  */
-public final class SettingsUtils {
+public final class AbTestUtils {
     /**
      * Type 0 returns the pad style (0 or 1); any other type returns the na value (0 or 1).
      */
@@ -192,7 +192,7 @@ public final class SettingsUtils {
      * draw and store the plan.
      */
     public static void logSongEvent(int action, boolean isForYou) {
-        String planSuffix = SettingsUtils.getFirebasePlan() == 1 ? "_plan_a" : "_plan_b";
+        String planSuffix = AbTestUtils.getFirebasePlan() == 1 ? "_plan_a" : "_plan_b";
         if (action != 1) {
             if (action != 2) {
                 if (action != 3) {

@@ -26,7 +26,7 @@ import com.fentavel.muse.pad.bit.utils.TimeUtil;
  * Full-screen result dialog shown after a lesson. It shows a percent score, one to three stars,
  * and replay and next buttons.
  */
-public final class LessionGuideFInishDialog extends Dialog {
+public final class LessionGuideFinishDialog extends Dialog {
 
     public TextView messageText;
     public TextView scoreText;
@@ -43,7 +43,7 @@ public final class LessionGuideFInishDialog extends Dialog {
 
     public TranslateAnimation slideAnimation;
 
-    public LessionGuideFInishDialog(@NonNull Context context, FinishDialogBuilder builder) {
+    public LessionGuideFinishDialog(@NonNull Context context, FinishDialogBuilder builder) {
         super(context, R.style.Dialog_Full_Screen_Slide_Up_Down);
         this.builder = builder;
 
