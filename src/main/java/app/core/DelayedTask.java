@@ -3,7 +3,7 @@ package app.core;
 import android.text.TextUtils;
 
 import com.fentavel.muse.pad.bit.ui.activity.SplashActivity;
-import com.fentavel.muse.pad.bit.utils.PrefUtils;
+import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.mobilefuse.sdk.vast.VastAdRenderer;
 
@@ -39,9 +39,9 @@ public final class DelayedTask implements Runnable {
                 int defaultFlags = SplashActivity.DEFAULT_FLAGS;
                 Objects.requireNonNull(splashActivity);
                 // Refresh the remote config at most every 8 hours once categories are cached.
-                if (!TextUtils.isEmpty(PrefUtils.getInstance().getString("key_categories", ""))) {
+                if (!TextUtils.isEmpty(SharedPrefs.getInstance().getString("key_categories", ""))) {
                     // A missing timestamp defaults to 0, so the first check always refreshes.
-                    if (System.currentTimeMillis() - PrefUtils.getInstance().getLong("key_update_level_time_millis", 0L) > TimeUnit.HOURS.toMillis(8L)) {
+                    if (System.currentTimeMillis() - SharedPrefs.getInstance().getLong("key_update_level_time_millis", 0L) > TimeUnit.HOURS.toMillis(8L)) {
                         FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
                         instance.fetchAndActivate().addOnCompleteListener(new RemoteConfigListener(instance));
                         return;

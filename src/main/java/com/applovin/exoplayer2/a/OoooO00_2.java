@@ -11,7 +11,7 @@ import com.common.statistics.utils.SoundEffectCacheUtil;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 import com.fentavel.muse.pad.bit.ui.dialog.EmitterTarget;
 import com.fentavel.muse.pad.bit.ui.dialog.GetSongDialog;
-import com.fentavel.muse.pad.bit.utils.PrefsUtil;
+import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 import com.google.gson.Gson;
 import com.smaato.sdk.video.fi.NonNullConsumer;
 import com.smaato.sdk.video.vast.parser.ParseResult;
@@ -70,7 +70,7 @@ public final class OoooO00_2 implements p.b, EmitterSource, ValueConsumer,
                 List bean = (List) t;
                 // The timestamp is written before serialising, so it is updated even if a later
                 // step throws.
-                PrefsUtil.getInstance().putLong("key_get_server_time_millis", System.currentTimeMillis());
+                SharedPrefs.getInstance().putLong("key_get_server_time_millis", System.currentTimeMillis());
                 String s = gson.toJson(bean);
                 
                 // NO_WRAP keeps the Base64 text on one line. getBytes uses the platform default

@@ -20,7 +20,7 @@ public final class ActionFailureListener implements OnFailureListener {
         // flag is set after initialize returns, so if initialize throws, the next failure tries
         // again.
         if (!FirebaseInitializer.initialized) {
-            FirebaseInitializer.initialize();
+            FirebaseInitializer.init();
             FirebaseInitializer.initialized = true;
             if (action != null) {
                 action.call();

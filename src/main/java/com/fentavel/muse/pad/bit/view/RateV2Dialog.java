@@ -30,7 +30,7 @@ import com.fentavel.muse.pad.bit.utils.FirebaseInitializer;
 import com.fentavel.muse.pad.bit.utils.LanguageUtils;
 import com.fentavel.muse.pad.bit.utils.ReviewCompleteListener;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
-import com.fentavel.muse.pad.bit.utils.TaskFailureListener;
+import com.fentavel.muse.pad.bit.utils.ActionFailureListener;
 import com.fentavel.muse.pad.bit.utils.TimeUtil;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
@@ -273,7 +273,7 @@ public class RateV2Dialog extends DialogFragment {
                     // Failure and completion of the review request are both handed to listeners
                     // holding act1.
                     manager.requestReviewFlow()
-                            .addOnFailureListener(new TaskFailureListener(act1))
+                            .addOnFailureListener(new ActionFailureListener(act1))
                             .addOnCompleteListener(new ReviewCompleteListener(
                                             manager,
                                             act,

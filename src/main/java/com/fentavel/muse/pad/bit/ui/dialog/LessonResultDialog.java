@@ -178,7 +178,7 @@ public final class LessonResultDialog extends Dialog {
             skinBackground.setVisibility(View.VISIBLE);
             skinBackground.setBackground(bg);
         }
-        ToolbarHelper.applyAnimation(this.params.activity, starAnimation);
+        ToolbarHelper.setupToolbar(this.params.activity, starAnimation);
         // Replaced with null by dismissIfAlive, so that path skips this listener.
         setOnDismissListener(new DismissTriggerListener(this));
     }

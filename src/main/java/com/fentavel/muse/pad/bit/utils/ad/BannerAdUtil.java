@@ -4,7 +4,7 @@ import app.util.AdFrequencyGate;
 import app.util.ErrorLogger;
 import com.fentavel.muse.pad.bit.utils.SubscriptionNavigator;
 import app.core.base.common.lib.util.adbase.AdUtilBase;
-import app.core.base.common.lib.util.event.EventLogger;
+import app.stat.EventReporter;
 import app.analytics.reporting.ads.AdEventReporter;
 import stats.ads.tracking.core.AdStatsTracker;
 
@@ -221,7 +221,7 @@ public class BannerAdUtil extends AdUtilBase {
                 super.onAdImpression();
                 AdStatsTracker.trackImpression();
                 if (!TextUtils.isEmpty(pageId)) {
-                    EventLogger.logEvent(StringDecoder.decode(-5230967275841752131L),
+                    EventReporter.reportEventWithTwoParams(StringDecoder.decode(-5230967275841752131L),
                             StringDecoder.decode(-5230967293021621315L),
                             pageId,
                             StringDecoder.decode(-5230967314496457795L),
@@ -248,7 +248,7 @@ public class BannerAdUtil extends AdUtilBase {
                 super.onAdClicked();
                 AdStatsTracker.trackClick();
                 if (!TextUtils.isEmpty(pageId)) {
-                    EventLogger.logEvent(StringDecoder.decode(-5230967018143714371L),
+                    EventReporter.reportEventWithTwoParams(StringDecoder.decode(-5230967018143714371L),
                             StringDecoder.decode(-5230967035323583555L),
                             pageId,
                             StringDecoder.decode(-5230967056798420035L),
@@ -398,7 +398,7 @@ public class BannerAdUtil extends AdUtilBase {
                     // No separate impression callback is handled for MoPub. The impression is
                     // logged and counted here, once the banner has been attached.
                     if (!TextUtils.isEmpty(pageId)) {
-                        EventLogger.logEvent(StringDecoder.decode(-5230967542129724483L),
+                        EventReporter.reportEventWithTwoParams(StringDecoder.decode(-5230967542129724483L),
                                 StringDecoder.decode(-5230967559309593667L),
                                 pageId,
                                 StringDecoder.decode(-5230967580784430147L),
@@ -429,7 +429,7 @@ public class BannerAdUtil extends AdUtilBase {
             @Override
             public void onBannerClicked(MoPubView moPubView) {
                 if (!TextUtils.isEmpty(pageId)) {
-                    EventLogger.logEvent(StringDecoder.decode(-5230967808417696835L),
+                    EventReporter.reportEventWithTwoParams(StringDecoder.decode(-5230967808417696835L),
                             StringDecoder.decode(-5230967825597566019L),
                             pageId,
                             StringDecoder.decode(-5230967847072402499L),
@@ -682,7 +682,7 @@ public class BannerAdUtil extends AdUtilBase {
             @Override
             public void onAdImpression(@NonNull BannerView bannerView) {
                 if (!TextUtils.isEmpty(pageId)) {
-                    EventLogger.logEvent(StringDecoder.decode(-5230968663116188739L),
+                    EventReporter.reportEventWithTwoParams(StringDecoder.decode(-5230968663116188739L),
                             StringDecoder.decode(-5230968680296057923L),
                             pageId,
                             StringDecoder.decode(-5230968701770894403L),
@@ -701,7 +701,7 @@ public class BannerAdUtil extends AdUtilBase {
             @Override
             public void onAdClicked(@NonNull BannerView bannerView) {
                 if (!TextUtils.isEmpty(pageId)) {
-                    EventLogger.logEvent(StringDecoder.decode(-5230968933699128387L),
+                    EventReporter.reportEventWithTwoParams(StringDecoder.decode(-5230968933699128387L),
                             StringDecoder.decode(-5230968950878997571L),
                             pageId,
                             StringDecoder.decode(-5230968972353834051L),
@@ -857,7 +857,7 @@ public class BannerAdUtil extends AdUtilBase {
                 // frequency gate.
                 if (StringDecoder.decode(-5230968332403706947L).equals(eventId)) {
                     if (!TextUtils.isEmpty(pageId)) {
-                        EventLogger.logEvent(StringDecoder.decode(-5230968388238281795L),
+                        EventReporter.reportEventWithTwoParams(StringDecoder.decode(-5230968388238281795L),
                                 StringDecoder.decode(-5230968405418150979L),
                                 pageId,
                                 StringDecoder.decode(-5230968426892987459L),
@@ -882,7 +882,7 @@ public class BannerAdUtil extends AdUtilBase {
             @Override
             public void onClicked(InlineAdView inlineAdView) {
                 if (!TextUtils.isEmpty(pageId)) {
-                    EventLogger.logEvent(StringDecoder.decode(-5230968066115734595L),
+                    EventReporter.reportEventWithTwoParams(StringDecoder.decode(-5230968066115734595L),
                             StringDecoder.decode(-5230968083295603779L),
                             pageId,
                             StringDecoder.decode(-5230968104770440259L),

@@ -2,7 +2,7 @@ package com.fentavel.muse.pad.bit.utils.ad;
 
 import app.util.AdFrequencyGate;
 import app.util.ErrorLogger;
-import app.util.event.EventLogger;
+import app.stat.EventReporter;
 import app.util.base.AdBase;
 
 import app.text.StringDecoder;
@@ -216,7 +216,7 @@ public class FullAdUtil extends AdBase {
                                 super.onAdImpression();
                                 AdTracker.recordImpression();
                                 if (!TextUtils.isEmpty(placement)) {
-                                    EventLogger.logEvent(StringDecoder.decode(-5230970140584938563L), StringDecoder.decode(-5230970157764807747L),
+                                    EventReporter.reportEventWithTwoParams(StringDecoder.decode(-5230970140584938563L), StringDecoder.decode(-5230970157764807747L),
                                             placement, StringDecoder.decode(-5230970179239644227L),
                                             StringDecoder.decode(-5230970222189317187L), StringDecoder.decode(-5230970247959120963L),
                                             StringDecoder.decode(-5230970282318859331L), StringDecoder.decode(-5230970303793695811L),
@@ -232,7 +232,7 @@ public class FullAdUtil extends AdBase {
                                 super.onAdShowedFullScreenContent();
                                 AdTracker.recordShown();
                                 if (!TextUtils.isEmpty(placement)) {
-                                    EventLogger.logEvent(StringDecoder.decode(-5230969891476835395L), StringDecoder.decode(-5230969908656704579L),
+                                    EventReporter.reportEventWithTwoParams(StringDecoder.decode(-5230969891476835395L), StringDecoder.decode(-5230969908656704579L),
                                             placement, StringDecoder.decode(-5230969930131541059L),
                                             StringDecoder.decode(-5230969973081214019L), StringDecoder.decode(-5230969998851017795L),
                                             StringDecoder.decode(-5230970033210756163L), StringDecoder.decode(-5230970054685592643L),
@@ -366,7 +366,7 @@ public class FullAdUtil extends AdBase {
             @Override
             public void onClicked(@NonNull InterstitialAd interstitialAd) {
                 if (!TextUtils.isEmpty(placement)) {
-                    EventLogger.logEvent(StringDecoder.decode(-5230970398282976323L),
+                    EventReporter.reportEventWithTwoParams(StringDecoder.decode(-5230970398282976323L),
                             StringDecoder.decode(-5230970415462845507L), placement,
                             StringDecoder.decode(-5230970436937681987L), StringDecoder.decode(-5230970479887354947L),
                             StringDecoder.decode(-5230970514247093315L), StringDecoder.decode(-5230970548606831683L),
@@ -529,7 +529,7 @@ public class FullAdUtil extends AdBase {
                 @Override
                 public void onInterstitialShown(MoPubInterstitial interstitial) {
                     if (!TextUtils.isEmpty(placement)) {
-                        EventLogger.logEvent(StringDecoder.decode(-5230971171377089603L),
+                        EventReporter.reportEventWithTwoParams(StringDecoder.decode(-5230971171377089603L),
                                 StringDecoder.decode(-5230971188556958787L), placement,
                                 StringDecoder.decode(-5230971210031795267L), StringDecoder.decode(-5230971252981468227L),
                                 StringDecoder.decode(-5230971278751272003L), StringDecoder.decode(-5230971313111010371L),
@@ -543,7 +543,7 @@ public class FullAdUtil extends AdBase {
                 @Override
                 public void onInterstitialClicked(MoPubInterstitial interstitial) {
                     if (!TextUtils.isEmpty(placement)) {
-                        EventLogger.logEvent(StringDecoder.decode(-5230971429075127363L),
+                        EventReporter.reportEventWithTwoParams(StringDecoder.decode(-5230971429075127363L),
                                 StringDecoder.decode(-5230971446254996547L), placement,
                                 StringDecoder.decode(-5230971467729833027L), StringDecoder.decode(-5230971510679505987L),
                                 StringDecoder.decode(-5230971536449309763L), StringDecoder.decode(-5230971570809048131L),
@@ -665,7 +665,7 @@ public class FullAdUtil extends AdBase {
             @Override
             public void onAdImpression(@NonNull com.smaato.sdk.interstitial.InterstitialAd adInstance) {
                 if (!TextUtils.isEmpty(placement)) {
-                    EventLogger.logEvent(StringDecoder.decode(-5230970909384084547L),
+                    EventReporter.reportEventWithTwoParams(StringDecoder.decode(-5230970909384084547L),
                             StringDecoder.decode(-5230970926563953731L), placement,
                             StringDecoder.decode(-5230970948038790211L), StringDecoder.decode(-5230970990988463171L),
                             StringDecoder.decode(-5230971021053234243L), StringDecoder.decode(-5230971055412972611L),
@@ -679,7 +679,7 @@ public class FullAdUtil extends AdBase {
             @Override
             public void onAdClicked(@NonNull com.smaato.sdk.interstitial.InterstitialAd adInstance) {
                 if (!TextUtils.isEmpty(placement)) {
-                    EventLogger.logEvent(StringDecoder.decode(-5230970655981014083L),
+                    EventReporter.reportEventWithTwoParams(StringDecoder.decode(-5230970655981014083L),
                             StringDecoder.decode(-5230970673160883267L), placement,
                             StringDecoder.decode(-5230970694635719747L), StringDecoder.decode(-5230970737585392707L),
                             StringDecoder.decode(-5230970767650163779L), StringDecoder.decode(-5230970802009902147L),

@@ -8,7 +8,7 @@ import app.billing.config.BillingConfig;
 import app.util.ErrorLogger;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 import app.festival.StatusStore;
-import app.util.base.core.common.tools.event.EventLogger;
+import app.stat.EventReporter;
 
 import lib.billing.core.base.data.model.state.ActivityBillingState;
 
@@ -264,7 +264,7 @@ public class BillingUtils {
                                     map.put("camp", CampaignInfo.getInstance().getCampaign());
 
                                     //进行打点
-                                    EventLogger.logEvent("subscribe_page", source, page, "subscribe", "pay_ok");
+                                    EventReporter.reportEventWithTwoParams("subscribe_page", source, page, "subscribe", "pay_ok");
 
                                     if (App.getInstance().getUserType() == 0) {
                                         Analytics.logEvent(App.getContext(), "sub_user_1_ok", null, null);
@@ -311,7 +311,7 @@ public class BillingUtils {
                                     map.put("camp", CampaignInfo.getInstance().getCampaign());
 
                                     //进行打点
-                                    EventLogger.logEvent("subscribe_page", source, page, "subscribe", "pay_fail");
+                                    EventReporter.reportEventWithTwoParams("subscribe_page", source, page, "subscribe", "pay_fail");
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

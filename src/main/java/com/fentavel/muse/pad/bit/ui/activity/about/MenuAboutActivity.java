@@ -140,7 +140,7 @@ public class MenuAboutActivity extends BaseApacheActivity {
             backgroundView.setVisibility(View.GONE);
         }
 
-        ToolbarHelper.setup(this, toolbar);
+        ToolbarHelper.setupToolbar(this, toolbar);
 
         // If construction fails, homeKeyDetect stays null, and onDestroy checks for that before
         // unregistering.

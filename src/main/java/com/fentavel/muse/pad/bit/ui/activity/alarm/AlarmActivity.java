@@ -32,7 +32,7 @@ import com.fentavel.muse.pad.bit.ui.activity.alarm.utils.PermissionHelper;
 import com.fentavel.muse.pad.bit.ui.common.BaseActivity;
 import com.fentavel.muse.pad.bit.utils.ActivityStack;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
-import com.fentavel.muse.pad.bit.utils.StatusBarHelper;
+import com.fentavel.muse.pad.bit.utils.ToolbarHelper;
 import com.ironsource.sdk.mediation.R;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class AlarmActivity extends BaseActivity {
      */
     @Override
     public final View createContentView() {
-        StatusBarHelper.setColor(this, Color.parseColor("#FF000000"));
+        ToolbarHelper.setStatusBarColor(this, Color.parseColor("#FF000000"));
         View view = getLayoutInflater().inflate(2131558432, null, false);
         int missingId = 2131362058;
         TextView textView = ViewBindings.findChildViewById(view, 2131362058);

@@ -79,7 +79,7 @@ public class AlarmCloseFullActivity extends BaseActivity {
      */
     @Override
     public final View createContentView() {
-        ToolbarHelper.setColor(this, 0);
+        ToolbarHelper.setStatusBarColor(this, 0);
         View view = getLayoutInflater().inflate(2131558433, null, false);
         int missingId = R.id.btnClose;
         ImageView closeView = ViewBindings.findChildViewById(view, R.id.btnClose);

@@ -43,7 +43,7 @@ import com.fentavel.muse.pad.bit.ui.activity.alarm.utils.PermissionHelper;
 import com.fentavel.muse.pad.bit.ui.activity.alarm.utils.AlarmService;
 import com.fentavel.muse.pad.bit.ui.common.BaseActivity;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
-import com.fentavel.muse.pad.bit.utils.StatusBarHelper;
+import com.fentavel.muse.pad.bit.utils.ToolbarHelper;
 import com.fentavel.muse.pad.bit.view.SelectWeekView;
 import com.ironsource.sdk.mediation.R;
 import com.shawnlin.numberpicker.NumberPicker;
@@ -93,7 +93,7 @@ public class EditAlarmActivity extends BaseActivity {
 
     @Override
     public final View createContentView() {
-        StatusBarHelper.setStatusBarColor(this, Color.parseColor("#FF000000"));
+        ToolbarHelper.setStatusBarColor(this, Color.parseColor("#FF000000"));
         // Inflated with no parent and not attached, so the root view itself is returned and the
         // cast below relies on it being a RelativeLayout.
         View root = getLayoutInflater().inflate(2131558439, null, false);

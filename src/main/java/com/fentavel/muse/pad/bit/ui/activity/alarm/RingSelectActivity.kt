@@ -19,7 +19,7 @@ import com.fentavel.muse.pad.bit.greendao.SongDao
 import com.fentavel.muse.pad.bit.ui.activity.alarm.adapter.RingSelectAdapter
 import com.fentavel.muse.pad.bit.ui.activity.alarm.beans.SelectRing
 import com.fentavel.muse.pad.bit.ui.common.BaseActivity
-import com.fentavel.muse.pad.bit.utils.StatusBarHelper
+import com.fentavel.muse.pad.bit.utils.ToolbarHelper
 
 class RingSelectActivity : BaseActivity() {
 
@@ -123,7 +123,7 @@ class RingSelectActivity : BaseActivity() {
     }
 
     override fun createContentView(): View {
-        StatusBarHelper.setStatusBarColor(this, Color.parseColor("#FF000000"))
+        ToolbarHelper.setStatusBarColor(this, Color.parseColor("#FF000000"))
         val inflate = layoutInflater.inflate(getLayoutRes(), null, false)
         binding = ActivityRingSelectBinding.bind(inflate)
         return inflate

@@ -149,7 +149,7 @@ public class GamePadActivity extends BaseActivity {
         // Applied before the content view is set and again in onResume, because the system bars
         // reappear after the screen loses focus.
         hideSystemUi();
-        ActivityInitializer.initialize(this);
+        ActivityInitializer.init(this);
     }
 
     @Override

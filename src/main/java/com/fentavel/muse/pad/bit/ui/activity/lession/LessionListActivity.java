@@ -284,7 +284,7 @@ public class LessionListActivity extends BaseActivity {
 
         backgroundView = findViewById(2131363326);
 
-        ToolbarHelper.setup(this, (Toolbar) findViewById(R.id.toolbar));
+        ToolbarHelper.setupToolbar(this, (Toolbar) findViewById(R.id.toolbar));
 
         refreshBackground();
 

@@ -10,7 +10,7 @@ import androidx.core.content.FileProvider;
 import com.fentavel.muse.pad.bit.App;
 import com.fentavel.muse.pad.bit.ui.activity.padactivity.PadActivity;
 import com.fentavel.muse.pad.bit.ui.dialog.ShareVideoDialog;
-import com.fentavel.muse.pad.bit.utils.EventLogger;
+import com.fentavel.muse.pad.bit.utils.AnalyticsHelper;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 import com.fentavel.muse.pad.bit.utils.TimeUtil;
 
@@ -66,7 +66,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
                             int anInt = SharedPrefs.getInstance().getInt("key_user_type", -1);
                             // Runs once, because later shares read user type 4 and skip it.
                             if (anInt < 4) {
-                                EventLogger.logEventWithContext(App.getAppContext(), "stabilize_user");
+                                AnalyticsHelper.logEventWithContext(App.getAppContext(), "stabilize_user");
                                 SharedPrefs.getInstance().putInt("key_user_type", 4);
                                 long l = TimeUtil.getTodayStartMillis();
                                 // nextInt(3) always overwrites the default 10. The next push is

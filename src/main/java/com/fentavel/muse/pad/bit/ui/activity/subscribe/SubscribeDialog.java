@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.fentavel.muse.pad.bit.App;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
-import com.fentavel.muse.pad.bit.statistics.views.RoundRelativeLayout;
+import com.fentavel.muse.pad.bit.view.RoundRelativeLayout;
 import com.fentavel.muse.pad.bit.ui.activity.subscribe.beans.SubBean;
 import com.fentavel.muse.pad.bit.ui.activity.padactivity.DialogActionDispatcher;
 import com.fentavel.muse.pad.bit.ui.common.BaseBillingActivity;

@@ -26,7 +26,7 @@ import com.applovin.impl.sdk.ad.o0OO00O_2;
 import com.fentavel.muse.pad.bit.App;
 import com.fentavel.muse.pad.bit.MainActivity;
 import com.fentavel.muse.pad.bit.statistics.utils.UserManager;
-import com.fentavel.muse.pad.bit.statistics.views.RoundRelativeLayout;
+import com.fentavel.muse.pad.bit.view.RoundRelativeLayout;
 import com.fentavel.muse.pad.bit.ui.common.BaseBillingActivity;
 import com.fentavel.muse.pad.bit.utils.beans.StartPageStyle;
 import com.fentavel.muse.pad.bit.utils.billing.BillingTimeUnit;

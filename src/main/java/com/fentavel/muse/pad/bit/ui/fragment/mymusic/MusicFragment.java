@@ -167,8 +167,8 @@ public class MusicFragment extends BaseLazyFragment {
         toolbar = (Toolbar) findView(R.id.toolbar);
         secondToolbar = (Toolbar) findView(R.id.toolbar2);
 
-        ToolbarHelper.adjustToolbar(getActivity(), toolbar);
-        ToolbarHelper.adjustToolbar(getActivity(), secondToolbar);
+        ToolbarHelper.setupToolbar(getActivity(), toolbar);
+        ToolbarHelper.setupToolbar(getActivity(), secondToolbar);
 
         // popupWindow is still null here because loadData creates it, so only the background is
         // skinned on this call.

@@ -81,7 +81,7 @@ import com.fentavel.muse.pad.bit.utils.AbTestUtils;
 import com.fentavel.muse.pad.bit.utils.AdConfig2;
 import com.fentavel.muse.pad.bit.utils.ClickDebounce;
 import com.fentavel.muse.pad.bit.utils.DatabaseLogUtils;
-import com.fentavel.muse.pad.bit.utils.ProPageLauncher;
+import com.fentavel.muse.pad.bit.utils.SubscriptionNavigator;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 import com.fentavel.muse.pad.bit.utils.ToolbarHelper;
 import com.fentavel.muse.pad.bit.utils.beans.StartPageStyle;
@@ -255,7 +255,7 @@ public class SongBookFragment extends BaseLazyFragment {
         switch (message.getOpCode()) {
             case 0:
                 if (!App.isAbVariantThree()) {
-                    ProPageLauncher.start(fragment.getActivity(), false, "S_VIPBANNER_SUB",
+                    SubscriptionNavigator.openSubscribePage(fragment.getActivity(), false, "S_VIPBANNER_SUB",
                             "main_banner_pro", StartPageStyle.PAGE_STYLE_INNER);
                     fragment.stopAllPlayback();
                 }
@@ -519,7 +519,7 @@ public class SongBookFragment extends BaseLazyFragment {
         backgroundImage = (ImageView) findView(2131363326);
         toolbar = (Toolbar) findView(com.ironsource.sdk.mediation.R.id.toolbar);
 
-        ToolbarHelper.bind(getActivity(), toolbar);
+        ToolbarHelper.setupToolbar(getActivity(), toolbar);
 
         refreshSkin();
         EventHub.getInstance().register(this);
