@@ -18,7 +18,7 @@ import net.pubnative.lite.sdk.interstitial.activity.VastInterstitialActivity;
 
 import app.ads.crypto.StringDecoder;
 
-import app.callbacks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatchRunnable implements Runnable {
 
@@ -34,7 +34,7 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 Context context = (Context) this.payload;
                 int i = BroadcastRegisterCenter.ScreenStatusReceiver.defaultCode;
-                Preconditions.checkNotNull(context, StringDecoder.decode(-5803155404976L));
+                Intrinsics.checkNotNull(context, StringDecoder.decode(-5803155404976L));
                 // With notifications disabled the context is forwarded as a task. Otherwise only
                 // the promo mark is recorded.
                 if (Base10Activity.notificationsDisabled()) {
@@ -45,7 +45,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 1:
                 String str = (String) this.payload;
-                Preconditions.checkNotNull(str, "$message");
+                Intrinsics.checkNotNull(str, "$message");
                 // 1 is Toast.LENGTH_LONG. The application context lets the toast show without an
                 // activity.
                 Toast.makeText(App.getAppContext(), str, 1).show();

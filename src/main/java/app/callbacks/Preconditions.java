@@ -29,36 +29,4 @@ public final class Preconditions {
             throw new IllegalArgumentException(errorMessage);
         }
     }
-
-    /**
-     * Returns the given object, throwing {@link NullPointerException} with the given message if it
-     * is null.
-     */
-    @NonNull
-    public static <T> T checkNotNull(@Nullable T arg, String message) {
-        return Objects.requireNonNull(arg, message);
-    }
-
-    /**
-     * Throws {@link NullPointerException} naming the parameter when a non-null parameter is null.
-     */
-    public static void checkNotNullParameter(@Nullable Object arg, String paramName) {
-        if (arg == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + paramName);
-        }
-    }
-
-    /**
-     * Throws {@link NullPointerException} naming the expression when a value that must be non-null
-     * is null.
-     */
-    public static void checkNotNullExpressionValue(@Nullable Object value, String expression) {
-        if (value == null) {
-            throw new NullPointerException(expression + " must not be null");
-        }
-    }
-
-    public static void checkNotNullValue(@Nullable Object value, String expression) {
-        checkNotNullExpressionValue(value, expression);
-    }
 }

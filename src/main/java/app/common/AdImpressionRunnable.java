@@ -6,7 +6,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager;
 import com.unity3d.services.ads.gmascar.models.BiddingSignals;
 
-import app.callbacks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable serves two unrelated callbacks. The kind value picks the branch, and target and
@@ -31,7 +31,7 @@ public final class AdImpressionRunnable implements Runnable {
             case 0:
                 LevelPlayNativeAd levelPlayNativeAd = (LevelPlayNativeAd) this.target;
                 AdInfo adInfo = (AdInfo) this.argument;
-                Preconditions.checkNotNullParameter(levelPlayNativeAd, "this$0");
+                Intrinsics.checkNotNullParameter(levelPlayNativeAd, "this$0");
                 NativeAdInteractionListener nativeAdInteractionListener = levelPlayNativeAd.OooO0OO;
                 if (nativeAdInteractionListener != null) {
                     nativeAdInteractionListener.onAdImpression(levelPlayNativeAd, adInfo);

@@ -6,7 +6,7 @@ import com.ironsource.mediationsdk.ads.nativead.interfaces.NativeAdLoadListener;
 import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 
-import app.callbacks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attaches loaded ad data to the native ad, then notifies its load listener.
@@ -31,9 +31,9 @@ public final class AdLoadedRunnable implements Runnable {
         AdapterNativeAdViewBinder adapterNativeAdViewBinder = this.viewBinder;
         AdInfo adInfo = this.adInfo;
         // These checks throw before any field on the ad changes.
-        Preconditions.checkNotNullParameter(levelPlayNativeAd, "this$0");
-        Preconditions.checkNotNullParameter(adapterNativeAdData, "$adapterNativeAdData");
-        Preconditions.checkNotNullParameter(adapterNativeAdViewBinder, "$nativeAdViewBinder");
+        Intrinsics.checkNotNullParameter(levelPlayNativeAd, "this$0");
+        Intrinsics.checkNotNullParameter(adapterNativeAdData, "$adapterNativeAdData");
+        Intrinsics.checkNotNullParameter(adapterNativeAdViewBinder, "$nativeAdViewBinder");
         // Data and binder are stored before onAdLoaded runs, so the listener receives an ad that
         // already holds them.
         levelPlayNativeAd.OooO0o0 = adapterNativeAdData;

@@ -8,7 +8,7 @@ import com.common.livelibs.services.RemoteService;
 import com.common.livelibs.services.SyncDataService;
 
 import app.function.ThrowingConsumer;
-import app.callbacks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceBinder implements ThrowingConsumer {
     public static final ServiceBinder INSTANCE = new ServiceBinder();
@@ -25,7 +25,7 @@ public final class ServiceBinder implements ThrowingConsumer {
     @Override
     public void accept(Object t) {
         Throwable throwable = (Throwable) t;
-        Preconditions.checkNotNullParameter(throwable, "t");
+        Intrinsics.checkNotNullParameter(throwable, "t");
         throwable.printStackTrace();
     }
 }

@@ -5,7 +5,7 @@ import app.ads.callback.SkipConfig;
 
 import app.ads.crypto.LogStringTable;
 
-import app.session.DefaultAdSession;
+import app.network.AdConfigProvider;
 
 import app.text.StringUtils2;
 
@@ -63,7 +63,7 @@ public final class TaskRunner implements Runnable {
                         // With an ad id but no session, nothing is loaded.
                         if (companion.getInstance().session != null) {
                             AdSession session = companion.getInstance().session;
-                            boolean testMode = ((DefaultAdSession) session).isTestMode();
+                            boolean testMode = ((AdConfigProvider) session).isTestMode();
                             String appId = null;
                             if (testMode) {
                                 MobileFuseSettings.setTestMode(true);
@@ -79,7 +79,7 @@ public final class TaskRunner implements Runnable {
                                     .setSubjectToCoppa(false)
                                     .setUsPrivacyConsentString(LogStringTable.decode(-72753476086653L)).build());
                             // the SDK is initialised only once; later loads go straight to the ad request
-                            if (SkipConfig.mobileFuseInitialized) {
+                            if (SkipConfig.initialized) {
                                 fuse.loadAd();
                             } else {
                                 MobileFuse.init(fuse.getActivity(),

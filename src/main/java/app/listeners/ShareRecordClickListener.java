@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 import app.common.MusicPopupWindow;
 import app.stat.EventReporter;
 
-import app.callbacks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareRecordClickListener implements View.OnClickListener {
     public final MusicPopupWindow dialog;
@@ -49,8 +49,8 @@ public final class ShareRecordClickListener implements View.OnClickListener {
                 // Nothing is shared or counted when the record has no URL.
                 if (!TextUtils.isEmpty(dialog.record.getRecordUrl())) {
                     String path = Uri.parse(dialog.record.getRecordUrl()).toString();
-                    Preconditions.checkNotNull(context, "context");
-                    Preconditions.checkNotNull(path, "filePath");
+                    Intrinsics.checkNotNull(context, "context");
+                    Intrinsics.checkNotNull(path, "filePath");
                     // The authority must match a FileProvider declared by the app, or
                     // getUriForFile throws IllegalArgumentException.
                     Uri uri = FileProvider.getUriForFile(context, "com.fentavel.muse.pad.bit.fileprovider", new File(path));

@@ -21,7 +21,7 @@ import app.ads5.AdCallbacks;
 import app.core2.StringHelper;
 import app.festival.FestivalHelper;
 import app.festival2.AdConfigManager;
-import app.callbacks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.stat.EventReporter;
 import app.telemetry.StatsReporter;
 
@@ -54,16 +54,16 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 // For type 0, second must be an Application and not just any Context, or this cast
                 // fails.
                 Context context = (Application) payload;
-                Preconditions.checkNotNullParameter(banner, LogStringTable.decode(-117481265507197L));
-                Preconditions.checkNotNullParameter(context, LogStringTable.decode(-117511330278269L));
+                Intrinsics.checkNotNullParameter(banner, LogStringTable.decode(-117481265507197L));
+                Intrinsics.checkNotNullParameter(context, LogStringTable.decode(-117511330278269L));
                 PlatformMessage message = banner.platformMessage;
-                Preconditions.checkNotNull(message);
+                Intrinsics.checkNotNull(message);
                 String link = message.getLink();
                 // A null link skips opening a page, but reporting and the click callback below
                 // still run.
                 if (link != null) {
                     Uri uri = Uri.parse(link);
-                    Preconditions.checkNotNullExpressionValue(uri, LogStringTable.decode(-117549984983933L));
+                    Intrinsics.checkNotNullExpressionValue(uri, LogStringTable.decode(-117549984983933L));
                     Intent intent = new Intent(LogStringTable.decode(-117592934656893L), uri);
                     intent.addFlags(268435456);
                     context.startActivity(intent);

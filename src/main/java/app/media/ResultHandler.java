@@ -27,7 +27,7 @@ import app.ads.callback.SessionState;
 import app.ads.callback.SkipConfig;
 import app.ads.crypto.LogStringTable;
 import app.ads5.AdCallbacks;
-import app.callbacks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.network.AdConfigProvider;
 import app.proto.ads.ServiceLocator;
 import app.stat.EventReporter;
@@ -63,8 +63,8 @@ public final class ResultHandler implements Action1 {
             case 0: {
                 BannerCustom banner = (BannerCustom) owner;
                 Map mediaFiles = (Map) value;
-                Preconditions.checkNotNullParameter(banner, LogStringTable.decode(-117120488254333L));
-                Preconditions.checkNotNullExpressionValue(mediaFiles, LogStringTable.decode(-117150553025405L));
+                Intrinsics.checkNotNullParameter(banner, LogStringTable.decode(-117120488254333L));
+                Intrinsics.checkNotNullExpressionValue(mediaFiles, LogStringTable.decode(-117150553025405L));
                 // Any exception here is printed and swallowed, including a failed cast or a
                 // missing session or context. When that happens the request callbacks never fire.
                 try {
@@ -77,9 +77,9 @@ public final class ResultHandler implements Action1 {
                         SkipConfig.Companion config = SkipConfig.Companion;
                         // A session is required from here on. Without one, checkNotNull throws and
                         // the catch below ends the call.
-                        Preconditions.checkNotNull(config.getInstance().session);
+                        Intrinsics.checkNotNull(config.getInstance().session);
                         Context context = App.appContext;
-                        Preconditions.checkNotNull(context);
+                        Intrinsics.checkNotNull(context);
                         File file = new File(context.getCacheDir(), LogStringTable.decode(-116428998519677L));
                         LayoutInflater inflater = LayoutInflater.from(context);
                         boolean isBanner = banner.isBanner();
@@ -92,7 +92,7 @@ public final class ResultHandler implements Action1 {
                         // Application.
                         ClickHandler clickHandler = new ClickHandler(banner, context, 0);
                         PlatformMessage message = banner.platformMessage;
-                        Preconditions.checkNotNull(message);
+                        Intrinsics.checkNotNull(message);
                         // Media type 0 is an image and 1 a video. Any other type leaves the media
                         // frame empty but still goes on to the callbacks.
                         if (message.getMediaType() == 0) {
@@ -103,7 +103,7 @@ public final class ResultHandler implements Action1 {
                                 frameLayout.addView(imageView);
                             }
                             PlatformMessage imageMessage = banner.platformMessage;
-                            Preconditions.checkNotNull(imageMessage);
+                            Intrinsics.checkNotNull(imageMessage);
                             // A missing image entry returns without notifying the callback or
                             // completing the request.
                             if (mediaFiles.get(imageMessage.getMediaImage()) == null) {
@@ -114,22 +114,22 @@ public final class ResultHandler implements Action1 {
                             }
                             RequestManager requestManager = Glide.getRetriever(context).get(context);
                             PlatformMessage loadMessage = banner.platformMessage;
-                            Preconditions.checkNotNull(loadMessage);
+                            Intrinsics.checkNotNull(loadMessage);
                             Object imageName = mediaFiles.get(loadMessage.getMediaImage());
-                            Preconditions.checkNotNull(imageName);
+                            Intrinsics.checkNotNull(imageName);
                             requestManager.load(new File(file, (String) imageName)).into(imageView);
                         } else {
                             PlatformMessage videoMessage = banner.platformMessage;
-                            Preconditions.checkNotNull(videoMessage);
+                            Intrinsics.checkNotNull(videoMessage);
                             if (videoMessage.getMediaType() == 1) {
                                 PlatformMessage coverMessage = banner.platformMessage;
-                                Preconditions.checkNotNull(coverMessage);
+                                Intrinsics.checkNotNull(coverMessage);
                                 // A video is shown only when a cover image name is set. Otherwise
                                 // nothing is added and the flow continues.
                                 if (!TextUtils.isEmpty(coverMessage.getMediaImage())) {
                                     CustomAdMediaView mediaView = new CustomAdMediaView(context, null, 0, 6, null);
                                     PlatformMessage sourceMessage = banner.platformMessage;
-                                    Preconditions.checkNotNull(sourceMessage);
+                                    Intrinsics.checkNotNull(sourceMessage);
                                     // A missing video entry returns early, as in the image case,
                                     // without callbacks.
                                     if (mediaFiles.get(sourceMessage.getMediaVideo()) == null) {
@@ -139,9 +139,9 @@ public final class ResultHandler implements Action1 {
                                         return;
                                     }
                                     PlatformMessage loadMessage = banner.platformMessage;
-                                    Preconditions.checkNotNull(loadMessage);
+                                    Intrinsics.checkNotNull(loadMessage);
                                     Object videoName = mediaFiles.get(loadMessage.getMediaVideo());
-                                    Preconditions.checkNotNull(videoName);
+                                    Intrinsics.checkNotNull(videoName);
                                     // The source is set before the view is attached to the frame.
                                     mediaView.setMediaSource(new File(file, (String) videoName));
                                     if (frameLayout != null) {

@@ -16,7 +16,7 @@ import app.ads5.AdRevenueTracker;
 
 import app.ads.crypto.LogStringTable;
 
-import app.callbacks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.telemetry.StatsReporter;
 
@@ -34,8 +34,8 @@ public final class RewardedAdPaidListener implements OnPaidEventListener, Closea
     @Override
     public final void onPaidEvent(AdValue adValue) {
         RewardedAdmob rewardedAdmob = (RewardedAdmob) this.target;
-        Preconditions.checkNotNull(rewardedAdmob, LogStringTable.getString(-66482823834493L));
-        Preconditions.checkNotNull(adValue, LogStringTable.getString(-66512888605565L));
+        Intrinsics.checkNotNull(rewardedAdmob, LogStringTable.getString(-66482823834493L));
+        Intrinsics.checkNotNull(adValue, LogStringTable.getString(-66512888605565L));
         AdRevenueTracker.trackRevenue(adValue);
         // AdValue reports micros, so dividing by one million gives currency units, e.g. 2,500,000
         // becomes 2.5.

@@ -8,7 +8,7 @@ import com.fentavel.muse.pad.bit.statistics.utils.action.Action1;
 
 import app.ads.crypto.LogStringTable;
 
-import app.callbacks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error handler for a custom rewarded ad: tears the ad down, then passes the request to its
@@ -26,7 +26,7 @@ public final class RewardedCustomErrorAction implements Action1 {
         RewardedCustom rewardedCustom = this.rewardedCustom;
         // The argument must be a Throwable, else the cast throws.
         Throwable th = (Throwable) o;
-        Preconditions.checkNotNull(rewardedCustom, LogStringTable.getString(-67178608536445L));
+        Intrinsics.checkNotNull(rewardedCustom, LogStringTable.getString(-67178608536445L));
         LogStringTable.getString(-67208673307517L);
         th.getMessage();
         AdSession adSession = SkipConfig.Companion.getInstance().session;

@@ -12,7 +12,7 @@ import app.ads5.AdEventListener;
 
 import app.ads.crypto.LogStringTable;
 
-import app.callbacks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes a custom rewarded load: stores the media map, then reports ready unless the ad or its
@@ -29,8 +29,8 @@ public final class RewardedCustomMapAction implements Action1 {
     public final void call(Object o) {
         RewardedCustom rewardedCustom = this.rewardedCustom;
         Map map = (Map) o;
-        Preconditions.checkNotNull(rewardedCustom, LogStringTable.getString(-67303162588029L));
-        Preconditions.checkNotNullValue(map, LogStringTable.getString(-67333227359101L));
+        Intrinsics.checkNotNull(rewardedCustom, LogStringTable.getString(-67303162588029L));
+        Intrinsics.checkNotNullExpressionValue(map, LogStringTable.getString(-67333227359101L));
         rewardedCustom.urlMapping = map;
         // A destroyed ad or activity keeps the map, but no ready callback fires.
         if (rewardedCustom.isDestroy() || rewardedCustom.getActivity().isDestroyed()) {

@@ -8,7 +8,7 @@ import com.fentavel.muse.pad.bit.statistics.utils.action.Action1;
 
 import app.ads.crypto.LogStringTable;
 
-import app.callbacks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the received platform message on the ad, then prefetches its media.
@@ -27,11 +27,11 @@ public final class RewardedCustomMessageAction implements Action1 {
         RewardedCustom rewardedCustom = this.rewardedCustom;
         Action1 action1 = this.errorAction;
         PlatformMessage platformMessage = (PlatformMessage) o;
-        Preconditions.checkNotNull(rewardedCustom, LogStringTable.getString(-67380471999357L));
-        Preconditions.checkNotNull(action1, LogStringTable.getString(-67410536770429L));
+        Intrinsics.checkNotNull(rewardedCustom, LogStringTable.getString(-67380471999357L));
+        Intrinsics.checkNotNull(action1, LogStringTable.getString(-67410536770429L));
         rewardedCustom.platformMessage = platformMessage;
         PlatformMessageCache.Companion companion = PlatformMessageCache.Companion;
-        Preconditions.checkNotNullValue(platformMessage, LogStringTable.getString(-67453486443389L));
+        Intrinsics.checkNotNullExpressionValue(platformMessage, LogStringTable.getString(-67453486443389L));
         // On success the media map goes to RewardedCustomMapAction; on failure the same error
         // action given here runs.
         companion.prefetchMedia(platformMessage, new RewardedCustomMapAction(rewardedCustom), action1);

@@ -7,7 +7,7 @@ import app.ads5.AdEventListener;
 
 import app.ads.crypto.LogStringTable;
 
-import app.callbacks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.impl.rs;
 import com.fentavel.muse.pad.bit.platform.rewarded.RewardedAdmob;
@@ -34,13 +34,13 @@ public final class RewardedEarnedTask implements OnUserEarnedRewardListener, Act
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
         RewardedAdmob rewardedAdmob = (RewardedAdmob) this.target;
-        Preconditions.checkNotNull(rewardedAdmob, LogStringTable.getString(-79251761605501L));
-        Preconditions.checkNotNull(rewardItem, LogStringTable.getString(-79281826376573L));
+        Intrinsics.checkNotNull(rewardedAdmob, LogStringTable.getString(-79251761605501L));
+        Intrinsics.checkNotNull(rewardItem, LogStringTable.getString(-79281826376573L));
         LogStringTable.getString(-79329071016829L);
         AdSession adSession = SkipConfig.Companion.getInstance().session;
         rewardItem.getAmount();
         // A null reward type fails here, before the listener is notified.
-        Preconditions.checkNotNullValue(rewardItem.getType(), LogStringTable.getString(-79419265330045L));
+        Intrinsics.checkNotNullExpressionValue(rewardItem.getType(), LogStringTable.getString(-79419265330045L));
         AdEventListener adEventListener = rewardedAdmob.getRequest().cacheRef;
         if (adEventListener != null) {
             rewardedAdmob.getAdsStatus();

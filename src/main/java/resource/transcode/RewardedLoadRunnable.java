@@ -10,7 +10,7 @@ import com.fentavel.muse.pad.bit.platform.rewarded.BaseRewardedAdUtils;
 
 import app.ads.crypto.LogStringTable;
 
-import app.callbacks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Timeout fallback: hands the request to the given loader unless the ad is destroyed or loading
@@ -32,9 +32,9 @@ public final class RewardedLoadRunnable implements Runnable {
         BaseRewardedAdUtils baseRewardedAdUtils = this.utils;
         AdLoader2 adLoader2 = this.loader;
         AdSelector adSelector = this.request;
-        Preconditions.checkNotNull(baseRewardedAdUtils, LogStringTable.getString(-82245353810813L));
-        Preconditions.checkNotNull(adLoader2, LogStringTable.getString(-82275418581885L));
-        Preconditions.checkNotNull(adSelector, LogStringTable.getString(-82309778320253L));
+        Intrinsics.checkNotNull(baseRewardedAdUtils, LogStringTable.getString(-82245353810813L));
+        Intrinsics.checkNotNull(adLoader2, LogStringTable.getString(-82275418581885L));
+        Intrinsics.checkNotNull(adSelector, LogStringTable.getString(-82309778320253L));
         // On timeout, fall through to the next loader unless loading already finished.
         if (!baseRewardedAdUtils.isDestroy() && !baseRewardedAdUtils.finishLoad) {
             LogStringTable.getString(-82348433025917L);

@@ -23,7 +23,7 @@ import app.ads5.AdEventListener;
 
 import app.ads.crypto.LogStringTable;
 
-import app.callbacks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 loads or reuses a rewarded ad for a RewardedMax target; any other mode runs
@@ -45,7 +45,7 @@ public final class RewardedMaxLoadTask implements Runnable {
                 {
                     RewardedMax rewardedMax = (RewardedMax) this.target;
                     LinkedHashMap cache = RewardedMax.cache;
-                    Preconditions.checkNotNull(rewardedMax, LogStringTable.getString(-87725732080509L));
+                    Intrinsics.checkNotNull(rewardedMax, LogStringTable.getString(-87725732080509L));
                     // With no ad id the SDK is skipped and the request goes straight to the ad's
                     // loader.
                     if (TextUtils.isEmpty(rewardedMax.getAdid())) {

@@ -6,7 +6,7 @@ import app.ads.crypto.LogStringTable;
 import app.ads5.AdEventListener;
 import app.stat.EventReporter;
 import app.telemetry.StatsReporter;
-import app.callbacks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.ObjectAnimator;
 import android.app.Application;
@@ -42,7 +42,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Application application = (Application) second;
                 PlatformMessage platformMessage = nativeCustom.platformMessage;
                 // Requires platformMessage to be set before the link is read.
-                Preconditions.checkNotNull(platformMessage);
+                Intrinsics.checkNotNull(platformMessage);
                 String link = platformMessage.getLink();
                 // A null link skips opening a page, but the click is still reported and the
                 // listener is still notified.

@@ -8,7 +8,7 @@ import app.core.Callback;
 import app.dispatch.DelayedTask;
 import app.network.AdConfigProvider;
 import app.skin.SkinManager;
-import app.callbacks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.impl.cc;
 import com.applovin.impl.r0;
@@ -239,7 +239,7 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener,
 
             if (adView != null && adView.getIconView() != null) {
                 NativeAd.Image image = ad.getIcon();
-                Preconditions.checkNotNull(image);
+                Intrinsics.checkNotNull(image);
                 ((ImageView) adView.getIconView()).setImageDrawable(image.getDrawable());
             }
             if (adView != null && adView.getIconView() != null) {
@@ -255,7 +255,7 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener,
 
             if (adView != null && adView.getStarRatingView() != null) {
                 Double rating = ad.getStarRating();
-                Preconditions.checkNotNull(rating);
+                Intrinsics.checkNotNull(rating);
                 ((RatingBar) adView.getStarRatingView()).setRating(rating.floatValue());
             }
             if (adView != null && adView.getStarRatingView() != null) {

@@ -235,7 +235,7 @@ class FullMobileFuse(
      */
     class InitListener(val fuse: FullMobileFuse) : SdkInitListener {
         override fun onInitSuccess() {
-            SkipConfig.isInitialized = true
+            SkipConfig.initialized = true
             fuse.loadInterstitial()
         }
 

@@ -254,7 +254,7 @@ class NativeMobileFuse(
     class MobileFuseInitListener(val mFuseNativeAd: NativeMobileFuse) : SdkInitListener {
         override fun onInitSuccess() {
             // The global flag is set before the first load starts.
-            SkipConfig.isInitialized = true
+            SkipConfig.initialized = true
             mFuseNativeAd.loadAd()
         }
 
