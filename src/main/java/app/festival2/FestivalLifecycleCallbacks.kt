@@ -24,7 +24,7 @@ import app.festival.Settings2
 import app.main.handlers.ServiceHelper
 import app.stat.EventReporter
 import app.storage.FestivalClickListener
-import app.storage.LottieClickListener
+import app.storage.FestivalClickListener
 import app.task.DispatchRunnable
 
 /**
@@ -189,7 +189,7 @@ class FestivalLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
                         // Clicks are handled by the image and animation views, not the container.
                         iconContainer.setOnClickListener(null)
                         imageView.setOnClickListener(FestivalClickListener(activity, iconFestival))
-                        lottieView.setOnClickListener(LottieClickListener(activity, iconFestival))
+                        lottieView.setOnClickListener(FestivalClickListener(activity, iconFestival))
                         // Names ending in either of two suffixes play as Lottie. All others load
                         // as images, and a third suffix takes the separate builder path.
                         if (!iconFestival.festivalIconPic.endsWith(StringHelper.lookup(-15763649973749L)) &&
@@ -213,7 +213,7 @@ class FestivalLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
                         } else {
                             imageView.visibility = View.GONE
                             lottieView.visibility = View.VISIBLE
-                            FestivalHelper.loadLottie(activity, lottieView, iconFestival.festivalIconPic)
+                            FestivalHelper.loadAnimation(activity, lottieView, iconFestival.festivalIconPic)
                         }
                     }
                 }
