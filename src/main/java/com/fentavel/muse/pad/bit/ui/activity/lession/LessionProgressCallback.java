@@ -49,7 +49,7 @@ final public class LessionProgressCallback implements PadItem.OnPadClickListener
         }
 
         int sum = 0;
-        for (Integer array : activity.pendingList) {
+        for (Integer array : activity.scores) {
             if (array != null) {
                 sum += array;
             }
@@ -57,7 +57,7 @@ final public class LessionProgressCallback implements PadItem.OnPadClickListener
 
         // Null entries add zero but still count in the size. For example, 80, 90 and null give 170
         // / 3 = 56. The result is capped at 99, and an empty list throws ArithmeticException.
-        final int thisScore = Math.min(sum / activity.pendingList.size(), 99);
+        final int thisScore = Math.min(sum / activity.scores.size(), 99);
 
         int showScore = thisScore;
 
@@ -90,12 +90,12 @@ final public class LessionProgressCallback implements PadItem.OnPadClickListener
                     "display");
 
             LessonResultDialog.Params dialogParams = new LessonResultDialog.Params(activity);
-            dialogParams.onDismiss = new LessionActivity$12(activity);
+            dialogParams.onDismiss = activity::backToList;
             dialogParams.percent = thisScore;
             dialogParams.score = showScore;
-            dialogParams.onContinue = new LessionActivity$11(activity);
-            dialogParams.onShare = new LessionActivity$10(activity);
-            dialogParams.onRetry = new LessionActivity$9(activity);
+            dialogParams.onContinue = activity::onResultShown;
+            dialogParams.onShare = activity::nextLesson;
+            dialogParams.onRetry = activity::retryLesson;
             dialogParams.retryCount = activity.nextLessonPosition + 1;
             dialogParams.song = activity.song;
             activity.guideDialog = new LessonResultDialog(dialogParams.activity, dialogParams);

@@ -158,7 +158,7 @@ public class PadItem extends FrameLayout {
         lightEffectUtils = new LightEffectUtils();
         padStyle = AbTestUtils.getPadStyle(0);
         // Keeps the style within the GradientColors range, e.g. style 7 with 5 colors becomes 2.
-        padStyle = padStyle % GradientColors.colors.length;
+        padStyle = padStyle % GradientColors.gradientColors.length;
         this.onPadClick = onPadClick;
         if (backgroundView != null) {
             backgroundView.changeColor(padStyle);
@@ -184,7 +184,7 @@ public class PadItem extends FrameLayout {
         // Progress is reported here only if setLesson already ran before init.
         if (lessons != null && lessons.size() > 0) {
             if (onPadClick != null) {
-                ((LessionPadClickListener) onPadClick).updateProgress(0, lessons.size() - 1);
+                ((LessionProgressCallback) onPadClick).updateProgress(0, lessons.size() - 1);
             }
         }
         setOnClickListener(view -> onListeningClick(onPadClick, view));
@@ -224,13 +224,15 @@ public class PadItem extends FrameLayout {
             }
         }
         if (onPadClick != null) {
-            ((LessionPadClickListener) onPadClick).updateProgress(0, lessons.size() - 1);
+            ((LessionProgressCallback) onPadClick).updateProgress(0, lessons.size() - 1);
         }
     }
 
 
     public interface OnPadClickListener {
+        void updateProgress(int progress, int total);
 
+        void resetListenButton();
     }
 
     @Override
@@ -364,10 +366,10 @@ public class PadItem extends FrameLayout {
         this.isListening = isListening;
         if (isListening) {
             if (onPadClick != null) {
-                LessionActivity activity = ((LessionPadClickListener) onPadClick).activity;
+                LessionActivity activity = ((LessionProgressCallback) onPadClick).activity;
                 // a skin may supply its own listening animation
-                if (!SkinManager.getInstance().isDefaultSkin) {
-                    byte[] bytes = SkinManager.getInstance().getAssetBytes("gif/listen", ".gif");
+                if (!SkinManager.getInstance().usingDefault) {
+                    byte[] bytes = SkinManager.getInstance().getRawBytes("gif/listen", ".gif");
                     if (bytes != null) {
                         Glide.with(activity).asGif().load(bytes).into(activity.listenImage);
                     } else {
@@ -390,7 +392,7 @@ public class PadItem extends FrameLayout {
         if (isListening) {
             handler.removeCallbacksAndMessages(null);
             if (onPadClick != null) {
-                ((LessionPadClickListener) onPadClick).resetListenButton();
+                ((LessionProgressCallback) onPadClick).resetListenButton();
             }
         }
     }
@@ -402,24 +404,24 @@ public class PadItem extends FrameLayout {
         if (currentStep == 0 && !isListening) {
             if (!hasClickPad) {
                 if (onPadClick != null) {
-                    LessionActivity activity = ((LessionPadClickListener) onPadClick).activity;
+                    LessionActivity activity = ((LessionProgressCallback) onPadClick).activity;
                     if (activity.fullScreenAd == null) {
                         activity.fullScreenAd = new InterstitialState();
                     }
-                    activity.fullScreenAd.load("game_full", true, null);
-                    AdDisplayUtils.show(activity, activity.fullScreenAd);
+                    activity.fullScreenAd.configure("game_full", true, null);
+                    AdDisplayUtils.showFullAd(activity, activity.fullScreenAd);
                     if (!activity.lessionRecord.getHasGuide()) {
                         activity.lessionRecord.setHasGuide(true);
-                        GreenDaoManager.getInstance().getLessionRecordDao().insertOrReplace(activity.lessionRecord);
+                        GreenDaoManager.getInstance().getLessionDao().insertOrReplace(activity.lessionRecord);
                     }
-                    DatabaseLogUtils.logSongAction(activity.song.getSongName(), activity.song.getCategory(), false,
+                    DatabaseLogUtils.recordSongGuide(activity.song.getSongName(), activity.song.getCategory(), false,
                             false, false, true, false, false);
-                    EventReporter.report("normal_page", "tutorial_pad", "play", "interaction", "click");
+                    EventReporter.reportEventWithTwoParams("normal_page", "tutorial_pad", "play", "interaction", "click");
                     activity.scores.clear();
                     // The like-user event is logged at most once per activity.
                     if (!activity.likeUserLogged) {
                         if (activity.song != null) {
-                            AnalyticsHelper.logEvent(activity, activity.song.getCategory() + "_like_user");
+                            AnalyticsHelper.logEventWithContext(activity, activity.song.getCategory() + "_like_user");
                         }
                         activity.likeUserLogged = true;
                     }
@@ -452,7 +454,7 @@ public class PadItem extends FrameLayout {
             }
         }
         if (onPadClick != null) {
-            LessionActivity activity = ((LessionPadClickListener) onPadClick).activity;
+            LessionActivity activity = ((LessionProgressCallback) onPadClick).activity;
             try {
                 // A MediaPlayer pad restarts from zero instead of overlapping itself.
                 if (activity.mediaPlayers.containsKey(index)) {
@@ -503,7 +505,7 @@ public class PadItem extends FrameLayout {
             // shows the completion ad.
             if (currentStep >= lessons.size() - 1) {
                 if (onPadClick != null) {
-                    LessionPadClickListener listener = (LessionPadClickListener) onPadClick;
+                    LessionProgressCallback listener = (LessionProgressCallback) onPadClick;
                     if (isListening) {
                         listener.resetListenButton();
                     } else {
@@ -513,8 +515,8 @@ public class PadItem extends FrameLayout {
                         if (activity.fullScreenAd == null) {
                             activity.fullScreenAd = new InterstitialState();
                         }
-                        activity.fullScreenAd.load("lession_full", false, new CallbackRouter(activity, 2));
-                        AdDisplayUtils.show(activity, activity.fullScreenAd);
+                        activity.fullScreenAd.configure("lession_full", false, new CallbackRouter(activity, 2));
+                        AdDisplayUtils.showFullAd(activity, activity.fullScreenAd);
                     }
                 }
             } else {
@@ -566,7 +568,7 @@ public class PadItem extends FrameLayout {
         }
         // Reported even when currentStep has run past the last step.
         if (onPadClick != null) {
-            ((LessionPadClickListener) onPadClick).updateProgress(currentStep, lessons.size() - 1);
+            ((LessionProgressCallback) onPadClick).updateProgress(currentStep, lessons.size() - 1);
         }
     }
 

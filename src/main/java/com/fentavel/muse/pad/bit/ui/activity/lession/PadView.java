@@ -269,9 +269,9 @@ public class PadView extends FrameLayout {
             // Marking the pad CLICKED keeps the current isListening value and passes no listener,
             // so the background is left as it was.
             setStatus(CLICKED, isListening, false, null);
-            // The listener must be an AdRevenueTask whose target is a PadItem, or the casts throw.
+            // The owning PadItem handles the press.
             if (padStatusListener != null)
-                PadItem.handlePadPress((PadItem) ((AdRevenueTask) padStatusListener).target, mPosition);
+                padStatusListener.onPadPressed(mPosition);
         });
     }
 
@@ -286,9 +286,9 @@ public class PadView extends FrameLayout {
         this.isListening = isListening;
         if (status == PLAYING) {
             if (padStyle == 0) {
-                background = GradientColors.getColorDrawable(getContext(), color);
+                background = GradientColors.getDrawableByName(getContext(), color);
             } else {
-                background = GradientColors.getStyleDrawable(position, padStyle);
+                background = GradientColors.createGradientDrawable(position, padStyle);
             }
             json.setVisibility(showJson ? VISIBLE : GONE);
             pad.setBackground(background);
@@ -314,5 +314,6 @@ public class PadView extends FrameLayout {
     }
 
     public interface PadStatusListener {
+        void onPadPressed(int padIndex);
     }
 }

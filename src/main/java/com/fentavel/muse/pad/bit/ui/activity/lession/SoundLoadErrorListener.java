@@ -25,8 +25,8 @@ final public class SoundLoadErrorListener implements MediaPlayer.OnErrorListener
         int id = activity.soundPool.load(soundPath, 1);
         activity.soundIds.put(soundKey, id);
         int streamId = activity.soundPool.play(activity.soundIds.get(soundKey), 1.0F, 1.0F, 1, 0, 1.0F);
-        activity.streamIds.add(streamId);
-        activity.soundMap.put(soundKey, streamId);
+        activity.playedStreams.add(streamId);
+        activity.streamIds.put(soundKey, streamId);
         return false;
     }
 }
