@@ -24,7 +24,6 @@ import app.festival.Settings2
 import app.main.handlers.ServiceHelper
 import app.stat.EventReporter
 import app.storage.FestivalClickListener
-import app.storage.FestivalClickListener
 import app.task.DispatchRunnable
 
 /**

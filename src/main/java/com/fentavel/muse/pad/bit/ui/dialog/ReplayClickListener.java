@@ -5,8 +5,7 @@ import android.view.View;
 import app.stat.EventReporter;
 
 /**
- * Replay button for the lesson result dialog. params.context must be an Activity for
- * runOnUiThread.
+ * Replay button for the lesson result dialog: it runs the retry action and closes the dialog.
  */
 public final class ReplayClickListener implements
         View.OnClickListener {
@@ -21,7 +20,12 @@ public final class ReplayClickListener implements
     public final void onClick(View v) {
         // onClick already runs on the UI thread, so runOnUiThread runs the task immediately,
         // before the event below is reported.
-        tutorialDialog.params.context.runOnUiThread(new com.applovin.impl.adview.OooO_2(this, 4));
+        tutorialDialog.params.activity.runOnUiThread(() -> {
+            if (tutorialDialog.params.onRetry != null) {
+                tutorialDialog.params.onRetry.call();
+            }
+            tutorialDialog.dismissIfAlive();
+        });
         EventReporter.reportEventWithTwoParams(
                 "normal_page",
                 "tutorial_pad_achieve",

@@ -28,7 +28,7 @@ public final class TutorialActionListener implements
                         "interaction",
                         "click"
                 );
-                Action0 action0 = Object.params.tutorialAction;
+                Action0 action0 = Object.params.onDismiss;
                 // The dialog is dismissed only when an action exists. With no action, the click is
                 // still reported but the dialog stays open.
                 if (action0 != null) {

@@ -20,7 +20,7 @@ public final class TutorialNextClickListener implements
 
     @Override
     public final void onClick(View v) {
-        if (tutorialDialog.params.remainingCount <= ZERO_VALUE) {
+        if (tutorialDialog.params.retryCount <= ZERO_VALUE) {
             EventReporter.reportEventWithTwoParams(
                     "normal_page",
                     "tutorial_pad_achieve",
@@ -28,7 +28,7 @@ public final class TutorialNextClickListener implements
                     "interaction",
                     "click"
             );
-            Action0 action0 = tutorialDialog.params.tutorialAction;
+            Action0 action0 = tutorialDialog.params.onDismiss;
             // The dialog is dismissed only when the chosen action exists. A null action leaves it
             // open after the event is sent.
             if (action0 != null) {
@@ -43,7 +43,7 @@ public final class TutorialNextClickListener implements
                     "interaction",
                     "click"
             );
-            Action0 action0 = tutorialDialog.params.nextAction;
+            Action0 action0 = tutorialDialog.params.onShare;
             if (action0 != null) {
                 action0.call();
                 tutorialDialog.dismissIfAlive();
