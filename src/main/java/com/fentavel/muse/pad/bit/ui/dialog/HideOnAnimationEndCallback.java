@@ -8,10 +8,10 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
 
 public final class HideOnAnimationEndCallback extends Animatable2Compat.AnimationCallback {
-    public final TurnPlateDialog.OverlayHolder owner;
+    public final TurnPlateDialog owner;
     public final WebpDrawable drawable;
 
-    public HideOnAnimationEndCallback(TurnPlateDialog.OverlayHolder owner, WebpDrawable drawable) {
+    public HideOnAnimationEndCallback(TurnPlateDialog owner, WebpDrawable drawable) {
         this.owner = owner;
         this.drawable = drawable;
     }
@@ -26,6 +26,6 @@ public final class HideOnAnimationEndCallback extends Animatable2Compat.Animatio
         super.onAnimationEnd(drawable);
         this.drawable.unregisterAnimationCallback(this);
         // The cover stays visible until the animation ends.
-        owner.dialog.coverImage.setVisibility(View.GONE);
+        owner.coverImage.setVisibility(View.GONE);
     }
 }

@@ -439,7 +439,7 @@ public final class TurnPlateDialog extends Dialog implements View.OnClickListene
                     final WebpDrawable webpDrawable = (WebpDrawable) resource;
                     // Set before start() so the value is in place when the animation begins.
                     webpDrawable.OooOO0O = 1;
-                    webpDrawable.registerAnimationCallback(new HideOnAnimationEndCallback(this, webpDrawable));
+                    webpDrawable.registerAnimationCallback(new HideOnAnimationEndCallback(TurnPlateDialog.this, webpDrawable));
                     webpDrawable.start();
                 }
                 return false;

@@ -66,7 +66,7 @@ public class MoreFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         removeAdsButton = findView(R.id.btnRemoveAds);
         settingButton = findView(R.id.btnSetting);
         settingButton2 = findView(R.id.btnSetting2);

@@ -75,7 +75,7 @@ import com.fentavel.muse.pad.bit.ui.activity.skin.SkinActivity;
 import com.fentavel.muse.pad.bit.ui.common.BaseLazyFragment;
 import com.fentavel.muse.pad.bit.ui.dialog.DialogTask;
 import com.fentavel.muse.pad.bit.ui.dialog.GetSongDialog;
-import com.fentavel.muse.pad.bit.ui.dialog.LotteryDialog;
+import com.fentavel.muse.pad.bit.ui.dialog.TurnPlateDialog;
 import com.fentavel.muse.pad.bit.ui.fragment.songbook.beans.MainTopBannerBean;
 import com.fentavel.muse.pad.bit.utils.AbTestUtils;
 import com.fentavel.muse.pad.bit.utils.AdConfig2;
@@ -274,11 +274,11 @@ public class SongBookFragment extends BaseLazyFragment {
                     List<Song> songs = SongQueries.getLotterySongs(App.instance.isProUser2());
                     if (items != null && items.size() > 0) {
                         MainActivity activity = MainActivity.instance;
-                        LotteryDialog.Builder builder = new LotteryDialog.Builder(activity);
-                        builder.items = items;
+                        TurnPlateDialog.TurnPlateArgs builder = new TurnPlateDialog.TurnPlateArgs(activity);
+                        builder.songs = items;
                         builder.activity = fragment.getActivity();
-                        builder.songs = songs;
-                        builder.action = new Action0() {
+                        builder.freeSongs = songs;
+                        builder.callback = new Action0() {
                             @Override
                             public void call() {
                                 // Uses the fragment's soundPool, which onDestroy releases and sets
@@ -286,7 +286,7 @@ public class SongBookFragment extends BaseLazyFragment {
                                 fragment.soundPool.play(fragment.soundId, 1.0F, 1.0F, 1, 0, 1.0F);
                             }
                         };
-                        new LotteryDialog(builder.context, builder).show();
+                        new TurnPlateDialog(builder.context, builder).show();
                         fragment.stopAllPlayback();
                     }
                 }
@@ -349,17 +349,17 @@ public class SongBookFragment extends BaseLazyFragment {
             List items = SongQueries.getLotteryItems(App.instance.isProUser2());
             List<Song> songs = SongQueries.getLotterySongs(App.instance.isProUser2());
             if (items != null && items.size() > 0) {
-                LotteryDialog.Builder builder = new LotteryDialog.Builder(MainActivity.instance);
-                builder.items = items;
+                TurnPlateDialog.TurnPlateArgs builder = new TurnPlateDialog.TurnPlateArgs(MainActivity.instance);
+                builder.songs = items;
                 builder.activity = fragment.getActivity();
-                builder.songs = songs;
-                builder.action = new Action0() {
+                builder.freeSongs = songs;
+                builder.callback = new Action0() {
                     @Override
                     public void call() {
                         fragment.soundPool.play(fragment.soundId, 1.0F, 1.0F, 1, 0, 1.0F);
                     }
                 };
-                new LotteryDialog(builder.context, builder).show();
+                new TurnPlateDialog(builder.context, builder).show();
                 fragment.stopAllPlayback();
             }
         }
