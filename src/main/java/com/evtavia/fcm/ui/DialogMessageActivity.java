@@ -1,7 +1,7 @@
 package com.evtavia.fcm.ui;
 
-import app.media.HeaderSet;
-import app.media.HeadersUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import request.ImageOptions;
 
@@ -77,11 +77,11 @@ public class DialogMessageActivity extends Activity {
             String picUrl = dialogBean.getPicUrl();
             Drawable placeholder = getResources().getDrawable(2131689515, null);
             // 带请求头加载图片
-            HeaderSet.Builder headerBuilder = new HeaderSet.Builder();
+            LazyHeaders.Builder headerBuilder = new LazyHeaders.Builder();
             for (Map.Entry<String, String> entry : headers.entrySet()) {
                 headerBuilder.addHeader(entry.getKey(), entry.getValue());
             }
-            HeadersUrl headersUrl = new HeadersUrl(picUrl, headerBuilder.build());
+            GlideUrl headersUrl = new GlideUrl(picUrl, headerBuilder.build());
             RequestBuilder<Drawable> request = Glide.getRetriever(this).get(this).load(headersUrl);
             if (placeholder != null) {
                 request = request.apply(ImageOptions.placeholderOf(placeholder));

@@ -12,7 +12,7 @@ import festival.PrefsStore
 import app.function.ThrowingConsumer
 import iab.IabPlacementStore
 import app.store.DialogStore
-import app.store.PrefsHolder
+import com.fentavel.muse.pad.bit.utils.SharedPrefs
 import app.core2.StringHelper
 import app.sync.StatisticsRepository
 import java.util.concurrent.TimeUnit
@@ -114,11 +114,11 @@ class AppConfigUpdater {
                         oldDialogs[bean.getId()] = bean
                     }
                     store.saveDialogs(oldDialogs)
-                    PrefsHolder.getInstance()
+                    SharedPrefs.getInstance()
                     val currentTimeMillis = System.currentTimeMillis()
                     // The request time is recorded only after the dialogs are saved; any exception
                     // above skips it.
-                    PrefsHolder.editor?.putLong("key_request_dialog_message_time", currentTimeMillis)?.commit()
+                    SharedPrefs.editor?.putLong("key_request_dialog_message_time", currentTimeMillis)?.commit()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

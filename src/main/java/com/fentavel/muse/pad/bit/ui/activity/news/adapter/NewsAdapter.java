@@ -1,7 +1,7 @@
 package com.fentavel.muse.pad.bit.ui.activity.news.adapter;
 
-import app.media.HeaderSet;
-import app.media.HeadersUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import request.ImageOptions;
 
@@ -89,11 +89,11 @@ public class NewsAdapter extends BaseQuickAdapter<NewsAdapterBeans, BaseViewHold
             helper.setText(R.id.news_item_date,  simpleDateFormat.format(calendar.getTime()));
             
 
-            HeaderSet.HeaderSetBuilder headerSetBuilder = new HeaderSet.HeaderSetBuilder();
+            LazyHeaders.Builder headerSetBuilder = new LazyHeaders.Builder();
             // Errors while building the request or starting the load are printed. The image view
             // then keeps whatever it showed before.
             try {
-                HeadersUrl headersUrl = new HeadersUrl(mItem.getUrlToImage(), headerSetBuilder.build());
+                GlideUrl headersUrl = new GlideUrl(mItem.getUrlToImage(), headerSetBuilder.build());
                 Glide.with(context)
                         .load(headersUrl)
                         .apply(ImageOptions.fromResource(R.drawable.image_fallback))

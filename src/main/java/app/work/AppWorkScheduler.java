@@ -1,0 +1,17 @@
+package app.work;
+
+import app.config.AppConfig2;
+import config.AppConfig;
+
+/**
+ * Holds the push setup. Push events (message shown, opened, subscription result) are reported
+ * only while a config is set here.
+ */
+public final class AppWorkScheduler {
+    public AppConfig2 config;
+    public AppConfig appConfig;
+
+    public static final class Holder {
+        public static final AppWorkScheduler INSTANCE = new AppWorkScheduler();
+    }
+}
