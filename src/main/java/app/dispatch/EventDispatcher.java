@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import app.core.DelayedTask;
+
 import ads.loader.BaseAdLoader;
 
 import app.ads.callback.AdSession;
@@ -53,10 +55,10 @@ public final class EventDispatcher implements Callback, MaxAdRevenueListener, Ac
             case 0:
                 {
                     RemoteService service = (RemoteService) target;
-                    // The flag is set before posting, so it is already true when the PostedTask
+                    // The flag is set before posting, so it is already true when the DelayedTask
                     // runs 1000 ms later.
                     service.delayedTaskPosted = true;
-                    service.handler.postDelayed(new PostedTask(service, 0), 1000L);
+                    service.handler.postDelayed(new DelayedTask(service, 0), 1000L);
                     return;
                 }
             default:

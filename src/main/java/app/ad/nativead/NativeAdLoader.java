@@ -5,7 +5,7 @@ import app.ads.callback.SkipConfig;
 import app.ads.crypto.LogStringTable;
 import app.ads5.AdEventListener;
 import app.core.Callback;
-import app.dispatch.DelayedTask;
+import app.core.DelayedTask;
 import app.network.AdConfigProvider;
 import app.skin.SkinManager;
 import kotlin.jvm.internal.Intrinsics;
