@@ -19,7 +19,7 @@ public final class ToolbarVisibilityReceiver extends BroadcastReceiver {
         MainActivity act = this.activity;
         View target = act.hiddenView;
         if (target != null && target.getVisibility() == View.VISIBLE) {
-            MainActivity.animateViewPulse(act, act.hiddenView);
+            MainActivity.pulseView(act, act.hiddenView);
         }
     }
 }

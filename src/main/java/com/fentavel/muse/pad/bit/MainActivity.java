@@ -9,8 +9,8 @@ import ads.query.ViewBoundsHolder;
 import app.ads.state.BannerState;
 import app.ads.state.InterstitialState;
 import app.anim.AnimationStyleHelper;
-import app.billing.AlphaContentReceiver;
-import app.billing.NoticeContentReceiver;
+import app.billing.ToolbarVisibilityReceiverAlt;
+import app.billing.ToolbarVisibilityReceiver;
 import app.billing2.BillingHandler;
 import app.billing2.BillingHolder;
 import app.common.MusicPopupWindow;
@@ -137,8 +137,8 @@ public class MainActivity extends BaseActivity {
     public View placeholderView;
     public BannerState guideOverlay;
     public InterstitialState appStateListener;
-    public NoticeContentReceiver primaryReceiver;
-    public AlphaContentReceiver secondaryReceiver;
+    public ToolbarVisibilityReceiver primaryReceiver;
+    public ToolbarVisibilityReceiverAlt secondaryReceiver;
     public boolean permissionCheckPending = false;
     public GuideView guideView;
 
@@ -232,7 +232,7 @@ public class MainActivity extends BaseActivity {
         try {
 
             hiddenView = new View(this);
-            primaryReceiver = new NoticeContentReceiver(this);
+            primaryReceiver = new ToolbarVisibilityReceiver(this);
             IntentFilter filter = new IntentFilter(StringDecryptor.decrypt(-28764050569392L));
             if (Build.VERSION.SDK_INT >= 33) {
                 registerReceiver(primaryReceiver, filter, Context.RECEIVER_EXPORTED);
@@ -243,7 +243,7 @@ public class MainActivity extends BaseActivity {
             e.printStackTrace();
         }
         try {
-            secondaryReceiver = new AlphaContentReceiver(this);
+            secondaryReceiver = new ToolbarVisibilityReceiverAlt(this);
             IntentFilter filter = new IntentFilter(StringDecryptor.decrypt(-28802705275056L));
             if (Build.VERSION.SDK_INT >= 33) {
                 registerReceiver(secondaryReceiver, filter, Context.RECEIVER_EXPORTED);

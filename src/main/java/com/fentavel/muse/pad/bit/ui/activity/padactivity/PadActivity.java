@@ -82,13 +82,13 @@ import com.fentavel.muse.pad.bit.greendao.Recent;
 import com.fentavel.muse.pad.bit.greendao.RecentDao;
 import com.fentavel.muse.pad.bit.greendao.Song;
 import com.fentavel.muse.pad.bit.statistics.utils.UserManager;
-import com.fentavel.muse.pad.bit.ui.activity.lession.StartLessionListTask;
+import com.fentavel.muse.pad.bit.ui.activity.lession.StartLessionListRunnable;
 import com.fentavel.muse.pad.bit.ui.activity.padactivity.pad.PageAPadItem;
 import com.fentavel.muse.pad.bit.ui.activity.padactivity.pad.PageBPadItem;
 import com.fentavel.muse.pad.bit.ui.activity.padactivity.player.bean.NewPlayer;
-import com.fentavel.muse.pad.bit.ui.activity.padactivity.player.bean.PlayItem;
-import com.fentavel.muse.pad.bit.ui.activity.padactivity.player.bean.PlayerState;
-import com.fentavel.muse.pad.bit.ui.activity.padactivity.player.bean.PlayerTask;
+import com.fentavel.muse.pad.bit.ui.activity.padactivity.player.bean.SoundClip;
+import com.fentavel.muse.pad.bit.ui.activity.padactivity.player.bean.RecordSession;
+import com.fentavel.muse.pad.bit.ui.activity.padactivity.player.bean.RecordWriterTask;
 import com.fentavel.muse.pad.bit.ui.activity.padactivity.utils.PadBackgroundView;
 import com.fentavel.muse.pad.bit.ui.common.BaseBillingActivity;
 import com.fentavel.muse.pad.bit.ui.dialog.RecordNameDialog;
@@ -167,7 +167,7 @@ public class PadActivity extends BaseBillingActivity {
     public GuideView guideView;
     public View clickTagView;
     public RecordNameDialog recordDialog;
-    public PadBillingListener subscribeAction = new PadBillingListener(this);
+    public SubscribeRewardAction subscribeAction = new SubscribeRewardAction(this);
 
     public boolean isLikeChanged = false;
 
@@ -834,17 +834,17 @@ public class PadActivity extends BaseBillingActivity {
 
                 // Start a new recording unless one is already running
                 NewPlayer player = padPlayer;
-                PlayerState state = player.currentState;
+                RecordSession state = player.session;
                 // A fresh PlayerState is created for every recording. The PlayerTask runs on its
                 // own thread over the player's shared item list, so a second end callback does not
                 // start a parallel recorder.
                 if (state == null || !state.recording) {
-                    PlayerState newState = new PlayerState();
-                    player.currentState = newState;
-                    ArrayList<PlayItem> items = player.items;
+                    RecordSession newState = new RecordSession();
+                    player.session = newState;
+                    ArrayList<SoundClip> items = player.tracks;
                     newState.startTime = System.currentTimeMillis();
-                    newState.started = true;
-                    new Thread(new PlayerTask(newState, PadActivity.this, items)).start();
+                    newState.active = true;
+                    new Thread(new RecordWriterTask(newState, PadActivity.this, items)).start();
                 }
             }
 
@@ -871,9 +871,9 @@ public class PadActivity extends BaseBillingActivity {
                 stopAutoPlay();
 
                 if (padPlayer == null || currentSong == null) return;
-                PlayerState state = padPlayer.currentState;
+                RecordSession state = padPlayer.session;
                 // A state that has started counts as active even before its recording flag is set.
-                boolean playerStarted = state != null && (state.recording || state.started);
+                boolean playerStarted = state != null && (state.recording || state.active);
                 if (playerStarted) {
                     resetRecordingView(PadActivity.this);
                     DatabaseLogUtils.logPadEvent(currentSong.getSongName(), currentSong.getCategory(), false, true, false, false, false);
@@ -895,7 +895,7 @@ public class PadActivity extends BaseBillingActivity {
                             // The recording is saved under the entered name only if the player
                             // still exists when the dialog returns.
                             if (padPlayer != null)
-                                padPlayer.play(PadActivity.this, new EventLogger(this, name));
+                                padPlayer.saveRecording(PadActivity.this, path -> new SaveRecordAction(PadActivity.this, path).call(name));
                         }
                     };
                     builder.useTimestamp = true;
@@ -933,7 +933,7 @@ public class PadActivity extends BaseBillingActivity {
                 EventReporter.reportEventWithTwoParams("normal_page", "drum_pad", "tutorial", "interaction", "click");
                 Long songId = currentSong.getSongId();
                 String songName = currentSong.getSongName();
-                runOnUiThread(new StartLessionListTask(PadActivity.this, songId, songName, pageKey));
+                runOnUiThread(new StartLessionListRunnable(PadActivity.this, songId, songName, pageKey));
                 overridePendingTransition(2130772024, 2130772021);
             }
         });
@@ -987,8 +987,8 @@ public class PadActivity extends BaseBillingActivity {
                 selectedPad = 0;
                 PadActivity.readyToPlay = true;
                 PadActivity.isPlaying = false;
-                PadEventBus.getInstance().post(new StopPadEvent(null));
-                PadEventBus.getInstance().post(new ApiObservable(null));
+                PadEventBus.getInstance().post(new ImageHolder(null));
+                PadEventBus.getInstance().post(new ImageWrapper(null));
 
                 stopAutoPlay();
             }
@@ -1217,7 +1217,7 @@ public class PadActivity extends BaseBillingActivity {
         super.onBackPressed();
 
         if (null != padPlayer) {
-            padPlayer.stop();
+            padPlayer.updateRecordLength();
         }
         overridePendingTransition(2130772021, 2130771984);
 
@@ -1263,7 +1263,7 @@ public class PadActivity extends BaseBillingActivity {
     public static void resetRecordingView(PadActivity activity) {
 
         if (null != activity.padPlayer) {
-            activity.padPlayer.stop();
+            activity.padPlayer.updateRecordLength();
         }
         if (activity.isDestroyed()) {
             return;
@@ -1300,8 +1300,8 @@ public class PadActivity extends BaseBillingActivity {
     public final void stopAllRecordings() {
         if (null != padPlayer) {
             try {
-                for (PlayItem playItem : (ArrayList<PlayItem>) padPlayer.items) {
-                    playItem.stop();
+                for (SoundClip playItem : (ArrayList<SoundClip>) padPlayer.tracks) {
+                    playItem.pause();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1316,7 +1316,7 @@ public class PadActivity extends BaseBillingActivity {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new LaunchPadTask(activity, song, pageKey));
+        activity.runOnUiThread(new OpenPadTask(activity, song, pageKey));
     }
 
     @Override

@@ -19,35 +19,34 @@ import java.util.Date;
  */
 public final class SaveRecordAction implements Action1 {
     /**
-     * text is the recording file name, and call() receives the display name. outer leads to the
-     * activity whose currentSong is used.
+     * text is the recording file name, and call() receives the display name. The activity's
+     * currentSong is used.
      */
-    public final PadActivity.RecordCallback.NameInputCallback outer;
+    public final PadActivity activity;
     public final String text;
 
-    public SaveRecordAction(PadActivity.RecordCallback.NameInputCallback outer, String text) {
-        this.outer = outer;
+    public SaveRecordAction(PadActivity activity, String text) {
+        this.activity = activity;
         this.text = text;
     }
 
     @Override
     public void call(Object p) {
         // 입력받은 이름으로 녹음 기록 저장
-        PadActivity.RecordCallback.NameInputCallback outerClass = outer;
         String fileName = text;
         String name = (String) p;
         
         // currentSong must be non-null here and in the record below.
-        DatabaseLogUtils.recordRecording(outerClass.parent.activity.currentSong.getSongName(), outerClass.parent.activity.currentSong.getCategory(), false, false, true, false, false);
+        DatabaseLogUtils.recordRecording(activity.currentSong.getSongName(), activity.currentSong.getCategory(), false, false, true, false, false);
         
         // The record stores the entered name, the current time, the file name and the song id.
-        Record record = new Record(null, name, new Date(), fileName, outerClass.parent.activity.currentSong.getSongId());
+        Record record = new Record(null, name, new Date(), fileName, activity.currentSong.getSongId());
         GreenDaoManager.getInstance().getRecordDao().insertOrReplace(record);
         
         // Posted after the insert, so receivers get a record that is already stored.
         EventHub.getDefault().post(new RecordHolder(record));
         EventReporter.reportEvent("S_PAD_RECORD_OK");
         
-        ToastUtil.showToast(outerClass.parent.activity.getString(R.string.record_success));
+        ToastUtil.showToast(activity.getString(R.string.record_success));
     }
 }
