@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 import com.fentavel.muse.pad.bit.ui.activity.news.ExActivity;
-import com.fentavel.muse.pad.bit.ui.activity.news.beans.NewsAdapterBeans;
+import com.fentavel.muse.pad.bit.statistics.beans.NewsAdapterBeans;
 
 public class NewsUtils {
 

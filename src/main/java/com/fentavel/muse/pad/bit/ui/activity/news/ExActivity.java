@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.outside.adad.utils.NewsUtils;
-import com.fentavel.muse.pad.bit.ui.activity.news.beans.NewsAdapterBeans;
+import com.fentavel.muse.pad.bit.statistics.beans.NewsAdapterBeans;
 
 import org.apache.commons.base.BaseActivity;
 import org.apache.commons.utils.KeyUtils;

@@ -1,0 +1,64 @@
+package com.fentavel.muse.pad.bit.statistics.beans;
+
+import java.io.Serializable;
+
+/**
+ * A news item of the music station feed: title, source, author, picture, publish time in
+ * milliseconds, and whether the user has seen it.
+ */
+public class NewsAdapterBeans implements Serializable {
+    private String title;
+    private String source;
+    private String author;
+    private String urlToImage;
+    private long publishedAt;
+    private boolean hasRead;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public String getAuthor() {
+        return author;
+    }
+
+    public void setAuthor(String author) {
+        this.author = author;
+    }
+
+    public String getUrlToImage() {
+        return urlToImage;
+    }
+
+    public void setUrlToImage(String urlToImage) {
+        this.urlToImage = urlToImage;
+    }
+
+    public long getPublishedAt() {
+        return publishedAt;
+    }
+
+    public void setPublishedAt(long publishedAt) {
+        this.publishedAt = publishedAt;
+    }
+
+    public boolean isHasRead() {
+        return hasRead;
+    }
+
+    public void setHasRead(boolean hasRead) {
+        this.hasRead = hasRead;
+    }
+}
