@@ -39,8 +39,7 @@ public final class AdRevenueTask implements OnPaidEventListener, PadView.PadStat
     public final void call() {
         switch (type) {
             case 2:
-                GetSongDialog.DownloadClickListener downloadClickListener = (GetSongDialog.DownloadClickListener) target;
-                GetSongDialog getSongDialog = downloadClickListener.dialog;
+                GetSongDialog getSongDialog = (GetSongDialog) target;
                 // The views are switched only when both exist.
                 if (!(getSongDialog.downloadPrompt == null || getSongDialog.downloadingView == null)) {
                     getSongDialog.downloadPrompt.setVisibility(View.GONE);

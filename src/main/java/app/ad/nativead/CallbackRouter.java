@@ -19,7 +19,7 @@ import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 import com.fentavel.muse.pad.bit.ui.activity.alarm.RequestFSIActivity;
 import com.fentavel.muse.pad.bit.ui.activity.lession.LessionActivity;
 import com.fentavel.muse.pad.bit.ui.activity.lession.LessionProgressCallback;
-import com.fentavel.muse.pad.bit.ui.dialog.GetSongDialog.RewardListener;
+import com.fentavel.muse.pad.bit.ui.dialog.GetSongDialog;
 import com.fentavel.muse.pad.bit.utils.AbTestUtils;
 import com.github.dranorix.activity.FestivalActivity;
 import com.github.dranorix.utils.action.MiddleAction1;
@@ -59,15 +59,15 @@ public final class CallbackRouter implements Action0, MaxAdRevenueListener, Acti
     @Override // com.fentavel.muse.pad.bit.statistics.utils.action.Action0
     public final void call() {
         // Id 2 shows the lesson score dialog. Every other id is handled as a song reward, so
-        // target must then be a RewardListener.
+        // target must then be a GetSongDialog.
         int i = this.callbackId;
         if (i == 2) {
             LessionProgressCallback.showScoreDialog((LessionActivity) this.target);
         } else {
-            RewardListener listener = (RewardListener) this.target;
-            listener.this$0.song.setIsReward(true);
+            GetSongDialog dialog = (GetSongDialog) this.target;
+            dialog.song.setIsReward(true);
             // The reward flag is set before insertOrReplace so the stored song row carries it.
-            GreenDaoManager.getInstance().getSongDao().insertOrReplace(listener.this$0.song);
+            GreenDaoManager.getInstance().getSongDao().insertOrReplace(dialog.song);
             // MainActivity.instance can be null when the main screen is not alive; song lists
             // refresh only when it is set.
             MainActivity mainActivity = MainActivity.instance;
@@ -77,9 +77,9 @@ public final class CallbackRouter implements Action0, MaxAdRevenueListener, Acti
             EventReporter.reportEvent("S_REWARD_ADS_GET");
             // The flag passed is true only for the FOR_YOU_SONG source; calling equals on the
             // literal also tolerates a null source.
-            AbTestUtils.logSongEvent(3, "FOR_YOU_SONG".equals(listener.this$0.source));
+            AbTestUtils.logSongEvent(3, "FOR_YOU_SONG".equals(dialog.fromPage));
             EventReporter.reportEvent("S_UNLOCK_SONG");
-            if ("FOR_YOU_SONG".equals(listener.this$0.source)) {
+            if ("FOR_YOU_SONG".equals(dialog.fromPage)) {
                 EventReporter.reportEvent("S_UNLOCK_FORYOU_SONG");
             }
         }

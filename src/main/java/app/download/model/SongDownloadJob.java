@@ -18,6 +18,7 @@ public final class SongDownloadJob {
     public ArrayList messageJobs = new ArrayList<>();
     public ArrayList pendingJobs = new ArrayList<>();
     public ArrayList failedJobs = new ArrayList<>();
+    public ArrayList finishActions = new ArrayList<>();
 
     public SongDownloadJob(String name, List<DownloadMessage> messages, Song song) {
         DownloadStatus status = DownloadStatus.pause;

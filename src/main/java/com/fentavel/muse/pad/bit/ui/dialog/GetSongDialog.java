@@ -9,7 +9,7 @@ import app.skin.SkinManager;
 
 import app.ad.nativead.CallbackRouter;
 import app.ad.nativead.NativeAdWrapper;
-import app.adapter.HourConfig;
+import app.adapter.HourCallbacks;
 import app.ads.callbacks.AdDisplayUtils;
 import app.ads.state.RewardedAdState;
 import app.database.GreenDaoManager;
@@ -669,8 +669,8 @@ public class GetSongDialog extends BaseBillingActivity {
                         }
                         // adsHelper is reused across taps, but its callbacks are set again on each
                         // tap before the ad is shown.
-                        adsHelper.configure(new CallbackRouter(this, 3), new AdCloseCallback(this),
-                                new AdRevenueTask(this, 2));
+                        adsHelper.configure(new CallbackRouter(GetSongDialog.this, 3), new AdCloseCallback(GetSongDialog.this),
+                                new AdRevenueTask(GetSongDialog.this, 2));
                         AdDisplayUtils.showRewardedAd(GetSongDialog.this, adsHelper);
                     } else {
                         rewardDialog.show();
@@ -697,7 +697,7 @@ public class GetSongDialog extends BaseBillingActivity {
                         location[0] + coverView.getWidth(), location[1] + coverView.getHeight());
 
                 ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
-                animator.addUpdateListener(new CoverEnterUpdateListener(this));
+                animator.addUpdateListener(new BoundsAnimatorUpdateListener(GetSongDialog.this));
 
                 animator.addListener(new Animator.AnimatorListener() {
                     @Override
@@ -769,7 +769,7 @@ public class GetSongDialog extends BaseBillingActivity {
 
         // Billing is set up on every open. The VIP taps check billingInitialized because this
         // setup can still be pending.
-        initBilling("S_REWARD_SUB", "sub", this, HourConfig.iapData, billingCallback);
+        initBilling("S_REWARD_SUB", "sub", this, HourCallbacks.actionCallback, billingCallback);
     }
 
     public BroadcastReceiver networkReceiver = new BroadcastReceiver() {
@@ -857,7 +857,7 @@ public class GetSongDialog extends BaseBillingActivity {
             infoView.setVisibility(View.GONE);
             animCover.setVisibility(View.VISIBLE);
             ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
-            animator.addUpdateListener(new CoverExitUpdateListener(this));
+            animator.addUpdateListener(new BoundsAnimatorListener(this));
 
             animator.addListener(new CoverExitAnimListener(this));
             animator.setDuration(200L);

@@ -49,8 +49,8 @@ public final class DownloadUtils {
         }
 
         try {
-            if (!songDownloadJob.taskListeners.isEmpty()) {
-                Iterator iterator = songDownloadJob.taskListeners.iterator();
+            if (!songDownloadJob.messageJobs.isEmpty()) {
+                Iterator iterator = songDownloadJob.messageJobs.iterator();
 
                 // Starts the first listener that has not been started yet
                 while (iterator.hasNext()) {
