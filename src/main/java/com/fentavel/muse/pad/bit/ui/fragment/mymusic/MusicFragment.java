@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.ads.callbacks.AdDisplayUtils;
 import app.ads.state.InterstitialState;
-import app.bus.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 import app.common.MusicPopupWindow;
 import app.common.RecordHolder;
 import app.common.RecordPlayer;
@@ -31,7 +31,6 @@ import app.common.RecordWrapper;
 import app.common.SongHolder;
 import app.database.GreenDaoManager;
 import app.database.SongQueries;
-import app.event.CreateFileEvent;
 import app.event.RefreshEvent;
 import app.query.DaoQueryBuilder;
 import app.skin.SkinManager;
@@ -399,21 +398,8 @@ public class MusicFragment extends BaseLazyFragment {
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
         recordsAdapter = new MyRecordsAdapter(records);
 
-        // Only the option button has behaviour: it opens SongOptionDialog for that record.
-        recordsAdapter.onRecordClickListener = new MyRecordsAdapter.OnRecordClickListener() {
-            @Override
-            public void onEditClick(MyRecord myRecord, View view) {
-            }
-
-            @Override
-            public void onOptionClick(MyRecord myRecord, View view) {
-                SongOptionDialog.showDialog(getActivity(), myRecord);
-            }
-
-            @Override
-            public void onPlay(MyRecord myRecord) {
-            }
-        };
+        // The record rows' buttons reach this fragment through the handler.
+        recordsAdapter.recordClickListener = new RecordMoreClickHandler(this);
         recordsList.setAdapter(recordsAdapter);
 
         recentRecords = new ArrayList<>();
@@ -427,21 +413,9 @@ public class MusicFragment extends BaseLazyFragment {
             recentList.setVisibility(View.GONE);
         }
         recentAdapter = new RecentPlayedAdapter(recentRecords);
-        recentAdapter.onSongItemClickListener = new RecentPlayedAdapter.OnSongItemClickListener() {
-            @Override
-            public void onItemClick(Song song) {
-            }
-        };
+        recentAdapter.songItemClickListener = new RecentItemClickHandler(this);
 
-        recentAdapter.onSongActionListener = new RecentPlayedAdapter.OnSongActionListener() {
-            @Override
-            public void onGetRingtone(Song song) {
-            }
-
-            @Override
-            public void onDeleteConfirm(Song song, int position) {
-            }
-        };
+        recentAdapter.songActionListener = new RecentMoreClickHandler(this);
 
         /**************************************我的收藏的逻辑************************************************************/
         favoriteRecords = new ArrayList<>();
@@ -456,11 +430,7 @@ public class MusicFragment extends BaseLazyFragment {
             recentList.setVisibility(View.GONE);
         }
         favoritesAdapter = new MyLoveAdapter(favoriteRecords);
-        favoritesAdapter.onItemClickListener = new MyLoveAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(Song song) {
-            }
-        };
+        favoritesAdapter.itemClickListener = new LoveItemClickHandler(this);
     }
 
     /**
@@ -610,7 +580,7 @@ public class MusicFragment extends BaseLazyFragment {
                 record.setCreateTime(new Date());
                 record.setRecordName(inputName);
                 GreenDaoManager.getInstance().getRecordDao().insertOrReplace(record);
-                EventBusManager.getInstance().post(new RefreshEvent());
+                EventBus.getDefault().post(new RefreshEvent());
                 RecordPlayer.getInstance().stopAndClear();
                 RecordPlayer.getInstance().pausePlayback();
                 recordsAdapter.notifyDataSetChanged();
@@ -626,11 +596,11 @@ public class MusicFragment extends BaseLazyFragment {
         super.onCreate(savedInstanceState);
         // Registered as soon as the fragment exists, so events can arrive before loadData. This is
         // paired with the unregister in onDestroy.
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCreateFileEvent(CreateFileEvent createFileEvent) {
+    public void onCreateFileEvent(app.adcontroller.RecordHolder createFileEvent) {
         Objects.requireNonNull(createFileEvent);
         // Until loadData has run, recordsAdapter and the record views are not set up. Events that
         // arrive earlier are dropped, and loadData reads the database itself anyway.
@@ -716,7 +686,7 @@ public class MusicFragment extends BaseLazyFragment {
         GreenDaoManager.getInstance().getRecentDao().delete(recentToDelete);
         
         // 通知数据更新
-        EventBusManager.getInstance().post(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
         
         // 刷新列表
         refreshRecentList();
@@ -727,7 +697,7 @@ public class MusicFragment extends BaseLazyFragment {
         super.onDestroy();
         // Unregistered before the ad is released, so no bus event reaches this fragment after
         // onDestroy.
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         AdDisplayUtils.releaseFullAd(musicFullDialog);
     }
 
@@ -770,5 +740,41 @@ public class MusicFragment extends BaseLazyFragment {
         records.addAll(myRecords);
 
         recordsAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * The adapters' listeners: each hands the row listeners this fragment, whose lists, dialogs
+     * and ads they use.
+     */
+    public static final class RecordMoreClickHandler implements MyRecordsAdapter.OnRecordClickListener {
+        public final MusicFragment fragment;
+
+        public RecordMoreClickHandler(MusicFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    public static final class RecentItemClickHandler implements RecentPlayedAdapter.OnSongItemClickListener {
+        public final MusicFragment fragment;
+
+        public RecentItemClickHandler(MusicFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    public static final class RecentMoreClickHandler implements RecentPlayedAdapter.OnSongActionListener {
+        public final MusicFragment fragment;
+
+        public RecentMoreClickHandler(MusicFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    public static final class LoveItemClickHandler implements MyLoveAdapter.OnItemClickListener {
+        public final MusicFragment fragment;
+
+        public LoveItemClickHandler(MusicFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 }

@@ -86,7 +86,7 @@ public final class MyRecordsMoreClickListener implements View.OnClickListener {
         int duration = RecordPlayer.getRecordDuration(record);
         int second = duration / 1000;
 
-        handler.fragment.popupWindow.showAtLocation(handler.fragment.findViewById(R.id.my_records_more_bt), Gravity.BOTTOM, 0, 0);
+        handler.fragment.popupWindow.showAtLocation(handler.fragment.findView(R.id.my_records_more_bt), Gravity.BOTTOM, 0, 0);
 
         // This is stored last, so the next tap compares against this row.
         adapter.selectedPosition = currentPlayPosition;

@@ -26,8 +26,8 @@ public final class RecentPlayedDialogClickListener implements View.OnClickListen
         SongOptionDialog.Options options = new SongOptionDialog.Options(handler.fragment.getContext());
         options.song = song2;
         // The dialog is kept on the fragment as pendingDialog before it is shown.
-        handler.fragment.pendingDialog = new SongOptionDialog(options.context, options);
-        handler.fragment.pendingDialog.show();
+        handler.fragment.optionDialog = new SongOptionDialog(options.context, options);
+        handler.fragment.optionDialog.show();
 
     }
 }
