@@ -34,6 +34,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public class NewsAdapter extends BaseQuickAdapter<NewsAdapterBeans, BaseViewHolder> {
     public Callback callback;
+    public OnNewsClickListener newsClickListener;
     public Context context;
     public int mode;
 
@@ -110,5 +111,11 @@ public class NewsAdapter extends BaseQuickAdapter<NewsAdapterBeans, BaseViewHold
 
     public interface Callback {
 
+    }
+
+    /**
+     * Told when a news item is opened from this list.
+     */
+    public interface OnNewsClickListener {
     }
 }
