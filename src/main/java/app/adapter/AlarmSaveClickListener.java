@@ -146,7 +146,7 @@ public final class AlarmSaveClickListener implements View.OnClickListener
                     GreenDaoManager.getInstance();
                     // insertOrReplace overwrites a row with the same key or adds a new one. The
                     // event, broadcast, toast and finish follow only after this write.
-                    GreenDaoManager.daoSession.getAlarmDao().insertOrReplace(editAlarmActivity.alarm);
+                    GreenDaoManager.session.getAlarmDao().insertOrReplace(editAlarmActivity.alarm);
                     EventBus.getDefault().post(new AlarmChangedEvent());
                     editAlarmActivity.sendBroadcast(new Intent("action.set.clock"));
                     EventReporter.reportEvent("S_CLOCKSAVE_CLICK");

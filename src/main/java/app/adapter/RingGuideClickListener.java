@@ -10,7 +10,7 @@ import com.fentavel.muse.pad.bit.ui.activity.padactivity.PadActivity;
 import net.pubnative.lite.sdk.vpaid.vast.ViewControllerVast;
 
 import app.database.GreenDaoManager;
-import app.query.DaoQueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 import app.stat.EventReporter;
 
 /**
@@ -40,9 +40,9 @@ public final class RingGuideClickListener implements View.OnClickListener
                     // Picks the song whose SongId is 29 and opens it in PadActivity under
                     // "PAGE_RING_GUIDE". An exception from the query or the launch is only
                     // printed, so a failure leaves the user here with no message.
-                    DaoQueryBuilder<Song> queryBuilder = GreenDaoManager.getInstance().getSongDao().queryBuilder();
+                    QueryBuilder<Song> queryBuilder = GreenDaoManager.getInstance().getSongDao().queryBuilder();
                     queryBuilder.where(SongDao.Properties.SongId.eq(29));
-                    PadActivity.runOnUiWithSong(ringSelectActivity, queryBuilder.build(), "PAGE_RING_GUIDE");
+                    PadActivity.runOnUiWithSong(ringSelectActivity, queryBuilder.unique(), "PAGE_RING_GUIDE");
                 }
                 catch(Exception e) {
                     e.printStackTrace();

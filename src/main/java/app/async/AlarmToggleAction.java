@@ -25,7 +25,7 @@ public final class AlarmToggleAction implements Action1 {
         alarm.setIsOpen(isOpen);
         // getInstance() is called only for its side effect, before the static daoSession is read.
         GreenDaoManager.getInstance();
-        GreenDaoManager.daoSession.getAlarmDao().insertOrReplace(alarm);
+        GreenDaoManager.session.getAlarmDao().insertOrReplace(alarm);
         if (isOpen) {
             view.setAlpha(1.0F);
         } else {

@@ -2,7 +2,6 @@ package app.database;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-import android.support.v4.media.OooOO0O_2;
 
 import com.fentavel.muse.pad.bit.greendao.AlarmDao;
 import com.fentavel.muse.pad.bit.greendao.CategoryDao;
@@ -24,8 +23,8 @@ import com.fentavel.muse.pad.bit.greendao.RecordDao;
 import com.fentavel.muse.pad.bit.greendao.SongDao;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 
-import app.database2.Database;
-import app.database2.SQLiteDatabaseWrapper;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.StandardDatabase;
 
 /**
  * Open helper that upgrades the app database in steps, one block per schema version, keeping
@@ -41,7 +40,7 @@ public final class DatabaseMigrationHelper extends DaoMaster.OpenHelper {
 
     // Each rebuild creates a temp table with the new schema, copies the rows over, drops the old table and renames the temp one.
     public final void rebuildSongWithoutReward(Database database) {
-        database.execSQL(OooOO0O_2.OooO00o("CREATE TABLE ", "IF NOT EXISTS ", "\"SONG_TEMP\" (\"_id\" INTEGER PRIMARY KEY ,\"CATEGORY\" TEXT,\"SONG_NAME\" TEXT,\"SINGER\" TEXT,\"IMAGE_URL\" TEXT,\"AUDIO_URL\" TEXT,\"PADS_URL\" TEXT,\"PADS_COLORS\" TEXT,\"MUTEX_STRING\" TEXT,\"DIFFICULTY\" INTEGER NOT NULL ,\"IS_BUY_USER\" INTEGER NOT NULL ,\"SORT\" INTEGER NOT NULL ,\"IS_FREE\" INTEGER NOT NULL ,\"LOCAL_SONG_URL\" TEXT,\"HAS_GET_SONG\" INTEGER NOT NULL );"));
+        database.execSQL("CREATE TABLE " + "IF NOT EXISTS " + "\"SONG_TEMP\" (\"_id\" INTEGER PRIMARY KEY ,\"CATEGORY\" TEXT,\"SONG_NAME\" TEXT,\"SINGER\" TEXT,\"IMAGE_URL\" TEXT,\"AUDIO_URL\" TEXT,\"PADS_URL\" TEXT,\"PADS_COLORS\" TEXT,\"MUTEX_STRING\" TEXT,\"DIFFICULTY\" INTEGER NOT NULL ,\"IS_BUY_USER\" INTEGER NOT NULL ,\"SORT\" INTEGER NOT NULL ,\"IS_FREE\" INTEGER NOT NULL ,\"LOCAL_SONG_URL\" TEXT,\"HAS_GET_SONG\" INTEGER NOT NULL );");
         // The insert list and the select list match by position. Each new NOT NULL column gets a
         // literal default, here DIFFICULTY 0, because the old table has no value to copy.
         database.execSQL("insert into SONG_TEMP(_id, CATEGORY, SONG_NAME, SINGER, IMAGE_URL, AUDIO_URL, PADS_URL, PADS_COLORS, MUTEX_STRING, DIFFICULTY, IS_BUY_USER, SORT, IS_FREE, LOCAL_SONG_URL, HAS_GET_SONG) select _id, CATEGORY, SONG_NAME, SINGER, IMAGE_URL, AUDIO_URL, PADS_URL, PADS_COLORS, MUTEX_STRING, 0 as DIFFICULTY, IS_BUY_USER, SORT, IS_FREE, LOCAL_SONG_URL, HAS_GET_SONG from SONG;");
@@ -55,7 +54,7 @@ public final class DatabaseMigrationHelper extends DaoMaster.OpenHelper {
      * Adds IS_REWARD, set to 0 on every copied row.
      */
     public final void rebuildSongWithoutDownload(Database database) {
-        database.execSQL(OooOO0O_2.OooO00o("CREATE TABLE ", "IF NOT EXISTS ", "\"SONG_TEMP\" (\"_id\" INTEGER PRIMARY KEY ,\"CATEGORY\" TEXT,\"SONG_NAME\" TEXT,\"SINGER\" TEXT,\"IMAGE_URL\" TEXT,\"AUDIO_URL\" TEXT,\"PADS_URL\" TEXT,\"PADS_COLORS\" TEXT,\"MUTEX_STRING\" TEXT,\"DIFFICULTY\" INTEGER NOT NULL ,\"IS_REWARD\" INTEGER NOT NULL ,\"IS_BUY_USER\" INTEGER NOT NULL ,\"SORT\" INTEGER NOT NULL ,\"IS_FREE\" INTEGER NOT NULL ,\"LOCAL_SONG_URL\" TEXT,\"HAS_GET_SONG\" INTEGER NOT NULL );"));
+        database.execSQL("CREATE TABLE " + "IF NOT EXISTS " + "\"SONG_TEMP\" (\"_id\" INTEGER PRIMARY KEY ,\"CATEGORY\" TEXT,\"SONG_NAME\" TEXT,\"SINGER\" TEXT,\"IMAGE_URL\" TEXT,\"AUDIO_URL\" TEXT,\"PADS_URL\" TEXT,\"PADS_COLORS\" TEXT,\"MUTEX_STRING\" TEXT,\"DIFFICULTY\" INTEGER NOT NULL ,\"IS_REWARD\" INTEGER NOT NULL ,\"IS_BUY_USER\" INTEGER NOT NULL ,\"SORT\" INTEGER NOT NULL ,\"IS_FREE\" INTEGER NOT NULL ,\"LOCAL_SONG_URL\" TEXT,\"HAS_GET_SONG\" INTEGER NOT NULL );");
         database.execSQL("insert into SONG_TEMP(_id, CATEGORY, SONG_NAME, SINGER, IMAGE_URL, AUDIO_URL, PADS_URL, PADS_COLORS, MUTEX_STRING, DIFFICULTY, IS_REWARD, IS_BUY_USER, SORT, IS_FREE, LOCAL_SONG_URL, HAS_GET_SONG) select _id, CATEGORY, SONG_NAME, SINGER, IMAGE_URL, AUDIO_URL, PADS_URL, PADS_COLORS, MUTEX_STRING, DIFFICULTY, 0 as IS_REWARD, IS_BUY_USER, SORT, IS_FREE, LOCAL_SONG_URL, HAS_GET_SONG from SONG;");
         SongDao.dropTable(database, true);
         database.execSQL("ALTER TABLE SONG_TEMP RENAME TO SONG");
@@ -66,14 +65,14 @@ public final class DatabaseMigrationHelper extends DaoMaster.OpenHelper {
      * already has that column.
      */
     public final void rebuildSongWithDownload(Database database) {
-        database.execSQL(OooOO0O_2.OooO00o("CREATE TABLE ", "IF NOT EXISTS ", "\"SONG_TEMP\" (\"_id\" INTEGER PRIMARY KEY ,\"CATEGORY\" TEXT,\"SONG_NAME\" TEXT,\"SINGER\" TEXT,\"IMAGE_URL\" TEXT,\"AUDIO_URL\" TEXT,\"PADS_URL\" TEXT,\"PADS_COLORS\" TEXT,\"MUTEX_STRING\" TEXT,\"DIFFICULTY\" INTEGER NOT NULL ,\"IS_REWARD\" INTEGER NOT NULL ,\"IS_BUY_USER\" INTEGER NOT NULL ,\"SORT\" INTEGER NOT NULL ,\"IS_FREE\" INTEGER NOT NULL ,\"LOCAL_SONG_URL\" TEXT,\"OPEN_TIMES\" INTEGER NOT NULL ,\"HAS_GET_SONG\" INTEGER NOT NULL ,\"HAS_DOWNLOAD\" INTEGER NOT NULL );"));
+        database.execSQL("CREATE TABLE " + "IF NOT EXISTS " + "\"SONG_TEMP\" (\"_id\" INTEGER PRIMARY KEY ,\"CATEGORY\" TEXT,\"SONG_NAME\" TEXT,\"SINGER\" TEXT,\"IMAGE_URL\" TEXT,\"AUDIO_URL\" TEXT,\"PADS_URL\" TEXT,\"PADS_COLORS\" TEXT,\"MUTEX_STRING\" TEXT,\"DIFFICULTY\" INTEGER NOT NULL ,\"IS_REWARD\" INTEGER NOT NULL ,\"IS_BUY_USER\" INTEGER NOT NULL ,\"SORT\" INTEGER NOT NULL ,\"IS_FREE\" INTEGER NOT NULL ,\"LOCAL_SONG_URL\" TEXT,\"OPEN_TIMES\" INTEGER NOT NULL ,\"HAS_GET_SONG\" INTEGER NOT NULL ,\"HAS_DOWNLOAD\" INTEGER NOT NULL );");
         database.execSQL("insert into SONG_TEMP(_id, CATEGORY, SONG_NAME, SINGER, IMAGE_URL, AUDIO_URL, PADS_URL, PADS_COLORS, MUTEX_STRING, DIFFICULTY, IS_REWARD, IS_BUY_USER, SORT, IS_FREE, LOCAL_SONG_URL, OPEN_TIMES, HAS_GET_SONG, HAS_DOWNLOAD) select _id, CATEGORY, SONG_NAME, SINGER, IMAGE_URL, AUDIO_URL, PADS_URL, PADS_COLORS, MUTEX_STRING, DIFFICULTY, IS_REWARD, IS_BUY_USER, SORT, IS_FREE, LOCAL_SONG_URL, OPEN_TIMES, HAS_GET_SONG, 0 as HAS_DOWNLOAD from SONG;");
         SongDao.dropTable(database, true);
         database.execSQL("ALTER TABLE SONG_TEMP RENAME TO SONG");
     }
 
     public final void rebuildLessionWithoutGuide(Database database) {
-        database.execSQL(OooOO0O_2.OooO00o("CREATE TABLE ", "IF NOT EXISTS ", "\"LESSION_TEMP\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"SONG_ID\" INTEGER,\"SORT\" INTEGER NOT NULL ,\"INTERVEL\" REAL NOT NULL ,\"HAS_UN_LOCK\" INTEGER NOT NULL ,\"FINISH_TIME\" INTEGER,\"CAN_PLAY\" INTEGER NOT NULL ,\"PADS\" TEXT);"));
+        database.execSQL("CREATE TABLE " + "IF NOT EXISTS " + "\"LESSION_TEMP\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"SONG_ID\" INTEGER,\"SORT\" INTEGER NOT NULL ,\"INTERVEL\" REAL NOT NULL ,\"HAS_UN_LOCK\" INTEGER NOT NULL ,\"FINISH_TIME\" INTEGER,\"CAN_PLAY\" INTEGER NOT NULL ,\"PADS\" TEXT);");
         // Every existing lesson comes out with CAN_PLAY 1, whatever it held before.
         database.execSQL("insert into LESSION_TEMP(_id, SONG_ID, SORT, INTERVEL, HAS_UN_LOCK, FINISH_TIME, CAN_PLAY, PADS) select _id, SONG_ID, SORT, INTERVEL, HAS_UN_LOCK, FINISH_TIME, 1 as CAN_PLAY, PADS from LESSION;");
         LessionDao.dropTable(database, true);
@@ -81,7 +80,7 @@ public final class DatabaseMigrationHelper extends DaoMaster.OpenHelper {
     }
 
     public final void rebuildRecordTable(Database database) {
-        database.execSQL(OooOO0O_2.OooO00o("CREATE TABLE ", "IF NOT EXISTS ", "\"RECORD_TEMP\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"RECORD_URL\" TEXT,\"CREATE_TIME\" INTEGER,\"RECORD_NAME\" TEXT,\"SONG_ID\" INTEGER);"));
+        database.execSQL("CREATE TABLE " + "IF NOT EXISTS " + "\"RECORD_TEMP\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"RECORD_URL\" TEXT,\"CREATE_TIME\" INTEGER,\"RECORD_NAME\" TEXT,\"SONG_ID\" INTEGER);");
         // SONG_ID is written as 0 for all existing records rather than copied.
         database.execSQL("insert into RECORD_TEMP(_id, RECORD_URL, CREATE_TIME, RECORD_NAME, SONG_ID) select _id, RECORD_URL, CREATE_TIME, RECORD_NAME, 0 as SONG_ID from RECORD;");
         RecordDao.dropTable(database, true);
@@ -92,14 +91,14 @@ public final class DatabaseMigrationHelper extends DaoMaster.OpenHelper {
      * Adds LOVE and reads HAS_DOWNLOAD, so this must run after the download rebuild.
      */
     public final void rebuildSongWithLove(Database database) {
-        database.execSQL(OooOO0O_2.OooO00o("CREATE TABLE ", "IF NOT EXISTS ", "\"SONG_TEMP\" (\"_id\" INTEGER PRIMARY KEY ,\"CATEGORY\" TEXT,\"SONG_NAME\" TEXT,\"SINGER\" TEXT,\"IMAGE_URL\" TEXT,\"AUDIO_URL\" TEXT,\"PADS_URL\" TEXT,\"PADS_COLORS\" TEXT,\"MUTEX_STRING\" TEXT,\"DIFFICULTY\" INTEGER NOT NULL ,\"IS_REWARD\" INTEGER NOT NULL ,\"IS_BUY_USER\" INTEGER NOT NULL ,\"SORT\" INTEGER NOT NULL ,\"IS_FREE\" INTEGER NOT NULL ,\"LOCAL_SONG_URL\" TEXT,\"OPEN_TIMES\" INTEGER NOT NULL ,\"HAS_GET_SONG\" INTEGER NOT NULL ,\"HAS_DOWNLOAD\" INTEGER NOT NULL ,\"LOVE\" INTEGER NOT NULL );"));
+        database.execSQL("CREATE TABLE " + "IF NOT EXISTS " + "\"SONG_TEMP\" (\"_id\" INTEGER PRIMARY KEY ,\"CATEGORY\" TEXT,\"SONG_NAME\" TEXT,\"SINGER\" TEXT,\"IMAGE_URL\" TEXT,\"AUDIO_URL\" TEXT,\"PADS_URL\" TEXT,\"PADS_COLORS\" TEXT,\"MUTEX_STRING\" TEXT,\"DIFFICULTY\" INTEGER NOT NULL ,\"IS_REWARD\" INTEGER NOT NULL ,\"IS_BUY_USER\" INTEGER NOT NULL ,\"SORT\" INTEGER NOT NULL ,\"IS_FREE\" INTEGER NOT NULL ,\"LOCAL_SONG_URL\" TEXT,\"OPEN_TIMES\" INTEGER NOT NULL ,\"HAS_GET_SONG\" INTEGER NOT NULL ,\"HAS_DOWNLOAD\" INTEGER NOT NULL ,\"LOVE\" INTEGER NOT NULL );");
         database.execSQL("insert into SONG_TEMP(_id, CATEGORY, SONG_NAME, SINGER, IMAGE_URL, AUDIO_URL, PADS_URL, PADS_COLORS, MUTEX_STRING, DIFFICULTY, IS_REWARD, IS_BUY_USER, SORT, IS_FREE, LOCAL_SONG_URL, OPEN_TIMES, HAS_GET_SONG, HAS_DOWNLOAD) select _id, CATEGORY, SONG_NAME, SINGER, IMAGE_URL, AUDIO_URL, PADS_URL, PADS_COLORS, MUTEX_STRING, DIFFICULTY, IS_REWARD, IS_BUY_USER, SORT, IS_FREE, LOCAL_SONG_URL, OPEN_TIMES, HAS_GET_SONG, HAS_DOWNLOAD, 0 as Love from SONG;");
         SongDao.dropTable(database, true);
         database.execSQL("ALTER TABLE SONG_TEMP RENAME TO SONG");
     }
 
     public final void rebuildCategoryTable(Database database) {
-        database.execSQL(OooOO0O_2.OooO00o("CREATE TABLE ", "IF NOT EXISTS ", "\"CATEGORY_TEMP\" (\"_id\" INTEGER PRIMARY KEY ,\"CATEGORY_NAME\" TEXT,\"CATEGORY_SORT\" INTEGER NOT NULL );"));
+        database.execSQL("CREATE TABLE " + "IF NOT EXISTS " + "\"CATEGORY_TEMP\" (\"_id\" INTEGER PRIMARY KEY ,\"CATEGORY_NAME\" TEXT,\"CATEGORY_SORT\" INTEGER NOT NULL );");
         // Existing categories all get CATEGORY_SORT 0, so they tie on sort order until updated.
         database.execSQL("insert into CATEGORY_TEMP(_id, CATEGORY_NAME, CATEGORY_SORT) select _id, CATEGORY_NAME, 0 as CATEGORY_SORT from CATEGORY");
         CategoryDao.dropTable(database, true);
@@ -107,7 +106,7 @@ public final class DatabaseMigrationHelper extends DaoMaster.OpenHelper {
     }
 
     public final void rebuildLessionWithGuide(Database database) {
-        database.execSQL(OooOO0O_2.OooO00o("CREATE TABLE ", "IF NOT EXISTS ", "\"LESSION_TEMP\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"SONG_ID\" INTEGER,\"SORT\" INTEGER NOT NULL ,\"INTERVEL\" REAL NOT NULL ,\"HAS_UN_LOCK\" INTEGER NOT NULL ,\"FINISH_TIME\" INTEGER,\"CAN_PLAY\" INTEGER NOT NULL ,\"HAS_GUIDE\" INTEGER NOT NULL ,\"SCORE\" INTEGER NOT NULL ,\"PADS\" TEXT);"));
+        database.execSQL("CREATE TABLE " + "IF NOT EXISTS " + "\"LESSION_TEMP\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"SONG_ID\" INTEGER,\"SORT\" INTEGER NOT NULL ,\"INTERVEL\" REAL NOT NULL ,\"HAS_UN_LOCK\" INTEGER NOT NULL ,\"FINISH_TIME\" INTEGER,\"CAN_PLAY\" INTEGER NOT NULL ,\"HAS_GUIDE\" INTEGER NOT NULL ,\"SCORE\" INTEGER NOT NULL ,\"PADS\" TEXT);");
         // Adds HAS_GUIDE and SCORE, both 0; CAN_PLAY is copied as it stands.
         database.execSQL("insert into LESSION_TEMP(_id, SONG_ID, SORT, INTERVEL, HAS_UN_LOCK, FINISH_TIME, CAN_PLAY, HAS_GUIDE, SCORE, PADS) select _id, SONG_ID, SORT, INTERVEL, HAS_UN_LOCK, FINISH_TIME, CAN_PLAY, 0 as HAS_GUIDE, 0 as SCORE, PADS from LESSION;");
         LessionDao.dropTable(database, true);
@@ -115,7 +114,7 @@ public final class DatabaseMigrationHelper extends DaoMaster.OpenHelper {
     }
 
     public final void rebuildSongWithMd5(Database database) {
-        database.execSQL(OooOO0O_2.OooO00o("CREATE TABLE ", "IF NOT EXISTS ", "\"SONG_TEMP\" (\"_id\" INTEGER PRIMARY KEY ,\"CATEGORY\" TEXT,\"SONG_NAME\" TEXT,\"SINGER\" TEXT,\"IMAGE_URL\" TEXT,\"AUDIO_URL\" TEXT,\"PADS_URL\" TEXT,\"PADS_COLORS\" TEXT,\"MUTEX_STRING\" TEXT,\"DIFFICULTY\" INTEGER NOT NULL ,\"IS_REWARD\" INTEGER NOT NULL ,\"IS_BUY_USER\" INTEGER NOT NULL ,\"SORT\" INTEGER NOT NULL ,\"IS_FREE\" INTEGER NOT NULL ,\"LOCAL_SONG_URL\" TEXT,\"OPEN_TIMES\" INTEGER NOT NULL ,\"HAS_GET_SONG\" INTEGER NOT NULL ,\"HAS_DOWNLOAD\" INTEGER NOT NULL ,\"LOVE\" INTEGER NOT NULL ,\"MD5_CODE\" TEXT);"));
+        database.execSQL("CREATE TABLE " + "IF NOT EXISTS " + "\"SONG_TEMP\" (\"_id\" INTEGER PRIMARY KEY ,\"CATEGORY\" TEXT,\"SONG_NAME\" TEXT,\"SINGER\" TEXT,\"IMAGE_URL\" TEXT,\"AUDIO_URL\" TEXT,\"PADS_URL\" TEXT,\"PADS_COLORS\" TEXT,\"MUTEX_STRING\" TEXT,\"DIFFICULTY\" INTEGER NOT NULL ,\"IS_REWARD\" INTEGER NOT NULL ,\"IS_BUY_USER\" INTEGER NOT NULL ,\"SORT\" INTEGER NOT NULL ,\"IS_FREE\" INTEGER NOT NULL ,\"LOCAL_SONG_URL\" TEXT,\"OPEN_TIMES\" INTEGER NOT NULL ,\"HAS_GET_SONG\" INTEGER NOT NULL ,\"HAS_DOWNLOAD\" INTEGER NOT NULL ,\"LOVE\" INTEGER NOT NULL ,\"MD5_CODE\" TEXT);");
         // Reads LOVE, so step 8 must have run first. MD5_CODE starts as NULL, the only new column
         // here that allows it.
         database.execSQL("insert into SONG_TEMP(_id, CATEGORY, SONG_NAME, SINGER, IMAGE_URL, AUDIO_URL, PADS_URL, PADS_COLORS, MUTEX_STRING, DIFFICULTY, IS_REWARD, IS_BUY_USER, SORT, IS_FREE, LOCAL_SONG_URL, OPEN_TIMES, HAS_GET_SONG, HAS_DOWNLOAD, LOVE, MD5_CODE) select _id, CATEGORY, SONG_NAME, SINGER, IMAGE_URL, AUDIO_URL, PADS_URL, PADS_COLORS, MUTEX_STRING, DIFFICULTY, IS_REWARD, IS_BUY_USER, SORT, IS_FREE, LOCAL_SONG_URL, OPEN_TIMES, HAS_GET_SONG, HAS_DOWNLOAD, LOVE, NULL as MD5_CODE from SONG;");
@@ -124,7 +123,7 @@ public final class DatabaseMigrationHelper extends DaoMaster.OpenHelper {
     }
 
     public final void rebuildSongWithLessonTime(Database database) {
-        database.execSQL(OooOO0O_2.OooO00o("CREATE TABLE ", "IF NOT EXISTS ", "\"SONG_TEMP\" (\"_id\" INTEGER PRIMARY KEY ,\"CATEGORY\" TEXT,\"SONG_NAME\" TEXT,\"SINGER\" TEXT,\"IMAGE_URL\" TEXT,\"AUDIO_URL\" TEXT,\"PADS_URL\" TEXT,\"PADS_COLORS\" TEXT,\"MUTEX_STRING\" TEXT,\"DIFFICULTY\" INTEGER NOT NULL ,\"IS_REWARD\" INTEGER NOT NULL ,\"IS_BUY_USER\" INTEGER NOT NULL ,\"SORT\" INTEGER NOT NULL ,\"IS_FREE\" INTEGER NOT NULL ,\"LOCAL_SONG_URL\" TEXT,\"OPEN_TIMES\" INTEGER NOT NULL ,\"HAS_GET_SONG\" INTEGER NOT NULL ,\"HAS_DOWNLOAD\" INTEGER NOT NULL ,\"LOVE\" INTEGER NOT NULL ,\"MD5_CODE\" TEXT,\"LESSON_PAGE_ENTER_TIME\" INTEGER NOT NULL );"));
+        database.execSQL("CREATE TABLE " + "IF NOT EXISTS " + "\"SONG_TEMP\" (\"_id\" INTEGER PRIMARY KEY ,\"CATEGORY\" TEXT,\"SONG_NAME\" TEXT,\"SINGER\" TEXT,\"IMAGE_URL\" TEXT,\"AUDIO_URL\" TEXT,\"PADS_URL\" TEXT,\"PADS_COLORS\" TEXT,\"MUTEX_STRING\" TEXT,\"DIFFICULTY\" INTEGER NOT NULL ,\"IS_REWARD\" INTEGER NOT NULL ,\"IS_BUY_USER\" INTEGER NOT NULL ,\"SORT\" INTEGER NOT NULL ,\"IS_FREE\" INTEGER NOT NULL ,\"LOCAL_SONG_URL\" TEXT,\"OPEN_TIMES\" INTEGER NOT NULL ,\"HAS_GET_SONG\" INTEGER NOT NULL ,\"HAS_DOWNLOAD\" INTEGER NOT NULL ,\"LOVE\" INTEGER NOT NULL ,\"MD5_CODE\" TEXT,\"LESSON_PAGE_ENTER_TIME\" INTEGER NOT NULL );");
         // MD5_CODE is written as NULL again rather than copied, so any checksum stored after step
         // 10 is cleared by this step.
         database.execSQL("insert into SONG_TEMP(_id, CATEGORY, SONG_NAME, SINGER, IMAGE_URL, AUDIO_URL, PADS_URL, PADS_COLORS, MUTEX_STRING, DIFFICULTY, IS_REWARD, IS_BUY_USER, SORT, IS_FREE, LOCAL_SONG_URL, OPEN_TIMES, HAS_GET_SONG, HAS_DOWNLOAD, LOVE, MD5_CODE, LESSON_PAGE_ENTER_TIME) select _id, CATEGORY, SONG_NAME, SINGER, IMAGE_URL, AUDIO_URL, PADS_URL, PADS_COLORS, MUTEX_STRING, DIFFICULTY, IS_REWARD, IS_BUY_USER, SORT, IS_FREE, LOCAL_SONG_URL, OPEN_TIMES, HAS_GET_SONG, HAS_DOWNLOAD, LOVE, NULL as MD5_CODE, 0 as LESSON_PAGE_ENTER_TIME from SONG;");
@@ -136,7 +135,7 @@ public final class DatabaseMigrationHelper extends DaoMaster.OpenHelper {
      * Copies every column except OPEN_TIMES, which goes back to 0 for all songs.
      */
     public final void resetSongOpenTimes(Database database) {
-        database.execSQL(OooOO0O_2.OooO00o("CREATE TABLE ", "IF NOT EXISTS ", "\"SONG_TEMP\" (\"_id\" INTEGER PRIMARY KEY ,\"CATEGORY\" TEXT,\"SONG_NAME\" TEXT,\"SINGER\" TEXT,\"IMAGE_URL\" TEXT,\"AUDIO_URL\" TEXT,\"PADS_URL\" TEXT,\"PADS_COLORS\" TEXT,\"MUTEX_STRING\" TEXT,\"DIFFICULTY\" INTEGER NOT NULL ,\"IS_REWARD\" INTEGER NOT NULL ,\"IS_BUY_USER\" INTEGER NOT NULL ,\"SORT\" INTEGER NOT NULL ,\"IS_FREE\" INTEGER NOT NULL ,\"LOCAL_SONG_URL\" TEXT,\"OPEN_TIMES\" INTEGER NOT NULL ,\"HAS_GET_SONG\" INTEGER NOT NULL );"));
+        database.execSQL("CREATE TABLE " + "IF NOT EXISTS " + "\"SONG_TEMP\" (\"_id\" INTEGER PRIMARY KEY ,\"CATEGORY\" TEXT,\"SONG_NAME\" TEXT,\"SINGER\" TEXT,\"IMAGE_URL\" TEXT,\"AUDIO_URL\" TEXT,\"PADS_URL\" TEXT,\"PADS_COLORS\" TEXT,\"MUTEX_STRING\" TEXT,\"DIFFICULTY\" INTEGER NOT NULL ,\"IS_REWARD\" INTEGER NOT NULL ,\"IS_BUY_USER\" INTEGER NOT NULL ,\"SORT\" INTEGER NOT NULL ,\"IS_FREE\" INTEGER NOT NULL ,\"LOCAL_SONG_URL\" TEXT,\"OPEN_TIMES\" INTEGER NOT NULL ,\"HAS_GET_SONG\" INTEGER NOT NULL );");
         database.execSQL("insert into SONG_TEMP(_id, CATEGORY, SONG_NAME, SINGER, IMAGE_URL, AUDIO_URL, PADS_URL, PADS_COLORS, MUTEX_STRING, DIFFICULTY, IS_REWARD, IS_BUY_USER, SORT, IS_FREE, LOCAL_SONG_URL, OPEN_TIMES, HAS_GET_SONG) select _id, CATEGORY, SONG_NAME, SINGER, IMAGE_URL, AUDIO_URL, PADS_URL, PADS_COLORS, MUTEX_STRING, DIFFICULTY, IS_REWARD, IS_BUY_USER, SORT, IS_FREE, LOCAL_SONG_URL, 0 as OPEN_TIMES, HAS_GET_SONG from SONG;");
         SongDao.dropTable(database, true);
         database.execSQL("ALTER TABLE SONG_TEMP RENAME TO SONG");
@@ -151,7 +150,7 @@ public final class DatabaseMigrationHelper extends DaoMaster.OpenHelper {
     public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // The DAO helpers take the greenDAO Database type, so the platform handle is wrapped once
         // and shared by every step.
-        SQLiteDatabaseWrapper wrapper = new SQLiteDatabaseWrapper(db);
+        StandardDatabase wrapper = new StandardDatabase(db);
         try {
             if (newVersion < 1) {
                 LogDataDao.createTable(wrapper, true);

@@ -18,7 +18,7 @@ import com.fentavel.muse.pad.bit.greendao.RecentDao;
 import com.fentavel.muse.pad.bit.greendao.RecordDao;
 import com.fentavel.muse.pad.bit.greendao.SongDao;
 
-import app.database2.OooO00o_2;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * Holds the app's DaoSession. The session field is static, so callers read it directly once
@@ -34,7 +34,7 @@ public final class GreenDaoManager {
      */
     public GreenDaoManager() {
         DatabaseMigrationHelper helper = new DatabaseMigrationHelper(App.getAppContext());
-        OooO00o_2 db = helper.getWritableDb();
+        Database db = helper.getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
         session = daoMaster.newSession();
     }
@@ -52,6 +52,10 @@ public final class GreenDaoManager {
             }
         }
         return instance;
+    }
+
+    public final DaoSession getSession() {
+        return session;
     }
 
     /**

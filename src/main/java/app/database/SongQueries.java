@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import o0ooOoOO.Oooo0_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 public final class SongQueries {
     /**
@@ -27,17 +27,17 @@ public final class SongQueries {
      * no order of its own.
      */
     public static List<Song> getRecentSongs() {
-        Oooo0_2<Recent> recentQuery = GreenDaoManager.getInstance().getRecentDao().queryBuilder();
-        recentQuery.OooO0OO(" DESC", RecentDao.Properties.VisitTime);
-        List<Recent> loadAll = recentQuery.OooO0O0();
+        QueryBuilder<Recent> recentQuery = GreenDaoManager.getInstance().getRecentDao().queryBuilder();
+        recentQuery.orderDesc(RecentDao.Properties.VisitTime);
+        List<Recent> loadAll = recentQuery.list();
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         for (Recent recent2 : loadAll) {
             arrayList2.add(recent2.getSongId());
         }
-        Oooo0_2<Song> songQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
-        songQuery.OooO0o0(SongDao.Properties.SongId.OooO0O0(arrayList2));
-        arrayList.addAll(songQuery.OooO0O0());
+        QueryBuilder<Song> songQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
+        songQuery.where(SongDao.Properties.SongId.in(arrayList2));
+        arrayList.addAll(songQuery.list());
         return arrayList;
     }
 
@@ -55,9 +55,9 @@ public final class SongQueries {
         if (j == -1) {
             return null;
         }
-        Oooo0_2<Song> songQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
-        songQuery.OooO0o0(SongDao.Properties.SongId.OooO00o(j));
-        return songQuery.OooO0Oo();
+        QueryBuilder<Song> songQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
+        songQuery.where(SongDao.Properties.SongId.eq(j));
+        return songQuery.unique();
     }
 
     public static List<Song> getAvailableFreeSongs(boolean z) {
@@ -75,11 +75,11 @@ public final class SongQueries {
         ArrayList arrayList3 = new ArrayList();
         // Songs earned in the game are marked as owned.
         if (SharedPrefs.getInstance().getBoolean("key_has_get_game_song", false)) {
-            Oooo0_2<Song> gameSongQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
+            QueryBuilder<Song> gameSongQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
             // Song 249 is saved only when HasGetSong or IsReward is still unset, which avoids a
             // write on every call.
-            gameSongQuery.OooO0o0(SongDao.Properties.SongId.OooO00o(249));
-            List<Song> gameSongs = gameSongQuery.OooO0O0();
+            gameSongQuery.where(SongDao.Properties.SongId.eq(249));
+            List<Song> gameSongs = gameSongQuery.list();
             if (gameSongs != null && gameSongs.size() > 0) {
                 Song song = gameSongs.get(0);
                 if (!song.getHasGetSong() || !song.getIsReward()) {
@@ -100,9 +100,9 @@ public final class SongQueries {
             arrayList4.add(Integer.valueOf(283));
         }
         if (arrayList4.size() > 0) {
-            Oooo0_2<Song> rewardQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
-            rewardQuery.OooO0o0(SongDao.Properties.SongId.OooO0O0(arrayList4));
-            List<Song> rewardSongs = rewardQuery.OooO0O0();
+            QueryBuilder<Song> rewardQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
+            rewardQuery.where(SongDao.Properties.SongId.in(arrayList4));
+            List<Song> rewardSongs = rewardQuery.list();
             if (rewardSongs != null && rewardSongs.size() > 0) {
                 for (Song song2 : rewardSongs) {
                     if (!song2.getHasGetSong() || !song2.getIsReward()) {
@@ -116,17 +116,17 @@ public final class SongQueries {
         // Bucket 0 filters on HasGetSong against false, and any other bucket filters on IsReward.
         // Both also require IsFree 0 or 1 and a matching IsBuyUser.
         if (App.instance.resolveSampleBucket() == 0) {
-            Oooo0_2<Song> songQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
-            songQuery.OooO0o0(SongDao.Properties.IsBuyUser.OooO0O0(arrayList));
-            songQuery.OooO0o0(SongDao.Properties.HasGetSong.OooO00o(Boolean.FALSE));
-            songQuery.OooO0o0(SongDao.Properties.IsFree.OooO0O0(arrayList2));
-            arrayList3.addAll(songQuery.OooO0O0());
+            QueryBuilder<Song> songQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
+            songQuery.where(SongDao.Properties.IsBuyUser.in(arrayList));
+            songQuery.where(SongDao.Properties.HasGetSong.eq(Boolean.FALSE));
+            songQuery.where(SongDao.Properties.IsFree.in(arrayList2));
+            arrayList3.addAll(songQuery.list());
         } else {
-            Oooo0_2<Song> songQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
-            songQuery.OooO0o0(SongDao.Properties.IsBuyUser.OooO0O0(arrayList));
-            songQuery.OooO0o0(SongDao.Properties.IsReward.OooO00o(Boolean.FALSE));
-            songQuery.OooO0o0(SongDao.Properties.IsFree.OooO0O0(arrayList2));
-            arrayList3.addAll(songQuery.OooO0O0());
+            QueryBuilder<Song> songQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
+            songQuery.where(SongDao.Properties.IsBuyUser.in(arrayList));
+            songQuery.where(SongDao.Properties.IsReward.eq(Boolean.FALSE));
+            songQuery.where(SongDao.Properties.IsFree.in(arrayList2));
+            arrayList3.addAll(songQuery.list());
         }
         // Returns null, not an empty list, when nothing matches.
         if (arrayList3.size() > 0) {
@@ -139,18 +139,18 @@ public final class SongQueries {
         // requireNonNull here only forces GreenDaoManager to be built, so the static session is
         // set before it is read.
         Objects.requireNonNull(GreenDaoManager.getInstance());
-        Oooo0_2<LangOffiline> langQuery = GreenDaoManager.session.getLangOffilineDao().queryBuilder();
-        langQuery.OooO0OO(" ASC", LangOffilineDao.Properties.Time);
-        return langQuery.OooO0O0();
+        QueryBuilder<LangOffiline> langQuery = GreenDaoManager.session.getLangOffilineDao().queryBuilder();
+        langQuery.orderAsc(LangOffilineDao.Properties.Time);
+        return langQuery.list();
     }
 
     public static List<LogData> getAllLogs() {
         Objects.requireNonNull(GreenDaoManager.getInstance());
-        return GreenDaoManager.session.getLogDataDao().queryBuilder().OooO0O0();
+        return GreenDaoManager.session.getLogDataDao().queryBuilder().list();
     }
 
     public static List<Record> getAllRecords() {
-        return GreenDaoManager.getInstance().getRecordDao().queryBuilder().OooO0O0();
+        return GreenDaoManager.getInstance().getRecordDao().queryBuilder().list();
     }
 
     public static void saveLog(LogData logData) {
@@ -160,10 +160,10 @@ public final class SongQueries {
 
     public static LangOffiline findLangOffline(String expr) {
         Objects.requireNonNull(GreenDaoManager.getInstance());
-        Oooo0_2<LangOffiline> langQuery = GreenDaoManager.session.getLangOffilineDao().queryBuilder();
+        QueryBuilder<LangOffiline> langQuery = GreenDaoManager.session.getLangOffilineDao().queryBuilder();
         // Matches Expr and Type 1 together, and a single row is returned.
-        langQuery.OooO0o0(LangOffilineDao.Properties.Expr.OooO00o(expr), LangOffilineDao.Properties.Type.OooO00o(1));
-        return (LangOffiline) langQuery.OooO00o().OooO0OO();
+        langQuery.where(LangOffilineDao.Properties.Expr.eq(expr), LangOffilineDao.Properties.Type.eq(1));
+        return (LangOffiline) langQuery.build().unique();
     }
 
     public static void deleteLangOffline(LangOffiline langOffline) {
@@ -177,9 +177,9 @@ public final class SongQueries {
     }
 
     public static List<Song> getLovedSongs() {
-        Oooo0_2<Song> songQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
-        songQuery.OooO0o0(SongDao.Properties.Love.OooO00o(1));
-        return songQuery.OooO0O0();
+        QueryBuilder<Song> songQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
+        songQuery.where(SongDao.Properties.Love.eq(1));
+        return songQuery.list();
     }
 
     /**
@@ -196,14 +196,14 @@ public final class SongQueries {
             arrayList.add(Integer.valueOf(0));
         }
         ArrayList arrayList2 = new ArrayList();
-        Iterator<NewSong> it = GreenDaoManager.getInstance().getNewSongDao().queryBuilder().OooO0O0().iterator();
+        Iterator<NewSong> it = GreenDaoManager.getInstance().getNewSongDao().queryBuilder().list().iterator();
         while (it.hasNext()) {
             arrayList2.add(it.next().getSongId());
         }
-        Oooo0_2<Song> songQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
-        songQuery.OooO0o0(SongDao.Properties.SongId.OooO0O0(arrayList2));
-        songQuery.OooO0o0(SongDao.Properties.IsBuyUser.OooO0O0(arrayList));
-        List<Song> list2 = songQuery.OooO0O0();
+        QueryBuilder<Song> songQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
+        songQuery.where(SongDao.Properties.SongId.in(arrayList2));
+        songQuery.where(SongDao.Properties.IsBuyUser.in(arrayList));
+        List<Song> list2 = songQuery.list();
         // A null or empty query result is returned unchanged.
         if (list2 == null || list2.isEmpty()) {
             list = list2;
@@ -241,8 +241,8 @@ public final class SongQueries {
         } else {
             arrayList.add(Integer.valueOf(0));
         }
-        Oooo0_2<Song> songQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
-        songQuery.OooO0o0(SongDao.Properties.IsBuyUser.OooO0O0(arrayList));
-        return songQuery.OooO0O0();
+        QueryBuilder<Song> songQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
+        songQuery.where(SongDao.Properties.IsBuyUser.in(arrayList));
+        return songQuery.list();
     }
 }

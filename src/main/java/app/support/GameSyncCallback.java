@@ -28,7 +28,7 @@ import net.pubnative.lite.sdk.provider.TopicProvider;
 
 import app.effect.ItemBindListener;
 
-import app.dao.DaoQueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Every method casts target to the type its interface needs, so a mismatched target throws
@@ -71,7 +71,7 @@ public final class GameSyncCallback implements ThrowingFunction, ItemBindListene
             arrayList = new ArrayList();
             for (Game game : (List<Game>) response.data) {
                 Objects.requireNonNull(GreenDaoManager.getInstance());
-                DaoQueryBuilder<Game> queryBuilder = GreenDaoManager.session.getGameDao().queryBuilder();
+                QueryBuilder<Game> queryBuilder = GreenDaoManager.session.getGameDao().queryBuilder();
                 queryBuilder.where(GameDao.Properties.ItemId.eq(game.getItemId()));
                 Game unique = queryBuilder.unique();
                 if (unique != null) {

@@ -36,7 +36,7 @@ import app.function.ThrowingFunction;
 import app.sync.LessionSortComparator;
 import app.sync.SongRepository;
 
-import app.dao.DaoQueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Each method casts primary and secondary to the types its interface needs.
@@ -98,7 +98,7 @@ public final class LessonSyncCallback implements ThrowingFunction, Action0, Defe
         if (response.status == 200) {
             arrayList = new ArrayList();
             for (ResponseLessionResult responseLessionResult : response.results) {
-                DaoQueryBuilder<Lession> queryBuilder = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
+                QueryBuilder<Lession> queryBuilder = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
                 // Both filters together select the stored row for this song position.
                 queryBuilder.where(LessionDao.Properties.SongId.eq(responseLessionResult.songId));
                 queryBuilder.where(LessionDao.Properties.Sort.eq(responseLessionResult.sort));

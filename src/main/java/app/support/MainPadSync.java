@@ -26,7 +26,7 @@ import java.util.Objects;
 
 import app.database.GreenDaoManager;
 
-import app.query.DaoQueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import app.sync.SongRepository;
 import app.sync.SongRepository.CategorySortComparator;
@@ -91,7 +91,7 @@ public final class MainPadSync implements ThrowingFunction, ListenerSet.Event {
 
         for (ResponseSong t : responseDrumPadMainPad.results) {
             //Handle Song
-            DaoQueryBuilder<Song> queryBuilderSong = GreenDaoManager.getInstance().getSongDao()
+            QueryBuilder<Song> queryBuilderSong = GreenDaoManager.getInstance().getSongDao()
                     .queryBuilder();
             queryBuilderSong.where(SongDao.Properties.SongId.eq(t.songId));
             Song songEntity = queryBuilderSong.unique();
@@ -102,7 +102,7 @@ public final class MainPadSync implements ThrowingFunction, ListenerSet.Event {
 
             //Handle Category
             boolean categoryExistInList = false;
-            DaoQueryBuilder<Category> queryBuilderCategory = GreenDaoManager.getInstance().getCategoryDao()
+            QueryBuilder<Category> queryBuilderCategory = GreenDaoManager.getInstance().getCategoryDao()
                     .queryBuilder();
             queryBuilderCategory.where(CategoryDao.Properties.CategoryId.eq(t.categoryId));
             Category category = queryBuilderCategory.unique();
@@ -130,7 +130,7 @@ public final class MainPadSync implements ThrowingFunction, ListenerSet.Event {
             }
 
             //Handle Category_Song
-            DaoQueryBuilder<Category_Song> queryBuilderCategorySong = GreenDaoManager.getInstance().getCategorySongDao()
+            QueryBuilder<Category_Song> queryBuilderCategorySong = GreenDaoManager.getInstance().getCategorySongDao()
                     .queryBuilder();
             // The link is matched on both ids, so a song listed under two categories gets two
             // links.

@@ -14,7 +14,7 @@ import o00Oo0o.o0OoOo0_2;
 
 import o00OoOO.Oooo000_2;
 
-import o0ooOoOO.Oooo0_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Reads the lessons of one song from the local database and hands the list to the source in a
@@ -25,11 +25,11 @@ public final class LocalLessionSource implements o00O0O_2<List<Lession>> {
 
     @Override
     public final void OooO0OO(@NonNull o0OoOo0_2<List<Lession>> source) throws Throwable {
-        Oooo0_2<Lession> builder = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
-        builder.OooO0o0(LessionDao.Properties.SongId.OooO00o(this.songId));
+        QueryBuilder<Lession> builder = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
+        builder.where(LessionDao.Properties.SongId.eq(this.songId));
         // Lessons are ordered by Sort ascending, so callers receive them in lesson order.
-        builder.OooO0OO(" ASC", LessionDao.Properties.Sort);
-        List<Lession> lessions = builder.OooO0O0();
+        builder.orderAsc(LessionDao.Properties.Sort);
+        List<Lession> lessions = builder.list();
         ((Oooo000_2.OooO00o_2)source).OooO0OO(lessions);
     }
 

@@ -38,7 +38,7 @@ import o00OoOO.oo000o_2;
 
 import o00Ooo00.OooO0o_2;
 
-import o0ooOoOO.Oooo0_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Each fetch chooses between the server and the local database based on when that list was last
@@ -177,10 +177,10 @@ public final class SongRepository {
     public static final class CategorySource implements o00O0O_2<List<Category>> {
         @Override
         public final void OooO0OO(@NonNull o0OoOo0_2<List<Category>> source) throws Throwable {
-            Oooo0_2<Category> queryBuilder = GreenDaoManager.getInstance().getCategoryDao().queryBuilder();
+            QueryBuilder<Category> queryBuilder = GreenDaoManager.getInstance().getCategoryDao().queryBuilder();
             // The highest CategorySort comes first, the same order as CategorySortComparator.
-            queryBuilder.OooO0OO(" DESC", CategoryDao.Properties.CategorySort);
-            List<Category> categories = queryBuilder.OooO0O0();
+            queryBuilder.orderDesc(CategoryDao.Properties.CategorySort);
+            List<Category> categories = queryBuilder.list();
             ((Oooo000_2.OooO00o_2) source).OooO0OO(categories);
         }
     }
@@ -196,9 +196,9 @@ public final class SongRepository {
     public static final class GameSource implements o00O0O_2<List<Game>> {
         @Override
         public final void OooO0OO(@NonNull o0OoOo0_2<List<Game>> source) throws Throwable {
-            Oooo0_2<Game> queryBuilder = GreenDaoManager.getInstance().session.getGameDao().queryBuilder();
-            queryBuilder.OooO0OO(" ASC", GameDao.Properties.Sort);
-            List<Game> games = queryBuilder.OooO0O0();
+            QueryBuilder<Game> queryBuilder = GreenDaoManager.getInstance().session.getGameDao().queryBuilder();
+            queryBuilder.orderAsc(GameDao.Properties.Sort);
+            List<Game> games = queryBuilder.list();
             ((Oooo000_2.OooO00o_2) source).OooO0OO(games);
         }
     }
@@ -206,7 +206,7 @@ public final class SongRepository {
     public static final class NewSongSource implements o00O0O_2<List<NewSong>> {
         @Override
         public final void OooO0OO(@NonNull o0OoOo0_2<List<NewSong>> source) throws Throwable {
-            List<NewSong> songs = GreenDaoManager.getInstance().getNewSongDao().queryBuilder().OooO0O0();
+            List<NewSong> songs = GreenDaoManager.getInstance().getNewSongDao().queryBuilder().list();
             ((Oooo000_2.OooO00o_2) source).OooO0OO(songs);
         }
     }

@@ -85,13 +85,13 @@ public final class StatisticsRepository {
 
         // All tables are read once, before the body is built, so rows written after these queries
         // are not part of this upload.
-        List<DpPageShow> dpPageShows = GreenDaoManager.getInstance().getDpPageShowDao().queryBuilder().OooO0O0();
-        List<DpSongShow> dpSongShows = GreenDaoManager.getInstance().getDpSongShowDao().queryBuilder().OooO0O0();
-        List<DpSongGuide> dpSongGuides = GreenDaoManager.getInstance().getDpSongGuideDao().queryBuilder().OooO0O0();
-        List<DpRecording> dpRecordings = GreenDaoManager.getInstance().getDpRecordingDao().queryBuilder().OooO0O0();
-        List<DpBanner> dpBanners = GreenDaoManager.getInstance().getDpBannerDao().queryBuilder().OooO0O0();
-        List<DpSkin> dpSkins = GreenDaoManager.getInstance().getDpSkinDao().queryBuilder().OooO0O0();
-        List<DpBoot> dpBoots = GreenDaoManager.getInstance().getDpBootDao().queryBuilder().OooO0O0();
+        List<DpPageShow> dpPageShows = GreenDaoManager.getInstance().getDpPageShowDao().queryBuilder().list();
+        List<DpSongShow> dpSongShows = GreenDaoManager.getInstance().getDpSongShowDao().queryBuilder().list();
+        List<DpSongGuide> dpSongGuides = GreenDaoManager.getInstance().getDpSongGuideDao().queryBuilder().list();
+        List<DpRecording> dpRecordings = GreenDaoManager.getInstance().getDpRecordingDao().queryBuilder().list();
+        List<DpBanner> dpBanners = GreenDaoManager.getInstance().getDpBannerDao().queryBuilder().list();
+        List<DpSkin> dpSkins = GreenDaoManager.getInstance().getDpSkinDao().queryBuilder().list();
+        List<DpBoot> dpBoots = GreenDaoManager.getInstance().getDpBootDao().queryBuilder().list();
 
         // The leading digit 1 to 7 tags the source table, and the field order follows the getter
         // order. The receiver's parsing depends on both, so keep each format stable. For example,

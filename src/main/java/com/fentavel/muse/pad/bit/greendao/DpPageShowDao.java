@@ -3,14 +3,14 @@ package com.fentavel.muse.pad.bit.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import app.database2.Database;
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import dao.AbstractDao;
+import org.greenrobot.greendao.AbstractDao;
 
-import daoconfig.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import dao.Property;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for DP_PAGE_SHOW, keyed by an auto-increment Long id stored in the "_id" column.

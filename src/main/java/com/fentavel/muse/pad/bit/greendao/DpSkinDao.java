@@ -3,20 +3,20 @@ package com.fentavel.muse.pad.bit.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import app.database2.Database;
-import app.database2.SqlStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import daobase.ColumnProperty;
-import daobase.Encoder;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.AbstractDao;
 
-import daoconfig.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps DpSkin to the DP_SKIN table. The Properties ordinals, the column order in CREATE TABLE, the
  * 1-based bind indexes and the cursor offsets must all agree. Changing one without the others
  * moves values into the wrong columns.
  */
-public class DpSkinDao extends Encoder<DpSkin, Long> {
+public class DpSkinDao extends AbstractDao<DpSkin, Long> {
 
     public static final String TABLENAME = "DP_SKIN";
 
@@ -25,13 +25,13 @@ public class DpSkinDao extends Encoder<DpSkin, Long> {
      * binds at 2), and the cursor read is offset + ordinal.
      */
     public static class Properties {
-        public final static ColumnProperty Id = new ColumnProperty(0, Long.class, "id", true, "_id");
-        public final static ColumnProperty SkinName = new ColumnProperty(1, String.class, "skinName", false, "SKIN_NAME");
-        public final static ColumnProperty Page = new ColumnProperty(2, String.class, "page", false, "PAGE");
-        public final static ColumnProperty SkinClickTimes = new ColumnProperty(3, int.class, "skinClickTimes", false, "SKIN_CLICK_TIMES");
-        public final static ColumnProperty SkinDownloadTimes = new ColumnProperty(4, int.class, "skinDownloadTimes", false, "SKIN_DOWNLOAD_TIMES");
-        public final static ColumnProperty SkinApplyTimes = new ColumnProperty(5, int.class, "skinApplyTimes", false, "SKIN_APPLY_TIMES");
-        public final static ColumnProperty SkinSubscribeTimes = new ColumnProperty(6, int.class, "skinSubscribeTimes", false, "SKIN_SUBSCRIBE_TIMES");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property SkinName = new Property(1, String.class, "skinName", false, "SKIN_NAME");
+        public final static Property Page = new Property(2, String.class, "page", false, "PAGE");
+        public final static Property SkinClickTimes = new Property(3, int.class, "skinClickTimes", false, "SKIN_CLICK_TIMES");
+        public final static Property SkinDownloadTimes = new Property(4, int.class, "skinDownloadTimes", false, "SKIN_DOWNLOAD_TIMES");
+        public final static Property SkinApplyTimes = new Property(5, int.class, "skinApplyTimes", false, "SKIN_APPLY_TIMES");
+        public final static Property SkinSubscribeTimes = new Property(6, int.class, "skinSubscribeTimes", false, "SKIN_SUBSCRIBE_TIMES");
     }
 
     public DpSkinDao(DaoConfig config) {
@@ -71,7 +71,7 @@ public class DpSkinDao extends Encoder<DpSkin, Long> {
     }
 
     @Override
-    public final void bindValues(SqlStatement stmt, DpSkin entity) {
+    public final void bindValues(DatabaseStatement stmt, DpSkin entity) {
         // Clearing first leaves any skipped parameter NULL. Without it, a null field would keep
         // the previous entity's value when the statement is reused.
         stmt.clearBindings();

@@ -3,20 +3,20 @@ package com.fentavel.muse.pad.bit.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import app.database2.Database;
-import app.database2.SqlStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import daobase.ColumnProperty;
-import daobase.Encoder;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.AbstractDao;
 
-import daoconfig.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps DpSongGuide to DP_SONG_GUIDE. The Properties ordinals, CREATE TABLE column order, bind
  * indexes (ordinal + 1) and cursor offsets (offset + ordinal) must stay aligned across every
  * method below.
  */
-public class DpSongGuideDao extends Encoder<DpSongGuide, Long> {
+public class DpSongGuideDao extends AbstractDao<DpSongGuide, Long> {
 
     public static final String TABLENAME = "DP_SONG_GUIDE";
 
@@ -24,16 +24,16 @@ public class DpSongGuideDao extends Encoder<DpSongGuide, Long> {
      * Ordinal gives position: SongType, ordinal 3, binds at parameter 4 and is read at offset + 3.
      */
     public static class Properties {
-        public final static ColumnProperty Id = new ColumnProperty(0, Long.class, "id", true, "_id");
-        public final static ColumnProperty SongName = new ColumnProperty(1, String.class, "songName", false, "SONG_NAME");
-        public final static ColumnProperty Page = new ColumnProperty(2, String.class, "page", false, "PAGE");
-        public final static ColumnProperty SongType = new ColumnProperty(3, String.class, "songType", false, "SONG_TYPE");
-        public final static ColumnProperty GuideTimes = new ColumnProperty(4, int.class, "guideTimes", false, "GUIDE_TIMES");
-        public final static ColumnProperty GuideClickTimes = new ColumnProperty(5, int.class, "guideClickTimes", false, "GUIDE_CLICK_TIMES");
-        public final static ColumnProperty GuideAuditionTimes = new ColumnProperty(6, int.class, "guideAuditionTimes", false, "GUIDE_AUDITION_TIMES");
-        public final static ColumnProperty PlayTimes = new ColumnProperty(7, int.class, "playTimes", false, "PLAY_TIMES");
-        public final static ColumnProperty GuideFinishTimes = new ColumnProperty(8, int.class, "guideFinishTimes", false, "GUIDE_FINISH_TIMES");
-        public final static ColumnProperty ThreeStarTimes = new ColumnProperty(9, int.class, "threeStarTimes", false, "THREE_STAR_TIMES");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property SongName = new Property(1, String.class, "songName", false, "SONG_NAME");
+        public final static Property Page = new Property(2, String.class, "page", false, "PAGE");
+        public final static Property SongType = new Property(3, String.class, "songType", false, "SONG_TYPE");
+        public final static Property GuideTimes = new Property(4, int.class, "guideTimes", false, "GUIDE_TIMES");
+        public final static Property GuideClickTimes = new Property(5, int.class, "guideClickTimes", false, "GUIDE_CLICK_TIMES");
+        public final static Property GuideAuditionTimes = new Property(6, int.class, "guideAuditionTimes", false, "GUIDE_AUDITION_TIMES");
+        public final static Property PlayTimes = new Property(7, int.class, "playTimes", false, "PLAY_TIMES");
+        public final static Property GuideFinishTimes = new Property(8, int.class, "guideFinishTimes", false, "GUIDE_FINISH_TIMES");
+        public final static Property ThreeStarTimes = new Property(9, int.class, "threeStarTimes", false, "THREE_STAR_TIMES");
     }
 
     public DpSongGuideDao(DaoConfig config) {
@@ -75,7 +75,7 @@ public class DpSongGuideDao extends Encoder<DpSongGuide, Long> {
     }
 
     @Override
-    public final void bindValues(SqlStatement stmt, DpSongGuide entity) {
+    public final void bindValues(DatabaseStatement stmt, DpSongGuide entity) {
         // Without clearing, a null songName, page or songType would reuse the value bound for the
         // previous entity instead of NULL.
         stmt.clearBindings();

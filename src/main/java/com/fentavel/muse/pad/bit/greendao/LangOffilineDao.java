@@ -3,13 +3,13 @@ package com.fentavel.muse.pad.bit.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import app.database2.Database;
-import app.database2.SqlStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import dao.AbstractDao;
-import dao.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import daoconfig.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
  * DAO for table "LANG_OFFILINE".
@@ -62,7 +62,7 @@ public class LangOffilineDao extends AbstractDao<LangOffiline, String> {
     }
 
     @Override
-    public final void bindValues(SqlStatement stmt, LangOffiline entity) {
+    public final void bindValues(DatabaseStatement stmt, LangOffiline entity) {
         // Null strings are skipped rather than bound, so clearing first is what makes them NULL
         // instead of reusing a value bound for an earlier row on the same statement.
         stmt.clearBindings();

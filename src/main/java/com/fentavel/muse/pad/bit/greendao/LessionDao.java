@@ -7,13 +7,13 @@ import android.database.sqlite.SQLiteStatement;
 
 import java.util.List;
 
-import app.database2.Database;
-import app.database2.SqlStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import dao.AbstractDao;
-import dao.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import daoconfig.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "LESSION".
@@ -79,7 +79,7 @@ public class LessionDao extends AbstractDao<Lession, Long> {
     }
 
     @Override
-    public final void bindValues(SqlStatement stmt, Lession entity) {
+    public final void bindValues(DatabaseStatement stmt, Lession entity) {
         // Nullable fields are skipped rather than bound, so clearing first leaves them NULL
         // instead of holding values from an earlier row on a reused statement.
         stmt.clearBindings();
@@ -95,7 +95,7 @@ public class LessionDao extends AbstractDao<Lession, Long> {
             stmt.bindLong(2, songId);
         }
         stmt.bindLong(3, entity.getSort());
-        stmt.bindFloat(entity.getIntervel());
+        stmt.bindDouble(4, entity.getIntervel());
         // Booleans are stored as 0 or 1; the read side maps any nonzero value back to true.
         stmt.bindLong(5, entity.getHasUnLock() ? 1L : 0L);
  
@@ -111,7 +111,7 @@ public class LessionDao extends AbstractDao<Lession, Long> {
         // NULL and reads back as null.
         List<Pad> pads = entity.getPads();
         if (pads != null) {
-            stmt.bindString(10, padsConverter.convertToDatabaseValue(pads));
+            stmt.bindString(10, padsConverter.serialize(pads));
         }
     }
 
@@ -148,7 +148,7 @@ public class LessionDao extends AbstractDao<Lession, Long> {
  
         List<Pad> pads = entity.getPads();
         if (pads != null) {
-            stmt.bindString(10, padsConverter.convertToDatabaseValue(pads));
+            stmt.bindString(10, padsConverter.serialize(pads));
         }
     }
 
@@ -171,7 +171,7 @@ public class LessionDao extends AbstractDao<Lession, Long> {
             cursor.getShort(offset + 6) != 0, // canPlay
             cursor.getShort(offset + 7) != 0, // hasGuide
             cursor.getInt(offset + 8), // score
-            cursor.isNull(offset + 9) ? null : padsConverter.convertToEntityProperty(cursor.getString(offset + 9)) // pads
+            cursor.isNull(offset + 9) ? null : padsConverter.deserialize(cursor.getString(offset + 9)) // pads
         );
         return entity;
     }
@@ -188,7 +188,7 @@ public class LessionDao extends AbstractDao<Lession, Long> {
         entity.setCanPlay(cursor.getShort(offset + 6) != 0);
         entity.setHasGuide(cursor.getShort(offset + 7) != 0);
         entity.setScore(cursor.getInt(offset + 8));
-        entity.setPads(cursor.isNull(offset + 9) ? null : padsConverter.convertToEntityProperty(cursor.getString(offset + 9)));
+        entity.setPads(cursor.isNull(offset + 9) ? null : padsConverter.deserialize(cursor.getString(offset + 9)));
      }
     
     /** @inheritdoc */

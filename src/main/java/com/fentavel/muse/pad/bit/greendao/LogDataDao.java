@@ -3,13 +3,13 @@ package com.fentavel.muse.pad.bit.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import app.database2.Database;
-import app.database2.SqlStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import dao.AbstractDao;
-import dao.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import daoconfig.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
  * DAO for table "LOG_DATA".
@@ -70,7 +70,7 @@ public class LogDataDao extends AbstractDao<LogData, Long> {
     }
 
     @Override
-    public final void bindValues(SqlStatement stmt, LogData entity) {
+    public final void bindValues(DatabaseStatement stmt, LogData entity) {
         // The name and a1 to a8 strings are skipped when null, so clearing first makes them NULL
         // instead of keeping values bound for an earlier row on the same statement.
         stmt.clearBindings();

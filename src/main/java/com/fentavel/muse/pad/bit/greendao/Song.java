@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.database.GreenDaoManager;
 
-import o0ooOoOO.Oooo0_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 public class Song implements Serializable {
 
@@ -276,9 +276,9 @@ public class Song implements Serializable {
             // Only the stored row for id 249 is updated here. The fields of this instance stay as
             // they were until the row is read again.
             if (songId == 249 && (!hasGetSong || !isReward)) {
-                Oooo0_2<Song> songQueryBuilder = GreenDaoManager.getInstance().getSongDao().queryBuilder();
-                songQueryBuilder.OooO0o0(SongDao.Properties.SongId.OooO00o(249));
-                List<Song> songs = songQueryBuilder.OooO0O0();
+                QueryBuilder<Song> songQueryBuilder = GreenDaoManager.getInstance().getSongDao().queryBuilder();
+                songQueryBuilder.where(SongDao.Properties.SongId.eq(249));
+                List<Song> songs = songQueryBuilder.list();
                 if (songs != null && songs.size() > 0) {
                     Song song = songs.get(0);
                     if (!song.getHasGetSong() || !song.getIsReward()) {
@@ -294,9 +294,9 @@ public class Song implements Serializable {
         // flags are already set.
         if ((songId == 287 && hasGetGameSongCount >= 2)
                 || (songId == 283 && hasGetGameSongCount >= 4 && (!hasGetSong || !isReward))) {
-            Oooo0_2<Song> songQueryBuilder = GreenDaoManager.getInstance().getSongDao().queryBuilder();
-            songQueryBuilder.OooO0o0(SongDao.Properties.SongId.OooO00o(this.songId));
-            List<Song> songs = songQueryBuilder.OooO0O0();
+            QueryBuilder<Song> songQueryBuilder = GreenDaoManager.getInstance().getSongDao().queryBuilder();
+            songQueryBuilder.where(SongDao.Properties.SongId.eq(this.songId));
+            List<Song> songs = songQueryBuilder.list();
             if (songs != null && songs.size() > 0) {
                 Song song = songs.get(0);
                 if (!song.getHasGetSong() || !song.getIsReward()) {

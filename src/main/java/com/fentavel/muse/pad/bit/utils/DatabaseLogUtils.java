@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.database.GreenDaoManager;
 
-import query.DaoQueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import com.fentavel.muse.pad.bit.greendao.DpBanner;
 import com.fentavel.muse.pad.bit.greendao.DpBannerDao;
@@ -66,7 +66,7 @@ public final class DatabaseLogUtils {
             return;
         }
         DpBoot DpBanner;
-        final DaoQueryBuilder<DpBoot> queryBuilder = GreenDaoManager.getInstance().getDpBootDao().queryBuilder();
+        final QueryBuilder<DpBoot> queryBuilder = GreenDaoManager.getInstance().getDpBootDao().queryBuilder();
         // One row per songType. If there are duplicates, the first match is used.
         queryBuilder.where(DpBootDao.Properties.SongType.eq(songType));
         final List<DpBoot> result = queryBuilder.list();
@@ -95,7 +95,7 @@ public final class DatabaseLogUtils {
             return;
         }
         DpBanner DpBanner;
-        final DaoQueryBuilder<DpBanner> queryBuilder = GreenDaoManager.getInstance().getDpBannerDao().queryBuilder();
+        final QueryBuilder<DpBanner> queryBuilder = GreenDaoManager.getInstance().getDpBannerDao().queryBuilder();
         queryBuilder.where(DpBannerDao.Properties.BannerType.eq(bannerType));
         final List<DpBanner> result = queryBuilder.list();
         if (result.isEmpty()) {
@@ -184,7 +184,7 @@ public final class DatabaseLogUtils {
             return;
         }
         DpSongGuide songGuide;
-        final DaoQueryBuilder<DpSongGuide> queryBuilder = GreenDaoManager.getInstance().getDpSongGuideDao().queryBuilder();
+        final QueryBuilder<DpSongGuide> queryBuilder = GreenDaoManager.getInstance().getDpSongGuideDao().queryBuilder();
         queryBuilder.where(DpSongGuideDao.Properties.SongName.eq(songName), DpSongGuideDao.Properties.Page.eq(page));
         final List<DpSongGuide> result = queryBuilder.list();
         if (result.isEmpty()) {
@@ -243,7 +243,7 @@ public final class DatabaseLogUtils {
             return;
         }
         DpRecording recording;
-        final DaoQueryBuilder<DpRecording> queryBuilder = GreenDaoManager.getInstance().getDpRecordingDao().queryBuilder();
+        final QueryBuilder<DpRecording> queryBuilder = GreenDaoManager.getInstance().getDpRecordingDao().queryBuilder();
         // Keyed by songName only, so the same song under another songType updates the same row.
         queryBuilder.where(DpRecordingDao.Properties.SongName.eq(songName));
         final List<DpRecording> result = queryBuilder.list();
@@ -303,7 +303,7 @@ public final class DatabaseLogUtils {
             return;
         }
         DpSongShow songShow;
-        final DaoQueryBuilder<DpSongShow> queryBuilder = GreenDaoManager.getInstance().getDpSongShowDao().queryBuilder();
+        final QueryBuilder<DpSongShow> queryBuilder = GreenDaoManager.getInstance().getDpSongShowDao().queryBuilder();
         // Keyed by songName plus page. songType is set only on creation.
         queryBuilder.where(DpSongShowDao.Properties.SongName.eq(songName), DpSongShowDao.Properties.Page.eq(page));
         final List<DpSongShow> result = queryBuilder.list();
@@ -363,7 +363,7 @@ public final class DatabaseLogUtils {
             return;
         }
         DpSkin skin;
-        final DaoQueryBuilder<DpSkin> queryBuilder = GreenDaoManager.getInstance().getDpSkinDao().queryBuilder();
+        final QueryBuilder<DpSkin> queryBuilder = GreenDaoManager.getInstance().getDpSkinDao().queryBuilder();
         // Keyed by skinName plus page.
         queryBuilder.where(DpSkinDao.Properties.SkinName.eq(skinName), DpSkinDao.Properties.Page.eq(page));
         final List<DpSkin> result = queryBuilder.list();

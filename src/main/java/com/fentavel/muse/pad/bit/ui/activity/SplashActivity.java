@@ -200,7 +200,7 @@ public class SplashActivity extends BaseActivity {
     public final void initData() {
         // 清理旧的游戏数据（只执行一次）
         if (!SharedPrefs.getInstance().getBoolean("key_has_delete_old_game_48", false)) {
-            GreenDaoManager.getInstance().daoSession.getGameDao().deleteAll();
+            GreenDaoManager.getInstance().session.getGameDao().deleteAll();
             SharedPrefs.getInstance().putBoolean("key_has_delete_old_game_48", true);
         }
 

@@ -24,7 +24,7 @@ import java.util.Objects;
 
 import app.database.GreenDaoManager;
 
-import query.DaoQueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * One level tile showing a cover, a number, three stars, a lock and a light overlay. The star
@@ -428,7 +428,7 @@ public class ItemGameView extends FrameLayout {
         // getInstance is called before daoSession is read; a null instance throws
         // NullPointerException.
         Objects.requireNonNull(GreenDaoManager.getInstance());
-        GreenDaoManager.daoSession.getGameDao().insertOrReplace(game);
+        GreenDaoManager.session.getGameDao().insertOrReplace(game);
     }
 
     public void setSumView(ImageView imageView, TextView textView, Action0 add, Action0 start) {
@@ -447,7 +447,7 @@ public class ItemGameView extends FrameLayout {
         }
 
         Objects.requireNonNull(GreenDaoManager.getInstance());
-        DaoQueryBuilder<Game> builder = GreenDaoManager.daoSession.getGameDao().queryBuilder();
+        QueryBuilder<Game> builder = GreenDaoManager.session.getGameDao().queryBuilder();
         builder.where(GameDao.Properties.ItemId.eq(game.getItemId()));
         game = builder.unique();
     }

@@ -33,7 +33,7 @@ import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 
 import app.database.GreenDaoManager;
 import app.stat.EventReporter;
-import o0ooOoOO.Oooo0_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import io.bidmachine.R;
 
@@ -237,9 +237,9 @@ public class CheckNotiActivity extends BaseActivity {
                             // only songs added within the last seven days are kept
                             if (System.currentTimeMillis() - addedAt < 604800000L && !seenIds.contains(songId)) {
                                 seenIds.add(songId);
-                                Oooo0_2<Song> queryBuilder = GreenDaoManager.getInstance().getSongDao().queryBuilder();
-                                queryBuilder.OooO0o0(SongDao.Properties.SongId.OooO00o(songId));
-                                List<Song> found = queryBuilder.OooO0O0();
+                                QueryBuilder<Song> queryBuilder = GreenDaoManager.getInstance().getSongDao().queryBuilder();
+                                queryBuilder.where(SongDao.Properties.SongId.eq(songId));
+                                List<Song> found = queryBuilder.list();
                                 if (found != null && !found.isEmpty()) {
                                     songs.addAll(found);
                                     builder.append(songId);

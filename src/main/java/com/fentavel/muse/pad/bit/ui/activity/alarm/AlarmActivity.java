@@ -43,7 +43,7 @@ import app.database.GreenDaoManager;
 
 import eventbus.EventBusHelper;
 
-import query.DaoQueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -224,7 +224,7 @@ public class AlarmActivity extends BaseActivity {
         }
         alarm.setIsOpen(true);
         // 通知、重设闹钟
-        GreenDaoManager.getInstance().daoSession.getAlarmDao().insertOrReplace(alarm);
+        GreenDaoManager.getInstance().session.getAlarmDao().insertOrReplace(alarm);
         EventBusHelper.getInstance().post(new ClockUpdateEvent());
         sendBroadcast(new Intent("action.set.clock"));
     }
@@ -247,9 +247,9 @@ public class AlarmActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onClockUpdate(ClockUpdateEvent event) {
         // Only type-0 alarms, ordered by date ascending.
-        DaoQueryBuilder<Alarm> queryBuilder = GreenDaoManager.getInstance().daoSession.getAlarmDao().queryBuilder();
+        QueryBuilder<Alarm> queryBuilder = GreenDaoManager.getInstance().session.getAlarmDao().queryBuilder();
         queryBuilder.where(AlarmDao.Properties.Type.eq(0));
-        queryBuilder.orderAscOrDesc(" ASC", AlarmDao.Properties.Date);
+        queryBuilder.orderAsc(AlarmDao.Properties.Date);
         List<Alarm> list = queryBuilder.list();
         adapter.setData(list);
     }

@@ -56,7 +56,7 @@ import app.database.GreenDaoManager;
 
 import app.stat.EventReporter;
 
-import dao.DaoQueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Screen for creating or editing one alarm. The alarm field starts as a blank Alarm and is
@@ -217,7 +217,7 @@ public class EditAlarmActivity extends BaseActivity {
             // A record id with no matching row gets the same built-in ring as having no record at
             // all.
             if (recordId != -1) {
-                DaoQueryBuilder<Record> builder = GreenDaoManager.getInstance().getRecordDao().queryBuilder();
+                QueryBuilder<Record> builder = GreenDaoManager.getInstance().getRecordDao().queryBuilder();
                 builder.where(RecordDao.Properties.Id.eq(recordId));
                 List<Record> recordList = builder.list();
                 if (recordList.isEmpty()) {

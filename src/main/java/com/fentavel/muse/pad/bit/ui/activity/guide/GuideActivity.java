@@ -63,7 +63,7 @@ import app.database.GreenDaoManager;
 
 import app.stat.EventReporter;
 
-import query.DaoQueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Onboarding guide with four pages shown in a NoScrollViewPager. bindViews builds them, and their
@@ -126,10 +126,10 @@ public class GuideActivity extends BaseActivity {
 
         Song song = null;
         try {
-            DaoQueryBuilder<Song> qb = GreenDaoManager.getInstance().getSongDao().queryBuilder();
+            QueryBuilder<Song> qb = GreenDaoManager.getInstance().getSongDao().queryBuilder();
             // The pad sounds come only from the song with id 29. Its 11.wav feeds soundType 1 and
             // its 12.wav feeds soundType 2.
-            qb.where(SongDao.Properties.SongId.OooO00o(29));
+            qb.where(SongDao.Properties.SongId.eq(29));
             song = qb.unique();
             if (song != null) {
                 firstSoundId = soundPool.load(song.getLocalSongUrl() + File.separator + "11.wav", 1);

@@ -11,7 +11,7 @@ import mainthread.MainThreadScheduler;
 import network.ApiClient;
 import operators.FallbackSingle;
 import operators.TaskChain;
-import query.DaoQueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 import reactive.RxObservable;
 import schedulers.RxIoScheduler;
 import app.skin.SkinManager;
@@ -110,7 +110,7 @@ public class LessionListActivity extends BaseActivity {
      */
     @Override
     public void loadSong() {
-        DaoQueryBuilder<Song> songQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
+        QueryBuilder<Song> songQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
         songQuery.where(SongDao.Properties.SongId.eq(songId));
         song = songQuery.unique();
         if (song == null) {
@@ -243,10 +243,10 @@ public class LessionListActivity extends BaseActivity {
         songId = getIntent().getLongExtra("key_song", 0L);
         String fromPageType = getIntent().getStringExtra("key_page");
 
-        DaoQueryBuilder<Lession> lessionQuery = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
+        QueryBuilder<Lession> lessionQuery = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
         lessionQuery.where(LessionDao.Properties.SongId.eq(songId));
         // Rows are ordered by Sort ascending. selectedIndex counts positions in this order.
-        lessionQuery.orderBy(" ASC", LessionDao.Properties.Sort);
+        lessionQuery.orderAsc(LessionDao.Properties.Sort);
         // The list is reassigned only here, before loadSong wraps it in the adapter.
         lessions = lessionQuery.list();
         // This is the same unlock rule as in the fetch callback, so cached rows are already
@@ -315,16 +315,16 @@ public class LessionListActivity extends BaseActivity {
             onBackPressed();
         } else if (requestCode == 8737 && resultCode == 8741) {
             lessions.clear();
-            DaoQueryBuilder<Lession> lessionQuery = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
+            QueryBuilder<Lession> lessionQuery = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
             lessionQuery.where(LessionDao.Properties.SongId.eq(songId));
-            lessionQuery.orderBy(" ASC", LessionDao.Properties.Sort);
+            lessionQuery.orderAsc(LessionDao.Properties.Sort);
             lessions.addAll(lessionQuery.list());
             adapter.notifyDataSetChanged();
         } else if (requestCode == 8737 && resultCode == 8739) {
             lessions.clear();
-            DaoQueryBuilder<Lession> lessionQuery = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
+            QueryBuilder<Lession> lessionQuery = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
             lessionQuery.where(LessionDao.Properties.SongId.eq(songId));
-            lessionQuery.orderBy(" ASC", LessionDao.Properties.Sort);
+            lessionQuery.orderAsc(LessionDao.Properties.Sort);
             lessions.addAll(lessionQuery.list());
             adapter.notifyDataSetChanged();
             // 请求评分
@@ -335,9 +335,9 @@ public class LessionListActivity extends BaseActivity {
             // 重载数据
             selectedIndex += 1;
             lessions.clear();
-            DaoQueryBuilder<Lession> lessionQuery = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
+            QueryBuilder<Lession> lessionQuery = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
             lessionQuery.where(LessionDao.Properties.SongId.eq(songId));
-            lessionQuery.orderBy(" ASC", LessionDao.Properties.Sort);
+            lessionQuery.orderAsc(LessionDao.Properties.Sort);
             lessions.addAll(lessionQuery.list());
             adapter.notifyDataSetChanged();
             // 防傻数据验证

@@ -410,7 +410,7 @@ public class PadItem extends FrameLayout {
                     AdDisplayUtils.show(activity, activity.fullScreenAd);
                     if (!activity.lessionRecord.getHasGuide()) {
                         activity.lessionRecord.setHasGuide(true);
-                        GreenDaoManager.getInstance().getLessionRecordDao().insertOrReplace(activity.lessionRecord);
+                        GreenDaoManager.getInstance().getLessionDao().insertOrReplace(activity.lessionRecord);
                     }
                     DatabaseLogUtils.logSongAction(activity.song.getSongName(), activity.song.getCategory(), false,
                             false, false, true, false, false);

@@ -38,7 +38,7 @@ import light.LightEffectUtils;
 
 import event.PadEventBus;
 
-import query.DaoQueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -1329,7 +1329,7 @@ public class PadActivity extends BaseBillingActivity {
         Long songId = currentSong.getSongId();
         // Keeps one Recent row per song id, refreshing its visit time or creating it on first
         // visit.
-        DaoQueryBuilder<Recent> queryBuilder = GreenDaoManager.getInstance().getRecentDao().queryBuilder();
+        QueryBuilder<Recent> queryBuilder = GreenDaoManager.getInstance().getRecentDao().queryBuilder();
         queryBuilder.where(RecentDao.Properties.SongId.eq(songId));
         Recent recent = queryBuilder.unique();
 
@@ -1375,7 +1375,7 @@ public class PadActivity extends BaseBillingActivity {
         }
 
         pageViewPager.setAdapter(new PadPagerAdapter());
-        DaoQueryBuilder<Lession> queryBuilder1 = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
+        QueryBuilder<Lession> queryBuilder1 = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
         queryBuilder1.where(LessionDao.Properties.SongId.eq(currentSong.getSongId()));
         List<Lession> lessions = queryBuilder1.list();
         if (lessions != null && lessions.size() > 0) {

@@ -40,7 +40,7 @@ import events.ActionEvent;
 
 import bus.EventBus;
 
-import query.DaoQueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -150,9 +150,9 @@ public class GameFragment2 extends BaseLazyFragment {
         // Throws NullPointerException here if no manager instance exists, before the static
         // daoSession is read.
         Objects.requireNonNull(GreenDaoManager.getInstance());
-        DaoQueryBuilder<Game> queryBuilder = GreenDaoManager.daoSession.getGameDao().queryBuilder();
+        QueryBuilder<Game> queryBuilder = GreenDaoManager.session.getGameDao().queryBuilder();
         // Games are listed by their Sort column, ascending.
-        queryBuilder.orderAscOrDesc(" ASC", GameDao.Properties.Sort);
+        queryBuilder.orderAsc(GameDao.Properties.Sort);
         List<Game> list = queryBuilder.list();
         // Only an empty local table triggers the network fetch, and the retry button is wired only
         // in that case.

@@ -33,7 +33,7 @@ import app.database.GreenDaoManager;
 import app.database.SongQueries;
 import app.event.CreateFileEvent;
 import app.event.RefreshEvent;
-import app.query.DaoQueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 import app.skin.SkinManager;
 import app.stat.EventReporter;
 import app.util.DensityUtils;
@@ -707,7 +707,7 @@ public class MusicFragment extends BaseLazyFragment {
         Song song = recentPlayedEvent.song;
 
         // 查询要删除的记录
-        DaoQueryBuilder<Recent> queryBuilder = GreenDaoManager.getInstance().getRecentDao().queryBuilder();
+        QueryBuilder<Recent> queryBuilder = GreenDaoManager.getInstance().getRecentDao().queryBuilder();
         queryBuilder.where(RecentDao.Properties.SongId.eq(song.getSongId()));
         // unique() expects at most one Recent row per song id.
         Recent recentToDelete = queryBuilder.unique();

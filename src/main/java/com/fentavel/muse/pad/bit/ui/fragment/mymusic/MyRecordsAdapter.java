@@ -25,7 +25,7 @@ import app.common.RecordPlayer;
 import app.common.RecordClickListener;
 import app.common.RecordSeekBarListener;
 
-import daoquery.DaoQueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -81,7 +81,7 @@ public class MyRecordsAdapter extends BaseQuickAdapter<MyRecord, BaseViewHolder>
         CoverView coverView = helper.getView(R.id.record_cv);
         // This database query runs on every bind. The first song with a matching id supplies the
         // cover, and when there is no match the default cover is used.
-        DaoQueryBuilder<Song> queryBuilder = GreenDaoManager.getInstance().getSongDao().queryBuilder();
+        QueryBuilder<Song> queryBuilder = GreenDaoManager.getInstance().getSongDao().queryBuilder();
         queryBuilder.where(SongDao.Properties.SongId.eq(item.getSongId()));
         List<Song> songs = queryBuilder.list();
         if (songs.size() > 0) {

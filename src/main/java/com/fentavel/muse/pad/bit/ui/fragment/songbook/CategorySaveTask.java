@@ -1,7 +1,7 @@
 package com.fentavel.muse.pad.bit.ui.fragment.songbook;
 
 import app.database.GreenDaoManager;
-import query.DaoQueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 import app.sync.SongRepository;
 
 import com.fentavel.muse.pad.bit.greendao.Category;
@@ -36,8 +36,8 @@ public final class CategorySaveTask implements Runnable {
         // Added before the query so the stored categories, appended later, come after it.
         list2.add(category2);
         ListLoadAction listLoadAction = new ListLoadAction(songBookFragment, list2, action0);
-        DaoQueryBuilder<Category> queryBuilder = GreenDaoManager.getInstance().getCategoryDao().queryBuilder();
-        queryBuilder.orderAscOrDesc(" DESC", CategoryDao.Properties.CategorySort);
+        QueryBuilder<Category> queryBuilder = GreenDaoManager.getInstance().getCategoryDao().queryBuilder();
+        queryBuilder.orderDesc(CategoryDao.Properties.CategorySort);
         List<Category> categories = queryBuilder.list();
         // Only a null or empty query result triggers a fetch. The repository is created once and
         // kept on the fragment.

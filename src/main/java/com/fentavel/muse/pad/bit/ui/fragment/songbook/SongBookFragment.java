@@ -124,7 +124,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import property.DaoProperty;
 
-import query.DaoQueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 import query.QueryCondition;
 
 import app.sync.SongRepository;
@@ -198,8 +198,8 @@ public class SongBookFragment extends BaseLazyFragment {
                     GreenDaoManager.getInstance().getCategoryDao().insertOrReplaceInTx(categories);
                 } else if (lineIndex == 1) {
                     String json = LineDecoder.decode(line);
-                    List records = new Gson().fromJson(json, new SecondLineListType().getType());
-                    GreenDaoManager.getInstance().getSecondListDao().insertOrReplaceInTx(records);
+                    List records = new Gson().fromJson(json, new NewSongListType().getType());
+                    GreenDaoManager.getInstance().getNewSongDao().insertOrReplaceInTx(records);
                 } else {
                     // 其余每行：一首歌曲
                     String json = LineDecoder.decode(line);
@@ -213,7 +213,7 @@ public class SongBookFragment extends BaseLazyFragment {
                         }
                     }
                     if (categoryId != -1L) {
-                        DaoQueryBuilder<Category_Song> builder = GreenDaoManager.getInstance().getCategorySongDao().queryBuilder();
+                        QueryBuilder<Category_Song> builder = GreenDaoManager.getInstance().getCategorySongDao().queryBuilder();
                         builder.where(Category_SongDao.Properties.CategoryId.eq(categoryId));
                         builder.where(Category_SongDao.Properties.SongId.eq(song.getSongId()));
                         Category_Song categorySong = builder.unique();
@@ -305,7 +305,7 @@ public class SongBookFragment extends BaseLazyFragment {
             case 4:
                 // A songId of 0 means the message names no song.
                 if (message.getSongId() != 0L && !ClickDebounce.isFastClick("GetSongDialog")) {
-                    DaoQueryBuilder<Song> builder = GreenDaoManager.getInstance().getSongDao().queryBuilder();
+                    QueryBuilder<Song> builder = GreenDaoManager.getInstance().getSongDao().queryBuilder();
                     builder.where(SongDao.Properties.SongId.eq(message.getSongId()));
                     Song song = builder.unique();
                     if (song != null) {
@@ -694,21 +694,21 @@ public class SongBookFragment extends BaseLazyFragment {
             }
 
             List<Long> songIds = new ArrayList<>();
-            DaoQueryBuilder<Category_Song> categorySongBuilder = GreenDaoManager.getInstance().getCategorySongDao().queryBuilder();
+            QueryBuilder<Category_Song> categorySongBuilder = GreenDaoManager.getInstance().getCategorySongDao().queryBuilder();
             categorySongBuilder.where(Category_SongDao.Properties.CategoryId.eq(categoryId));
             // This DESC order only sets the order of songIds. The returned songs are ordered by
             // Song.Sort ASC below.
-            categorySongBuilder.orderBy(" DESC", Category_SongDao.Properties.Sort);
+            categorySongBuilder.orderDesc(Category_SongDao.Properties.Sort);
             List<Category_Song> categorySongs = categorySongBuilder.list();
             for (Category_Song categorySong : categorySongs) {
                 songIds.add(categorySong.getSongId());
             }
             totalSong = categorySongs.size();
 
-            DaoQueryBuilder<Song> builder = GreenDaoManager.getInstance().getSongDao().queryBuilder();
+            QueryBuilder<Song> builder = GreenDaoManager.getInstance().getSongDao().queryBuilder();
             builder.where(SongDao.Properties.SongId.in(songIds));
             builder.where(SongDao.Properties.IsBuyUser.in(type));
-            builder.orderBy(" ASC", SongDao.Properties.Sort);
+            builder.orderAsc(SongDao.Properties.Sort);
             List<Song> songs = builder.list();
 
             // Plan 1 takes 3 random songs from a liked category. A category counts as liked if it
@@ -844,7 +844,7 @@ public class SongBookFragment extends BaseLazyFragment {
                     ids.add(song.getSongId());
                 }
                 List<Song> currentforYouSongs = null;
-                DaoQueryBuilder<Song> builder = GreenDaoManager.getInstance().getSongDao().queryBuilder();
+                QueryBuilder<Song> builder = GreenDaoManager.getInstance().getSongDao().queryBuilder();
                 builder.where(SongDao.Properties.Category.eq(forYouSongs.get(0).getCategory()));
                 // 排除已选中的歌曲
                 DaoProperty songIdProperty = SongDao.Properties.SongId;
@@ -915,7 +915,7 @@ public class SongBookFragment extends BaseLazyFragment {
         }
 
         try {
-            DaoQueryBuilder<Song> builder = GreenDaoManager.getInstance().getSongDao().queryBuilder();
+            QueryBuilder<Song> builder = GreenDaoManager.getInstance().getSongDao().queryBuilder();
             builder.where(SongDao.Properties.SongId.eq(275));
             Song song = builder.unique();
             if (song != null) {
@@ -1007,7 +1007,7 @@ public class SongBookFragment extends BaseLazyFragment {
         } else {
             type.add(0);
         }
-        DaoQueryBuilder<Song> builder = GreenDaoManager.getInstance().getSongDao().queryBuilder();
+        QueryBuilder<Song> builder = GreenDaoManager.getInstance().getSongDao().queryBuilder();
         builder.where(SongDao.Properties.SongName.eq(lastFreeSongName));
         builder.where(SongDao.Properties.IsBuyUser.in(type));
         List<Song> songs = builder.list();

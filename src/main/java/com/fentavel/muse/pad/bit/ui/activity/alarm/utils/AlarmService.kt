@@ -20,7 +20,6 @@ import event.AlarmUpdateEvent
 import java.util.Calendar
 import kotlin.jvm.JvmStatic
 import o0O000.OooO0OO_2
-import o0ooOoOO.o0OoOo0_2
 
 class AlarmService {
     @JvmField val channelId = "NotificationChannel"
@@ -189,21 +188,21 @@ class AlarmService {
         timeInMillisecond = hour * 60 * 60 * 1000 + min * 60 * 1000
         // one-time alarms for today that are still ahead
         val list = GreenDaoManager.getInstance()!!.getSession()!!.alarmDao.queryBuilder()
-            .OooO0o0(AlarmDao.Properties.IsOpen.OooO00o(true))
-            .OooO0o0(o0OoOo0_2.OooO0O0_2(AlarmDao.Properties.Time, ">?", timeInMillisecond))
-            .OooO0o0(AlarmDao.Properties.Date.OooO00o(year * 10000 + month * 100 + day))
-            .OooO0o0(AlarmDao.Properties.Repeat.OooO0OO(""))
-            .OooO0O0()
+            .where(AlarmDao.Properties.IsOpen.eq(true))
+            .where(AlarmDao.Properties.Time.gt(timeInMillisecond))
+            .where(AlarmDao.Properties.Date.eq(year * 10000 + month * 100 + day))
+            .where(AlarmDao.Properties.Repeat.like(""))
+            .list()
         if (list != null && !list.isEmpty()) {
             openAlarms.addAll(list)
         }
         // repeating alarms for this weekday that are still ahead
         openAlarms.addAll(
             GreenDaoManager.getInstance()!!.getSession()!!.alarmDao.queryBuilder()
-                .OooO0o0(AlarmDao.Properties.IsOpen.OooO00o(true))
-                .OooO0o0(o0OoOo0_2.OooO0O0_2(AlarmDao.Properties.Time, ">?", timeInMillisecond))
-                .OooO0o0(AlarmDao.Properties.Repeat.OooO0OO("%$week%"))
-                .OooO0O0()
+                .where(AlarmDao.Properties.IsOpen.eq(true))
+                .where(AlarmDao.Properties.Time.gt(timeInMillisecond))
+                .where(AlarmDao.Properties.Repeat.like("%$week%"))
+                .list()
         )
         // Sorted by ascending time, so index 0 is the earliest pending alarm today.
         openAlarms.sortWith { first, second -> first.time.compareTo(second.time) }
