@@ -1,0 +1,5 @@
+// Stand-in for the InMobi SDK: the container type of a rendered ad.
+package com.inmobi.ads;
+
+public interface AdContainer {
+}

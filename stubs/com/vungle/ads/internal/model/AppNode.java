@@ -1,0 +1,5 @@
+// Stand-in for the Vungle (Liftoff) SDK: the app node model type.
+package com.vungle.ads.internal.model;
+
+public class AppNode {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Vungle (Liftoff) SDK: the placement model type.
+package com.vungle.ads.internal.model;
+
+public class Placement {
+}
