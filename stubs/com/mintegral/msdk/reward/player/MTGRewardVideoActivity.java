@@ -1,0 +1,7 @@
+// Stand-in for the older Mintegral SDK: the rewarded video activity type.
+package com.mintegral.msdk.reward.player;
+
+import android.app.Activity;
+
+public class MTGRewardVideoActivity extends Activity {
+}
