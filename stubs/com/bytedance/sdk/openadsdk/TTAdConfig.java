@@ -1,0 +1,5 @@
+// Stand-in for the Pangle SDK: the configuration type.
+package com.bytedance.sdk.openadsdk;
+
+public class TTAdConfig {
+}

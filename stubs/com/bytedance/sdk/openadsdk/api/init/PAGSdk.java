@@ -1,0 +1,5 @@
+// Stand-in for the Pangle SDK: the SDK entry type.
+package com.bytedance.sdk.openadsdk.api.init;
+
+public class PAGSdk {
+}

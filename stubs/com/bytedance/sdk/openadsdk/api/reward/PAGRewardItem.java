@@ -1,0 +1,5 @@
+// Stand-in for the Pangle SDK: the reward item type.
+package com.bytedance.sdk.openadsdk.api.reward;
+
+public interface PAGRewardItem {
+}

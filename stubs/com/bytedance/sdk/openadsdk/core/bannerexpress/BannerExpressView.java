@@ -1,0 +1,11 @@
+// Stand-in for the Pangle SDK (internal): the express banner view type.
+package com.bytedance.sdk.openadsdk.core.bannerexpress;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class BannerExpressView extends FrameLayout {
+    BannerExpressView(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Meta Audience Network SDK: the ad type.
+package com.facebook.ads;
+
+public interface Ad {
+}
