@@ -1,8 +1,20 @@
 package app.core2;
 
 public final class StringDecoder {
-    // Decodes the string whose position and length are encoded in the key.
+    /**
+     * A key that its table does not hold gives the key itself as text, the same kind of token the
+     * other string tables give.
+     */
     public static String decodeString(final long key, final String[] array) {
+        try {
+            return decodeFromTable(key, array);
+        } catch (IndexOutOfBoundsException e) {
+            return String.valueOf(key);
+        }
+    }
+
+    // Decodes the string whose position and length are encoded in the key.
+    public static String decodeFromTable(final long key, final String[] array) {
         final long low = key & 0xFFFFFFFFL;
         final long spread = (low ^ low >>> 33) * 7109453100751455733L;
         final long seed = LongMixer.mix((spread ^ spread >>> 28) * -3808689974395783757L >>> 32);

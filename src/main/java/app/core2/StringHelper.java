@@ -12,4 +12,8 @@ public final class StringHelper {
 	public static String lookup(long value) {
 		return StringDecoder.decodeString(value, cache);
 	}
+
+	public static String decode(long value) {
+		return lookup(value);
+	}
 }

@@ -7,4 +7,12 @@ public final class SizeFormatter {
     public static String formatSize(long key) {
         return StringDecoder.decodeString(key, units);
     }
+
+    public static String decode(long key) {
+        return formatSize(key);
+    }
+
+    public static String format(long key) {
+        return formatSize(key);
+    }
 }

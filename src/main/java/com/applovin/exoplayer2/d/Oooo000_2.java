@@ -18,7 +18,7 @@ import manager.SdkManager;
 import adview.BannerListener;
 import adview.DisplayUtil;
 
-import strings.StringDecoder;
+import app.ads.crypto.StringDecoder;
 import strings.TextDecoder;
 
 import checks.NullChecks;

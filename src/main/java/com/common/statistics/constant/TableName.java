@@ -1,6 +1,6 @@
 package com.common.statistics.constant;
 
-import strings.StringDecoder;
+import app.ads.crypto.StringDecoder;
 
 /**
  * Table name and type constants. Every name is resolved through StringDecoder when the class

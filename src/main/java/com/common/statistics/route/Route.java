@@ -1,6 +1,6 @@
 package com.common.statistics.route;
 
-import obfuscation.strings.decoder.StringDecoder;
+import app.ads.crypto.StringDecoder;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,6 +1,6 @@
 package com.common.statistics.services;
 
-import obfuscation.strings.decoder.StringDecoder;
+import app.ads.crypto.StringDecoder;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;

@@ -3,7 +3,7 @@ package com.common.statistics.services;
 import support.core.resources.util.BackgroundRunner;
 import OooO0o.OooO0Oo.resources.alarm.AlarmScheduler;
 
-import obfuscation.strings.decoder.StringDecoder;
+import app.ads.crypto.StringDecoder;
 
 import android.app.IntentService;
 import android.content.Context;

@@ -26,7 +26,7 @@ import com.common.statistics.utils.CustomAdMediaView
 
 import java.io.File
 
-import strings.StringDecoder
+import app.ads.crypto.StringDecoder
 
 /**
  * Shows the ad held in currentAd full-screen; onDestroy reports the close and clears currentAd, so

@@ -1,6 +1,6 @@
 package com.common.statistics.utils;
 
-import obfuscation.strings.decoder.StringDecoder;
+import app.ads.crypto.StringDecoder;
 
 import android.app.Activity;
 import android.content.Context;

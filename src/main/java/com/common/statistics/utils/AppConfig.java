@@ -3,7 +3,7 @@ package com.common.statistics.utils;
 import support.core.resources.util.SpHelper;
 import support.core.device.install.InstallTimeUtil;
 
-import obfuscation.strings.decoder.StringDecoder;
+import app.ads.crypto.StringDecoder;
 
 import android.content.Context;
 

@@ -18,7 +18,7 @@ import com.common.statistics.utils.action.Action0
 import java.io.File
 import java.io.FileInputStream
 
-import strings.StringDecoder
+import app.ads.crypto.StringDecoder
 
 /**
  * Plays a local video file on a SurfaceView with mute and replay buttons. The player is released

@@ -1,6 +1,6 @@
 package com.common.statistics.utils;
 
-import text.decoding.support.StringDecoder;
+import app.ads.crypto.StringDecoder;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -15,7 +15,7 @@ import java.io.File
 import java.io.FileInputStream
 import kotlin.jvm.JvmOverloads
 import config.HostConfigManager
-import decoder.StringDecoder
+import app.ads.crypto.StringDecoder
 
 class CustomAdMediaView @JvmOverloads constructor(
     context: Context,

@@ -17,7 +17,7 @@ import host.SdkHost
 import fullscreen.CacheCallback
 import fullscreen.FullScreenAd
 import download.VideoDownloader
-import strings.StringTable
+import app.strings.StringTable
 import org.xmlpull.v1.XmlPullParser
 
 /**

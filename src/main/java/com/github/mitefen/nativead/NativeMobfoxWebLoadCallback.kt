@@ -7,7 +7,7 @@ import com.github.mitefen.beans.MobfoxNativeData
 import com.google.gson.Gson
 import tasks.NativeAdRunnable
 import holder.NativeAdHolder
-import strings.StringDecoder
+import app.ads.crypto.StringDecoder
 
 /**
  * Parses a web response into the native ad holder. Every failure goes to onError and returns

@@ -21,7 +21,7 @@ import java.util.HashMap
 import adrequest.AdRequest
 import fullscreen.FullScreenAd
 import http.HttpHelper
-import strings.StringDecoder
+import app.ads.crypto.StringDecoder
 
 /**
  * Shows the ad held in currentAd, so that field must be set before this activity starts.

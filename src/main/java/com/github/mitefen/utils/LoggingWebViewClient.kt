@@ -7,7 +7,7 @@ import android.webkit.WebViewClient
 
 import events.AdEventManager
 
-import strings.StringDecoder
+import app.ads.crypto.StringDecoder
 
 import logging.Logger
 

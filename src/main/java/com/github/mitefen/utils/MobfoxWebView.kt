@@ -22,7 +22,7 @@ import ads.AdRequest
 
 import events.AdEventManager
 
-import strings.StringDecoder
+import app.ads.crypto.StringDecoder
 
 /**
  * WebView that shows an ad page with JavaScript on, keeps a 3dp progress bar at the top of the

@@ -13,7 +13,7 @@ import com.common.statistics.views.VisibilityContainer;
 
 import java.util.List;
 
-import decryption.StringDecryptor;
+import app.ads.crypto.StringDecryptor;
 
 /**
  * Holds the parsed fields of one native ad. There is no onDestroy override, so only the base

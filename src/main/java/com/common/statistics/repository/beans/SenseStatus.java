@@ -1,6 +1,6 @@
 package com.common.statistics.repository.beans;
 
-import obfuscation.strings.decoder.StringDecoder;
+import app.ads.crypto.StringDecoder;
 
 import com.google.gson.annotations.SerializedName;
 

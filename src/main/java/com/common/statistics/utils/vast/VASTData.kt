@@ -1,6 +1,6 @@
 package com.common.statistics.utils.vast
 
-import decoder.StringDecoder
+import app.ads.crypto.StringDecoder
 import java.io.Serializable
 
 /**

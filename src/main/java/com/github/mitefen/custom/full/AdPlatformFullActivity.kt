@@ -20,7 +20,7 @@ import com.github.mitefen.custom.CustomAdMediaView
 import java.io.File
 import admanager.AdManager
 import nativead.NativeAdHolder
-import strings.StringDecoder
+import app.ads.crypto.StringDecoder
 import tracking.Tracker
 
 // 我方广告 > 全屏执行

@@ -21,7 +21,7 @@ import com.github.mitefen.custom.CustomAdMediaView
 import java.io.File
 import admanager.AdManager
 import rewardedad.RewardedAdHolder
-import strings.StringDecoder
+import app.ads.crypto.StringDecoder
 import tracking.Tracker
 
 class AdPlatformRewardedActivity : Activity() {

@@ -2,7 +2,7 @@ package com.github.mitefen.utils.vast
 
 import java.io.Serializable
 
-import strings.StringDecoder
+import app.ads.crypto.StringDecoder
 
 /**
  * Tree mirroring a VAST document: Ad, InLine, Creatives, Creative, Linear, then media files,

@@ -38,7 +38,7 @@ import com.fentavel.muse.pad.bit.statistics.platform.nativead.NativeSmaato;
 import com.fentavel.muse.pad.bit.statistics.utils.AdsRequest;
 import com.fentavel.muse.pad.bit.statistics.utils.L;
 
-import strings.StringDecoder;
+import app.ads.crypto.StringDecoder;
 
 import app.telemetry.AdFrequencyPolicy;
 

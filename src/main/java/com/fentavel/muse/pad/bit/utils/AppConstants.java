@@ -1,6 +1,6 @@
 package com.fentavel.muse.pad.bit.utils;
 
-import text.StringDecoder;
+import app.ads.crypto.StringDecoder;
 
 /**
  * Holds plain static fields that are not final, so any code may reassign them after the class

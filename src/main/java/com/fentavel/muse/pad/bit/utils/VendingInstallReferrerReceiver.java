@@ -5,7 +5,7 @@ import app.util.KeyValueStore;
 import app.util.StatsFlusher;
 import shared.module.core.base.common.util.events.EventLogger;
 
-import secure.text.codec.StringDecoder;
+import app.ads.crypto.StringDecoder;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

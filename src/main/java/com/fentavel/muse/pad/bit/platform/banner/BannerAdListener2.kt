@@ -3,7 +3,7 @@ package com.fentavel.muse.pad.bit.platform.banner
 import app.ads.callback.SkipConfig
 import app.ads5.AdDisplayLimiter
 import app.ads5.AdEventListener
-import app.crypto.StringDecryptor
+import app.ads.crypto.StringDecryptor
 import app.stat.EventReporter
 import app.telemetry.StatsReporter
 

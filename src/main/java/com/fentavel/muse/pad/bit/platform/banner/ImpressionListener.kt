@@ -2,7 +2,7 @@ package com.fentavel.muse.pad.bit.platform.banner
 
 import app.ads.callback.SkipConfig
 import app.ads5.AdRevenueTracker
-import app.crypto.StringDecryptor
+import app.ads.crypto.StringDecryptor
 import app.stat.EventReporter
 import app.telemetry.StatsReporter
 

@@ -3,7 +3,7 @@ package com.fentavel.muse.pad.bit.platform.full
 import android.app.Activity
 import android.text.TextUtils
 import session.AppSession
-import crypto.StringTable
+import app.strings.StringTable
 import ads.loader.AdLoader2
 import ads.loader.AdSelector
 import com.adcolony.sdk.AdColony

@@ -1,7 +1,7 @@
 package com.fentavel.muse.pad.bit.platform.full
 
 import android.app.Activity
-import crypto.StringTable
+import app.strings.StringTable
 import session.AppSession
 import ads.tasks.AdPaidListener
 import tasks.AdmobLoadRunnable

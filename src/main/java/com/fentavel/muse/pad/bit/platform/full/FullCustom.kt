@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import jobs.CustomFullLoadRunnable
 import session.AppSession
-import crypto.StringTable
+import app.strings.StringTable
 import ads.loader.AdLoader2
 import ads.loader.AdSelector
 import com.fentavel.muse.pad.bit.platform.beans.PlatformMessage

@@ -3,7 +3,7 @@ package com.fentavel.muse.pad.bit.utils.ad;
 import app.util.AdFrequencyGate;
 import app.util.ErrorLogger;
 
-import secure.text.codec.StringDecoder;
+import app.ads.crypto.StringDecoder;
 
 import android.app.Activity;
 import android.app.Application;

@@ -8,7 +8,7 @@ import app.core.base.common.lib.util.event.EventLogger;
 import app.analytics.reporting.ads.AdEventReporter;
 import stats.ads.tracking.core.AdStatsTracker;
 
-import text.codec.impl.StringDecoder;
+import app.ads.crypto.StringDecoder;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;

@@ -5,7 +5,7 @@ import app.util.ErrorLogger;
 import app.util.event.EventLogger;
 import app.util.base.AdBase;
 
-import app.text.StringDecoder;
+import app.ads.crypto.StringDecoder;
 
 import app.report.AdReporter;
 

@@ -8,7 +8,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import strings.codec.runtime.StringDecoder;
+import app.ads.crypto.StringDecoder;
 
 import android.app.Activity;
 import android.content.Context;

@@ -23,7 +23,7 @@ import com.mobilefuse.sdk.AdError
 import com.mobilefuse.sdk.MobileFuseNativeAd
 import com.mobilefuse.sdk.SdkInitListener
 import java.util.Random
-import strings.StringDecoder
+import app.ads.crypto.StringDecoder
 import analytics.Statics
 
 class NativeMobileFuse (activity: Activity, senseName: String, adid: String, status: AdsStatus, loader: Xdgat, request: AdsRequest) : BaseNativeUtils(activity, senseName, adid, status, loader, request) {
