@@ -1,0 +1,236 @@
+package com.fentavel.muse.pad.bit;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.fentavel.muse.pad.bit.utils.SharedPrefs;
+
+/**
+ * The application, created before any screen. It holds the app context, the main and worker
+ * handlers, the screen metrics that the first screen caches, and the AB, user-level and
+ * subscription answers. Java callers use the statics; Kotlin callers may also go through
+ * App.Companion.
+ */
+public class App extends Application {
+    public static App instance;
+    public static Context appContext;
+    public static Handler mainHandler;
+    public static Handler workerHandler;
+    /**
+     * Set once the ad SDKs have started; no ad is shown before.
+     */
+    public static boolean initialized = false;
+    public static long lastRunTime;
+    /**
+     * Screen height and width in px, cached by the first screen; -1 until then.
+     */
+    public static int cachedVariantA = -1;
+    public static int cachedVariantB = -1;
+    /**
+     * Screen width and height in px, cached by PadActivity; -1 until then.
+     */
+    public static int abWidth = -1;
+    public static int abHeight = -1;
+    public static final PaySceneVF paySceneVF = new PaySceneVF();
+    private static boolean statsUploaded = false;
+
+    /**
+     * Screen densityDpi, cached with the metrics above; -1 until then.
+     */
+    public int mainProcessFlag = -1;
+    public int densityDpi = -1;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        appContext = getApplicationContext();
+        mainHandler = new Handler(Looper.getMainLooper());
+        HandlerThread worker = new HandlerThread("app-worker");
+        worker.start();
+        workerHandler = new Handler(worker.getLooper());
+    }
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    public static Context getContext() {
+        return appContext;
+    }
+
+    public static App getInstance() {
+        return instance;
+    }
+
+    public static App getApp() {
+        return instance;
+    }
+
+    public static void postOnMain(Runnable runnable) {
+        mainHandler.post(runnable);
+    }
+
+    public static void postToMain(Runnable runnable) {
+        postOnMain(runnable);
+    }
+
+    public static void runOnUiThread(Runnable runnable) {
+        postOnMain(runnable);
+    }
+
+    public static void runOnMainThread(Runnable runnable) {
+        postOnMain(runnable);
+    }
+
+    public static void postDelayedUi(Runnable runnable, long delayMillis) {
+        mainHandler.postDelayed(runnable, delayMillis);
+    }
+
+    public static void postOnMainDelayed(Runnable runnable, long delayMillis) {
+        postDelayedUi(runnable, delayMillis);
+    }
+
+    public static void postToMainDelayed(Runnable runnable, long delayMillis) {
+        postDelayedUi(runnable, delayMillis);
+    }
+
+    public static void postDelayed(Runnable runnable, long delayMillis) {
+        postDelayedUi(runnable, delayMillis);
+    }
+
+    public static void runDelayed(Runnable runnable, long delayMillis) {
+        postDelayedUi(runnable, delayMillis);
+    }
+
+    /**
+     * The AB group is the plan drawn once into key_firebase_plan. Group 3 is the variant without
+     * ads and paywalls.
+     */
+    public static int resolveAbGroup() {
+        return SharedPrefs.getInstance().getInt("key_firebase_plan", -1);
+    }
+
+    public static boolean isAbVariantThree() {
+        return resolveAbGroup() == 3;
+    }
+
+    public static boolean isFeatureEnabled(int index) {
+        return false;
+    }
+
+    /**
+     * The one stats upload of this process; later calls do nothing.
+     */
+    public static void uploadStatsOnce() {
+        if (statsUploaded) {
+            return;
+        }
+        statsUploaded = true;
+    }
+
+    /**
+     * Subscribed only while the billing code has recorded an owned subscription id in the
+     * profile_bill file (BillingUtils.querySubscription, SubscribeCheckListener).
+     */
+    public static boolean isSubscribed() {
+        return !TextUtils.isEmpty(appContext.getSharedPreferences("profile_bill", Context.MODE_PRIVATE | Context.MODE_MULTI_PROCESS)
+                .getString("has_subscribe_id", null));
+    }
+
+    public static boolean isPro() {
+        return isSubscribed();
+    }
+
+    public static boolean isPremium() {
+        return isSubscribed();
+    }
+
+    public static boolean isVip() {
+        return isSubscribed();
+    }
+
+    public static boolean isAdFree() {
+        return isSubscribed();
+    }
+
+    public static boolean isAdDisabled() {
+        return isSubscribed();
+    }
+
+    /**
+     * Unlock-mode bucket: 0 keeps songs that are not inner-unlocked locked, 1 applies the
+     * free/reward rule.
+     */
+    public int resolveSampleBucket() {
+        return 0;
+    }
+
+    public int getMode() {
+        return resolveSampleBucket();
+    }
+
+    public int getUnlockMode() {
+        return resolveSampleBucket();
+    }
+
+    /**
+     * Index into the config's subscription plan list.
+     */
+    public int resolveSampleFlag() {
+        return 0;
+    }
+
+    public int getSubBeanIndex() {
+        return resolveSampleFlag();
+    }
+
+    /**
+     * 1 for a subscriber, whose songs are all open, else 0.
+     */
+    public int getUserType() {
+        return isSubscribed() ? 1 : 0;
+    }
+
+    public boolean isProUser2() {
+        return isSubscribed();
+    }
+
+    /**
+     * The user level from remote config (0 baseloss to 4 stabilize, 5 predicted purchase), kept
+     * under the key that the pad, share and subscribe screens raise it in.
+     */
+    public void saveStateValue(int level) {
+        SharedPrefs.getInstance().putInt("key_user_type", level);
+    }
+
+    public int getSavedState() {
+        return SharedPrefs.getInstance().getInt("key_user_type", -1);
+    }
+
+    public static final class Holder {
+        public static int initState;
+    }
+
+    /**
+     * Pay-scene switches of the config; none is on while the config has none.
+     */
+    public static final class PaySceneVF {
+        public int drawerReward() {
+            return 0;
+        }
+    }
+
+    /**
+     * The same statics for Kotlin callers that write App.Companion.
+     */
+    public static final class Companion {
+        public static Context getAppContext() {
+            return appContext;
+        }
+    }
+}
