@@ -11,6 +11,6 @@ public final class ActivityListener extends LifecycleCallbacks {
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        Scheduler.postToWorker(new ReportTask(this));
+        Scheduler.postToWorker(new ReportTask.ActivityReport(this));
     }
 }

@@ -52,4 +52,28 @@ public final class InitTask extends ErrorReportingTask {
             int fault = 58 / 0;
         }
     }
+
+    public static final class ConfigJob implements Job {
+        public final CacheManager cacheManager;
+        public final boolean enabled;
+        public final Context context;
+        public final boolean optionFlag;
+        public final String label;
+        public final boolean extraFlag;
+
+        public ConfigJob(CacheManager cacheManager, boolean enabled, Context context, boolean optionFlag, String label, boolean extraFlag) {
+            super();
+            this.cacheManager = cacheManager;
+            this.enabled = enabled;
+            this.context = context;
+            this.optionFlag = optionFlag;
+            this.label = label;
+            this.extraFlag = extraFlag;
+        }
+
+        @Override
+        public final void execute() {
+            Scheduler.postToWorker(new ConfigStep(this));
+        }
+    }
 }

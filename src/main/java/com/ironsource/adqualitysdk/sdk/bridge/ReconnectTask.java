@@ -98,4 +98,20 @@ public final class ReconnectTask extends BaseTask {
             throw new ArithmeticException("/ by zero");
         }
     }
+
+    public static final class OnReceive extends BaseTask {
+
+        public ReceiveTask owner;
+        public OnReceive(ReceiveTask owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public final void execute() {
+
+            owner.receiver.dispatchStop();
+            NetworkReceiver.setConnected(owner.receiver, false);
+        }
+
+    }
 }

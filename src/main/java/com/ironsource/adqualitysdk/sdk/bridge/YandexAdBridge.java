@@ -126,7 +126,7 @@ public final class YandexAdBridge extends BaseBridge {
                 29 - TextUtils.indexOf("", '0', 0)).intern(), new InterstitialListenerFunction());
         functions.put(decodeShifted(true, (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 138,
                 10 - ExpandableListView.getPackedPositionChild(0L), TextUtils.indexOf("", "", 0, 0) + 15,
-                "").intern(), new MediaFileUrlFunction());
+                "").intern(), new MediaFileUrlFunction.Yandex());
         functions.put(decodeShifted(false, TextUtils.indexOf("", '0', 0) + 137,
                 15 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), TextUtils.indexOf("", '0', 0) + 20,
                 "").intern(), new VideoMediaFileFunction());
