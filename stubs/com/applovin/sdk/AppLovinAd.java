@@ -1,0 +1,8 @@
+// Stand-in for the AppLovin SDK: a loaded ad (never created by the stand-in).
+package com.applovin.sdk;
+
+public interface AppLovinAd {
+    AppLovinAdSize getSize();
+
+    AppLovinAdType getType();
+}
