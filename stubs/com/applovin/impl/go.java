@@ -1,0 +1,22 @@
+// Stand-in for the AppLovin SDK (internal, obfuscated name: restores an object from a bundle; the stand-in has none).
+package com.applovin.impl;
+
+import android.os.Bundle;
+
+public class go {
+    public static m2 OooO00o(Bundle bundle) {
+        return null;
+    }
+
+    public static class b {
+        public static m2 OooO00o(Bundle bundle) {
+            return null;
+        }
+    }
+
+    public static class d {
+        public static m2 OooO00o(Bundle bundle) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the AppLovin SDK (internal, obfuscated name: an extractor factory; the stand-in has no extractors).
+package com.applovin.impl;
+
+public class l {
+    public static i8[] OooO00o() {
+        return new i8[0];
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the AppLovin SDK (internal, obfuscated name: restores an object from a bundle; the stand-in has none).
+package com.applovin.impl;
+
+import android.os.Bundle;
+
+public class od {
+    public static class f {
+        public static m2 OooO00o(Bundle bundle) {
+            return null;
+        }
+    }
+}

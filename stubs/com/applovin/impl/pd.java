@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin SDK (internal, obfuscated name: a request type).
+package com.applovin.impl;
+
+public class pd {
+
+}

@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin SDK (internal, obfuscated name: a debugger model type).
+package com.applovin.impl;
+
+public class z {
+
+}
