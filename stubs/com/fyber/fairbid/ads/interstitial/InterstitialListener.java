@@ -1,0 +1,5 @@
+// Stand-in for the Fyber (DT Exchange) SDK: interstitial callbacks.
+package com.fyber.fairbid.ads.interstitial;
+
+public interface InterstitialListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Fyber (DT Exchange) SDK: an ad request.
+package com.fyber.inneractive.sdk.external;
+
+public class InneractiveAdRequest {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the MobileFuse SDK: an ad lifecycle event.
+package com.mobilefuse.sdk;
+
+public enum AdLifecycleEvent {
+}

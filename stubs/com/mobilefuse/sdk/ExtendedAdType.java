@@ -1,0 +1,5 @@
+// Stand-in for the MobileFuse SDK: the ad kinds.
+package com.mobilefuse.sdk;
+
+public enum ExtendedAdType {
+}

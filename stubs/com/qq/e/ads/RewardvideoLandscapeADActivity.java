@@ -1,0 +1,7 @@
+// Stand-in for the GDT (Tencent) SDK: an SDK activity (never started).
+package com.qq.e.ads;
+
+import android.app.Activity;
+
+public class RewardvideoLandscapeADActivity extends Activity {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the GDT (Tencent) SDK: rewarded video callbacks.
+package com.qq.e.ads.rewardvideo;
+
+public interface RewardVideoADListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Smaato SDK: an ad's state holder.
+package com.smaato.sdk.core.ad;
+
+public class AdInteractor {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Smaato SDK: presents a loaded ad.
+package com.smaato.sdk.core.ad;
+
+public interface AdPresenter {
+    void release();
+}

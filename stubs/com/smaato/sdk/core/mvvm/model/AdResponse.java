@@ -1,0 +1,5 @@
+// Stand-in for the Smaato SDK: an ad response model.
+package com.smaato.sdk.core.mvvm.model;
+
+public class AdResponse {
+}

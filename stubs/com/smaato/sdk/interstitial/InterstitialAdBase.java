@@ -1,0 +1,5 @@
+// Stand-in for the Smaato SDK: base of the interstitial ads.
+package com.smaato.sdk.interstitial;
+
+public abstract class InterstitialAdBase {
+}

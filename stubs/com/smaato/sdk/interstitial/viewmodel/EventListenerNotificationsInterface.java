@@ -1,0 +1,5 @@
+// Stand-in for the Smaato SDK: the interstitial event forwarder type.
+package com.smaato.sdk.interstitial.viewmodel;
+
+public interface EventListenerNotificationsInterface {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Smaato SDK: the result of parsing VAST.
+package com.smaato.sdk.video.ad;
+
+public class VastParsingResult {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Ogury (Presage) SDK: the SDK's interstitial activity (never started).
+package io.presage.interstitial.ui;
+
+import android.app.Activity;
+
+public class InterstitialActivity extends Activity {
+}

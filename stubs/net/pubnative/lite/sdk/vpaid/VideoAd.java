@@ -1,0 +1,5 @@
+// Stand-in for the HyBid (PubNative) SDK: the video ad type (no playback).
+package net.pubnative.lite.sdk.vpaid;
+
+public class VideoAd {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the SuperAwesome SDK: a creative model.
+package tv.superawesome.lib.samodelspace.saad;
+
+public class SACreative {
+}

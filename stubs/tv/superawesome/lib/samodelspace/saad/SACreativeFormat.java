@@ -1,0 +1,5 @@
+// Stand-in for the SuperAwesome SDK: the creative formats.
+package tv.superawesome.lib.samodelspace.saad;
+
+public enum SACreativeFormat {
+}

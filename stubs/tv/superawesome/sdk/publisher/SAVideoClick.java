@@ -1,0 +1,5 @@
+// Stand-in for the SuperAwesome SDK: the video click handler type.
+package tv.superawesome.sdk.publisher;
+
+public class SAVideoClick {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the SuperAwesome SDK: the video player controller type.
+package tv.superawesome.sdk.publisher.videoPlayer;
+
+public class VideoPlayerController {
+}
