@@ -1,0 +1,6 @@
+// Stand-in for the BidMachine SDK: an action on one value.
+package io.bidmachine;
+
+public interface Executable<T> {
+    void execute(T value);
+}

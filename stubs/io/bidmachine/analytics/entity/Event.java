@@ -1,0 +1,5 @@
+// Stand-in for the BidMachine SDK: an analytics event.
+package io.bidmachine.analytics.entity;
+
+public class Event {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the BidMachine SDK: the banner view type.
+package io.bidmachine.banner;
+
+public class BannerView {
+}

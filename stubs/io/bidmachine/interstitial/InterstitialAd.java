@@ -1,0 +1,5 @@
+// Stand-in for the BidMachine SDK: the interstitial type.
+package io.bidmachine.interstitial;
+
+public class InterstitialAd {
+}

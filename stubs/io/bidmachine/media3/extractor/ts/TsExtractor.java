@@ -1,0 +1,10 @@
+// Stand-in for the BidMachine SDK's media3 player copy: the MPEG-TS extractor (reads nothing).
+package io.bidmachine.media3.extractor.ts;
+
+import io.bidmachine.media3.extractor.Extractor;
+
+public class TsExtractor implements Extractor {
+    public static Extractor[] OooO00o() {
+        return new Extractor[]{new TsExtractor()};
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the BidMachine SDK: the rewarded type.
+package io.bidmachine.rewarded;
+
+public class RewardedAd {
+}
