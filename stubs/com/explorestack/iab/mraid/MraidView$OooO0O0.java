@@ -2,9 +2,5 @@
 package com.explorestack.iab.mraid;
 
 public class MraidView$OooO0O0 {
-    public final MraidView this$0;
-
-    public MraidView$OooO0O0(MraidView view) {
-        this$0 = view;
-    }
+    public MraidView this$0;
 }
