@@ -2,6 +2,8 @@
 package com.mobilefuse.sdk;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.FrameLayout;
 
 public class MobileFuseBannerAd extends FrameLayout {
@@ -22,7 +24,7 @@ public class MobileFuseBannerAd extends FrameLayout {
     }
 
     public void loadAd() {
-        post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.onAdNotFilled();
             }

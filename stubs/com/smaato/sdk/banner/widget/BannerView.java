@@ -2,6 +2,8 @@
 package com.smaato.sdk.banner.widget;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.smaato.sdk.banner.ad.BannerAdSize;
@@ -18,7 +20,7 @@ public class BannerView extends FrameLayout {
     }
 
     public void loadAd(String adSpaceId, BannerAdSize bannerAdSize) {
-        post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (eventListener != null) {
                 eventListener.onAdFailedToLoad(this, BannerError.NO_AD_AVAILABLE);
             }

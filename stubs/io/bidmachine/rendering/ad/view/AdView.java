@@ -2,6 +2,8 @@
 package io.bidmachine.rendering.ad.view;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.FrameLayout;
 
 import io.bidmachine.rendering.internal.view.e;
@@ -22,7 +24,7 @@ public class AdView extends FrameLayout {
     }
 
     public void load() {
-        post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.onAdLoadFailed(this, new Error("No fill"));
             }
