@@ -25,17 +25,17 @@ import com.google.gson.reflect.TypeToken
 
 import iab.ui.UiSettings
 
-import o00Oo0o.o00Ooo_2
+import io.reactivex.rxjava3.core.Observer
 
-import o00Oo0oO.Oooo0_2
+import io.reactivex.rxjava3.disposables.Disposable
 
-import o00Oo0oo.o00Oo0_2
+import io.reactivex.rxjava3.exceptions.Exceptions
 
-import o00OoOO.oo000o_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-import o00OoOoo.o000000_2
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
-import o00Ooo00.OooO0o_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.io.File
 import java.util.Objects
@@ -69,10 +69,10 @@ class PlatformMessageCache {
                         AppInfoUtil.getVersionName(App.getAppContext()), AppInfoUtil.getVersionCode(App.getAppContext()),
                         AppInfoUtil.getPackageName(App.getAppContext()), AesCrypto.encrypt(UserManager.getInstance().getBuyUserChannel()),
                         AppConfig.getElapsedDays(), adId)
-                ).OooO0o(OooO0o_2.OooO0O0).OooO0OO(o00Oo0o0.o00Ooo_2.OooO00o())
+                ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 val mapper = ResponseMessageMapper.INSTANCE
-                val observer = object : o00Ooo_2<PlatformMessage> {
-                    override fun onSubscribe(rxDisposable: Oooo0_2) {}
+                val observer = object : Observer<PlatformMessage> {
+                    override fun onSubscribe(rxDisposable: Disposable) {}
                     override fun onNext(message: PlatformMessage) {
                         message.updateTime = System.currentTimeMillis()
                         // The entry is stored under the returned message's adid, not the adId
@@ -95,12 +95,12 @@ class PlatformMessageCache {
                 Objects.requireNonNull(observer, "observer is null")
                 // subscribe through the mapping observer; failures other than NPE are reported and rethrown wrapped in an NPE
                 try {
-                    observable.OooO00o(oo000o_2.OooO00o_2(observer, mapper))
+                    observable.map(mapper).subscribe(observer)
                 } catch (e: NullPointerException) {
                     throw e
                 } catch (e: Throwable) {
-                    o00Oo0_2.OooO00o(e)
-                    o000000_2.OooO00o(e)
+                    Exceptions.throwIfFatal(e)
+                    RxJavaPlugins.onError(e)
                     val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
                     npe.initCause(e)
                     throw npe
@@ -156,7 +156,7 @@ class PlatformMessageCache {
                 Handler(Looper.getMainLooper()).post { callback.call(cacheMap) }
             } else {
                 needDownload.forEach {
-                    ServiceLocator.Holder.INSTANCE.fetch(it.key).OooO00o(ResponseCacheSubscriber(it.key, needDownload, callback, errorcallback))
+                    ServiceLocator.Holder.INSTANCE.fetch(it.key).subscribe(ResponseCacheSubscriber(it.key, needDownload, callback, errorcallback))
                 }
             }
         }

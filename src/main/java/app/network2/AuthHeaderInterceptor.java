@@ -13,27 +13,25 @@ import app.festival2.AdConfigManager;
 
 import app.support3.AesStringDecryptor;
 
-import o00ooOoo.oO000OOo;
-import o00ooOoo.oO000o00;
-import o00ooOoo.oOo00OO0;
-import o00ooOoo.ooOOOOoo;
-
-import o00oooO.oo0oOO0_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class AuthHeaderInterceptor implements ooOOOOoo {
+public final class AuthHeaderInterceptor implements Interceptor {
     static {
         StringLookup.decodeString(-260486260990L);
     }
 
     @Override
     @NotNull
-    public final oOo00OO0 intercept(@NotNull ooOOOOoo.OooO00o_2 chain) throws IOException {
-        oo0oOO0_2 realChain = (oo0oOO0_2) chain;
-        oO000o00 originalRequest = realChain.OooO0o;
-        oO000o00.OooO00o_2 requestBuilder = new oO000o00.OooO00o_2(originalRequest);
-        oO000OOo url = realChain.OooO0o.OooO0O0;
+    public final Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
+        Interceptor.Chain realChain = chain;
+        Request originalRequest = realChain.request();
+        Request.Builder requestBuilder = originalRequest.newBuilder();
+        HttpUrl url = realChain.request().url();
         boolean matched = false;
         try {
             // This throws NullPointerException when the manager has no context yet, so the request
@@ -47,7 +45,7 @@ public final class AuthHeaderInterceptor implements ooOOOOoo {
                 if (it.hasNext()) {
                     // A substring test on the full URL string, and the first match ends the
                     // search.
-                    if (url.OooOO0O().toString().contains((String) it.next())) {
+                    if (url.url().toString().contains((String) it.next())) {
                         matched = true;
                         break;
                     }
@@ -56,16 +54,16 @@ public final class AuthHeaderInterceptor implements ooOOOOoo {
                 }
             }
             if (matched) {
-                requestBuilder.OooO0OO.OooO0o(StringLookup.decodeString(-58622798078L));
+                requestBuilder.removeHeader(StringLookup.decodeString(-58622798078L));
                 String decodeString = StringLookup.decodeString(-105867438334L);
                 String decrypt = AesStringDecryptor.decrypt(StringLookup.decodeString(-153112078590L));
                 Objects.requireNonNull(AdConfigManager.getInstance().context);
                 // The header value is the decrypted string with 508 appended.
-                requestBuilder.OooO00o(decodeString, decrypt + "508");
+                requestBuilder.addHeader(decodeString, decrypt + "508");
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return realChain.OooO00o(requestBuilder.OooO0O0());
+        return realChain.proceed(requestBuilder.build());
     }
 }

@@ -16,15 +16,12 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import o00Oo0o.o000oOoO_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
-import o00OoOO.Oooo000_2;
-import o00OoOO.o00Ooo_2;
-import o00OoOO.oo000o_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import o00Ooo00.OooO0o_2;
-
-import app.function.OooOO0_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * All news state is one JSON list in SharedPrefs. Each method parses it again, and a parse failure
@@ -117,11 +114,11 @@ public final class NewsCache {
     }
 
     // Uses the cached list while it is younger than 12 hours, otherwise requests a new one.
-    public static o000oOoO_2<List<NewsAdapterBeans>> getNewsList() {
-        o000oOoO_2 just;
+    public static Observable<List<NewsAdapterBeans>> getNewsList() {
+        Observable just;
         long j = SharedPrefs.getInstance().getLong(KEY_UPDATE_TIME, 0L);
         ArrayList arrayList = new ArrayList<>();
-        o00Ooo_2 just2 = new o00Ooo_2<>(arrayList);
+        Observable just2 = Observable.just(arrayList);
         String string = SharedPrefs.getInstance().getString(KEY_NEWS_CACHE, null);
         // Data is stale after 12 hours since the stored update time. A missing time reads as 0, so
         // it always counts as stale. An empty cache also forces a request.
@@ -132,15 +129,15 @@ public final class NewsCache {
                 return just2;
             }
             o0O00o0_2 newsRequest = o0O00o0_2.OooO0oO;
-            o000oOoO_2 fetched = new Oooo000_2<>(newsRequest).OooO0o(OooO0o_2.OooO0O0).OooO0OO(o00Oo0o0.o00Ooo_2.OooO00o());
+            Observable fetched = Observable.create(newsRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             oo00oO_2 fetchedParser = oo00oO_2.OooO0o;
-            just = new oo000o_2<>(fetched, fetchedParser);
+            just = fetched.map(fetchedParser);
         } else {
             // TextUtils.isEmpty already rejected null on this path, so this check never fires
             // here.
             Objects.requireNonNull(string, "item is null");
-            o000oOoO_2 cached = new o00Ooo_2<>(string).OooO0o(OooO0o_2.OooO0O0).OooO0OO(o00Oo0o0.o00Ooo_2.OooO00o());
-            OooOO0_2 cachedParser = new OooOO0_2() {
+            Observable cached = Observable.just(string).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            Function cachedParser = new Function() {
                 @Override
                 public final Object apply(Object obj) throws Throwable {
                     String str = (String) obj;
@@ -148,7 +145,7 @@ public final class NewsCache {
                     return (List) new Gson().fromJson(str, new NewsListTypeToken().getType());
                 }
             };
-            just = new oo000o_2<>(cached, cachedParser);
+            just = cached.map(cachedParser);
         }
         return just;
     }

@@ -9,10 +9,8 @@ import java.util.List;
 
 import app.database.GreenDaoManager;
 
-import o00Oo0o.o00O0O_2;
-import o00Oo0o.o0OoOo0_2;
-
-import o00OoOO.Oooo000_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import o0ooOoOO.Oooo0_2;
 
@@ -20,17 +18,17 @@ import o0ooOoOO.Oooo0_2;
  * Reads the lessons of one song from the local database and hands the list to the source in a
  * single call.
  */
-public final class LocalLessionSource implements o00O0O_2<List<Lession>> {
+public final class LocalLessionSource implements ObservableOnSubscribe<List<Lession>> {
     public final Long songId;
 
     @Override
-    public final void OooO0OO(@NonNull o0OoOo0_2<List<Lession>> source) throws Throwable {
+    public final void subscribe(@NonNull ObservableEmitter<List<Lession>> source) throws Throwable {
         Oooo0_2<Lession> builder = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
         builder.OooO0o0(LessionDao.Properties.SongId.OooO00o(this.songId));
         // Lessons are ordered by Sort ascending, so callers receive them in lesson order.
         builder.OooO0OO(" ASC", LessionDao.Properties.Sort);
         List<Lession> lessions = builder.OooO0O0();
-        ((Oooo000_2.OooO00o_2)source).OooO0OO(lessions);
+        source.onNext(lessions);
     }
 
     public LocalLessionSource(Long songId) {

@@ -27,16 +27,13 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import o00Oo0o.o000oOoO_2;
-import o00Oo0o.o00O0O_2;
-import o00Oo0o.o0OoOo0_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-import o00Oo0o0.o00Ooo_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import o00OoOO.Oooo000_2;
-import o00OoOO.oo000o_2;
-
-import o00Ooo00.OooO0o_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import o0ooOoOO.Oooo0_2;
 
@@ -45,7 +42,7 @@ import o0ooOoOO.Oooo0_2;
  * stored. The 8-hour window is 28,800,000 ms.
  */
 public final class SongRepository {
-    public final o000oOoO_2<List<Category>> fetchCategories() {
+    public final Observable<List<Category>> fetchCategories() {
         String baseUrl = DesUtils.decrypt("42E9EAFFDB1A6FFF581C51C84B1817A38B72514D0A2E07AF2D99DF1A436749B543B7654F8BC2A82EF65964CAF4C40C996D1BAF7151CC442F06F2C57FFDEFD233");
 
         String channel = AppInfoUtil.getChannel(App.getAppContext());
@@ -71,7 +68,7 @@ public final class SongRepository {
         if (needSync) {
             // MainPadSync receives the previous updateTime and the buyUser flag used for this
             // request.
-            return new oo000o_2<>(SongApi.ApiClient.getMainSongs(
+            return SongApi.ApiClient.getMainSongs(
                     baseUrl,
                     new BodyGetSong(
                             buyUser,
@@ -82,15 +79,15 @@ public final class SongRepository {
                             elapsedDays,
                             useTestBody
                     ))
-                    .OooO0o(OooO0o_2.OooO0O0)
-                    .OooO0OO(o00Ooo_2.OooO00o()),
-                    new MainPadSync(this, updateTime, buyUser));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map(new MainPadSync(this, updateTime, buyUser));
         } else {
-            return new Oooo000_2<>(new CategorySource());
+            return Observable.create(new CategorySource());
         }
     }
 
-    public final o000oOoO_2<List<Game>> fetchGames() {
+    public final Observable<List<Game>> fetchGames() {
         String baseUrl = DesUtils.decrypt("42E9EAFFDB1A6FFF581C51C84B1817A38B72514D0A2E07AF2D99DF1A436749B5479FF2A9E7BC04BA7ED138482000F2AA829E9269060BEA87C6E36A575C2B7304");
 
         String channel = AppInfoUtil.getChannel(App.getAppContext());
@@ -106,7 +103,7 @@ public final class SongRepository {
 
         if (needSync) {
             // The body ends with the constants 1 and 501088, passed as is on every game request.
-            return new oo000o_2<>(SongApi.ApiClient.getGames(
+            return SongApi.ApiClient.getGames(
                     baseUrl,
                     new BodyGetGames(
                             508L,
@@ -119,15 +116,15 @@ public final class SongRepository {
                             1,
                             501088
                     ))
-                    .OooO0o(OooO0o_2.OooO0O0)
-                    .OooO0OO(o00Ooo_2.OooO00o()),
-                    new GameSyncCallback(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map(new GameSyncCallback(this));
         } else {
-            return new Oooo000_2<>(new GameSource());
+            return Observable.create(new GameSource());
         }
     }
 
-    public final o000oOoO_2<List<NewSong>> fetchNewSongs() {
+    public final Observable<List<NewSong>> fetchNewSongs() {
         String baseUrl = DesUtils.decrypt("42E9EAFFDB1A6FFF581C51C84B1817A38B72514D0A2E07AF2D99DF1A436749B543B7654F8BC2A82EF65964CAF4C40C990D1FCFD12F169CA9D4344DB7D4240439");
 
         String channel = AppInfoUtil.getChannel(App.getAppContext());
@@ -145,7 +142,7 @@ public final class SongRepository {
         boolean needSync = System.currentTimeMillis() - updateTime >= TimeUnit.HOURS.toMillis(8L);
         int useTestBody = SharedPrefs.getInstance().getInt("key_use_test_song", 0);
         if (needSync) {
-            return new oo000o_2<>(SongApi.ApiClient.getNewSongs(
+            return SongApi.ApiClient.getNewSongs(
                     baseUrl,
                     new BodyGetSong(buyUser,
                             channel,
@@ -155,13 +152,13 @@ public final class SongRepository {
                             elapsedDays,
                             useTestBody
                     ))
-                    .OooO0o(OooO0o_2.OooO0O0)
-                    .OooO0OO(o00Ooo_2.OooO00o()),
-                    new NewSongSync(buyUser));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map(new NewSongSync(buyUser));
         } else {
             // NewSongSource applies no ordering, so the local list comes back in whatever order
             // the database returns.
-            return new Oooo000_2<>(new NewSongSource());
+            return Observable.create(new NewSongSource());
         }
     }
 
@@ -174,14 +171,14 @@ public final class SongRepository {
         }
     }
 
-    public static final class CategorySource implements o00O0O_2<List<Category>> {
+    public static final class CategorySource implements ObservableOnSubscribe<List<Category>> {
         @Override
-        public final void OooO0OO(@NonNull o0OoOo0_2<List<Category>> source) throws Throwable {
+        public final void subscribe(@NonNull ObservableEmitter<List<Category>> source) throws Throwable {
             Oooo0_2<Category> queryBuilder = GreenDaoManager.getInstance().getCategoryDao().queryBuilder();
             // The highest CategorySort comes first, the same order as CategorySortComparator.
             queryBuilder.OooO0OO(" DESC", CategoryDao.Properties.CategorySort);
             List<Category> categories = queryBuilder.OooO0O0();
-            ((Oooo000_2.OooO00o_2) source).OooO0OO(categories);
+            source.onNext(categories);
         }
     }
 
@@ -193,21 +190,21 @@ public final class SongRepository {
         }
     }
 
-    public static final class GameSource implements o00O0O_2<List<Game>> {
+    public static final class GameSource implements ObservableOnSubscribe<List<Game>> {
         @Override
-        public final void OooO0OO(@NonNull o0OoOo0_2<List<Game>> source) throws Throwable {
+        public final void subscribe(@NonNull ObservableEmitter<List<Game>> source) throws Throwable {
             Oooo0_2<Game> queryBuilder = GreenDaoManager.getInstance().session.getGameDao().queryBuilder();
             queryBuilder.OooO0OO(" ASC", GameDao.Properties.Sort);
             List<Game> games = queryBuilder.OooO0O0();
-            ((Oooo000_2.OooO00o_2) source).OooO0OO(games);
+            source.onNext(games);
         }
     }
 
-    public static final class NewSongSource implements o00O0O_2<List<NewSong>> {
+    public static final class NewSongSource implements ObservableOnSubscribe<List<NewSong>> {
         @Override
-        public final void OooO0OO(@NonNull o0OoOo0_2<List<NewSong>> source) throws Throwable {
+        public final void subscribe(@NonNull ObservableEmitter<List<NewSong>> source) throws Throwable {
             List<NewSong> songs = GreenDaoManager.getInstance().getNewSongDao().queryBuilder().OooO0O0();
-            ((Oooo000_2.OooO00o_2) source).OooO0OO(songs);
+            source.onNext(songs);
         }
     }
 }

@@ -26,10 +26,9 @@ import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00Oo0o.o000oOoO_2;
-import o00Oo0o0.o00Ooo_2;
-import o00Ooo00.OooO0o_2;
-import o00OoOO.oo000o_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Builds the requests for the two config endpoints and the statistics upload. Every body starts
@@ -37,7 +36,7 @@ import o00OoOO.oo000o_2;
  * AES-encrypted buy-user channel and elapsed days.
  */
 public final class StatisticsRepository {
-    public final o000oOoO_2<ResponseInfoConfig> fetchInfoConfig() {
+    public final Observable<ResponseInfoConfig> fetchInfoConfig() {
         // The endpoint is decrypted again on every call. Only the endpoint and the service method
         // differ from fetchAppConfig; the body fields are identical.
         String baseUrl = DesUtils.decrypt("916938DC0A64E1F4B5DC8F360E2BDDB5DF3CAB6DC2819EDD7CB212E61F5EC38C272CD85B6986B3D439DD650C3C8EC285D68AE7EC845D9BA5CAEA2770ED9B4AC3");
@@ -51,11 +50,11 @@ public final class StatisticsRepository {
                 AppConfig.getElapsedDays()
         );
         return LocalSingleSource.service.getInfoConfig(baseUrl, body)
-                .OooO0o(OooO0o_2.OooO0O0)
-                .OooO0OO(o00Ooo_2.OooO00o());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public final o000oOoO_2<ResponseAppConfig> fetchAppConfig() {
+    public final Observable<ResponseAppConfig> fetchAppConfig() {
         String baseUrl = DesUtils.decrypt("916938DC0A64E1F4B5DC8F360E2BDDB5DF3CAB6DC2819EDD7CB212E61F5EC38CC635F23AF90E36635D6A0C9B253C645F4369B78D2A801D3CF5774E697C828067");
         BodyServerConfig body = new BodyServerConfig(
                 508L,
@@ -67,15 +66,15 @@ public final class StatisticsRepository {
                 AppConfig.getElapsedDays()
         );
         return LocalSingleSource.service.getAppConfig(baseUrl, body)
-                .OooO0o(OooO0o_2.OooO0O0)
-                .OooO0OO(o00Ooo_2.OooO00o());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Reads every row of the seven statistics tables and sends them in one request. Each row
      * becomes one comma-separated line.
      */
-    public final o000oOoO_2<Void> uploadStatistics() {
+    public final Observable<Void> uploadStatistics() {
         String baseUrl = DesUtils.decrypt("F6DD4D4B9815B1C9BF97216264A0783BFAFC96D2826918D66040E0840FD3B891133ED1BDA1C38EAA7A175CF5AC8A683B");
 
         // This is -1 when the preference was never written, and it is sent as is.
@@ -145,9 +144,9 @@ public final class StatisticsRepository {
         );
         // The send result is paired with DatabaseClearCallback.first rather than returned
         // directly.
-        return new oo000o_2<>(LocalSingleSource.service.sendData(baseUrl, body)
-                .OooO0o(OooO0o_2.OooO0O0)
-                .OooO0OO(o00Ooo_2.OooO00o()),
-                DatabaseClearCallback.first);
+        return LocalSingleSource.service.sendData(baseUrl, body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(DatabaseClearCallback.first);
     }
 }

@@ -10,20 +10,22 @@ import java.io.InputStream;
 
 import app.proto.ads.ServiceLocator;
 
-import o00Oo0o.o000oOoO_2;
-import o00Oo0o.o00Ooo_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
-import o00Oo0oO.Oooo0_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import o00Oo0oo.o00Oo0_2;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
-import o00OoO00.OooO0OO_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import o00Ooo00.OooO0o_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import o00ooOoo.oO00O0oO;
+import okhttp3.ResponseBody;
 
-import app.function.OooO_2;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Downloads resourcePath and hands the body's byte stream to successCallback. Download errors
@@ -45,15 +47,15 @@ public final class GameResourceLoader implements Runnable {
 
     @Override
     public final void run() {
-        o000oOoO_2<oO00O0oO> request = ServiceLocator.Holder.SERVICE.download(this.resourcePath);
-        o00OoOOo.oo000o_2 scheduler = OooO0o_2.OooO0O0;
-        o000oOoO_2 scheduled = request.OooO0o(scheduler).OooO0OO(scheduler);
-        OooO_2 bodyConsumer = new OooO_2() {
+        Observable<ResponseBody> request = ServiceLocator.Holder.SERVICE.download(this.resourcePath);
+        Scheduler scheduler = Schedulers.io();
+        Observable scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
+        Consumer bodyConsumer = new Consumer() {
             @Override
             public final void accept(Object t) throws Throwable {
                 // Exceptions while opening or passing the stream are swallowed here, so they never
                 // reach errorCallback.
-                oO00O0oO body = (oO00O0oO) t;
+                ResponseBody body = (ResponseBody) t;
 
                 try {
                     InputStream inputStream = body.byteStream();
@@ -69,11 +71,9 @@ public final class GameResourceLoader implements Runnable {
                 }
             }
         };
-        OooO0OO_2.OooO0O0_2 emptyConsumer = OooO0OO_2.OooO0OO;
-        OooO0OO_2.OooO00o_2 emptyAction = OooO0OO_2.OooO0O0;
-        o00Ooo_2 observer = new o00Ooo_2() {
+        Observer observer = new Observer() {
             @Override
-            public void onSubscribe(@NonNull Oooo0_2 d) {
+            public void onSubscribe(@NonNull Disposable d) {
                 // Each run adds its subscription handle to activity.disposables.
                 activity.disposables.add(d);
             }
@@ -95,14 +95,14 @@ public final class GameResourceLoader implements Runnable {
         };
         // The consumer receives each body before the observer; only a NullPointerException may leave the subscription.
         try {
-            scheduled.OooO00o(new o00OoOO.Oooo0_2(observer, bodyConsumer, emptyConsumer, emptyAction, emptyAction));
+            scheduled.doOnNext(bodyConsumer).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
             // Any other throwable is rethrown as a NullPointerException with the original attached
             // as cause.
-            o00Oo0_2.OooO00o(e);
-            o00OoOoo.o000000_2.OooO00o(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
             NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             wrapped.initCause(e);
             throw wrapped;

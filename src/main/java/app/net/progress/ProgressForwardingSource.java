@@ -4,23 +4,23 @@ import androidx.annotation.NonNull;
 
 import java.io.IOException;
 
-import o0O0000O.OooOO0O_2;
-import o0O0000O.Oooo000_2;
-import o0O0000O.o000OOo_2;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 
-public final class ProgressForwardingSource extends Oooo000_2 {
+public final class ProgressForwardingSource extends ForwardingSource {
     public final ProgressResponseBody body;
     public long bytesRead = 0L;
 
-    public ProgressForwardingSource(ProgressResponseBody body, o000OOo_2 delegate) {
+    public ProgressForwardingSource(ProgressResponseBody body, Source delegate) {
         super(delegate);
         this.body = body;
     }
 
     // Reports the cumulative byte count to the listener after every read
     @Override
-    public final long read(@NonNull OooOO0O_2 sink, long byteCount) throws IOException {
-        long read = OooOO0O.read(sink, byteCount);
+    public final long read(@NonNull Buffer sink, long byteCount) throws IOException {
+        long read = delegate().read(sink, byteCount);
         // The end-of-stream -1 adds nothing, so bytesRead is always the total delivered.
         bytesRead += read != -1L ? read : 0L;
         // Fires on every read, including the final one with done set to true. contentLength is

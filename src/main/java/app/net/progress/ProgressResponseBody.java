@@ -5,19 +5,19 @@ import androidx.annotation.Nullable;
 
 import app.net.listener.LogSink;
 
-import o00ooOoo.oO00O0oO;
-import o00ooOoo.oO0OOo0o;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import o0O0000O.OooOOOO_2;
-import o0O0000O.o0OOO0o_2;
+import okio.BufferedSource;
+import okio.Okio;
 
-public final class ProgressResponseBody extends oO00O0oO {
+public final class ProgressResponseBody extends ResponseBody {
     public final String url;
-    public final oO00O0oO responseBody;
+    public final ResponseBody responseBody;
     public final LogSink progressListener;
-    public o0OOO0o_2 bufferedSource;
+    public BufferedSource bufferedSource;
 
-    public ProgressResponseBody(String url, oO00O0oO stream, LogSink progressListener) {
+    public ProgressResponseBody(String url, ResponseBody stream, LogSink progressListener) {
         this.responseBody = stream;
         this.progressListener = progressListener;
         this.url = url;
@@ -25,13 +25,13 @@ public final class ProgressResponseBody extends oO00O0oO {
 
     @Override
     public @NonNull
-    OooOOOO_2 source() {
+    BufferedSource source() {
         // Wrapped lazily once and cached, so repeated calls share one buffer and each byte is
         // counted once.
         if (bufferedSource == null) {
-            OooOOOO_2 source = responseBody.source();
+            BufferedSource source = responseBody.source();
             ProgressForwardingSource progressForwardingSource = new ProgressForwardingSource(this, source);
-            this.bufferedSource = new o0OOO0o_2(progressForwardingSource);
+            this.bufferedSource = Okio.buffer(progressForwardingSource);
         }
 
         return bufferedSource;
@@ -46,7 +46,7 @@ public final class ProgressResponseBody extends oO00O0oO {
 
     @Nullable
     @Override
-    public oO0OOo0o contentType() {
+    public MediaType contentType() {
         return responseBody.contentType();
     }
 }

@@ -5,7 +5,7 @@ import com.fentavel.muse.pad.bit.ui.activity.game.GamePadActivity;
 
 import event.ActionEvent;
 
-import o0O000.OooO0OO_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds one object and one int. call() and a() cast the object to unrelated types, so an instance
@@ -22,7 +22,7 @@ public final class oOOO0OOO implements cc.a_2, Action0 {
         final int DEFAULT_VALUE = GamePadActivity.DEFAULT_VALUE;
         // The activity is finished first, but its position is still read afterwards for the event.
         activity.finish();
-        OooO0OO_2.OooO0O0().OooO0o(new ActionEvent(activity.position, requestCode, 2));
+        EventBus.getDefault().post(new ActionEvent(activity.position, requestCode, 2));
     }
 
     public oOOO0OOO(Object object, int value) {

@@ -104,7 +104,7 @@ import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import o0O000.OooO0OO_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -548,14 +548,14 @@ public class MainActivity extends BaseActivity {
         guideOverlay.configure(StringDecryptor.decrypt(-24318759418032L), this.bannerLayout, this.placeholderView);
         AdDisplayUtils.showBannerAd(MainActivity.this, this.guideOverlay);
         // 注册事件订阅
-        OooO0OO_2.OooO0O0().OooOO0(this);
+        EventBus.getDefault().register(this);
         // Registration above comes first so that this activity's @Subscribe handler receives the
         // song event posted here.
         if (getIntent() != null) {
             Song song2 = (Song) getIntent().getSerializableExtra(StringDecryptor.decrypt(-24370299025584L));
             if (song2 != null) {
 
-                OooO0OO_2.OooO0O0().OooO0o(new MainSongEvent(song2));
+                EventBus.getDefault().post(new MainSongEvent(song2));
             }
         }
 
@@ -895,7 +895,7 @@ public class MainActivity extends BaseActivity {
      */
     @Override
     public final void onDestroy() {
-        OooO0OO_2.OooO0O0().OooOO0o(this);
+        EventBus.getDefault().unregister(this);
         AdDisplayUtils.releaseBannerAd(guideOverlay);
         AdDisplayUtils.releaseFullAd(appStateListener);
         super.onDestroy();

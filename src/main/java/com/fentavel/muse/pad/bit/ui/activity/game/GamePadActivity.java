@@ -66,7 +66,7 @@ import app.ads.state.InterstitialState;
 
 import rx.RxDisposable;
 
-import o0O000.OooO0OO_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.stat.EventReporter;
 
@@ -377,6 +377,6 @@ public class GamePadActivity extends BaseActivity {
     @Override
     public final void backPressed() {
         super.backPressed();
-        OooO0OO_2.OooO0O0().OooO0o(new ActionEvent(position, -1, 2));
+        EventBus.getDefault().post(new ActionEvent(position, -1, 2));
     }
 }

@@ -19,7 +19,7 @@ import event.AlarmStopEvent
 import event.AlarmUpdateEvent
 import java.util.Calendar
 import kotlin.jvm.JvmStatic
-import o0O000.OooO0OO_2
+import org.greenrobot.eventbus.EventBus
 import o0ooOoOO.o0OoOo0_2
 
 class AlarmService {
@@ -109,7 +109,7 @@ class AlarmService {
     }
 
     fun stopAlarm(context: Context) {
-        OooO0OO_2.OooO0O0().OooO0o(AlarmStopEvent())
+        EventBus.getDefault().post(AlarmStopEvent())
 
         if (alarm != null) {
             // An empty repeat marks a one-time alarm. It is switched off and saved before
@@ -128,7 +128,7 @@ class AlarmService {
 
         scheduleAlarm(context)
 
-        OooO0OO_2.OooO0O0().OooO0o(AlarmUpdateEvent())
+        EventBus.getDefault().post(AlarmUpdateEvent())
 
         // Failures here are only printed, so stopping never throws after rescheduling.
         try {

@@ -37,7 +37,7 @@ import o00OoOO.oo000o_2;
 
 import o00Ooo00.OooO0o_2;
 
-import o0O000.OooO0OO_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.function.OooO_2;
 
@@ -128,7 +128,7 @@ public class PageAPadItem extends BasePadItem {
 
     @Override
     public void init(Context context) {
-        OooO0OO_2.OooO0O0().OooOO0(this);
+        EventBus.getDefault().register(this);
         View view = LayoutInflater.from(context).inflate(R.layout.view_pad_a, this,false);
         addView(view);
 
@@ -372,10 +372,10 @@ public class PageAPadItem extends BasePadItem {
                                             // The early return skips the icon loop below.
                                             // ChangeDpm subscribes to ImageHolder and redraws the
                                             // icons itself.
-                                            OooO0OO_2.OooO0O0().OooO0o(new ImageHolder(PadActivity.padImageView));
+                                            EventBus.getDefault().post(new ImageHolder(PadActivity.padImageView));
                                             return;
                                         }
-                                        OooO0OO_2.OooO0O0().OooO0o(new ImageWrapper(PadActivity.padImageView));
+                                        EventBus.getDefault().post(new ImageWrapper(PadActivity.padImageView));
                                         stopAuto();
                                     }
 
@@ -414,7 +414,7 @@ public class PageAPadItem extends BasePadItem {
 
     @Override
     public void onDestory() {
-        OooO0OO_2.OooO0O0().OooOO0o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -41,7 +41,7 @@ import operators.FallbackSingle;
 
 import schedulers.RxIoScheduler;
 
-import o0O000.OooO0OO_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.function.ThrowingConsumer;
 
@@ -132,8 +132,8 @@ public class PageBPadItem extends BasePadItem {
 
     @Override
     public void init(Context context) {
-        // Pairs with the OooO0OO_2 call in onDestory.
-        OooO0OO_2.OooO0O0().OooOO0(this);
+        // Pairs with the unregister call in onDestory.
+        EventBus.getDefault().register(this);
         // Inflated without attaching so the root can be added explicitly. Passing true here while
         // keeping addView would fail, because the view would already have a parent.
         View inflate = LayoutInflater.from(context).inflate(R.layout.pad_page_b, this, false);
@@ -328,12 +328,12 @@ public class PageBPadItem extends BasePadItem {
                                     // Returns before the icon refresh below. ChangeDpm, which
                                     // subscribes to ImageWrapper, redraws the icons itself.
                                     if((PadActivity.padImageView != null) && (PadActivity.pageIndex == 1)){
-                                        OooO0OO_2.OooO0O0().OooO0o(new ImageWrapper(PadActivity.padImageView));
+                                        EventBus.getDefault().post(new ImageWrapper(PadActivity.padImageView));
                                         return;
                                     }else{
                                         // padImageView may be null on this path, and the icon
                                         // refresh below still runs after stopping.
-                                        OooO0OO_2.OooO0O0().OooO0o(new ImageHolder(PadActivity.padImageView));
+                                        EventBus.getDefault().post(new ImageHolder(PadActivity.padImageView));
                                         stopAuto();
                                     }
                                 }
@@ -405,8 +405,8 @@ public class PageBPadItem extends BasePadItem {
 
     @Override
     public void onDestory() {
-        // Pairs with the OooO0OO_2 call at the start of init.
-        OooO0OO_2.OooO0O0().OooOO0o(this);
+        // Pairs with the register call at the start of init.
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
