@@ -496,7 +496,7 @@ public final class ConfigManager {
                                 if (!file.exists())
                                     file.createNewFile();
                                 String videoUrl = split1[1];
-                                RequestBuilder<File> requestBuilder = Glide.with(App.getAppContext()).OooOO0o();
+                                RequestBuilder<File> requestBuilder = Glide.with(App.getAppContext()).asFile();
                                 requestBuilder.load(split1[1]);
                                 // i is the entry's position in subVideoWeights, and the callback
                                 // records it.

@@ -23,7 +23,7 @@ public final class WebpEncoder implements Encoder, ResourceEncoder {
         boolean success;
         WebpDrawable webpDrawable = (WebpDrawable) ((Resource) obj).get();
         try {
-            ByteBufferFiles.writeToFile(webpDrawable.OooO0o0.OooO0O0.OooO00o.OooO00o.asReadOnlyBuffer(), file);
+            ByteBufferFiles.writeToFile(webpDrawable.getBuffer(), file);
             success = true;
         } catch (IOException e) {
             if (Log.isLoggable("WebpEncoder", 5)) {

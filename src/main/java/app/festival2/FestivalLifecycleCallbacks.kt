@@ -14,7 +14,7 @@ import com.fentavel.muse.pad.bit.App
 import com.fentavel.muse.pad.bit.ui.dialog.TutorialActionListener
 import com.fentavel.muse.pad.bit.ui.fragment.songbook.SongBookTask
 import com.github.dranorix.api.MiddleObserver
-import com.bumptech.glide.OooO0O0_2
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.ironsource.sdk.mediation.R
 import app.core2.StringHelper
@@ -198,17 +198,14 @@ class FestivalLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
                             imageView.visibility = View.VISIBLE
                             lottieView.visibility = View.GONE
                             if (iconFestival.festivalIconPic.endsWith(StringHelper.lookup(-15810894614005L))) {
-                                val builder = OooO0O0_2.OooO0Oo(activity)
-                                    .OooO0o0(activity)
-                                    .OooOOO0()
-                                builder.Oooo0O0 = iconFestival.festivalIconPic
-                                builder.Oooo0o = true
-                                builder.OooOooO(imageView)
+                                val builder = Glide.with(activity)
+                                    .asGif()
+                                    .load(iconFestival.festivalIconPic)
+                                builder.into(imageView)
                             } else {
-                                OooO0O0_2.OooO0Oo(activity)
-                                    .OooO0o0(activity)
-                                    .OooOOo(iconFestival.festivalIconPic)
-                                    .OooOooO(imageView)
+                                Glide.with(activity)
+                                    .load(iconFestival.festivalIconPic)
+                                    .into(imageView)
                             }
                         } else {
                             imageView.visibility = View.GONE

@@ -112,7 +112,7 @@ public final class ResultHandler implements Action1 {
                                 SessionState currentSession = config.getInstance().session;
                                 return;
                             }
-                            RequestManager requestManager = Glide.getRetriever(context).get(context);
+                            RequestManager requestManager = Glide.with(context);
                             PlatformMessage loadMessage = banner.platformMessage;
                             Preconditions.checkNotNull(loadMessage);
                             Object imageName = mediaFiles.get(loadMessage.getMediaImage());

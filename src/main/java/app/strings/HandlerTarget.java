@@ -8,13 +8,15 @@ import android.os.Message;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.OooOO0_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * On a ready resource, it posts itself to the main thread and hands itself to requestManager
  * there.
  */
-public final class HandlerTarget<Z> extends SizedTarget<Z>
+public final class HandlerTarget<Z> extends CustomTarget<Z>
 {
     private static final int MSG_CLEAR = 1;
     /**
@@ -30,22 +32,22 @@ public final class HandlerTarget<Z> extends SizedTarget<Z>
             if (msg.what == MSG_CLEAR)
             {
                 HandlerTarget target = (HandlerTarget) msg.obj;
-                target.requestManager.OooOOO(target);
+                target.requestManager.clear(target);
                 return true;
             }
             return false;
         }
     });
-    public final OooOO0_2 requestManager;
+    public final RequestManager requestManager;
 
-    public HandlerTarget(OooOO0_2 requestManager)
+    public HandlerTarget(RequestManager requestManager)
     {
         super(Integer.MIN_VALUE, Integer.MIN_VALUE);
         this.requestManager = requestManager;
     }
 
     @Override
-    public final void onResourceReady(@NonNull Object resource)
+    public final void onResourceReady(@NonNull Z resource, @Nullable Transition<? super Z> transition)
     {
         // Posts the handoff instead of making it directly inside onResourceReady.
         HANDLER.obtainMessage(MSG_CLEAR, this).sendToTarget();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.OooO0OO_2;
+import com.bumptech.glide.GlideBuilder;
 
 public abstract class AbstractComponentRegistrar extends AbstractGlideModule implements ComponentRegistrar {
 
@@ -12,7 +12,7 @@ public abstract class AbstractComponentRegistrar extends AbstractGlideModule imp
      * This method is final and does nothing, so subclasses cannot register components through it.
      */
     @Override
-    public final void registerComponents(@NonNull Context unused1, @NonNull OooO0OO_2 unused2) {
+    public final void registerComponents(@NonNull Context unused1, @NonNull GlideBuilder unused2) {
         // Do nothing.
     }
 }

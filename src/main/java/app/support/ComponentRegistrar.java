@@ -4,12 +4,12 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.OooO0OO_2;
+import com.bumptech.glide.GlideBuilder;
 
 /**
  * AbstractComponentRegistrar implements this by ignoring both arguments.
  */
 @Deprecated
 public interface ComponentRegistrar {
-    void registerComponents(@NonNull Context context, @NonNull OooO0OO_2 registry);
+    void registerComponents(@NonNull Context context, @NonNull GlideBuilder registry);
 }

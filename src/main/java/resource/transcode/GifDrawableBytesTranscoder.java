@@ -25,7 +25,7 @@ public final class GifDrawableBytesTranscoder implements ResourceTranscoder<GifD
     @Nullable
     public final Resource<byte[]> transcode(@NonNull Resource<GifDrawable> toTranscode, @NonNull EncodeOptions options) {
         // A read-only view lets position changes here leave the GIF's own buffer untouched.
-        ByteBuffer buffer = toTranscode.get().OooO0o0.OooO00o.OooO00o.getData().asReadOnlyBuffer();
+        ByteBuffer buffer = toTranscode.get().getBuffer();
         AtomicReference cache = ByteBufferUtils.cache;
         ByteBufferUtils.ArraySlice slice;
         if (!buffer.isReadOnly() && buffer.hasArray()) {

@@ -16,9 +16,9 @@ import app.network.AdConfigProvider;
 import app.stat.EventReporter;
 import app.telemetry.StatsReporter;
 
-import com.bumptech.glide.OooO0O0_2;
-import com.bumptech.glide.OooOO0_2;
-import com.bumptech.glide.OooO_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
 import com.fentavel.muse.pad.bit.App;
 import com.fentavel.muse.pad.bit.platform.beans.PlatformMessage;
 import com.fentavel.muse.pad.bit.platform.custom.CustomAdMediaView;
@@ -95,12 +95,12 @@ public final class NativeAdViewBuilder implements Action1 {
                     AdSession adSession = companion.getInstance().session;
                     return;
                 }
-                OooOO0_2 glideRequests = OooO0O0_2.OooO0Oo(context).OooO0o(context);
+                RequestManager glideRequests = Glide.with(context);
                 PlatformMessage platformMessage3 = nativeCustom.platformMessage;
                 Preconditions.checkNotNull(platformMessage3);
                 String imagePath = map.get(platformMessage3.getMediaImage());
                 Preconditions.checkNotNull(imagePath);
-                glideRequests.OooOOOO(new File(file, imagePath)).OooOooO(imageView2);
+                glideRequests.load(new File(file, imagePath)).into(imageView2);
             } else {
                 PlatformMessage platformMessage4 = nativeCustom.platformMessage;
                 Preconditions.checkNotNull(platformMessage4);
@@ -139,12 +139,12 @@ public final class NativeAdViewBuilder implements Action1 {
                 if (map.get(platformMessage8.getIconImage()) == null) {
                     return;
                 }
-                OooOO0_2 iconRequests = OooO0O0_2.OooO0Oo(context).OooO0o(context);
+                RequestManager iconRequests = Glide.with(context);
                 PlatformMessage platformMessage9 = nativeCustom.platformMessage;
                 Preconditions.checkNotNull(platformMessage9);
                 String iconPath = map.get(platformMessage9.getIconImage());
                 Preconditions.checkNotNull(iconPath);
-                ((OooO_2) iconRequests.OooOOOO(new File(file, iconPath)).OooO0OO()).OooOooO(imageView);
+                ((RequestBuilder) iconRequests.load(new File(file, iconPath)).centerCrop()).into(imageView);
                 imageView.setOnClickListener(clickHandler);
             }
             if (textView != null) {

@@ -45,7 +45,7 @@ public final class FinishAnimTask implements Runnable{
                 // finishing or destroyed, and then nothing further plays here.
                 if (receiver.options.starCount > 0) {
                     if (receiver.options.activity != null && !receiver.options.activity.isFinishing() && !receiver.options.activity.isDestroyed()) {
-                        com.bumptech.glide.OooO0O0_2.OooO0oO(receiver.options.activity).OooOOO0().OooOooo(2131820569).OooOoo0(new StarGifTarget(receiver, gif, anim, bar));
+                        com.bumptech.glide.Glide.with(receiver.options.activity).asGif().load(2131820569).into(new StarGifTarget(receiver, gif, anim, bar));
                     }
                 } else {
                     // With zero stars, the GIF is hidden, the other animations start at once and

@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
-import app.strings.SizedTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -16,7 +17,7 @@ import com.fentavel.muse.pad.bit.ui.activity.game.views.GameFinishSeekBar;
 /**
  * Starts the result animations once the GIF has loaded into the dialog's image view.
  */
-public final class StarGifTarget extends SizedTarget<GifDrawable> {
+public final class StarGifTarget extends CustomTarget<GifDrawable> {
     public final ImageView imageView;
     public final LottieAnimationView lottieView;
     public final StarResultDialog parent;
@@ -31,10 +32,10 @@ public final class StarGifTarget extends SizedTarget<GifDrawable> {
     }
 
     @Override
-    public final void onResourceReady(@NonNull Object obj) {
+    public final void onResourceReady(@NonNull GifDrawable obj, @Nullable Transition<? super GifDrawable> transition) {
         GifDrawable gifDrawable = (GifDrawable) obj;
         this.imageView.setImageDrawable(gifDrawable);
-        gifDrawable.OooOO0O = 1;
+        gifDrawable.setLoopCount(1);
         gifDrawable.start();
         this.lottieView.playAnimation();
         // The seek bar animates to the level given in the dialog's options.

@@ -2,8 +2,8 @@ package com.applovin.impl;
 
 import android.content.Context;
 
-import com.bumptech.glide.OooO0O0_2;
-import com.bumptech.glide.OooO_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.fentavel.muse.pad.bit.ui.activity.Setting.AddSongAdapter;
 import com.fentavel.muse.pad.bit.ui.activity.Setting.LangFileCallback;
 
@@ -12,30 +12,30 @@ import io.bidmachine.media3.common.util.ListenerSet;
 import io.bidmachine.media3.exoplayer.analytics.AnalyticsListener;
 import io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
-import o00Oo0o.o00O0O_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * The first object is an AddSongAdapter, r0 or EventTime, and the second a String, nh or Metadata,
  * depending on which method is used. Only one method fits a given instance.
  */
-public final class oo000000 implements cc.b, o00O0O_2, ListenerSet.Event {
+public final class oo000000 implements cc.b, ObservableOnSubscribe, ListenerSet.Event {
     public final Object OooO0o0;
     public final Object OooO0o;
 
     // Loads the song file with Glide and hands the result to the emitter.
     @Override
-    public final void OooO0OO(o00Oo0o.o0OoOo0_2 previewTarget) {
+    public final void subscribe(ObservableEmitter previewTarget) {
         AddSongAdapter adapter = (AddSongAdapter) this.OooO0o0;
         String songUrl = (String) this.OooO0o;
         // The request is built anew from the adapter's context on every call, so nothing is shared
         // between loads.
-        Context context = adapter.OooO0o();
-        OooO_2 requestBuilder = OooO0O0_2.OooO0Oo(context).OooO0o(context).OooOO0o();
-        requestBuilder.Oooo0O0 = songUrl;
-        requestBuilder.Oooo0o = true;
-        // Both fields are set before OooOoo0 is called, so the request already has its source when
+        Context context = adapter.getContext();
+        RequestBuilder requestBuilder = Glide.with(context).asFile();
+        requestBuilder = requestBuilder.load(songUrl);
+        // The model is set before into is called, so the request already has its source when
         // it starts.
-        requestBuilder.OooOoo0(new LangFileCallback(previewTarget));
+        requestBuilder.into(new LangFileCallback(previewTarget));
     }
 
     public oo000000(Object adapter, Object url) {

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchaseHistoryResponseListener;
-import com.bumptech.glide.OooO0O0_2;
-import com.bumptech.glide.OooO_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.fentavel.muse.pad.bit.billing.BillingProcessor;
 import com.fentavel.muse.pad.bit.billing.PurchaseHistorySuccessListener;
 import com.fentavel.muse.pad.bit.ui.fragment.songbook.SongAdapter;
@@ -17,30 +17,30 @@ import io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 import java.util.List;
 
-import o00Oo0o.o00O0O_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * The two objects are cast per method to SongAdapter and String, s0.a_2 and l5, EventTime and
  * String, or BillingProcessor and listener. Only the matching method can be called on an instance.
  */
-public final class ooooO0O0 implements cc.a_2, PurchaseHistoryResponseListener, o00O0O_2, ListenerSet.Event {
+public final class ooooO0O0 implements cc.a_2, PurchaseHistoryResponseListener, ObservableOnSubscribe, ListenerSet.Event {
 
     public final Object OooO0o0;
     public final Object OooO0o;
 
     // Loads the song file with Glide and hands the result to the emitter.
     @Override
-    public final void OooO0OO(o00Oo0o.o0OoOo0_2 previewTarget) {
+    public final void subscribe(ObservableEmitter previewTarget) {
         SongAdapter adapter = (SongAdapter) this.OooO0o0;
         String songUrl = (String) this.OooO0o;
         // A fresh request is built from the adapter's context on every call.
-        Context context = adapter.OooO0o();
-        OooO_2 requestBuilder = OooO0O0_2.OooO0Oo(context).OooO0o(context).OooOO0o();
-        requestBuilder.Oooo0O0 = songUrl;
-        requestBuilder.Oooo0o = true;
-        // Both fields are set before OooOoo0 is called, so the request already has its source when
+        Context context = adapter.getContext();
+        RequestBuilder requestBuilder = Glide.with(context).asFile();
+        requestBuilder = requestBuilder.load(songUrl);
+        // The model is set before into is called, so the request already has its source when
         // it starts.
-        requestBuilder.OooOoo0(new SongFileCallback2(previewTarget));
+        requestBuilder.into(new SongFileCallback2(previewTarget));
     }
 
     public ooooO0O0(Object adapter, Object url) {

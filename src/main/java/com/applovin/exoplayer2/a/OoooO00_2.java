@@ -6,7 +6,7 @@ import android.util.Base64;
 import com.applovin.exoplayer2.an;
 import com.applovin.exoplayer2.l.m;
 import com.applovin.exoplayer2.l.p;
-import com.bumptech.glide.OooO0O0_2;
+import com.bumptech.glide.Glide;
 import com.common.statistics.utils.SoundEffectCacheUtil;
 import com.common.statistics.utils.action.Action0;
 import com.fentavel.muse.pad.bit.ui.dialog.EmitterTarget;
@@ -53,10 +53,9 @@ public final class OoooO00_2 implements p.b, EmitterSource, ValueConsumer,
         GetSongDialog dialog = (GetSongDialog) OooO0Oo;
         String url = (String) OooO0o0;
         int i = GetSongDialog.initFlag;
-        com.bumptech.glide.OooO_2 builder = OooO0O0_2.OooO0Oo(dialog).OooO0oO(dialog).OooOO0o();
-        builder.Oooo00o_2 = url;
-        builder.Oooo0OO = true;
-        builder.OooOoOO(new EmitterTarget(emitter));
+        com.bumptech.glide.RequestBuilder builder = Glide.with(dialog).asFile();
+        builder = builder.load(url);
+        builder.into(new EmitterTarget(emitter));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.evtavia.fcm.ui;
 import app.media.HeaderSet;
 import app.media.HeadersUrl;
 
-import request.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import app.request.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 import com.evtavia.fcm.beans.DialogBeans;
 
@@ -82,9 +82,9 @@ public class DialogMessageActivity extends Activity {
                 headerBuilder.addHeader(entry.getKey(), entry.getValue());
             }
             HeadersUrl headersUrl = new HeadersUrl(picUrl, headerBuilder.build());
-            RequestBuilder<Drawable> request = Glide.getRetriever(this).get(this).load(headersUrl);
+            RequestBuilder<Drawable> request = Glide.with(this).load(headersUrl);
             if (placeholder != null) {
-                request = request.apply(ImageOptions.placeholderOf(placeholder));
+                request = request.apply(RequestOptions.placeholderOf(placeholder));
             }
             request.into(picImage);
         }

@@ -2,7 +2,7 @@ package com.github.dranorix.activity;
 
 import app.ad.nativead.CallbackRouter;
 
-import app.request.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.adapter.FestivalClickListener;
 import app.adapter.FestivalRingClickListener;
@@ -465,11 +465,11 @@ public class FestivalActivity extends AppCompatActivity {
         );
         String backgroundUrl = festival.getFestivalPageBackground();
         if (!TextUtils.isEmpty(backgroundUrl)) {
-            com.bumptech.glide.OooO_2 request = com.bumptech.glide.OooO0O0_2.OooO0Oo(this).OooO0o(this)
-                    .OooOOo(backgroundUrl)
-                    .OooO00o(RequestBuilder.fromResource(R.drawable.festival_week_background));
-            request.Oooo0o0 = com.bumptech.glide.OooO0O0_2.OooO0Oo(this).OooO0o(this).OooOOOo(R.drawable.festival_week_background);
-            request.OooOooO(backgroundImage);
+            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this)
+                    .load(backgroundUrl)
+                    .apply(RequestOptions.placeholderOf(R.drawable.festival_week_background));
+            request = request.thumbnail(com.bumptech.glide.Glide.with(this).load(R.drawable.festival_week_background));
+            request.into(backgroundImage);
         }
 
         try {
@@ -488,15 +488,14 @@ public class FestivalActivity extends AppCompatActivity {
                     // Headers with this suffix go through a request with an extra flag set. Others
                     // are loaded as a plain image.
                     if (festival.getFestivalPageHeader().endsWith(StringHelper.lookup(-7457183223285L))) {
-                        com.bumptech.glide.OooO_2 request = com.bumptech.glide.OooO0O0_2.OooO0Oo(this).OooO0oO(this)
-                                .OooOOO0();
-                        request.Oooo0O0 = festival.getFestivalPageHeader();
-                        request.Oooo0o = true;
-                        request.OooOooO(headerImage);
+                        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this)
+                                .asGif();
+                        request = request.load(festival.getFestivalPageHeader());
+                        request.into(headerImage);
                     } else {
-                        com.bumptech.glide.OooO0O0_2.OooO0Oo(this).OooO0oO(this)
-                                .OooOOo(festival.getFestivalPageHeader())
-                                .OooOooO(headerImage);
+                        com.bumptech.glide.Glide.with(this)
+                                .load(festival.getFestivalPageHeader())
+                                .into(headerImage);
                     }
                 }
             }
@@ -520,14 +519,14 @@ public class FestivalActivity extends AppCompatActivity {
             // over the month image. The year sub image is handled independently.
             if (!TextUtils.isEmpty(festival.getFestivalWeekSub())) {
                 firstSubImage.setVisibility(View.VISIBLE);
-                com.bumptech.glide.OooO0O0_2.OooO0Oo(this).OooO0oO(this)
-                        .OooOOo(festival.getFestivalWeekSub())
-                        .OooOooO(firstSubImage);
+                com.bumptech.glide.Glide.with(this)
+                        .load(festival.getFestivalWeekSub())
+                        .into(firstSubImage);
             } else if (!TextUtils.isEmpty(festival.getFestivalMonthSub())) {
                 secondSubImage.setVisibility(View.VISIBLE);
-                com.bumptech.glide.OooO0O0_2.OooO0Oo(this).OooO0oO(this)
-                        .OooOOo(festival.getFestivalMonthSub())
-                        .OooOooO(secondSubImage);
+                com.bumptech.glide.Glide.with(this)
+                        .load(festival.getFestivalMonthSub())
+                        .into(secondSubImage);
             } else {
                 firstSubImage.setVisibility(View.GONE);
                 secondSubImage.setVisibility(View.GONE);
@@ -535,9 +534,9 @@ public class FestivalActivity extends AppCompatActivity {
 
             if (!TextUtils.isEmpty(festival.getFestivalYearSub())) {
                 thirdSubImage.setVisibility(View.VISIBLE);
-                com.bumptech.glide.OooO0O0_2.OooO0Oo(this).OooO0oO(this)
-                        .OooOOo(festival.getFestivalYearSub())
-                        .OooOooO(thirdSubImage);
+                com.bumptech.glide.Glide.with(this)
+                        .load(festival.getFestivalYearSub())
+                        .into(thirdSubImage);
             } else {
                 thirdSubImage.setVisibility(View.GONE);
             }

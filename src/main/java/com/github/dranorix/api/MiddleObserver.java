@@ -1,8 +1,8 @@
 package com.github.dranorix.api;
 
-import app.ads.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import request.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -19,7 +19,7 @@ import android.text.TextUtils;
 import androidx.core.app.NotificationCompat;
 
 import com.bumptech.glide.Glide;
-import app.request.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.fentavel.muse.pad.bit.App;
 import com.github.dranorix.activity.NotificationEnterActivity;
 import com.github.dranorix.beans.ResponseFestival;
@@ -206,23 +206,21 @@ public class MiddleObserver extends BroadcastReceiver {
                                 .setAutoCancel(true).setContentIntent(pendingIntent)
                                 .setDefaults(8);
                         RequestBuilder builder1 =
-                                Glide.with(whereCondition.context).OooOO0();
-                        builder1.model = responseFestival.getFestivalNoticePic();
-                        builder1.isModelSet = true;
+                                Glide.with(whereCondition.context).asBitmap();
+                        builder1 = builder1.load(responseFestival.getFestivalNoticePic());
 
                         // A second request built from a solid colour drawable is attached to the
-                        // first through Oooo0o0.
+                        // first as its thumbnail.
                         RequestBuilder builder2 =
-                                Glide.with(whereCondition.context).OooOO0();
+                                Glide.with(whereCondition.context).asBitmap();
                         ColorDrawable drawable = new ColorDrawable(Color.parseColor(StringHelper.lookup(-10691293597173L)));
-                        builder2.model = drawable;
-                        builder2.isModelSet = true;
-                        builder1.Oooo0o0 = builder2
-                                .OooO00o(LoadOptions.withTransition(CacheStrategy.disabled));
+                        builder2 = builder2.load((Object) drawable);
+                        builder1 = builder1.thumbnail(builder2
+                                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)));
 
                         // The builder and manager are handed to NoticeLoadCallback, and this
                         // method never calls notify itself.
-                        builder1.OooOoo0(new NoticeLoadCallback(
+                        builder1.into(new NoticeLoadCallback(
                                 whereCondition, builder, responseFestival, notificationManager));
                         // Written as soon as the load starts, whatever its outcome, so a failed
                         // image load is not retried for the same date value.

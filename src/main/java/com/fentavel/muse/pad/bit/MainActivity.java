@@ -508,7 +508,7 @@ public class MainActivity extends BaseActivity {
                             fragment.contentView.setVisibility(View.VISIBLE);
                         }
                         if (fragment.songAdapter != null) {
-                            fragment.songAdapter.OooOOO(null);
+                            fragment.songAdapter.setList(null);
                         }
                     }
                 }

@@ -134,7 +134,7 @@ class AdPlatformRewardedActivity : Activity() {
             } else {
                 mediaNames[message.getIconImage()] ?: StringDecoder.decode(-91395679266732L)
             }
-            Glide.with(ad.activity).load(File(stringFile, iconFileName)).OooO0OO().into(it)
+            Glide.with(ad.activity).load(File(stringFile, iconFileName)).centerCrop().into(it)
             it.setOnClickListener(clickListener)
         }
 

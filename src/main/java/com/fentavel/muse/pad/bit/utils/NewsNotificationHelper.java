@@ -11,8 +11,8 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 
-import com.bumptech.glide.OooO0O0_2;
-import com.bumptech.glide.OooO_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.statistics.beans.NewsAdapterBeans;
 import com.fentavel.muse.pad.bit.ui.activity.news.NewsPageActivity;
@@ -60,12 +60,11 @@ public final class NewsNotificationHelper {
         // FLAG_UPDATE_CURRENT swaps in the new extras.
         PendingIntent pendingIntent = PendingIntent.getActivity(context,256,
                 intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        OooO_2 requestBuilder = OooO0O0_2.OooO0oo(context).OooOO0();
-        requestBuilder.Oooo0O0 = newsAdapterBeans.getUrlToImage();
-        requestBuilder.Oooo0o = true;
+        RequestBuilder requestBuilder = Glide.with(context).asBitmap();
+        requestBuilder = requestBuilder.load(newsAdapterBeans.getUrlToImage());
         // The notification is posted only if the load delivers a bitmap. bigLargeIcon(null) hides
         // the large icon when expanded so the picture is not shown twice.
-        requestBuilder.OooOoo0(new ResultListener<Bitmap>() {
+        requestBuilder.into(new ResultListener<Bitmap>() {
             @Override
             public final void onResult(@NonNull Object result) {
                 Bitmap largeIcon = (Bitmap) result;

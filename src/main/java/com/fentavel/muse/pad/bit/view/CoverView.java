@@ -1,6 +1,6 @@
 package com.fentavel.muse.pad.bit.view;
 
-import request.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import callback.ValueCallback;
 
@@ -23,7 +23,7 @@ import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieTask;
 import com.bumptech.glide.Glide;
-import app.request.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.fentavel.muse.pad.bit.App;
 
 import java.io.File;
@@ -69,30 +69,29 @@ public class CoverView extends FrameLayout {
         // For Lottie sources, the returned request uses the fixed resource id instead of src.
         if (isJsonCover(src)) {
             return Glide.with(App.getAppContext())
-                    .OooOO0()
-                    .OooOooo(2131689563)
-                    .OooO00o(ImageOptions.fromResource(2131689563))
-                    .OooO0oo(2131689563);
+                    .asBitmap()
+                    .load(2131689563)
+                    .apply(RequestOptions.placeholderOf(2131689563))
+                    .error(2131689563);
         } else {
-            RequestBuilder<Bitmap> request = Glide.with(App.getAppContext()).OooOO0();
-            // the model is assigned directly instead of through a load call
-            request.Oooo0O0 = src;
-            request.Oooo0o = true;
-            return request.OooO00o(ImageOptions.fromResource(2131689563)).OooO0oo(2131689563);
+            RequestBuilder<Bitmap> request = Glide.with(App.getAppContext()).asBitmap();
+            // the model is set through a load call
+            request = request.load(src);
+            return request.apply(RequestOptions.placeholderOf(2131689563)).error(2131689563);
         }
     }
 
     public static RequestBuilder<Drawable> getNotJsonCoverAsDrawable(String src) {
         if (isJsonCover(src)) {
             return Glide.with(App.getAppContext())
-                    .OooOOOo(2131689563)
-                    .OooO00o(ImageOptions.fromResource(2131689563))
-                    .OooO0oo(2131689563);
+                    .load(2131689563)
+                    .apply(RequestOptions.placeholderOf(2131689563))
+                    .error(2131689563);
         } else {
             return Glide.with(App.getAppContext())
-                    .OooOOo(src)
-                    .OooO00o(ImageOptions.fromResource(2131689563))
-                    .OooO0oo(2131689563);
+                    .load(src)
+                    .apply(RequestOptions.placeholderOf(2131689563))
+                    .error(2131689563);
         }
     }
 
@@ -103,10 +102,9 @@ public class CoverView extends FrameLayout {
         // once the file arrives.
         if (isJsonCover(src)) {
             ivCover.setImageResource(2131689563);
-            RequestBuilder<File> request = Glide.with(this).OooOO0o();
-            request.Oooo0O0 = src;
-            request.Oooo0o = true;
-            request.OooOoo0(new ValueCallback<File>() {
+            RequestBuilder<File> request = Glide.with(this).asFile();
+            request = request.load(src);
+            request.into(new ValueCallback<File>() {
                 @Override
                 public final void onValue(@NonNull File value) {
                     // Visibility is switched before parsing starts. Either the catch below or
@@ -138,7 +136,7 @@ public class CoverView extends FrameLayout {
         } else {
             // Non-Lottie sources load straight into ivCover, using the same resource id as the
             // other paths.
-            Glide.with(this).OooOOo(src).OooO00o(ImageOptions.fromResource(2131689563)).OooO0oo(2131689563).into(ivCover);
+            Glide.with(this).load(src).apply(RequestOptions.placeholderOf(2131689563)).error(2131689563).into(ivCover);
         }
     }
 
@@ -148,6 +146,6 @@ public class CoverView extends FrameLayout {
     public void setSrcResource(@DrawableRes @Nullable @RawRes Integer res) {
         ivCover.setVisibility(View.VISIBLE);
         laCover.setVisibility(View.GONE);
-        Glide.with(this).OooOOOo(res).OooO00o(ImageOptions.fromResource(2131689563)).OooO0oo(2131689563).into(ivCover);
+        Glide.with(this).load(res).apply(RequestOptions.placeholderOf(2131689563)).error(2131689563).into(ivCover);
     }
 }

@@ -736,11 +736,11 @@ public class GetSongDialog extends BaseBillingActivity {
         coverView.setSrcPath(song.getImageUrl());
         // Difficulty 0 and 1 have their own icons. Any other value uses the third icon.
         if (song.getDifficulty() == 0) {
-            com.bumptech.glide.OooO0O0_2.OooO0Oo(this).OooO0oO(this).OooOOOo(2131689603).OooOooO(difficultyIcon);
+            com.bumptech.glide.Glide.with(this).load(2131689603).into(difficultyIcon);
         } else if (song.getDifficulty() == 1) {
-            com.bumptech.glide.OooO0O0_2.OooO0Oo(this).OooO0oO(this).OooOOOo(2131689604).OooOooO(difficultyIcon);
+            com.bumptech.glide.Glide.with(this).load(2131689604).into(difficultyIcon);
         } else {
-            com.bumptech.glide.OooO0O0_2.OooO0Oo(this).OooO0oO(this).OooOOOo(2131689602).OooOooO(difficultyIcon);
+            com.bumptech.glide.Glide.with(this).load(2131689602).into(difficultyIcon);
         }
 
         final Window window = getWindow();

@@ -35,10 +35,9 @@ public final class LoadImageEvent implements EventCallback, ListenerSet.Event {
         // to the target through FileResultCallback.
         GetSongDialog dialog = (GetSongDialog) this.dialog;
         String imageUrl = (String) this.imageUrl;
-        com.bumptech.glide.OooO_2 requestBuilder = com.bumptech.glide.OooO0O0_2.OooO0Oo(dialog).OooO0oO(dialog)
-                .OooOO0o();
-        requestBuilder.Oooo0O0 = imageUrl;
-        requestBuilder.Oooo0o = true;
-        requestBuilder.OooOoo0(new FileResultCallback(target));
+        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(dialog)
+                .asFile();
+        requestBuilder = requestBuilder.load(imageUrl);
+        requestBuilder.into(new FileResultCallback(target));
     }
 }

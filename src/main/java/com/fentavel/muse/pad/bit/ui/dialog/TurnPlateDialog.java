@@ -25,8 +25,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.OooO0O0_2;
-import com.bumptech.glide.OooO_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
 import com.fentavel.muse.pad.bit.App;
 import com.fentavel.muse.pad.bit.MainActivity;
@@ -431,14 +431,14 @@ public final class TurnPlateDialog extends Dialog implements View.OnClickListene
 
     public final void loadCoverGif() {
         coverImage.setVisibility(View.VISIBLE);
-        OooO_2 requestBuilder = OooO0O0_2.OooO0oO(params.activity).OooOOOo(2131231160);
+        RequestBuilder requestBuilder = Glide.with(params.activity).load(2131231160);
         ResourceListener<android.graphics.drawable.Drawable> listener = new ResourceListener<android.graphics.drawable.Drawable>() {
             @Override
             public final boolean onResourceReady(Object resource) {
                 if (resource instanceof WebpDrawable) {
                     final WebpDrawable webpDrawable = (WebpDrawable) resource;
                     // Set before start() so the value is in place when the animation begins.
-                    webpDrawable.OooOO0O = 1;
+                    webpDrawable.setLoopCount(1);
                     webpDrawable.registerAnimationCallback(new HideOnAnimationEndCallback(this, webpDrawable));
                     webpDrawable.start();
                 }
@@ -450,13 +450,9 @@ public final class TurnPlateDialog extends Dialog implements View.OnClickListene
                 return false;
             }
         };
-        // Oooo0OO is nulled and then recreated, so the list ends up holding only this listener.
-        requestBuilder.Oooo0OO = null;
-        if (requestBuilder.Oooo0OO == null) {
-            requestBuilder.Oooo0OO = new ArrayList();
-        }
-        requestBuilder.Oooo0OO.add(listener);
-        requestBuilder.OooOooO(coverImage);
+        // listener() replaces the listener list, so it ends up holding only this listener.
+        requestBuilder.listener(listener);
+        requestBuilder.into(coverImage);
     }
 
     @Override

@@ -108,7 +108,7 @@ class AdPlatformFullActivity : Activity() {
                             ?: LogStringTable.decode(-58154882247549L)
                     )
                 )
-                .OooO0OO() as RequestBuilder<*>)
+                .centerCrop() as RequestBuilder<*>)
                 .into(it)
             it.setOnClickListener(onClickListener)
         }

@@ -124,7 +124,7 @@ class PlatformRewardedActivity : Activity() {
                             ad.urlMapping?.get(p.iconImage) ?: LogStringTable.decode(-64249440840573L)
                         )
                     )
-                requestBuilder.OooO0OO().into(it)
+                requestBuilder.centerCrop().into(it)
                 it.setOnClickListener(clickListener)
             }
             titleView?.also {

@@ -1,6 +1,7 @@
 package com.fentavel.muse.pad.bit.ui.activity.game;
 
-import app.strings.SizedTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -22,7 +23,7 @@ import ui.game.RewardViewShowListener;
  * Glide target for the banner GIF. flag selects the score count-up path or the entrance animation
  * path, and both paths play the outcome sound once.
  */
-public final class GifLoadTarget extends SizedTarget<GifDrawable> {
+public final class GifLoadTarget extends CustomTarget<GifDrawable> {
 
     public final GameRewardActivity activity;
     public final boolean flag;
@@ -38,11 +39,11 @@ public final class GifLoadTarget extends SizedTarget<GifDrawable> {
     }
 
     @Override
-    public final void onResourceReady(@NonNull Object obj) {
+    public final void onResourceReady(@NonNull GifDrawable obj, @Nullable Transition<? super GifDrawable> transition) {
         GifDrawable gifDrawable = (GifDrawable)obj;
         GameRewardActivity activity = this.activity;
         activity.bannerImage.setImageDrawable(gifDrawable);
-        gifDrawable.OooOO0O = 1;
+        gifDrawable.setLoopCount(1);
         gifDrawable.start();
         if (flag){
             GameRewardActivity activity1 = this.activity;

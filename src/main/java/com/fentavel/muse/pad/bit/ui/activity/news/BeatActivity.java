@@ -1,6 +1,6 @@
 package com.fentavel.muse.pad.bit.ui.activity.news;
 
-import request.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.main.handlers.MainClickListener;
 import app.main.handlers.MultiClickListener;
@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.OooO0O0_2;
+import com.bumptech.glide.Glide;
 import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.statistics.beans.NewsAdapterBeans;
 import com.fentavel.muse.pad.bit.statistics.utils.UserManager;
@@ -75,11 +75,10 @@ public class BeatActivity extends BaseActivity {
         // The image is requested only for a non-empty URL, with main_ad_bg as the fallback
         // resource; otherwise the layout's own image stays.
         if (!TextUtils.isEmpty(newsBean.getUrlToImage())) {
-            OooO0O0_2.OooO0Oo(this)
-                    .OooO0o0(this)
-                    .OooOOo(newsBean.getUrlToImage())
-                    .OooO00o(ImageOptions.fromResource(R.mipmap.main_ad_bg))
-                    .OooOooO(newsImage);
+            Glide.with(this)
+                    .load(newsBean.getUrlToImage())
+                    .apply(RequestOptions.placeholderOf(R.mipmap.main_ad_bg))
+                    .into(newsImage);
         }
         // Null and empty sources both leave the source view unchanged; otherwise it reads "by: "
         // plus the source.

@@ -175,7 +175,7 @@ public class ExActivity extends BaseActivity {
         }
 
         if(!TextUtils.isEmpty(newsBean.getUrlToImage())){
-            Glide.with(this).load(newsBean.getUrlToImage()).apply(RequestOptions.o0OoOo0(R.mipmap.ic_news_nopic)).into(newsImage);
+            Glide.with(this).load(newsBean.getUrlToImage()).apply(RequestOptions.placeholderOf(R.mipmap.ic_news_nopic)).into(newsImage);
 
         }
 

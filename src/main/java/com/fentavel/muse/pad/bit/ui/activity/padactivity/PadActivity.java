@@ -2,7 +2,7 @@ package com.fentavel.muse.pad.bit.ui.activity.padactivity;
 
 import cache.BillingStartAction;
 
-import app.ads.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ads3.MaxRevenueCallback;
 
@@ -16,7 +16,7 @@ import app.database.GreenDaoManager;
 
 import app.listener.DownloadEventReporter;
 
-import request.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import listener.PlayClickListener;
 
@@ -812,19 +812,19 @@ public class PadActivity extends BaseBillingActivity {
                     byte[] bytes = SkinManager.getInstance().getRawBytes("gif/recording", ".gif");
                     if (bytes != null) {
                         try {
-                            com.bumptech.glide.OooO0O0_2.OooOO0(PadActivity.this).OooOOO0().Oooo00O(bytes)
-                                    .OooOooO(recordGifView);
+                            com.bumptech.glide.Glide.with(PadActivity.this).asGif().load(bytes)
+                                    .into(recordGifView);
                         } catch (Exception e) {
-                            com.bumptech.glide.OooO0O0_2.OooOO0(PadActivity.this).OooOOO0().OooOooo(recordingRes)
-                                    .OooOooO(recordGifView);
+                            com.bumptech.glide.Glide.with(PadActivity.this).asGif().load(recordingRes)
+                                    .into(recordGifView);
                         }
                     } else {
-                        com.bumptech.glide.OooO0O0_2.OooOO0(PadActivity.this).OooOOO0().OooOooo(recordingRes)
-                                .OooOooO(recordGifView);
+                        com.bumptech.glide.Glide.with(PadActivity.this).asGif().load(recordingRes)
+                                .into(recordGifView);
                     }
                 } else {
-                    com.bumptech.glide.OooO0O0_2.OooOO0(PadActivity.this).OooOOO0().OooOooo(recordingRes)
-                            .OooOooO(recordGifView);
+                    com.bumptech.glide.Glide.with(PadActivity.this).asGif().load(recordingRes)
+                            .into(recordGifView);
                 }
 
                 recordTimer.setVisibility(View.VISIBLE);
@@ -1278,18 +1278,17 @@ public class PadActivity extends BaseBillingActivity {
         // default drawable, and is loaded with caching disabled.
         if (!SkinManager.getInstance().usingDefault) {
             try {
-                com.bumptech.glide.OooOO0_2 requestManager = com.bumptech.glide.OooO0O0_2.OooO0Oo(activity).OooO0oO(activity);
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
                 Drawable drawable = SkinManager.getInstance().getMipmapDrawable("skin_pad_icon_3", activity.getDrawable(2131689731));
-                com.bumptech.glide.OooO_2 requestBuilder = requestManager.OooOO0O();
-                requestBuilder.Oooo0O0 = drawable;
-                requestBuilder.Oooo0o = true;
-                requestBuilder.OooO00o(LoadOptions.withCacheStrategy(CacheStrategy.disabled)).OooOooO(activity.recordGifView);
+                com.bumptech.glide.RequestBuilder requestBuilder = requestManager.asDrawable();
+                requestBuilder = requestBuilder.load((Object) drawable);
+                requestBuilder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(activity.recordGifView);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            com.bumptech.glide.OooO0O0_2.OooO0Oo(activity).OooO0oO(activity).OooOOOo(2131689731)
-                    .OooOooO(activity.recordGifView);
+            com.bumptech.glide.Glide.with(activity).load(2131689731)
+                    .into(activity.recordGifView);
         }
     }
 

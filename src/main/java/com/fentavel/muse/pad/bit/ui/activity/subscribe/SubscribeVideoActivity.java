@@ -266,11 +266,10 @@ public class SubscribeVideoActivity extends BaseBillingActivity implements View.
 			// the poster and leaves the video hidden.
 			if (!TextUtils.isEmpty(AdConfig2.posterUrl)) {
 				// Download the video file, then swap the poster for the playing video
-				com.bumptech.glide.OooO_2 req = com.bumptech.glide.OooO0O0_2.OooO0oo(App.getAppContext())
-						.OooOO0o();
-				req.Oooo0O0 = AdConfig2.posterUrl;
-				req.Oooo0o = true;
-				req.OooOoo0(new FileCallback<File>() {
+				com.bumptech.glide.RequestBuilder req = com.bumptech.glide.Glide.with(App.getAppContext())
+						.asFile();
+				req = req.load(AdConfig2.posterUrl);
+				req.into(new FileCallback<File>() {
 					@Override
 					public final void onResourceReady(@NonNull Object resource) {
 						File file = (File) resource;

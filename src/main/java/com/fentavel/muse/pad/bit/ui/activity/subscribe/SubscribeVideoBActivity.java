@@ -353,10 +353,9 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
 
                     if (!TextUtils.isEmpty(AdConfig2.subVideoUrl)) {
                         RequestBuilder<File> fileRequest =
-                                Glide.with(App.getAppContext()).OooOO0o();
-                        fileRequest.Oooo0O0 = AdConfig2.subVideoUrl;
-                        fileRequest.Oooo0o = true;
-                        fileRequest.OooOoo0(new ResourceTarget<File>() {
+                                Glide.with(App.getAppContext()).asFile();
+                        fileRequest = fileRequest.load(AdConfig2.subVideoUrl);
+                        fileRequest.into(new ResourceTarget<File>() {
 
                             @Override
                             public final void onResourceReady(@NonNull Object resource) {
@@ -403,10 +402,9 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
 
                 if (!TextUtils.isEmpty(AdConfig2.subVideoUrl)) {
                     RequestBuilder<File> fileRequest =
-                            Glide.with(App.getAppContext()).OooOO0o();
-                    fileRequest.Oooo0O0 = AdConfig2.subVideoUrl;
-                    fileRequest.Oooo0o = true;
-                    fileRequest.OooOoo0(new ResourceTarget<File>() {
+                            Glide.with(App.getAppContext()).asFile();
+                    fileRequest = fileRequest.load(AdConfig2.subVideoUrl);
+                    fileRequest.into(new ResourceTarget<File>() {
                         @Override
                         public final void onResourceReady(@NonNull Object resource) {
                             if (isDestroyed()) {

@@ -190,11 +190,10 @@ public class SubscribeVideoDActivity extends BaseBillingActivity implements View
             videoView.setVisibility(View.GONE);
 
             if (!TextUtils.isEmpty(AdConfig2.coverUrl)) {
-                com.bumptech.glide.OooO_2 request = com.bumptech.glide.OooO0O0_2.OooO0oo(App.getAppContext()).OooOO0o();
-                // set the remote video as the request source and mark it as set
-                request.Oooo0O0 = AdConfig2.coverUrl;
-                request.Oooo0o = true;
-                request.OooOoo0(new ResourceCallback<File>() {
+                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(App.getAppContext()).asFile();
+                // set the remote video as the request source
+                request = request.load(AdConfig2.coverUrl);
+                request.into(new ResourceCallback<File>() {
                     @Override
                     public void onResourceReady(@NonNull Object resource) {
                         File videoFile = (File) resource;

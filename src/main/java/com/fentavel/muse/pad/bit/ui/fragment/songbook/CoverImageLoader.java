@@ -23,9 +23,8 @@ public final class CoverImageLoader implements reactive.EventCallback {
     public final void loadCover(reactive.PreviewTarget previewTarget) {
         BaseQuickAdapter baseAdapter = this.adapter;
         Context context = baseAdapter.getContext();
-        RequestBuilder requestBuilder = Glide.getRetriever(context).get(context).OooOO0o();
-        requestBuilder.model = this.url;
-        requestBuilder.isModelSet = true;
+        RequestBuilder requestBuilder = Glide.with(context).asFile();
+        requestBuilder = requestBuilder.load(this.url);
         // Glide's into() requires isModelSet to be true, so the model and its flag are set before
         // it starts the load.
         requestBuilder.into(new SongFileCallback(previewTarget));

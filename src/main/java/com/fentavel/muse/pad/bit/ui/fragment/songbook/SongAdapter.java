@@ -102,11 +102,11 @@ public class SongAdapter extends BaseQuickAdapter<Song, BaseViewHolder> {
         ImageView stars = helper.getView(R.id.item_song_star_1);
         // Difficulty 0 and 1 map to star images 1 and 2. Any other value uses star image 0.
         if (item.getDifficulty() == 0) {
-            Glide.OooO0Oo(getContext()).OooO0o(getContext()).OooOOOo(R.drawable.item_star_1_icon).into(stars);
+            Glide.with(getContext()).load(R.drawable.item_star_1_icon).into(stars);
         } else if (item.getDifficulty() == 1) {
-            Glide.OooO0Oo(getContext()).OooO0o(getContext()).OooOOOo(R.drawable.item_star_2_icon).into(stars);
+            Glide.with(getContext()).load(R.drawable.item_star_2_icon).into(stars);
         } else {
-            Glide.OooO0Oo(getContext()).OooO0o(getContext()).OooOOOo(R.drawable.item_star_0_icon).into(stars);
+            Glide.with(getContext()).load(R.drawable.item_star_0_icon).into(stars);
         }
     }
 

@@ -818,7 +818,7 @@ public class SongBookFragment extends BaseLazyFragment {
 
             //刷新数据
             if (needsRefresh) {
-                List<Song> visibleSongs = songAdapter.OooO0O0;
+                List<Song> visibleSongs = songAdapter.data;
                 for (int i = 0; i < visibleSongs.size(); i++) {
                     for (Song song2 : songs) {
                         if (visibleSongs.get(i).getSongId().equals(song2.getSongId())) {
@@ -965,7 +965,7 @@ public class SongBookFragment extends BaseLazyFragment {
                     }
 
                     if (songAdapter != null) {
-                        songAdapter.OooOOO(null);
+                        songAdapter.setList(null);
                     }
                 }
             });
@@ -980,7 +980,7 @@ public class SongBookFragment extends BaseLazyFragment {
             }
 
             if (songAdapter != null) {
-                songAdapter.OooOOO(null);
+                songAdapter.setList(null);
             }
         }
     }

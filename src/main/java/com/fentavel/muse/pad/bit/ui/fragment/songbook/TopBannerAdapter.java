@@ -1,6 +1,6 @@
 package com.fentavel.muse.pad.bit.ui.fragment.songbook;
 
-import imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import app.request.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.fentavel.muse.pad.bit.App;
 import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.repository.beans.BannerMessage;
@@ -52,13 +52,13 @@ public class TopBannerAdapter extends BannerAdapter<MainTopBannerBean, TopBanner
                     if (TextUtils.isEmpty(message.getSubscribeImage())) {
                         holder.bannerImage.setImageResource(R.drawable.detail_bg_vf);
                     } else {
-                        ((RequestBuilder) Glide.with(holder.bannerImage).load(message.getSubscribeImage()).apply(ImageOptions.fromResource(R.drawable.detail_bg_vf)).OooO0oo(R.drawable.detail_bg_vf)).into(holder.bannerImage);
+                        ((RequestBuilder) Glide.with(holder.bannerImage).load(message.getSubscribeImage()).apply(RequestOptions.placeholderOf(R.drawable.detail_bg_vf)).error(R.drawable.detail_bg_vf)).into(holder.bannerImage);
                     }
                 } else {
                     if (TextUtils.isEmpty(message.getNormalImage())) {
                         holder.bannerImage.setImageResource(R.drawable.detail_bg_v_a);
                     } else {
-                        ((RequestBuilder) Glide.with(holder.bannerImage).load(message.getNormalImage()).apply(ImageOptions.fromResource(R.drawable.detail_bg_v_a)).OooO0oo(R.drawable.detail_bg_v_a)).into(holder.bannerImage);
+                        ((RequestBuilder) Glide.with(holder.bannerImage).load(message.getNormalImage()).apply(RequestOptions.placeholderOf(R.drawable.detail_bg_v_a)).error(R.drawable.detail_bg_v_a)).into(holder.bannerImage);
                     }
                 }
             } else if (message.getOpCode() == 1) {
@@ -66,13 +66,13 @@ public class TopBannerAdapter extends BannerAdapter<MainTopBannerBean, TopBanner
                     if (TextUtils.isEmpty(message.getSubscribeImage())) {
                         holder.bannerImage.setImageResource(R.drawable.gift2_vf);
                     } else {
-                        ((RequestBuilder) Glide.with(holder.bannerImage).load(message.getSubscribeImage()).apply(ImageOptions.fromResource(R.drawable.gift2_vf)).OooO0oo(R.drawable.gift2_vf)).into(holder.bannerImage);
+                        ((RequestBuilder) Glide.with(holder.bannerImage).load(message.getSubscribeImage()).apply(RequestOptions.placeholderOf(R.drawable.gift2_vf)).error(R.drawable.gift2_vf)).into(holder.bannerImage);
                     }
                 } else {
                     if (TextUtils.isEmpty(message.getNormalImage())) {
                         holder.bannerImage.setImageResource(R.drawable.gift2_vf);
                     } else {
-                        ((RequestBuilder) Glide.with(holder.bannerImage).load(message.getNormalImage()).apply(ImageOptions.fromResource(R.drawable.gift2_vf)).OooO0oo(R.drawable.gift2_vf)).into(holder.bannerImage);
+                        ((RequestBuilder) Glide.with(holder.bannerImage).load(message.getNormalImage()).apply(RequestOptions.placeholderOf(R.drawable.gift2_vf)).error(R.drawable.gift2_vf)).into(holder.bannerImage);
                     }
                 }
             } else if (message.getOpCode() == 2) {
@@ -80,27 +80,27 @@ public class TopBannerAdapter extends BannerAdapter<MainTopBannerBean, TopBanner
                     if (TextUtils.isEmpty(message.getSubscribeImage())) {
                         holder.bannerImage.setImageResource(R.drawable.guideway_vf);
                     } else {
-                        ((RequestBuilder) Glide.with(holder.bannerImage).load(message.getSubscribeImage()).apply(ImageOptions.fromResource(R.drawable.guideway_vf)).OooO0oo(R.drawable.guideway_vf)).into(holder.bannerImage);
+                        ((RequestBuilder) Glide.with(holder.bannerImage).load(message.getSubscribeImage()).apply(RequestOptions.placeholderOf(R.drawable.guideway_vf)).error(R.drawable.guideway_vf)).into(holder.bannerImage);
                     }
                 } else {
                     if (TextUtils.isEmpty(message.getNormalImage())) {
                         holder.bannerImage.setImageResource(R.drawable.gift2_vf);
                     } else {
-                        ((RequestBuilder) Glide.with(holder.bannerImage).load(message.getNormalImage()).apply(ImageOptions.fromResource(R.drawable.guideway_vf)).OooO0oo(R.drawable.guideway_vf)).into(holder.bannerImage);
+                        ((RequestBuilder) Glide.with(holder.bannerImage).load(message.getNormalImage()).apply(RequestOptions.placeholderOf(R.drawable.guideway_vf)).error(R.drawable.guideway_vf)).into(holder.bannerImage);
                     }
                 }
             } else {
                 // Any other opcode loads the URL with no empty check, and both variants use
                 // detail_bg_vf.
                 if (vf) {
-                    ((RequestBuilder) Glide.with(holder.bannerImage).load(message.getSubscribeImage()).apply(ImageOptions.fromResource(R.drawable.detail_bg_vf)).OooO0oo(R.drawable.detail_bg_vf)).into(holder.bannerImage);
+                    ((RequestBuilder) Glide.with(holder.bannerImage).load(message.getSubscribeImage()).apply(RequestOptions.placeholderOf(R.drawable.detail_bg_vf)).error(R.drawable.detail_bg_vf)).into(holder.bannerImage);
                 } else {
-                    ((RequestBuilder) Glide.with(holder.bannerImage).load(message.getNormalImage()).apply(ImageOptions.fromResource(R.drawable.detail_bg_vf)).OooO0oo(R.drawable.detail_bg_vf)).into(holder.bannerImage);
+                    ((RequestBuilder) Glide.with(holder.bannerImage).load(message.getNormalImage()).apply(RequestOptions.placeholderOf(R.drawable.detail_bg_vf)).error(R.drawable.detail_bg_vf)).into(holder.bannerImage);
                 }
             }
 
         } else if (festival != null) {
-            ((RequestBuilder) Glide.with(holder.bannerImage).load(festival.getFestivalBannerPic()).apply(ImageOptions.fromResource(R.drawable.detail_bg_vf)).OooO0oo(R.drawable.detail_bg_vf)).into(holder.bannerImage);
+            ((RequestBuilder) Glide.with(holder.bannerImage).load(festival.getFestivalBannerPic()).apply(RequestOptions.placeholderOf(R.drawable.detail_bg_vf)).error(R.drawable.detail_bg_vf)).into(holder.bannerImage);
         } else {
             if (vf) {
                 holder.bannerImage.setImageResource(data.getSubImageRes());

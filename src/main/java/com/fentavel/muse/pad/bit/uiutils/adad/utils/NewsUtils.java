@@ -1,6 +1,6 @@
 package com.fentavel.muse.pad.bit.uiutils.adad.utils;
 
-import request.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import target.ResourceTarget;
 
@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import app.request.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.fentavel.muse.pad.bit.statistics.beans.NewsAdapterBeans;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 import com.fentavel.muse.pad.bit.ui.activity.news.BeatActivity;
@@ -36,11 +36,10 @@ public class NewsUtils {
         // With no item or an empty image URL the callback is never called, so callers must not
         // wait on it.
         if (beans != null && !TextUtils.isEmpty(beans.getUrlToImage())) {
-            RequestBuilder<Bitmap> builder = Glide.OooO0Oo(context).OooO0o(context).OooOO0();
-            builder.Oooo0O0 = beans.getUrlToImage();
-            builder.Oooo0o = true;
+            RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
+            builder = builder.load(beans.getUrlToImage());
             // Only the ready path calls back; a failed load calls nothing.
-            builder.OooOoo0(new ResourceTarget<Bitmap>() {
+            builder.into(new ResourceTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource) {
                     callback.call();
@@ -53,10 +52,10 @@ public class NewsUtils {
     }
 
     public static void showImage(Activity activity, String url, Drawable placeholder, ImageView iv) {
-        Glide.OooO0Oo(activity).OooO0o0(activity)
-                .OooOOo(url)
-                .OooO00o(ImageOptions.fromDrawable(placeholder))
-                .OooOooO(iv);
+        Glide.with(activity)
+                .load(url)
+                .apply(RequestOptions.placeholderOf(placeholder))
+                .into(iv);
     }
 
     /**

@@ -239,7 +239,7 @@ public class LessionGuideActivity extends BaseActivity {
             for (Integer streamId : streamIds) {
                 soundPool.stop(streamId);
             }
-            Glide.with(this).OooOOO0().OooOooo(R.raw.intro_140_query97)
+            Glide.with(this).asGif().load(R.raw.intro_140_query97)
                     .into(iconView);
             // Both pages stop accepting play input while the lesson is being listened to.
             if (padAItem != null) {
@@ -260,8 +260,8 @@ public class LessionGuideActivity extends BaseActivity {
             playButton.setOnClickListener((vn) -> {
                 if (this.isListening) {
                     this.isListening = false;
-                    Glide.OooO0Oo(this).OooO0oO(this)
-                            .OooOOOo(R.drawable.guide_old_play).into(iconView);
+                    Glide.with(this)
+                            .load(R.drawable.guide_old_play).into(iconView);
                     EventReporter.reportEventWithTwoParams("normal_page", "guide_page_pads", "play", "interaction", "click");
                     if (padAItem != null) {
                         padAItem.setStartPlay(true);
@@ -313,7 +313,7 @@ public class LessionGuideActivity extends BaseActivity {
             @Override
 
             public void call() {
-                Glide.with(activity).OooOOOo(R.drawable.guide_old_play).into(activity.iconView);
+                Glide.with(activity).load(R.drawable.guide_old_play).into(activity.iconView);
                 if (SharedPrefs.getInstance().getBoolean("is_freshman_in_tutorial_guide", true)) {
                     // This must run while isListening is still true: playHint clicks the play
                     // button, and the play listener does nothing once isListening is false, so
@@ -328,7 +328,7 @@ public class LessionGuideActivity extends BaseActivity {
             final LessionGuideActivity activity = LessionGuideActivity.this;
             @Override
             public void call() {
-                Glide.with(activity).OooOOOo(R.drawable.guide_old_play).into(activity.iconView);
+                Glide.with(activity).load(R.drawable.guide_old_play).into(activity.iconView);
                 if (SharedPrefs.getInstance().getBoolean("is_freshman_in_tutorial_guide", true)) {
                     // Same order as on page A: the hint has to click play before isListening is
                     // cleared below.
