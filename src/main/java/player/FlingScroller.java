@@ -208,7 +208,7 @@ public final class FlingScroller {
         public static float viscousFluid(float x) {
             x *= 8.0f;
             if (x < 1.0f) x -= (1.0f - (float) Math.exp(-x));
-            else x = androidx.appcompat.graphics.drawable.OooO00o_2.OooO00o(1.0f, (float) Math.exp(1.0f - x), 0.63212055f, 0.36787945f);
+            else x = (1.0f - (float) Math.exp(1.0f - x)) * 0.63212055f + 0.36787945f;
             return x;
         }
 

@@ -1,8 +1,6 @@
 package app.adapter;
 
 import android.os.Bundle;
-import android.support.v4.media.OooO0O0_2;
-
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 import com.fentavel.muse.pad.bit.ui.activity.alarm.EditAlarmActivity;
 import com.fentavel.muse.pad.bit.ui.dialog.GetSongDialog;
@@ -39,7 +37,7 @@ public final class HourCallbacks implements
     int marker = EditAlarmActivity.staticMarker;
     // Map 0..23 onto a 12-hour clock (1..12), zero-padded to two digits
     int hour = (value + 11) % 12 + 1;
-    return hour >= 10 ? String.valueOf(hour) : OooO0O0_2.OooO00o("0", hour);
+    return hour >= 10 ? String.valueOf(hour) : "0" + hour;
   }
 
   @Override

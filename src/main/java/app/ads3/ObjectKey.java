@@ -2,8 +2,6 @@ package app.ads3;
 
 import app.core.CacheKey;
 
-import android.support.v4.media.OooO_2;
-
 import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
@@ -29,7 +27,7 @@ public final class ObjectKey implements CacheKey {
   }
 
   public final String toString() {
-    return OooO_2.OooO00o("ObjectKey{object=").append(this.object).append('}').toString();
+    return new StringBuilder("ObjectKey{object=").append(this.object).append('}').toString();
   }
 
   /**

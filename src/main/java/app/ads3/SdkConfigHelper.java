@@ -1,8 +1,6 @@
 package app.ads3;
 
 import android.os.Bundle;
-import android.support.v4.media.OooO0O0_2;
-
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.shawnlin.numberpicker.NumberPicker;
@@ -30,7 +28,7 @@ public final class SdkConfigHelper implements AppLovinSdk.SdkInitializationListe
     @Override
     public final String OooO0OO(int v) {
         // For example, 7 becomes "07" and 12 stays "12".
-        return v >= 10 ? String.valueOf(v) : OooO0O0_2.OooO00o("0", v);
+        return v >= 10 ? String.valueOf(v) : "0" + v;
     }
 
     public final Bundleable fromBundle(Bundle bundle) {

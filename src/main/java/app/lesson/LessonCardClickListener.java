@@ -2,7 +2,6 @@ package app.lesson;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
-import android.support.v4.media.OooO0O0_2;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
@@ -43,7 +42,7 @@ public final class LessonCardClickListener implements View.OnClickListener {
             // The event label uses the adapter position, while the callback receives the layout
             // position plus one, a 1-based number.
             EventReporter.reportEventWithTwoParams("normal_page",
-                    "tutorial_choice", OooO0O0_2.OooO00o("lessson_", holder.getAdapterPosition()), "interaction", "click");
+                    "tutorial_choice", "lessson_" + holder.getAdapterPosition(), "interaction", "click");
             adapter.clickAction.call(lession, holder.getLayoutPosition() + 1);
         } else {
             LessionAdapter lessionAdapter = adapter;

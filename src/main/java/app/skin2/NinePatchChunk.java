@@ -1,8 +1,6 @@
 package app.skin2;
 
 import android.graphics.Rect;
-import android.support.v4.media.OooO0O0_2;
-
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
@@ -17,7 +15,7 @@ public final class NinePatchChunk {
      */
     public static void checkDivisor(int x) {
         if (x == 0 || (x & 1) != 0) {
-            throw new RuntimeException(OooO0O0_2.OooO00o("invalid nine-patch: ", x));
+            throw new RuntimeException("invalid nine-patch: " + x);
         }
     }
 

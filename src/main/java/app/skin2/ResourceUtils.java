@@ -9,8 +9,6 @@ import android.graphics.drawable.Drawable;
 import android.util.Pair;
 import android.util.TypedValue;
 
-import androidx.appcompat.view.OooO00o_2;
-
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -56,7 +54,7 @@ public final class ResourceUtils {
         Pattern reg = Pattern.compile("([\\d]+)([a-z]+)");
         Matcher matcher = reg.matcher(value);
         if(!matcher.find()||matcher.groupCount()!=2){
-            throw new IllegalArgumentException(OooO00o_2.OooO00o(value, " 数值设置错误!"));
+            throw new IllegalArgumentException(value + " 数值设置错误!");
         }
         return new Pair<>(Float.parseFloat(matcher.group(1)),matcher.group(2));
     }

@@ -1,7 +1,5 @@
 package app.support2;
 
-import android.support.v4.media.OooO0O0_2;
-
 import com.fentavel.muse.pad.bit.utils.AdConfig2;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 
@@ -16,7 +14,7 @@ public final class CouponConfig {
         // get -1.
         if (isCourseCoupon) {
             if (SharedPrefs.getInstance().getLong("key_get_game_coupon_time_" + index, -1L) == -1L) {
-                SharedPrefs.getInstance().putLong(OooO0O0_2.OooO00o("key_get_game_coupon_time_", index), System.currentTimeMillis());
+                SharedPrefs.getInstance().putLong("key_get_game_coupon_time_" + index, System.currentTimeMillis());
             }
             this.couponTime = SharedPrefs.getInstance().getLong("key_get_game_coupon_time_" + index, -1L);
         } else {

@@ -14,11 +14,10 @@ import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
 import com.applovin.sdk.AppLovinSdk;
 import com.fentavel.muse.pad.bit.platform.nativead.NativeMax;
 import com.fentavel.muse.pad.bit.statistics.platform.full.FullSmaato;
-import com.google.common.util.concurrent.JdkFutureAdapters;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.Uninterruptibles;
 
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 
 import net.pubnative.lite.sdk.mraid.MRAIDView;
 import net.pubnative.lite.sdk.vpaid.protocol.BridgeEventHandler;
@@ -96,16 +95,15 @@ public final class MaxAdTaskRunnable implements Runnable {
                 FullSmaato.startLoad((FullSmaato) this.target);
                 return;
             case 2:
-                JdkFutureAdapters.OooO00o_2 adapter = (JdkFutureAdapters.OooO00o_2) this.target;
-                ExecutorService executorService = JdkFutureAdapters.OooO00o_2.OooO;
-                // Blocks the running thread until the future completes, even across interrupts.
-                // Whatever the outcome, execute below runs once.
+                // Guava's future adapter (JdkFutureAdapters): blocks the running thread until the
+                // future completes, even across interrupts. The adapter keeps its listener list to
+                // itself, so its own task runs the listeners.
+                ListenableFuture<?> adapter = (ListenableFuture<?>) this.target;
                 try {
-                    Uninterruptibles.getUninterruptibly(adapter.OooO0oo);
+                    Uninterruptibles.getUninterruptibly(adapter);
                 } catch (Throwable e3) {
-                    // the future has finished either way; the listeners still run
+                    // the future has finished either way
                 }
-                adapter.OooO0o.execute();
                 return;
             case 3:
                 MRAIDView.OooO0Oo((MRAIDView) this.target);

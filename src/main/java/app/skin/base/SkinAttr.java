@@ -1,10 +1,8 @@
 package app.skin.base;
 
 import android.content.Context;
-import android.support.v4.media.OooO_2;
 import android.view.View;
 
-import androidx.room.util.OooO00o_2;
 
 /**
  * Base for one skinnable view attribute; each subclass decides in apply how the current skin value
@@ -29,9 +27,9 @@ public abstract class SkinAttr {
     public final String toString() {
         // Only attrName, typeName and resName appear in the text; attrType, defaultValue and
         // valueName are left out.
-        StringBuilder builder = OooO_2.OooO00o("SkinAttr{attrName='");
-        OooO00o_2.OooO0OO(builder, this.attrName, '\'', ", typeName='");
-        OooO00o_2.OooO0OO(builder, this.typeName, '\'', ", resName='");
+        StringBuilder builder = new StringBuilder("SkinAttr{attrName='");
+        builder.append(this.attrName).append('\'').append(", typeName='");
+        builder.append(this.typeName).append('\'').append(", resName='");
         builder.append(this.resName);
         builder.append('\'');
         builder.append('}');

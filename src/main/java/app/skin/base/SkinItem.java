@@ -1,6 +1,5 @@
 package app.skin.base;
 
-import android.support.v4.media.OooO_2;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -30,7 +29,7 @@ public final class SkinItem {
 
     @Override
     public final String toString() {
-        StringBuilder builder = OooO_2.OooO00o("SkinItem{view=");
+        StringBuilder builder = new StringBuilder("SkinItem{view=");
         builder.append(this.view);
         builder.append(", attrs=");
         builder.append(this.attrs);

@@ -1,7 +1,5 @@
 package com.applovin.impl;
 
-import android.support.v4.media.OooO0O0_2;
-
 import com.fentavel.muse.pad.bit.ui.activity.alarm.EditAlarmActivity;
 import com.shawnlin.numberpicker.NumberPicker;
 
@@ -27,7 +25,7 @@ public final class o0OO000o implements m8, NumberPicker.Formatter,
     @Override
     public final String format(int value) {
         int marker = EditAlarmActivity.initMarker;
-        return value >= 10 ? String.valueOf(value) : OooO0O0_2.OooO00o("0", value);
+        return value >= 10 ? String.valueOf(value) : "0" + value;
     }
 
     @Override

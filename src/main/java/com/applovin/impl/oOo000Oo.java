@@ -1,7 +1,6 @@
 package com.applovin.impl;
 
 import com.google.common.base.Supplier;
-import com.google.common.util.concurrent.Callables;
 
 import io.bidmachine.rendering.ad.view.AdView;
 
@@ -30,8 +29,18 @@ public final class oOo000Oo implements Runnable {
             case 1:
                 com.applovin.impl.sdk.j.OooO0OO((com.applovin.impl.sdk.j) this.OooO0o, (String) this.OooO0oO);
             break;
-            case 2:
-                Callables.OooO0O0((Supplier) this.OooO0o, (Runnable) this.OooO0oO);
+            case 2: {
+                // Runs the task under the supplied thread name, then gives the thread its old name
+                // back.
+                Thread thread = Thread.currentThread();
+                String oldName = thread.getName();
+                thread.setName(((Supplier<String>) this.OooO0o).get());
+                try {
+                    ((Runnable) this.OooO0oO).run();
+                } finally {
+                    thread.setName(oldName);
+                }
+            }
             break;
             default:
                 AdView.OooOO0o((AdView) this.OooO0o, (io.bidmachine.rendering.model.Error) this.OooO0oO);

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.OooOO0O_2;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -24,6 +23,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 import com.evtavia.fcm.beans.DialogBeans;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -70,7 +70,7 @@ public class DialogMessageActivity extends Activity {
         type2OkButton = findViewById(R.id.btn_type2_ok);
 
         String useragent = "Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/78.0.3904.108 Safari/537.36";
-        HashMap<String, String> headers = OooOO0O_2.OooO0O0("User-Agent", useragent);
+        HashMap<String, String> headers = new HashMap<>(Collections.singletonMap("User-Agent", useragent));
         if (TextUtils.isEmpty(dialogBean.getPicUrl())) {
             picImage.setImageResource(2131689515);
         } else {

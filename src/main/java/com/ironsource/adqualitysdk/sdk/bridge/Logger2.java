@@ -311,7 +311,7 @@ public final class Logger2 {
         int n = callIndexB;
         callIndexA = (n + 117) % 128;
         if (object != null) {
-            StringBuilder stringBuilder = android.support.v4.media.OooO_2.OooO00o(string3);
+            StringBuilder stringBuilder = new StringBuilder(string3);
             int n2 = View.MeasureSpec.getSize(0);
             stringBuilder.append(Logger2.decryptString("", n2).intern()).append(object.toString());
             string3 = stringBuilder.toString();

@@ -2,7 +2,6 @@ package com.fentavel.muse.pad.bit.view;
 
 import android.animation.TypeEvaluator;
 
-import androidx.appcompat.view.OooO00o_2;
 
 /**
  * Colors must be "#rrggbb" strings. The current channels are kept in fields across calls, so one
@@ -77,7 +76,7 @@ public final class HexColorEvaluator implements TypeEvaluator {
         String result = Integer.toHexString(value);
         // Values 0..15 yield one hex digit, such as "a" for 10.
         if (result.length() == 1) {
-            result = OooO00o_2.OooO00o("0", result);
+            result = "0" + result;
         }
         return result;
     }

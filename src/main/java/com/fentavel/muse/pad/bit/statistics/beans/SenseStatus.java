@@ -1,7 +1,5 @@
 package com.fentavel.muse.pad.bit.statistics.beans;
 
-import androidx.compose.foundation.layout.OooO0OO_2;
-
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -77,10 +75,9 @@ public class SenseStatus implements Serializable {
 
     @Override
     public String toString() {
-        // Every field except closePagePercent is appended here. closePagePercent and the closing
-        // '}' are passed to OooO0OO_2.OooO0O0 together with the builder. The ads list prints
-        // through each AdsStatus.toString().
-        return OooO0OO_2.OooO0O0(new StringBuilder().append(SizeFormatter.formatSize(1390772405597075386L)).append(ads)
+        // Every field is appended in order, closePagePercent last before the closing '}'. The ads
+        // list prints through each AdsStatus.toString().
+        return new StringBuilder().append(SizeFormatter.formatSize(1390772405597075386L)).append(ads)
                 .append(SizeFormatter.formatSize(1390772341172565946L)).append(isOpen)
                 .append(SizeFormatter.formatSize(1390772281043023802L)).append(dayMaxTimes)
                 .append(SizeFormatter.formatSize(1390774407051835322L)).append(userType)
@@ -88,6 +85,6 @@ public class SenseStatus implements Serializable {
                 .append(SizeFormatter.formatSize(1390774316857522106L)).append(spacing)
                 .append(SizeFormatter.formatSize(1390774261022947258L)).append(backPercent)
                 .append(SizeFormatter.formatSize(1390774188008503226L)).append(reopen)
-                .append(SizeFormatter.formatSize(1390774162238699450L)), closePagePercent, '}');
+                .append(SizeFormatter.formatSize(1390774162238699450L)).append(closePagePercent).append('}').toString();
     }
 }

@@ -118,7 +118,7 @@ public final class HighlightDialog extends Dialog {
             final String text4 = getContext().getString(2131886655);
             final SpannableString sb =
                     new SpannableString(
-                            androidx.constraintlayout.motion.widget.OooO00o_2.OooO00o(text0, text1, text2, text3, text4)
+                            text0 + text1 + text2 + text3 + text4
                     );
             sb.setSpan(colorSpan,
                     text0.length(),

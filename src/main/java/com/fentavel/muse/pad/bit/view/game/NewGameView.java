@@ -27,7 +27,6 @@ import android.widget.TextView;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.foundation.layout.OooO0O0_2;
 import androidx.core.view.VelocityTrackerCompat;
 import androidx.core.view.ViewCompat;
 
@@ -855,7 +854,7 @@ public class NewGameView extends FrameLayout {
                     setLockProgress((int) (value - stars.size() * 200 - 200 - lineDuration - lockViewAnim.getDuration()), lockView);
                     // The marker is moved to the next song only once; hasChangeStart guards it. If
                     // no update reaches the threshold, the end listener moves it instead.
-                    if (value >= OooO0O0_2.OooO0O0(stars, 200, 200) && !hasChangeStart) {
+                    if (value >= stars.size() * 200 + 200 && !hasChangeStart) {
                         setStartPosition(songViews.get(finalIndex + 1).getLeft(),
                                 viewHeight - songViews.get(finalIndex + 1).getBottom(),
                                 (int) SONG_WIDTH, (int) SONG_HEIGHT);

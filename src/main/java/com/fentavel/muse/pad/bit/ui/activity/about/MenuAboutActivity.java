@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.media.OooO_2;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
@@ -116,7 +115,7 @@ public class MenuAboutActivity extends BaseApacheActivity {
 
         TextView versionView = (TextView) findViewById(2131363403);
         // Shows the version name prefixed with "V", for example "1.4.0" becomes "V1.4.0".
-        versionView.setText(OooO_2.OooO00o("V")
+        versionView.setText(new StringBuilder("V")
                 .append(AppInfoUtil.getVersionName(getApplicationContext())).toString());
 
 

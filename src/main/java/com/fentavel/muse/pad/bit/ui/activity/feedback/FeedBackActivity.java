@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.view.OooO00o_2;
 import androidx.appcompat.widget.Toolbar;
 
 import com.fentavel.muse.pad.bit.statistics.utils.HomeKeyDetect;
@@ -68,7 +67,7 @@ public class FeedBackActivity extends Activity implements View.OnClickListener {
         if (remainder != 0) {
             // Runs 4 - remainder times, for example 3 times for a 9-character id.
             for (int i = 0; i < 4 - remainder; i++) {
-                trimmedId = OooO00o_2.OooO00o("0", trimmedId);
+                trimmedId = "0" + trimmedId;
             }
         }
 

@@ -32,9 +32,9 @@ public final class SoundLoaderTask implements Runnable {
 		//Load the 24 sound clips of the song on a background thread
         for (int trackNumber = 1; trackNumber < 25; trackNumber++) {
 			//Build the path to the current sound clip
-            String soundSource = android.support.v4.media.OooO0o_2.OooO00o(new StringBuilder().append(song.getLocalSongUrl())
-                    .append(File.separator),
-                    trackNumber < 10 ? android.support.v4.media.OooO0O0_2.OooO00o("0", trackNumber) : String.valueOf(trackNumber), ".wav");
+            String soundSource = new StringBuilder().append(song.getLocalSongUrl())
+                    .append(File.separator)
+                    .append(trackNumber < 10 ? "0" + trackNumber : String.valueOf(trackNumber)).append(".wav").toString();
             // Track numbers 1 to 24 read mutex entries 0 to 23. A missing or non-numeric entry
             // leaves group 0.
             int mutex = 0;
