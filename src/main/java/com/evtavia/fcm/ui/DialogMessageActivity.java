@@ -3,14 +3,13 @@ package com.evtavia.fcm.ui;
 import app.media.HeaderSet;
 import app.media.HeadersUrl;
 
-import request.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.OooOO0O_2;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -20,10 +19,11 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import app.request.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 import com.evtavia.fcm.beans.DialogBeans;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -70,7 +70,7 @@ public class DialogMessageActivity extends Activity {
         type2OkButton = findViewById(R.id.btn_type2_ok);
 
         String useragent = "Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/78.0.3904.108 Safari/537.36";
-        HashMap<String, String> headers = OooOO0O_2.OooO0O0("User-Agent", useragent);
+        HashMap<String, String> headers = new HashMap<>(Collections.singletonMap("User-Agent", useragent));
         if (TextUtils.isEmpty(dialogBean.getPicUrl())) {
             picImage.setImageResource(2131689515);
         } else {
@@ -82,9 +82,9 @@ public class DialogMessageActivity extends Activity {
                 headerBuilder.addHeader(entry.getKey(), entry.getValue());
             }
             HeadersUrl headersUrl = new HeadersUrl(picUrl, headerBuilder.build());
-            RequestBuilder<Drawable> request = Glide.getRetriever(this).get(this).load(headersUrl);
+            RequestBuilder<Drawable> request = Glide.with(this).load(headersUrl);
             if (placeholder != null) {
-                request = request.apply(ImageOptions.placeholderOf(placeholder));
+                request = request.apply(RequestOptions.placeholderOf(placeholder));
             }
             request.into(picImage);
         }
