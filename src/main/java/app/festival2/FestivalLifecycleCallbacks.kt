@@ -19,12 +19,11 @@ import com.google.gson.Gson
 import com.ironsource.sdk.mediation.R
 import app.core2.StringHelper
 import app.festival.FestivalHelper
-import app.festival.PrefsStore
+import com.fentavel.muse.pad.bit.utils.SharedPrefs
 import app.festival.Settings2
 import app.main.handlers.ServiceHelper
 import app.stat.EventReporter
 import app.storage.FestivalClickListener
-import app.storage.LottieClickListener
 import app.task.DispatchRunnable
 
 /**
@@ -112,7 +111,7 @@ class FestivalLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
             val gson = Gson()
             // A failed save is only logged. The task is still posted.
             try {
-                PrefsStore.getInstance().putString(
+                SharedPrefs.getInstance().putString(
                     StringHelper.lookup(-16871751536117L),
                     gson.toJson(counts)
                 )
@@ -189,7 +188,7 @@ class FestivalLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
                         // Clicks are handled by the image and animation views, not the container.
                         iconContainer.setOnClickListener(null)
                         imageView.setOnClickListener(FestivalClickListener(activity, iconFestival))
-                        lottieView.setOnClickListener(LottieClickListener(activity, iconFestival))
+                        lottieView.setOnClickListener(FestivalClickListener(activity, iconFestival))
                         // Names ending in either of two suffixes play as Lottie. All others load
                         // as images, and a third suffix takes the separate builder path.
                         if (!iconFestival.festivalIconPic.endsWith(StringHelper.lookup(-15763649973749L)) &&
@@ -210,7 +209,7 @@ class FestivalLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
                         } else {
                             imageView.visibility = View.GONE
                             lottieView.visibility = View.VISIBLE
-                            FestivalHelper.loadLottie(activity, lottieView, iconFestival.festivalIconPic)
+                            FestivalHelper.loadAnimation(activity, lottieView, iconFestival.festivalIconPic)
                         }
                     }
                 }

@@ -284,12 +284,12 @@ public class LessionListActivity extends BaseActivity {
 
         backgroundView = findViewById(2131363326);
 
-        ToolbarHelper.setup(this, (Toolbar) findViewById(R.id.toolbar));
+        ToolbarHelper.setupToolbar(this, (Toolbar) findViewById(R.id.toolbar));
 
         refreshBackground();
 
         EventReporter.reportEvent("S_PAD_TUTORIAL_ENTER");
-        AbTestUtils.eventAppVersion5(5,
+        AbTestUtils.logSongEvent(5,
                 "FOR_YOU_SONG".equals(fromPageType));
 
         EventReporter.reportEvent("S_LESSON");
