@@ -45,7 +45,7 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
             ActivityPermissionRequestTestBinding binding = activity.binding;
             if (binding != null) {
                 // 替换为成功图标
-                binding.imageView2.setImageResource(2131689566);
+                binding.statusOne.setImageResource(2131689566);
                 // 埋点：通知权限授予成功
                 EventReporter.reportEvent("S_NOTI_OK");
             } else {
@@ -58,7 +58,7 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
             // 权限拒绝：替换为失败图标
             ActivityPermissionRequestTestBinding binding = activity.binding;
             if (binding != null) {
-                binding.imageView2.setImageResource(2131689567);
+                binding.statusOne.setImageResource(2131689567);
             } else {
                 Preconditions.throwUninitializedProperty("binding");
                 throw null;

@@ -53,7 +53,7 @@ public final class PermissionRequestRunnable implements Runnable {
 
             binding = activity.binding;
             if (binding != null) {
-                binding.imageView2.setImageResource(2131689566);
+                binding.statusOne.setImageResource(2131689566);
             } else {
                 Preconditions.throwUninitializedProperty("binding");
                 throw null;

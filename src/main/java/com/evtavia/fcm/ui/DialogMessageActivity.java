@@ -1,5 +1,6 @@
 package com.evtavia.fcm.ui;
 
+import com.fentavel.muse.pad.bit.R;
 import app.media.HeaderSet;
 import app.media.HeadersUrl;
 

@@ -1,5 +1,6 @@
 package com.github.mitefen.custom
 
+import com.fentavel.muse.pad.bit.R
 import android.content.Context
 import android.media.AudioManager
 import android.media.MediaPlayer

@@ -1,5 +1,6 @@
 package com.common.statistics.platform.nativead;
 
+import com.fentavel.muse.pad.bit.R;
 import adtasks.NativeMintegralLoadTask;
 
 import android.app.Activity;

@@ -1,5 +1,6 @@
 package com.fentavel.muse.pad.bit.statistics.utils
 
+import com.fentavel.muse.pad.bit.R
 import android.content.Context
 import android.media.AudioManager
 import android.media.MediaPlayer

@@ -1,5 +1,6 @@
 package com.fentavel.muse.pad.bit.statistics.platform.nativead
 
+import com.fentavel.muse.pad.bit.R
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
