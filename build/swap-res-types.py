@@ -6,6 +6,10 @@ but Debian's aapt (v1) always makes attr the first type (0x01). So res/values/pu
 anims under type 0x04 and those attrs under type 0x01, and this step swaps the two types in the
 resource package (resources.arsc and every compiled XML in it) and in the generated R.java files.
 
+It also gives each R.java's ColorStateListItem styleable back the API 31 attribute android:lStar
+(0x01010647), which the pom drops from the AAR resources because framework-res.apk is API 29: the
+AAR classes read R.styleable.ColorStateListItem_android_lStar, and the SDK 35 runtime knows the attribute.
+
 usage: swap-res-types.py RESOURCES_AP_ R_JAVA_DIR [A B]   (type ids, default 1 4)
 """
 import os, re, struct, sys, zipfile
@@ -91,6 +95,19 @@ def xml(buf):
         pos += size
 
 
+def lstar(s):
+    m = re.search(r'int\[\] ColorStateListItem = \{\s*([^}]*)\}', s)
+    if not m or 'ColorStateListItem_android_lStar' in s:
+        return s
+    ids = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', m.group(1))]
+    at = sum(1 for i in ids if i < 0x01010647)
+    ids.insert(at, 0x01010647)
+    s = s[:m.start(1)] + ', '.join('0x%08x' % i for i in ids) + '\n        ' + s[m.end(1):]
+    s = re.sub(r'(int ColorStateListItem_\w+ = )(\d+);', lambda k: k.group(1) + str(int(k.group(2)) + (int(k.group(2)) >= at)) + ';', s)
+    return s.replace('public static final int[] ColorStateListItem = {',
+                     'public static final int ColorStateListItem_android_lStar = %d;\n        public static final int[] ColorStateListItem = {' % at, 1)
+
+
 src = zipfile.ZipFile(AP)
 items = [(i, src.read(i.filename)) for i in src.infolist()]
 src.close()
@@ -111,4 +128,5 @@ for d, _, files in os.walk(RDIR):
             p = os.path.join(d, f)
             s = open(p).read()
             s = pat.sub(lambda m: '0x7f%02x%s' % (B if int(m.group(1), 16) == A else A, m.group(2)), s)
+            s = lstar(s)
             open(p, 'w').write(s)
