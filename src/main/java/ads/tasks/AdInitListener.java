@@ -5,7 +5,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 import app.ads.crypto.LogStringTable;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single shared instance passed to MobileAds.initialize. It only checks that the status is
@@ -16,6 +16,6 @@ public final class AdInitListener implements OnInitializationCompleteListener {
 
     @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        Preconditions.checkNotNull(initializationStatus, LogStringTable.get(-11545897151357L));
+        Intrinsics.checkNotNull(initializationStatus, LogStringTable.get(-11545897151357L));
     }
 }

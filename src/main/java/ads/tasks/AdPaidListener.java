@@ -28,7 +28,7 @@ import io.bidmachine.utils.BMError;
 import net.pubnative.lite.sdk.interstitial.activity.HyBidInterstitialActivity;
 import net.pubnative.lite.sdk.views.CloseableContainer;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * target's type depends on the method called: SplashActivity for call, FullAdmob for onPaidEvent,
@@ -73,8 +73,8 @@ public final class AdPaidListener implements Action0, ListenerSet.Event, Executa
     @Override // com.google.android.gms.ads.OnPaidEventListener
     public final void onPaidEvent(AdValue adValue) {
         FullAdmob fullAdmob = (FullAdmob) this.target;
-        Preconditions.checkNotNull(fullAdmob, LogStringTable.get(-2689674587005L));
-        Preconditions.checkNotNull(adValue, LogStringTable.get(-2719739358077L));
+        Intrinsics.checkNotNull(fullAdmob, LogStringTable.get(-2689674587005L));
+        Intrinsics.checkNotNull(adValue, LogStringTable.get(-2719739358077L));
         // The tracker gets the raw AdValue, before any unit conversion.
         AdRevenueTracker.trackRevenue(adValue);
         // Converts micros to whole currency units, e.g. 2500 micros gives 0.0025.

@@ -28,7 +28,7 @@ import com.mobilefuse.sdk.vast.VastAdRenderer;
 import app.ads.crypto.LogStringTable;
 import app.ads.crypto.SizeFormatter;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * target must match taskType: 0 FullAdmob, 1 BannerAdmob, 2 SplashActivity, 3 GamePadActivity, any
@@ -43,7 +43,7 @@ public final class AdRunnable implements Runnable {
         int i = this.taskType;
         if (i == 0) {
             FullAdmob fullAdmob = (FullAdmob) this.target;
-            Preconditions.checkNotNull(fullAdmob, LogStringTable.get(-11558782053245L));
+            Intrinsics.checkNotNull(fullAdmob, LogStringTable.get(-11558782053245L));
             // With no ad id, this source is skipped and the same request goes to the loader's next
             // source.
             if (TextUtils.isEmpty(fullAdmob.getAdid())) {

@@ -1,6 +1,6 @@
 package ads.tasks;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.callback.AdSession;
 import app.ads.callback.SkipConfig;

@@ -2,7 +2,7 @@ package ads.tasks;
 
 import app.cache.PlatformMessageCache;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.crypto.LogStringTable;
 

@@ -11,7 +11,7 @@ import com.fentavel.muse.pad.bit.utils.billing.BillingState;
 
 import app.festival.StatusStore;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a subscription check to the billing activity. True sets status 3, marks billing OK and
@@ -31,9 +31,9 @@ public final class BillingResultHandler implements Action1 {
         BaseBillingActivity activity = this.activity;
         Action0 action = this.action;
         Boolean isSubscribe = (Boolean) isSubscribeObj;
-        Preconditions.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
-        if (Preconditions.areEqual(isSubscribe, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(isSubscribe, Boolean.TRUE)) {
             StatusStore.getInstance().setStatus(3L);
             activity.billingState = BillingState.OK;
 

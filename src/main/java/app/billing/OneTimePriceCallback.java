@@ -16,7 +16,7 @@ import io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 import java.util.List;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callback.ActionRunnable;
 
@@ -40,7 +40,7 @@ public final class OneTimePriceCallback implements SkuDetailsSuccessListener, Li
         String key = (String) this.priceKey;
         Action0 callback = (Action0) this.action;
         BaseBillingActivity.BillingHelper helper = BaseBillingActivity.billingHelper;
-        Preconditions.checkNotNullParameter(key, "$priceKey");
+        Intrinsics.checkNotNullParameter(key, "$priceKey");
         if (details != null && details.size() > 0) {
             ProductDetails productDetails = (ProductDetails) details.get(0);
             if (productDetails != null) {
@@ -48,9 +48,9 @@ public final class OneTimePriceCallback implements SkuDetailsSuccessListener, Li
                 // A missing offer counts as 0 micros, so a null or zero-priced offer leaves the
                 // text empty and nothing is stored.
                 if ((offer != null ? offer.getPriceAmountMicros() : 0L) > 0L) {
-                    Preconditions.checkNotNull(offer);
+                    Intrinsics.checkNotNull(offer);
                     text = offer.getFormattedPrice();
-                    Preconditions.checkNotNullExpressionValue(text, "pricingPhase!!.formattedPrice");
+                    Intrinsics.checkNotNullExpressionValue(text, "pricingPhase!!.formattedPrice");
                 } else {
                     text = "";
                 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.fentavel.muse.pad.bit.App;
 import com.fentavel.muse.pad.bit.utils.AnalyticsHelper;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseOkLogger implements Runnable {
     public static final PurchaseOkLogger INSTANCE = new PurchaseOkLogger();
@@ -16,7 +16,7 @@ public final class PurchaseOkLogger implements Runnable {
         // swallowed, so run never throws.
         try {
             Context context = App.getAppContext();
-            Preconditions.checkNotNullExpressionValue(context, "getContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext()");
             AnalyticsHelper.EventSender.sendEvent(context, "purchase_ok", 4092);
         } catch (Exception e) {
         }

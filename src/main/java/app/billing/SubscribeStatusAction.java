@@ -4,7 +4,7 @@ import com.fentavel.muse.pad.bit.statistics.utils.action.Action1;
 
 import app.festival.StatusStore;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscribeStatusAction implements Action1 {
     public static final SubscribeStatusAction INSTANCE = new SubscribeStatusAction();
@@ -12,7 +12,7 @@ public final class SubscribeStatusAction implements Action1 {
     @Override
     public final void call(Object isSubscribeObj) {
         Boolean isSubscribe = (Boolean) isSubscribeObj;
-        Preconditions.checkNotNullExpressionValue(isSubscribe, "isSubscribe");
+        Intrinsics.checkNotNullExpressionValue(isSubscribe, "isSubscribe");
         if (isSubscribe) {
             StatusStore.getInstance().setStatus(3L);
         } else {

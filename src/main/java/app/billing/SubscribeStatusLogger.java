@@ -5,7 +5,7 @@ import com.fentavel.muse.pad.bit.ui.common.BaseBillingActivity;
 
 import app.festival.StatusStore;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscribeStatusLogger implements Action1 {
     public static final SubscribeStatusLogger INSTANCE = new SubscribeStatusLogger();
@@ -14,7 +14,7 @@ public final class SubscribeStatusLogger implements Action1 {
     public final void call(Object isSubscribeObj) {
         Boolean isSubscribe = (Boolean) isSubscribeObj;
         BaseBillingActivity.BillingHelper helper = BaseBillingActivity.billingHelper;
-        Preconditions.checkNotNullExpressionValue(isSubscribe, "isSubscribe");
+        Intrinsics.checkNotNullExpressionValue(isSubscribe, "isSubscribe");
         if (isSubscribe) {
             StatusStore.getInstance().setStatus(3L);
         } else {

@@ -17,7 +17,7 @@ import io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 import java.util.List;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches a subscription's formatted price under priceKey in the billing helper's preferences, then
@@ -38,7 +38,7 @@ public final class SubscriptionPriceCallback implements SkuDetailsSuccessListene
         String key = (String) this.priceKey;
         Action0 callback = (Action0) this.action;
         BaseBillingActivity.BillingHelper helper = BaseBillingActivity.billingHelper;
-        Preconditions.checkNotNullParameter(key, "$priceKey");
+        Intrinsics.checkNotNullParameter(key, "$priceKey");
         // A null or empty list stores nothing and never runs the callback. A null first product
         // still lets the callback run.
         if (details != null && details.size() > 0) {
@@ -47,23 +47,23 @@ public final class SubscriptionPriceCallback implements SkuDetailsSuccessListene
                 String text = "";
                 if (productDetails.getSubscriptionOfferDetails() != null) {
                     List<ProductDetails.SubscriptionOfferDetails> offers = productDetails.getSubscriptionOfferDetails();
-                    Preconditions.checkNotNull(offers);
+                    Intrinsics.checkNotNull(offers);
                     if (offers.size() > 0) {
                         offers = productDetails.getSubscriptionOfferDetails();
-                        Preconditions.checkNotNull(offers);
+                        Intrinsics.checkNotNull(offers);
                         List<ProductDetails.SubscriptionOfferDetails> offerDetailsList2 = productDetails.getSubscriptionOfferDetails();
-                        Preconditions.checkNotNull(offerDetailsList2);
+                        Intrinsics.checkNotNull(offerDetailsList2);
                         // Price comes from the first paid phase of the last offer
                         List<ProductDetails.PricingPhase> pricingPhases = offers.get(offerDetailsList2.size() - 1)
                                 .getPricingPhases().getPricingPhaseList();
-                        Preconditions.checkNotNullExpressionValue(pricingPhases, "details.subscriptionOffe…ngPhases.pricingPhaseList");
+                        Intrinsics.checkNotNullExpressionValue(pricingPhases, "details.subscriptionOffe…ngPhases.pricingPhaseList");
 
                         // Takes the first phase with a positive price, so a zero-priced phase is
                         // skipped. If every phase is zero, text stays empty and nothing is stored.
                         for (ProductDetails.PricingPhase phase : pricingPhases) {
                             if (phase.getPriceAmountMicros() > 0L) {
                                 text = phase.getFormattedPrice();
-                                Preconditions.checkNotNullExpressionValue(text, "pricingPhase.formattedPrice");
+                                Intrinsics.checkNotNullExpressionValue(text, "pricingPhase.formattedPrice");
                                 break;
                             }
                         }

@@ -6,7 +6,7 @@ import com.fentavel.muse.pad.bit.ui.common.BaseBillingActivity;
 
 import java.util.ArrayList;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.telemetry.StatsReporter;
 
@@ -44,10 +44,10 @@ public final class SubscriptionReportTask implements Runnable {
         String future2 = this.future2;
         int code = this.requestCode;
         BaseBillingActivity.BillingHelper helper = BaseBillingActivity.billingHelper;
-        Preconditions.checkNotNullParameter(ctx, "$activity");
-        Preconditions.checkNotNullParameter(finalProductId, "$finalProductId");
-        Preconditions.checkNotNullParameter(future1, "$future1");
-        Preconditions.checkNotNullParameter(future2, "$future2");
+        Intrinsics.checkNotNullParameter(ctx, "$activity");
+        Intrinsics.checkNotNullParameter(finalProductId, "$finalProductId");
+        Intrinsics.checkNotNullParameter(future1, "$future1");
+        Intrinsics.checkNotNullParameter(future2, "$future2");
         String extraParam = String.valueOf(code);
         // Locks on StatsReporter.class so reports built here never upload at the same time. Any
         // failure is printed and dropped.

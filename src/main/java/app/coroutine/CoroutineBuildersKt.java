@@ -16,7 +16,7 @@ import coroutines.CoroutineContext;
 import functions.Function2;
 import internal.ScopeCoroutine;
 import internal.ThreadContexts;
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import privacy.Jobs;
 import privacy.LazyStandaloneCoroutine;
 import privacy.LessionClickListener;
@@ -151,7 +151,7 @@ public final class CoroutineBuildersKt {
             ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key.INSTANCE;
             // A different dispatcher means the block is started there. The caller suspends unless
             // the block has already finished.
-            if (!Preconditions.areEqual(context3.get(interceptorKey), context2.get(interceptorKey))) {
+            if (!Intrinsics.areEqual(context3.get(interceptorKey), context2.get(interceptorKey))) {
                 AppStateUtil AbstractCoroutine2 = new AppStateUtil<>(context3, uCont);
                 Cancellable.startCancellable(block, AbstractCoroutine2, AbstractCoroutine2);
                 AtomicIntegerFieldUpdater updater = AppStateUtil.DECISION;

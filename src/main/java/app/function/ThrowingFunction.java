@@ -1,9 +1,10 @@
 package app.function;
 
 /**
- * Like Function, except that apply may throw any Throwable, checked exceptions included.
+ * RxJava's Function under the project's name: apply may throw any Throwable, checked exceptions
+ * included.
  */
 @FunctionalInterface
-public interface ThrowingFunction<T, R> {
+public interface ThrowingFunction<T, R> extends io.reactivex.rxjava3.functions.Function<T, R> {
     R apply(T t) throws Throwable;
 }

@@ -17,7 +17,7 @@ import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 
 import app.core2.StringHelper;
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several fixed actions chosen by tag; first and second are cast to the types that
@@ -42,10 +42,10 @@ public final class DispatchRunnable implements Runnable {
             case 0 -> {
                 final Activity activity = (Activity) this.first;
                 final ResponseFestival festival = (ResponseFestival) this.second;
-                Preconditions.checkNotNull(activity, StringHelper.lookup(-6555240091125L));
+                Intrinsics.checkNotNull(activity, StringHelper.lookup(-6555240091125L));
                 Objects.requireNonNull(FestivalDialogActivity.Companion);
                 StringHelper.lookup(-2457841290741L);
-                Preconditions.checkNotNull(festival, StringHelper.lookup(-2496495996405L));
+                Intrinsics.checkNotNull(festival, StringHelper.lookup(-2496495996405L));
                 final Intent intent = new Intent(activity, FestivalDialogActivity.class);
                 intent.putExtra(StringHelper.lookup(-2535150702069L), festival);
                 // This is Intent.FLAG_ACTIVITY_NEW_TASK. setFlags replaces any flags set earlier
@@ -65,8 +65,8 @@ public final class DispatchRunnable implements Runnable {
                 final java.lang.Runnable runnable = (java.lang.Runnable) this.first;
                 final CountDownLatch latch = (CountDownLatch) this.second;
                 final IronSourceThreadManager ref = IronSourceThreadManager.INSTANCE;
-                Preconditions.checkNotNull(runnable, "$it");
-                Preconditions.checkNotNull(latch, "$latch");
+                Intrinsics.checkNotNull(runnable, "$it");
+                Intrinsics.checkNotNull(latch, "$latch");
                 // The latch-bound step runs only after the task returns normally; if the task
                 // throws, that step is skipped.
                 runnable.run();

@@ -26,7 +26,7 @@ import net.pubnative.lite.sdk.vpaid.helpers.FileLoader;
 
 import lighting.LightEffectUtils;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringUtils2;
 
@@ -52,7 +52,7 @@ public final class AdPlatformRunnable implements Runnable {
             case 1:
                 FullMobileFuse fullMobileFuse = (FullMobileFuse) this.target;
                 LinkedHashMap linkedHashMap = FullMobileFuse.cache;
-                Preconditions.checkNotNullParameter(fullMobileFuse, SizeFormatter.formatSize(1390844625472157626L));
+                Intrinsics.checkNotNullParameter(fullMobileFuse, SizeFormatter.formatSize(1390844625472157626L));
                 // With an empty ad id, the branch logs and hands the request straight back to the
                 // loader.
                 if (TextUtils.isEmpty(fullMobileFuse.adid)) {
@@ -63,14 +63,14 @@ public final class AdPlatformRunnable implements Runnable {
                     return;
                 } else {
                     StatisticsApi statisticsApi = StatManager.getInstance().getStatisticsApi();
-                    Preconditions.checkNotNull(statisticsApi);
+                    Intrinsics.checkNotNull(statisticsApi);
                     // In ad-debug mode, test mode is switched on and the ad id gets a prefix. The
                     // contains check keeps the prefix from being added twice when the same object
                     // loads again.
                     if (statisticsApi.isAdDebug()) {
                         MobileFuseSettings.setTestMode(true);
                         String adid = fullMobileFuse.adid;
-                        Preconditions.checkNotNullExpressionValue(adid, SizeFormatter.formatSize(1390844470853334970L));
+                        Intrinsics.checkNotNullExpressionValue(adid, SizeFormatter.formatSize(1390844470853334970L));
                         if (!StringUtils2.contains(adid, SizeFormatter.formatSize(1390844457968433082L), false)) {
                             fullMobileFuse.adid = SizeFormatter.formatSize(1390844415018760122L) + fullMobileFuse.adid;
                         }

@@ -46,7 +46,7 @@ import messaging.TokenRegistrar;
 import app.ads5.AdEventListener;
 import app.ads5.AdRevenueTracker;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves several callback interfaces, and target must have the type the called method
@@ -132,8 +132,8 @@ public final class CallbackRouter implements Action0, MaxAdRevenueListener, Acti
     public final void onAdRevenuePaid(MaxAd maxAd) {
         // target must be a NativeMax. Both it and the ad are null-checked before any use.
         NativeMax nativeMax = (NativeMax) this.target;
-        Preconditions.checkNotNull(nativeMax, LogStringTable.get(-28373579017085L));
-        Preconditions.checkNotNull(maxAd, LogStringTable.get(-28403643788157L));
+        Intrinsics.checkNotNull(nativeMax, LogStringTable.get(-28373579017085L));
+        Intrinsics.checkNotNull(maxAd, LogStringTable.get(-28403643788157L));
         LogStringTable.get(-28429413591933L);
         AppSession.Companion companion = AppSession.Companion;
         AdSession currentSession = companion.getInstance().adSession;

@@ -23,7 +23,7 @@ import java.util.concurrent.ExecutorService;
 import net.pubnative.lite.sdk.mraid.MRAIDView;
 import net.pubnative.lite.sdk.vpaid.protocol.BridgeEventHandler;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same dispatch pattern: type picks the branch, target must match its cast, and types above 3 go
@@ -43,7 +43,7 @@ public final class MaxAdTaskRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 NativeMax nativeMax = (NativeMax) this.target;
-                Preconditions.checkNotNullParameter(nativeMax, LogStringTable.decode(-28833140517757L));
+                Intrinsics.checkNotNullParameter(nativeMax, LogStringTable.decode(-28833140517757L));
                 if (TextUtils.isEmpty(nativeMax.getAdid())) {
                     LogStringTable.decode(-28863205288829L);
                     AdSession adSession = SkipConfig.companion.getInstance().session;
@@ -65,7 +65,7 @@ public final class MaxAdTaskRunnable implements Runnable {
                 maxNativeAdLoader.setRevenueListener(new CallbackRouter(nativeMax, 0));
                 NativeMax.NativeAdListener nativeAdListener = new NativeMax.NativeAdListener(nativeMax);
                 MaxNativeAdLoader maxNativeAdLoader2 = nativeMax.maxAdLoader;
-                Preconditions.checkNotNull(maxNativeAdLoader2);
+                Intrinsics.checkNotNull(maxNativeAdLoader2);
                 maxNativeAdLoader2.setNativeAdListener(nativeAdListener);
                 // These sit outside the try, so a null request throws out of run before any view
                 // is built.
@@ -80,11 +80,11 @@ public final class MaxAdTaskRunnable implements Runnable {
                     // Placement is set only when the page is non-empty.
                     if (!TextUtils.isEmpty(nativeMax.getPage())) {
                         MaxNativeAdLoader maxNativeAdLoader3 = nativeMax.maxAdLoader;
-                        Preconditions.checkNotNull(maxNativeAdLoader3);
+                        Intrinsics.checkNotNull(maxNativeAdLoader3);
                         maxNativeAdLoader3.setPlacement(nativeMax.getPage());
                     }
                     MaxNativeAdLoader maxNativeAdLoader4 = nativeMax.maxAdLoader;
-                    Preconditions.checkNotNull(maxNativeAdLoader4);
+                    Intrinsics.checkNotNull(maxNativeAdLoader4);
                     maxNativeAdLoader4.loadAd(maxNativeAdView);
                     return;
                 } catch (Exception e2) {

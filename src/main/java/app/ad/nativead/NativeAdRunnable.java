@@ -16,7 +16,7 @@ import io.bidmachine.rendering.ad.view.AdView;
 
 import net.pubnative.lite.sdk.mraid.MRAIDView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable shared by unrelated tasks. type selects the branch, and target must be of the class
@@ -37,7 +37,7 @@ public final class NativeAdRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 NativeCustom nativeCustom = (NativeCustom) this.target;
-                Preconditions.checkNotNullParameter(nativeCustom, LogStringTable.decode(-24624072567677L));
+                Intrinsics.checkNotNullParameter(nativeCustom, LogStringTable.decode(-24624072567677L));
                 // With no ad id there is nothing to fetch, so the original request goes straight
                 // back to the loader.
                 if (TextUtils.isEmpty(nativeCustom.getAdid())) {

@@ -31,7 +31,7 @@ import java.io.File;
 import java.util.Map;
 import java.util.Objects;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the prefetch result: a map keyed by the strings the message returns for its image,
@@ -46,8 +46,8 @@ public final class NativeAdViewBuilder implements Action1 {
     public final void call(Object obj) {
         NativeCustom nativeCustom = this.custom;
         Map<String, String> map = (Map) obj;
-        Preconditions.checkNotNullParameter(nativeCustom, LogStringTable.decode(-24405029235581L));
-        Preconditions.checkNotNullExpressionValue(map, LogStringTable.decode(-24435094006653L));
+        Intrinsics.checkNotNullParameter(nativeCustom, LogStringTable.decode(-24405029235581L));
+        Intrinsics.checkNotNullExpressionValue(map, LogStringTable.decode(-24435094006653L));
         try {
             // A destroyed activity has nowhere to show the view, so nothing is built.
             if (nativeCustom.getActivity().isDestroyed()) {
@@ -59,9 +59,9 @@ public final class NativeAdViewBuilder implements Action1 {
             SkipConfig.Companion companion = SkipConfig.companion;
             AdSession adSession2 = companion.getInstance().session;
             // A null session throws here. The catch below absorbs it, so no view appears.
-            Preconditions.checkNotNull(adSession2);
+            Intrinsics.checkNotNull(adSession2);
             Context context = App.instance;
-            Preconditions.checkNotNull(context);
+            Intrinsics.checkNotNull(context);
             // Every cached file name from the map is resolved relative to this single directory.
             File file = new File(context.getCacheDir(), LogStringTable.decode(-23717834468221L));
             LayoutInflater from = LayoutInflater.from(context);
@@ -77,7 +77,7 @@ public final class NativeAdViewBuilder implements Action1 {
             TextView textView3 = view != null ? (TextView) view.findViewById(2131361878) : null;
             ClickHandler clickHandler = new ClickHandler(nativeCustom, context, 0);
             PlatformMessage platformMessage = nativeCustom.platformMessage;
-            Preconditions.checkNotNull(platformMessage);
+            Intrinsics.checkNotNull(platformMessage);
             // Type 0 puts an ImageView into the media container and type 1 a CustomAdMediaView.
             // Any other type leaves the container empty but still binds the rest.
             if (platformMessage.getMediaType() == 0) {
@@ -86,7 +86,7 @@ public final class NativeAdViewBuilder implements Action1 {
                     frameLayout.addView(imageView2);
                 }
                 PlatformMessage platformMessage2 = nativeCustom.platformMessage;
-                Preconditions.checkNotNull(platformMessage2);
+                Intrinsics.checkNotNull(platformMessage2);
                 // A missing image file aborts the whole build: no texts, clicks or loader callback
                 // follow, and the ImageView already added stays blank.
                 if (map.get(platformMessage2.getMediaImage()) == null) {
@@ -97,28 +97,28 @@ public final class NativeAdViewBuilder implements Action1 {
                 }
                 OooOO0_2 glideRequests = OooO0O0_2.OooO0Oo(context).OooO0o(context);
                 PlatformMessage platformMessage3 = nativeCustom.platformMessage;
-                Preconditions.checkNotNull(platformMessage3);
+                Intrinsics.checkNotNull(platformMessage3);
                 String imagePath = map.get(platformMessage3.getMediaImage());
-                Preconditions.checkNotNull(imagePath);
+                Intrinsics.checkNotNull(imagePath);
                 glideRequests.OooOOOO(new File(file, imagePath)).OooOooO(imageView2);
             } else {
                 PlatformMessage platformMessage4 = nativeCustom.platformMessage;
-                Preconditions.checkNotNull(platformMessage4);
+                Intrinsics.checkNotNull(platformMessage4);
                 if (platformMessage4.getMediaType() == 1) {
                     PlatformMessage platformMessage5 = nativeCustom.platformMessage;
-                    Preconditions.checkNotNull(platformMessage5);
+                    Intrinsics.checkNotNull(platformMessage5);
                     if (!TextUtils.isEmpty(platformMessage5.getMediaImage())) {
                         CustomAdMediaView customAdMediaView = new CustomAdMediaView(nativeCustom.getActivity(), null, 0, 6, null);
                         PlatformMessage platformMessage6 = nativeCustom.platformMessage;
-                        Preconditions.checkNotNull(platformMessage6);
+                        Intrinsics.checkNotNull(platformMessage6);
                         // A missing video file also ends the build before anything else is bound.
                         if (map.get(platformMessage6.getMediaVideo()) == null) {
                             return;
                         }
                         PlatformMessage platformMessage7 = nativeCustom.platformMessage;
-                        Preconditions.checkNotNull(platformMessage7);
+                        Intrinsics.checkNotNull(platformMessage7);
                         String videoPath = map.get(platformMessage7.getMediaVideo());
-                        Preconditions.checkNotNull(videoPath);
+                        Intrinsics.checkNotNull(videoPath);
                         customAdMediaView.setMediaSource(new File(file, videoPath));
                         if (frameLayout != null) {
                             frameLayout.addView(customAdMediaView);
@@ -133,7 +133,7 @@ public final class NativeAdViewBuilder implements Action1 {
             }
             if (imageView != null) {
                 PlatformMessage platformMessage8 = nativeCustom.platformMessage;
-                Preconditions.checkNotNull(platformMessage8);
+                Intrinsics.checkNotNull(platformMessage8);
                 // A missing icon file returns here. In a layout that has an icon view, the title,
                 // body and button are then left unbound.
                 if (map.get(platformMessage8.getIconImage()) == null) {
@@ -141,21 +141,21 @@ public final class NativeAdViewBuilder implements Action1 {
                 }
                 OooOO0_2 iconRequests = OooO0O0_2.OooO0Oo(context).OooO0o(context);
                 PlatformMessage platformMessage9 = nativeCustom.platformMessage;
-                Preconditions.checkNotNull(platformMessage9);
+                Intrinsics.checkNotNull(platformMessage9);
                 String iconPath = map.get(platformMessage9.getIconImage());
-                Preconditions.checkNotNull(iconPath);
+                Intrinsics.checkNotNull(iconPath);
                 ((OooO_2) iconRequests.OooOOOO(new File(file, iconPath)).OooO0OO()).OooOooO(imageView);
                 imageView.setOnClickListener(clickHandler);
             }
             if (textView != null) {
                 PlatformMessage platformMessage10 = nativeCustom.platformMessage;
-                Preconditions.checkNotNull(platformMessage10);
+                Intrinsics.checkNotNull(platformMessage10);
                 textView.setText(platformMessage10.getTitle());
                 textView.setOnClickListener(clickHandler);
             }
             if (textView2 != null) {
                 PlatformMessage platformMessage11 = nativeCustom.platformMessage;
-                Preconditions.checkNotNull(platformMessage11);
+                Intrinsics.checkNotNull(platformMessage11);
                 textView2.setText(platformMessage11.getDescription());
                 textView2.setOnClickListener(clickHandler);
             }

@@ -7,7 +7,7 @@ import app.ads.crypto.LogStringTable;
 import com.fentavel.muse.pad.bit.platform.nativead.NativeCustom;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action1;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetch-failure callback for a custom native ad. It clears the current ad state and asks the
@@ -20,7 +20,7 @@ public final class NativeLoadFailureHandler implements Action1 {
     public final void call(Object obj) {
         NativeCustom nativeCustom = this.custom;
         Throwable throwable = (Throwable) obj;
-        Preconditions.checkNotNullParameter(nativeCustom, LogStringTable.decode(-24289065118589L));
+        Intrinsics.checkNotNullParameter(nativeCustom, LogStringTable.decode(-24289065118589L));
         LogStringTable.decode(-24319129889661L);
         throwable.getMessage();
         AdSession adSession = SkipConfig.companion.getInstance().session;

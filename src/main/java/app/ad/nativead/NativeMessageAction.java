@@ -7,7 +7,7 @@ import com.fentavel.muse.pad.bit.platform.beans.PlatformMessage;
 import com.fentavel.muse.pad.bit.platform.nativead.NativeCustom;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action1;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success callback for a fetched message. It stores the message on the ad, then prefetches the
@@ -22,13 +22,13 @@ public final class NativeMessageAction implements Action1 {
         NativeCustom nativeCustom = this.custom;
         Action1 action1 = this.action;
         PlatformMessage platformMessage = (PlatformMessage) obj;
-        Preconditions.checkNotNullParameter(nativeCustom, LogStringTable.decode(-24482338646909L));
-        Preconditions.checkNotNullParameter(action1, LogStringTable.decode(-24512403417981L));
+        Intrinsics.checkNotNullParameter(nativeCustom, LogStringTable.decode(-24482338646909L));
+        Intrinsics.checkNotNullParameter(action1, LogStringTable.decode(-24512403417981L));
         // This must run before the prefetch, because NativeAdViewBuilder reads the message back
         // from the ad, not from its argument.
         nativeCustom.platformMessage = platformMessage;
         PlatformMessageCache.Companion platformMessageCache = PlatformMessageCache.instance;
-        Preconditions.checkNotNullExpressionValue(platformMessage, LogStringTable.decode(-24555353090941L));
+        Intrinsics.checkNotNullExpressionValue(platformMessage, LogStringTable.decode(-24555353090941L));
         platformMessageCache.prefetchMedia(platformMessage, new NativeAdViewBuilder(nativeCustom), action1);
     }
 

@@ -11,7 +11,7 @@ import com.fentavel.muse.pad.bit.platform.nativead.NativeMobileFuse;
 
 import app.ads.crypto.LogStringTable;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a URL when a user interacts with a {@link BaseAdLoader}
@@ -30,8 +30,8 @@ public final class OpenUrlClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String url = this.url;
         BaseAdLoader nativeAd = this.nativeAd;
-        Preconditions.checkNotNull(url, LogStringTable.get(-27055024057213L));
-        Preconditions.checkNotNull(nativeAd, LogStringTable.get(-27106563664765L));
+        Intrinsics.checkNotNull(url, LogStringTable.get(-27055024057213L));
+        Intrinsics.checkNotNull(nativeAd, LogStringTable.get(-27106563664765L));
         // An empty URL does nothing; only a non-empty one is parsed and sent as a view intent.
         if (!TextUtils.isEmpty(url)) {
             Uri uri = Uri.parse(url);

@@ -10,7 +10,7 @@ import com.fentavel.muse.pad.bit.utils.SubscriptionNavigator;
 
 import java.util.Objects;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 点击监听器
@@ -30,7 +30,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind){
             case 0:{
                 PermissionRequestTestActivity activity = (PermissionRequestTestActivity) this.activity;
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.exitToNextScreen();
                 return;
             }

@@ -9,7 +9,7 @@ import com.github.dranorix.activity.FestivalDialogActivity;
 
 import app.core2.StringHelper;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 对话框关闭按钮点击监听器
@@ -36,7 +36,7 @@ public final class DialogDismissListener implements View.OnClickListener {
             }
             default:{
                 FestivalDialogActivity activity = (FestivalDialogActivity) this.activity;
-                Preconditions.checkNotNullParameter(activity, StringHelper.lookup(-3110676319733L));
+                Intrinsics.checkNotNullParameter(activity, StringHelper.lookup(-3110676319733L));
                 activity.finish();
                 return;
             }

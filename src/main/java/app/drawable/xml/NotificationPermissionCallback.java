@@ -18,7 +18,7 @@ import app.stat.EventReporter;
 
 import player.PlayerHost;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 通知权限请求结果回调
@@ -39,7 +39,7 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
         PermissionRequestTestActivity activity = (PermissionRequestTestActivity) this.activity;
         // Unboxing: a null result throws NullPointerException here.
         boolean result = (Boolean) value;
-        Preconditions.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (result) {
             // 权限授予：修改UI提示、埋点上报
             ActivityPermissionRequestTestBinding binding = activity.binding;
@@ -51,7 +51,7 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
             } else {
                 // If throwUninitializedProperty returns, throw null raises NullPointerException,
                 // so the code never goes on without a binding.
-                Preconditions.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
         } else {
@@ -60,7 +60,7 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
             if (binding != null) {
                 binding.imageView2.setImageResource(2131689567);
             } else {
-                Preconditions.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
         }
@@ -70,7 +70,7 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
         if (binding != null) {
             binding.textView2.setTextColor(activity.activeTextColor);
         } else {
-            Preconditions.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
 

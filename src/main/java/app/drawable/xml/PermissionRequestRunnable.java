@@ -11,7 +11,7 @@ import com.fentavel.muse.pad.bit.ui.activity.permission.PermissionRequestTestAct
 
 import app.stat.EventReporter;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 权限请求任务
@@ -31,7 +31,7 @@ public final class PermissionRequestRunnable implements Runnable {
     public final void run() {
         PermissionRequestTestActivity activity = this.activity;
         boolean showSettings = this.showSettings;
-        Preconditions.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // 页面已销毁/完成/已跳转（navigated），不执行任何操作
         if (activity.isDestroyed() || activity.isFinishing() || activity.navigated) {
             return;
@@ -47,7 +47,7 @@ public final class PermissionRequestRunnable implements Runnable {
             if (binding != null) {
                 binding.textView2.setTextColor(activity.activeTextColor);
             } else {
-                Preconditions.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
 
@@ -55,7 +55,7 @@ public final class PermissionRequestRunnable implements Runnable {
             if (binding != null) {
                 binding.imageView2.setImageResource(2131689566);
             } else {
-                Preconditions.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
 

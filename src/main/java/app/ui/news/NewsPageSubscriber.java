@@ -16,11 +16,11 @@ import io.reactivex.rxjava3.annotations.NonNull;
 import java.util.Collections;
 import java.util.List;
 
-import reactive.RxObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposable.RxDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class NewsPageSubscriber implements RxObserver {
+public final class NewsPageSubscriber implements Observer {
 
     public final NewsPageActivity activity;
 
@@ -29,7 +29,7 @@ public final class NewsPageSubscriber implements RxObserver {
     }
 
     @Override
-    public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull RxDisposable d) {
+    public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {
         // Keeps the subscription on the activity.
         activity.disposable = d;
     }

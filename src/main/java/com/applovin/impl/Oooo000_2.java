@@ -14,7 +14,7 @@ import app.ads.callbacks.AdDisplayUtils;
 import app.ads.state.InterstitialState;
 import app.stat.EventReporter;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import decoder.BufferDecoder;
 
@@ -99,7 +99,7 @@ public final class Oooo000_2 implements cc.a_2, wh.a_2, wg.a_2, ActivityResultCa
         PermissionRequestTestActivity permissionRequestTestActivity = (PermissionRequestTestActivity) this.OooO0o0;
         ActivityResult activityResult = (ActivityResult) result;
         PermissionRequestTestActivity.NotificationPermissionChecker notificationPermissionChecker = PermissionRequestTestActivity.permissionChecker;
-        Preconditions.checkParameterNotNull(permissionRequestTestActivity, "this$0");
+        Intrinsics.checkNotNullParameter(permissionRequestTestActivity, "this$0");
         // The event is reported only when notifications are enabled; the status refresh and step 1
         // run either way.
         if (notificationPermissionChecker.isNotificationEnabled()) {

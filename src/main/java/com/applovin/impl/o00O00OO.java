@@ -16,7 +16,7 @@ import app.ads.crypto.StringDecoder;
 import app.device.PromoHelper;
 import app.telemetry.AppUtils;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.bidmachine.media3.exoplayer.DecoderCounters;
 import io.bidmachine.media3.exoplayer.MediaSourceList;
@@ -57,12 +57,12 @@ public final class o00O00OO implements Runnable {
                 Intent intent = (Intent) this.OooO0o;
                 Context context = (Context) this.OooO0oO;
                 int receiverCode = BroadcastRegisterCenter.ScreenStatusReceiver.defaultCode;
-                Preconditions.checkParameterNotNull(context, StringDecoder.decode(-5880464816304L));
+                Intrinsics.checkNotNullParameter(context, StringDecoder.decode(-5880464816304L));
                 String action = intent.getAction();
                 // The service lookup must yield a ConnectivityManager; a null result fails the
                 // check before the cast.
                 Object systemService = context.getSystemService(StringDecoder.decode(-5919119521968L));
-                Preconditions.checkNotNullWithMessage(systemService, StringDecoder.decode(-5974954096816L));
+                Intrinsics.checkNotNull(systemService, StringDecoder.decode(-5974954096816L));
                 NetworkInfo activeNetworkInfo = ((ConnectivityManager) systemService).getActiveNetworkInfo();
                 ThreadPoolExecutor threadPoolExecutor = AppUtils.executor;
                 // Classify the active network; 1 stands for a connected Wi-Fi network
@@ -118,12 +118,12 @@ public final class o00O00OO implements Runnable {
                     }
                 }
                 // Every other action ends here, with the classification above left unused.
-                if (Preconditions.areEqual(action, StringDecoder.decode(-6271306840240L))) {
+                if (Intrinsics.areEqual(action, StringDecoder.decode(-6271306840240L))) {
                     NetworkInfo parcelableExtra = intent.getParcelableExtra(StringDecoder.decode(-6430220630192L));
                     // A missing network extra throws here instead of being skipped.
-                    Preconditions.checkNotNull(parcelableExtra);
+                    Intrinsics.checkNotNull(parcelableExtra);
                     NetworkInfo.DetailedState detailedState = parcelableExtra.getDetailedState();
-                    Preconditions.checkExpressionNotNull(detailedState, StringDecoder.decode(-6481760237744L));
+                    Intrinsics.checkNotNullExpressionValue(detailedState, StringDecoder.decode(-6481760237744L));
                     // Proceeds only when the extra reports CONNECTED and the active network was
                     // classified as 1.
                     if (detailedState == NetworkInfo.DetailedState.CONNECTED && parcelableExtra.isConnected() && networkType == 1) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.ads.callback.AdSession;
 import app.ads.callback.SkipConfig;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.fentavel.muse.pad.bit.platform.banner.BaseBannerUtils;
 import app.ads.crypto.LogStringTable;
 import ads.loader.AdLoader2;
@@ -41,9 +41,9 @@ public final class oO0000Oo implements Runnable {
 
                 // These checks run before the state test, so a null argument fails here rather
                 // than inside isDestroy.
-                Preconditions.checkNotNull(baseBannerUtils, LogStringTable.lookup(-98914121886589L));
-                Preconditions.checkNotNull(adLoader2, LogStringTable.lookup(-98944186657661L));
-                Preconditions.checkNotNull(adSelector, LogStringTable.lookup(-98978546396029L));
+                Intrinsics.checkNotNull(baseBannerUtils, LogStringTable.lookup(-98914121886589L));
+                Intrinsics.checkNotNull(adLoader2, LogStringTable.lookup(-98944186657661L));
+                Intrinsics.checkNotNull(adSelector, LogStringTable.lookup(-98978546396029L));
 
                 // Skip when destroyed or already loaded
                 if (baseBannerUtils.isDestroy() || baseBannerUtils.loaded) {

@@ -5,7 +5,7 @@ import app.ads.callback.SkipConfig;
 
 import android.text.TextUtils;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fentavel.muse.pad.bit.platform.full.FullMobileFuse;
 import com.fentavel.muse.pad.bit.platform.full.FullMobileFuse.InitListener;
@@ -65,7 +65,7 @@ public final class oO00o000 implements Runnable
             FullMobileFuse mobileFuse = (FullMobileFuse)OooO0o;
             LinkedHashMap cache = FullMobileFuse.cache;
             // Throws before any ad work if the target is null.
-            Preconditions.checkNotNullParameter(mobileFuse, LogStringTable.decode(-16772872350589L));
+            Intrinsics.checkNotNullParameter(mobileFuse, LogStringTable.decode(-16772872350589L));
             if (TextUtils.isEmpty(mobileFuse.getAdid()))
             {
                 // No ad unit id: the request goes straight to the loader
@@ -81,7 +81,7 @@ public final class oO00o000 implements Runnable
             }
 
             AdSession session = SkipConfig.Companion.getInstance().session;
-            Preconditions.checkNotNull(session);
+            Intrinsics.checkNotNull(session);
             // In test mode the SDK test flag is set and the ad id gets a prefix; the startsWith
             // check keeps repeated runs from adding it twice.
             if (((DefaultAdSession)session).isTestMode())

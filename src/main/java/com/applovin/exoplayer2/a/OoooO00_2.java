@@ -21,18 +21,18 @@ import java.util.List;
 
 import callback.CallbackHolder;
 
-import stream.Emitter;
-import stream.EmitterSource;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import store.JsonStore;
 
-import function.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The two stored objects change type with the interface method that is called. Each method casts
  * them to its own types, so a mismatched pairing fails with ClassCastException.
  */
-public final class OoooO00_2 implements p.b, EmitterSource, ValueConsumer,
+public final class OoooO00_2 implements p.b, ObservableOnSubscribe, Consumer,
         Action0, NonNullConsumer {
 
     public final int OooO0OO;
@@ -47,7 +47,7 @@ public final class OoooO00_2 implements p.b, EmitterSource, ValueConsumer,
     }
 
     @Override
-    public void subscribe(Emitter emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         // Here the first value must be the dialog and the second the URL string. The result
         // reaches the emitter through EmitterTarget.
         GetSongDialog dialog = (GetSongDialog) OooO0Oo;

@@ -21,7 +21,7 @@ import adview.DisplayUtil;
 import strings.StringDecoder;
 import strings.TextDecoder;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on the mode. The target and payload types depend on it, and a wrong pair fails with
@@ -68,9 +68,9 @@ public final class Oooo000_2 implements Runnable {
             case 2: {
                 BannerAd banner = (BannerAd) OooO0Oo;
                 // Both arguments are checked before any view work.
-                NullChecks.requireParam(banner, TextDecoder.resolve(-151465091868588L));
+                Intrinsics.checkNotNullParameter(banner, TextDecoder.resolve(-151465091868588L));
                 String payload = (String) OooO0o0;
-                NullChecks.requireParam(payload, TextDecoder.resolve(-151495156639660L));
+                Intrinsics.checkNotNullParameter(payload, TextDecoder.resolve(-151495156639660L));
                 TextDecoder.resolve(-151520926443436L);
                 SdkManager.Companion companion = SdkManager.COMPANION;
                 ManagerState state = companion.getInstance().state;
@@ -108,7 +108,7 @@ public final class Oooo000_2 implements Runnable {
                         wrapper.setLayoutParams(layoutParams);
                         WebView webView = banner.webView;
                         if (webView != null) {
-                            webView.loadUrl(NullChecks.concat(TextDecoder.resolve(-151679840233388L), payload));
+                            webView.loadUrl(Intrinsics.stringPlus(TextDecoder.resolve(-151679840233388L), payload));
                         }
                         BannerListener listener = banner.config.listener;
                         // The listener is optional. Without one, the wrapper is still built but

@@ -35,7 +35,7 @@ import app.ads.state.RewardedAdState;
 
 import app.ads.crypto.LogStringTable;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringMatcher;
 
@@ -59,7 +59,7 @@ public final class OooO00o_2 implements Runnable {
             case 1:
                 {
                     BannerMobileFuse fuse = (BannerMobileFuse) OooO0o;
-                    Preconditions.checkParameter(fuse, LogStringTable.lookup(-110428929207165L));
+                    Intrinsics.checkNotNullParameter(fuse, LogStringTable.lookup(-110428929207165L));
                     // With no ad id, the loader's own request path is used. Otherwise MobileFuse
                     // is set up directly.
                     if (TextUtils.isEmpty(fuse.getAdid())) {
@@ -71,7 +71,7 @@ public final class OooO00o_2 implements Runnable {
                         // If no session exists yet, nothing is loaded at all.
                         if (companion.getInstance().session != null) {
                             AdSession session = companion.getInstance().session;
-                            Preconditions.checkNotNull(session);
+                            Intrinsics.checkNotNull(session);
                             // In test mode the ad id gets a fixed prefix. An id that already
                             // starts with it is left unchanged, so repeated runs never add the
                             // prefix twice.
@@ -100,7 +100,7 @@ public final class OooO00o_2 implements Runnable {
             case 2:
                 {
                     RewardedCustom custom = (RewardedCustom) OooO0o;
-                    Preconditions.checkParameter(custom, LogStringTable.lookup(-67522205920125L));
+                    Intrinsics.checkNotNullParameter(custom, LogStringTable.lookup(-67522205920125L));
                     // With no ad id, the loader is used. Otherwise the same error action serves as
                     // the fetch failure callback and is passed into the message action.
                     if (TextUtils.isEmpty(custom.getAdid())) {
@@ -116,7 +116,7 @@ public final class OooO00o_2 implements Runnable {
             case 3:
                 {
                     AlarmService alarmService = (AlarmService) OooO0o;
-                    Preconditions.checkParameter(alarmService, "this$0");
+                    Intrinsics.checkNotNullParameter(alarmService, "this$0");
                     // Raise the player volume step by step, two seconds apart.
                     try {
                         // The player field is read again before each step because it may be

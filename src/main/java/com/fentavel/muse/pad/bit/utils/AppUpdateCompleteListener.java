@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the update-info task completes, offers a restart if a downloaded update is waiting.
@@ -21,9 +21,9 @@ public final class AppUpdateCompleteListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         Activity activity = this.activity;
         AppUpdateManager appUpdateManager = this.appUpdateManager;
-        Preconditions.checkParam(activity, "$activity");
-        Preconditions.checkParam(appUpdateManager, "$appUpdateManager");
-        Preconditions.checkParam(task, "it");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(appUpdateManager, "$appUpdateManager");
+        Intrinsics.checkNotNullParameter(task, "it");
         // getResult throws if the task failed; the catch drops that and any dialog error, so
         // nothing is shown.
         try {

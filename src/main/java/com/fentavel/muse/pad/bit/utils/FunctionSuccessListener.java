@@ -3,7 +3,7 @@ package com.fentavel.muse.pad.bit.utils;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import callbacks.ResultCallback;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Play services success callback to a ResultCallback, passing the result through
@@ -15,7 +15,7 @@ public final class FunctionSuccessListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object obj) {
         ResultCallback resultCallback = this.callback;
-        Preconditions.checkParam(resultCallback, "$tmp0");
+        Intrinsics.checkNotNullParameter(resultCallback, "$tmp0");
         resultCallback.invoke(obj);
     }
 

@@ -2,14 +2,14 @@ package com.fentavel.muse.pad.bit.utils;
 
 import io.reactivex.rxjava3.annotations.NonNull;
 
-import disposables.RxDisposable;
-import rx.RxObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Used for fire-and-forget calls. Values and completion are ignored; errors only get their stack
  * trace printed.
  */
-public final class LoggingSubscriber implements RxObserver<Void> {
+public final class LoggingSubscriber implements Observer<Void> {
     @Override
     public final void onComplete() {
 
@@ -26,7 +26,7 @@ public final class LoggingSubscriber implements RxObserver<Void> {
     }
 
     @Override
-    public final void onSubscribe(@NonNull RxDisposable d) {
+    public final void onSubscribe(@NonNull Disposable d) {
 
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import app.festival2.AdConfigManager;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.stat.EventReporter;
 
 /**
@@ -18,7 +18,7 @@ public final class RestartUpdateListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         AppUpdateManager appUpdateManager = this.appUpdateManager;
-        Preconditions.checkNotNullParameter(appUpdateManager, "$appUpdateManager");
+        Intrinsics.checkNotNullParameter(appUpdateManager, "$appUpdateManager");
         AdConfigManager.getInstance().prepareForRestart();
         EventReporter.logEvent("normal_page", "UpdateDialog","Restart", "", "");
 

@@ -14,13 +14,12 @@ import com.fentavel.muse.pad.bit.statistics.utils.UserManager;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import errors.RxErrorHandler;
-import mainthread.MainThreadScheduler;
-import observables.FallbackSingle;
-import plugins.CrashReporter;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import remote.RemoteService;
-import rx.RxSource;
-import schedulers.RxIoScheduler;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Schedules the server config fetch and the statistics upload, each at most once per 8 hours.
@@ -85,21 +84,21 @@ public final class SenseConfigManager {
             BodyServerConfig body = new BodyServerConfig(508L, 2, packageName, versionCode, versionName,
                     buyUserChannel, elapsedDays);
             // The request runs on the io scheduler, and results are delivered on the main thread.
-            RxSource source = RemoteService.instance
+            Observable source = RemoteService.instance
                     .fetchServerConfig(apikey, body)
-                    .subscribeOn(RxIoScheduler.io)
-                    .observeOn(MainThreadScheduler.mainThread());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             ResponseMapper mapper = ResponseMapper.MAPPER;
             SenseConfigObserver observer = new SenseConfigObserver();
             Objects.requireNonNull(observer, "observer is null");
             // Subscribe through an observer that maps each response before passing it on
             try {
-                source.subscribe(new FallbackSingle.MappingObserver<>(observer, mapper));
+                source.map(mapper).subscribe(observer);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                RxErrorHandler.rethrowIfFatal(e);
-                CrashReporter.report(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 npe.initCause(e);
                 throw npe;

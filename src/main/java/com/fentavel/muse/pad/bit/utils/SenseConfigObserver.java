@@ -8,15 +8,15 @@ import com.google.gson.Gson;
 import app.config.ConfigManager;
 import app.telemetry.PrefsStore;
 import io.reactivex.rxjava3.annotations.NonNull;
-import disposable.RxDisposable;
-import observable.RxObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-public final class SenseConfigObserver implements RxObserver {
+public final class SenseConfigObserver implements Observer {
     @Override
-    public final void onSubscribe(@NonNull RxDisposable d) {
+    public final void onSubscribe(@NonNull Disposable d) {
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import app.festival2.AdConfigManager;
 import app.stat.EventReporter;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restart button of the update dialog.
@@ -17,7 +17,7 @@ public final class UpdateRestartClickListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         AppUpdateManager appUpdateManager = this.appUpdateManager;
-        Preconditions.checkParam(appUpdateManager, "$appUpdateManager");
+        Intrinsics.checkNotNullParameter(appUpdateManager, "$appUpdateManager");
         // These run before completeUpdate because completing the update restarts the app, and code
         // after it may not run.
         AdConfigManager.getInstance().onUpdateRestart();

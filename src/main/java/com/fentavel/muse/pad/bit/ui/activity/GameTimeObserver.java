@@ -2,13 +2,13 @@ package com.fentavel.muse.pad.bit.ui.activity;
 
 import io.reactivex.rxjava3.annotations.NonNull;
 
-import observer.RxObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposable.RxDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class GameTimeObserver implements RxObserver {
+public final class GameTimeObserver implements Observer {
     @Override
-    public final void onSubscribe(@NonNull RxDisposable d) {
+    public final void onSubscribe(@NonNull Disposable d) {
     }
 
     @Override

@@ -4,12 +4,12 @@ import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 
 import io.reactivex.rxjava3.annotations.NonNull;
 
-import observer.RxObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposable.RxDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 // 辅助观察者类
-public final class MainSongUpdateObserver implements RxObserver {
+public final class MainSongUpdateObserver implements Observer {
     public final Action0 callback;
 
     public MainSongUpdateObserver(Action0 callback) {
@@ -17,7 +17,7 @@ public final class MainSongUpdateObserver implements RxObserver {
     }
 
     @Override
-    public final void onSubscribe(@NonNull RxDisposable d) {
+    public final void onSubscribe(@NonNull Disposable d) {
     }
 
     @Override

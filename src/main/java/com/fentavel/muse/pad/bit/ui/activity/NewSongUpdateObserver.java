@@ -4,11 +4,11 @@ import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 
 import io.reactivex.rxjava3.annotations.NonNull;
 
-import observer.RxObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposable.RxDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class NewSongUpdateObserver implements RxObserver {
+public final class NewSongUpdateObserver implements Observer {
     public final Action0 callback;
 
     public NewSongUpdateObserver(Action0 cb) {
@@ -16,7 +16,7 @@ public final class NewSongUpdateObserver implements RxObserver {
     }
 
     @Override
-    public final void onSubscribe(@NonNull RxDisposable d) {
+    public final void onSubscribe(@NonNull Disposable d) {
     }
 
     @Override

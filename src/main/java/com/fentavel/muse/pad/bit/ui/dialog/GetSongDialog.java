@@ -18,12 +18,12 @@ import app.download.model.JobHolder;
 import app.download.model.SongDownloadJob;
 import app.stat.EventReporter;
 import app.util.DensityUtils;
-import disposables.RxDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import events.EventHub;
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import player.SongSelection;
-import schedulers.RxIoScheduler;
-import tasks.TaskChain;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
@@ -126,7 +126,7 @@ public class GetSongDialog extends BaseBillingActivity {
     public View contentView;
     public BtnPlayView playButton;
     public MediaPlayer mediaPlayer;
-    public RxDisposable playDisposable;
+    public Disposable playDisposable;
     public PaidEventAction billingCallback = new PaidEventAction(this, 1);
 
 
@@ -409,9 +409,9 @@ public class GetSongDialog extends BaseBillingActivity {
                     }
                     // The URL is resolved on the IO scheduler. The result is observed on the main
                     // thread because SongUrlObserver gets this screen.
-                    new TaskChain<>(new LoadImageEvent(GetSongDialog.this, audioUrl))
-                            .subscribeOn(RxIoScheduler.IO)
-                            .observeOn(MainThreadScheduler.get())
+                    Observable.create(new LoadImageEvent(GetSongDialog.this, audioUrl))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SongUrlObserver(GetSongDialog.this));
 
                     AbTestUtils.logSongEvent(1, "FOR_YOU_SONG".equals(fromPage));

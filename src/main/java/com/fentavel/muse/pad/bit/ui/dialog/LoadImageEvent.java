@@ -1,7 +1,7 @@
 package com.fentavel.muse.pad.bit.ui.dialog;
 
-import event.EventCallback;
-import event.PreviewTarget;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import io.bidmachine.media3.common.DeviceInfo;
 import io.bidmachine.media3.common.util.ListenerSet;
@@ -9,7 +9,7 @@ import io.bidmachine.media3.exoplayer.analytics.AnalyticsListener;
 import io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 // Shared holder: image loading for GetSongDialog and an analytics listener event
-public final class LoadImageEvent implements EventCallback, ListenerSet.Event {
+public final class LoadImageEvent implements ObservableOnSubscribe, ListenerSet.Event {
 
     /**
      * Both fields are typed Object because each callback casts them differently. Using a callback
@@ -30,7 +30,7 @@ public final class LoadImageEvent implements EventCallback, ListenerSet.Event {
     }
 
     @Override
-    public final void onTargetReady(PreviewTarget target) {
+    public final void subscribe(ObservableEmitter target) {
         // Here dialog must be a GetSongDialog and imageUrl a String. The load result is delivered
         // to the target through FileResultCallback.
         GetSongDialog dialog = (GetSongDialog) this.dialog;

@@ -2,16 +2,16 @@ package com.fentavel.muse.pad.bit.ui.dialog;
 
 import android.media.MediaPlayer;
 
-import disposables.RxDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.annotations.NonNull;
-import reactive.RxObserver;
+import io.reactivex.rxjava3.core.Observer;
 
 import java.io.IOException;
 
 /**
  * Receives the resolved song source and loads it into the dialog's player.
  */
-public final class SongUrlObserver implements RxObserver {
+public final class SongUrlObserver implements Observer {
     public final GetSongDialog dialog;
     public SongUrlObserver(GetSongDialog dialog) { this.dialog = dialog; }
     @Override
@@ -44,7 +44,7 @@ if (!dialog.isDestroyed() && this.dialog.mediaPlayer != null) {
     }
 
     @Override
-    public final void onSubscribe(@NonNull RxDisposable d) {
+    public final void onSubscribe(@NonNull Disposable d) {
 // The subscription is kept on the dialog so the request can be disposed from there.
 dialog.playDisposable = d;
     }

@@ -19,7 +19,7 @@ import io.bidmachine.R;
 
 import java.util.List;
 
-import rx.RxDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * One row per song with a preview button. At most one row previews at a time: playingPosition,
@@ -31,7 +31,7 @@ public class AddSongAdapter extends BaseQuickAdapter {
    public BtnPlayView playingView = null;
    public int playingPosition = -1;
    public boolean shouldStart = false;
-   public RxDisposable songDataSource;
+   public Disposable songDataSource;
    public String defaultSongType = "NEW_SONG";
 
    public AddSongAdapter(Activity activity, List<Song> list) {

@@ -6,23 +6,21 @@ import androidx.annotation.NonNull;
 
 import java.io.File;
 
-import rxcore.PreviewTarget;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import rxtasks.TaskChain;
 
 public final class LangFileCallback extends FileCallback<File> {
-    public final PreviewTarget target;
+    public final ObservableEmitter target;
 
     @Override // app.strings.FileCallback
     public final void onFileReady(@NonNull File file) {
-        // Passes the ready file's absolute path to the emitter and then completes it. The target
-        // must be a TaskChain.Emitter, since both calls cast to it.
-        PreviewTarget previewTarget = this.target;
-        ((TaskChain.Emitter) previewTarget).setResult(file.getAbsolutePath());
-        ((TaskChain.Emitter) this.target).complete();
+        // Passes the ready file's absolute path to the emitter and then completes it.
+        ObservableEmitter previewTarget = this.target;
+        previewTarget.onNext(file.getAbsolutePath());
+        this.target.onComplete();
     }
 
-    public LangFileCallback(PreviewTarget previewTarget) {
+    public LangFileCallback(ObservableEmitter previewTarget) {
         this.target = previewTarget;
     }
 }

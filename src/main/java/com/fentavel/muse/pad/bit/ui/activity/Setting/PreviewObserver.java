@@ -8,28 +8,28 @@ import io.reactivex.rxjava3.annotations.NonNull;
 
 import java.io.IOException;
 
-import rxcore.RxObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import rxdisposables.RxDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Takes the audio path produced by the preview loader and prepares the adapter's shared
  * MediaPlayer with it.
  */
-public final class PreviewObserver implements RxObserver {
+public final class PreviewObserver implements Observer {
     public final AddSongAdapter adapter;
     public final BtnPlayView playView;
 
-    @Override // rxcore.RxObserver
+    @Override // rxcore.Observer
     public final void onComplete() {
     }
 
-    @Override // rxcore.RxObserver
+    @Override // rxcore.Observer
     public final void onError(@NonNull Throwable th) {
         th.printStackTrace();
     }
 
-    @Override // rxcore.RxObserver
+    @Override // rxcore.Observer
     public final void onNext(@NonNull Object obj) {
         String str = (String) obj;
         AddSongAdapter addSongAdapter = this.adapter;
@@ -53,8 +53,8 @@ public final class PreviewObserver implements RxObserver {
         }
     }
 
-    @Override // rxcore.RxObserver
-    public final void onSubscribe(@NonNull RxDisposable rxDisposable) {
+    @Override // rxcore.Observer
+    public final void onSubscribe(@NonNull Disposable rxDisposable) {
         // Kept so the next preview tap can dispose of this load before starting another one.
         this.adapter.songDataSource = rxDisposable;
     }

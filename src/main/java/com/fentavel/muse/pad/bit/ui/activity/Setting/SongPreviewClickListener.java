@@ -13,10 +13,10 @@ import com.fentavel.muse.pad.bit.view.BtnPlayView;
 
 import app.stat.EventReporter;
 
-import rxmain.MainThreadScheduler;
-import rxdisposables.RxDisposable;
-import rxtasks.TaskChain;
-import rxschedulers.RxIoScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Toggles the audio preview for one song row. Tapping the playing row stops it. Any other tap
@@ -66,7 +66,7 @@ public final class SongPreviewClickListener implements View.OnClickListener {
         btnPlayView.showProgress();
         (addSongAdapter.mediaPlayer = new MediaPlayer()).reset();
         // Drop any earlier pending load before starting a new one
-        RxDisposable disposable = addSongAdapter.songDataSource;
+        Disposable disposable = addSongAdapter.songDataSource;
         if (disposable != null && !disposable.isDisposed()) {
             addSongAdapter.songDataSource.dispose();
             addSongAdapter.songDataSource = null;
@@ -74,7 +74,7 @@ public final class SongPreviewClickListener implements View.OnClickListener {
         // The loader runs on the IO scheduler and delivers its result on the main thread to
         // PreviewObserver. PreviewObserver stores the new disposable in songDataSource.
         oo000000 loader = new oo000000(addSongAdapter, audioUrl);
-        new TaskChain<>(loader).subscribeOn(RxIoScheduler.IO).observeOn(MainThreadScheduler.get())
+        Observable.create(loader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PreviewObserver(addSongAdapter, btnPlayView));
         EventReporter.reportEvent("S_MUSIC_LISTEN");
         AbTestUtils.logSongEvent(1, "FOR_YOU_SONG".equals(this.adapter.defaultSongType));

@@ -64,7 +64,7 @@ import app.ads.callbacks.AdDisplayUtils;
 
 import app.ads.state.InterstitialState;
 
-import rx.RxDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import o0O000.OooO0OO_2;
 
@@ -87,7 +87,7 @@ public class GamePadActivity extends BaseActivity {
     public PadBackgroundView backgroundView;
     public final ExecutorService executor = Executors.newFixedThreadPool(1);
     public HashMap<Integer, MediaPlayer> soundPlayers = new HashMap<>();
-    public ArrayList<RxDisposable> disposables = new ArrayList<>();
+    public ArrayList<Disposable> disposables = new ArrayList<>();
     public ImageView coverImage;
     public ImageView bottomImage;
     public int position;
@@ -296,7 +296,7 @@ public class GamePadActivity extends BaseActivity {
             }
         }
 
-        for (RxDisposable disposable : disposables) {
+        for (Disposable disposable : disposables) {
             if (!disposable.isDisposed()) {
                 disposable.dispose();
             }

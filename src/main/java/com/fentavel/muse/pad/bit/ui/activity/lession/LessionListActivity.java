@@ -7,13 +7,11 @@ import app.database.GreenDaoManager;
 import eventbus.EventBus;
 import app.more.LongBox;
 import app.function.ThrowingConsumer;
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import network.ApiClient;
-import operators.FallbackSingle;
-import operators.TaskChain;
+import io.reactivex.rxjava3.core.Observable;
 import query.DaoQueryBuilder;
-import reactive.RxObservable;
-import schedulers.RxIoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.skin.SkinManager;
 import app.stat.EventReporter;
 import app.support.LessonSyncCallback;
@@ -168,18 +166,18 @@ public class LessionListActivity extends BaseActivity {
         // The timestamp is stored per song. A default of 0 means the song has never been fetched,
         // so the first visit always goes to the server.
         long lastUpdateTime = SharedPrefs.getInstance().getLong("KEY_UPDATE_LESSION_TIME_" + requestSongId, 0L);
-        RxObservable lessonSource;
+        Observable lessonSource;
         // For example, a last update 9 hours ago is at least 8 hours, so the server is asked. A
         // last update 3 hours ago uses the local fetch.
         if (System.currentTimeMillis() - lastUpdateTime >= TimeUnit.HOURS.toMillis(8L)) {
-            RxObservable request = ApiClient.INSTANCE.post(DesUtils.decrypt("42E9EAFFDB1A6FFF581C51C84B1817A38B72514D0A2E07AF2D99DF1A436749B5ACF8468F93C77F77189C492225F1785FA4AF730256142A1309E750F30EA34405"),
+            Observable request = ApiClient.INSTANCE.post(DesUtils.decrypt("42E9EAFFDB1A6FFF581C51C84B1817A38B72514D0A2E07AF2D99DF1A436749B5ACF8468F93C77F77189C492225F1785FA4AF730256142A1309E750F30EA34405"),
                     new BodySong(requestSongId, language, versionCode, versionName, channel, installTime))
-                    .subscribeOn(RxIoScheduler.IO).observeOn(MainThreadScheduler.get());
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             // The server response is passed through LessonSyncCallback, with the repository and
             // song id, before it reaches the subscriber below.
-            lessonSource = new TaskChain<>(request, new LessonSyncCallback(repository, requestSongId));
+            lessonSource = request.map(new LessonSyncCallback(repository, requestSongId));
         } else {
-            lessonSource = new FallbackSingle<>(new LessonFetcher(requestSongId));
+            lessonSource = Observable.create(new LessonFetcher(requestSongId));
         }
         lessonSource.subscribe(new ThrowingConsumer() {
             @Override

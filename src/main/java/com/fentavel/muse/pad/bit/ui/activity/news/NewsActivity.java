@@ -37,9 +37,9 @@ import app.ads.state.NativeAdState;
 
 import app.stat.EventReporter;
 
-import observers.RxObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposables.RxDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * News list screen: loads items from NewsCache and shows a native ad once at least one item has
@@ -54,7 +54,7 @@ public class NewsActivity extends BaseActivity {
     public NativeAdState nativeAdController;
     public ArrayList newsItems = new ArrayList();
     public RelativeLayout adLayout;
-    public RxDisposable disposable;
+    public Disposable disposable;
     public NewsAdapter newsAdapter;
 
     @Override
@@ -103,9 +103,9 @@ public class NewsActivity extends BaseActivity {
         String eventName = "news_tab";
         EventReporter.reportEventWithTwoParams("normal_page", eventName, "page", "interaction", "display");
 
-        NewsCache.getNewsList().subscribe(new RxObserver() {
+        NewsCache.getNewsList().subscribe(new Observer() {
             @Override
-            public void onSubscribe(@NonNull RxDisposable d) {
+            public void onSubscribe(@NonNull Disposable d) {
                 // Kept so onDestroy can cancel the subscription.
                 disposable = d;
             }

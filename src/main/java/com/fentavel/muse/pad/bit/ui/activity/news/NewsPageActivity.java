@@ -24,7 +24,7 @@ import app.ads.callbacks.AdDisplayUtils;
 
 import app.ads.state.NativeAdState;
 
-import disposables.RxDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.apache.commons.base.BaseActivity;
 
@@ -45,7 +45,7 @@ public class NewsPageActivity extends BaseActivity {
     public ImageView coverImage;
     public NestedScrollView contentScroll;
     public View shareRow;
-    public RxDisposable disposable;
+    public Disposable disposable;
     public NewsAdapter relatedAdapter;
     public ArrayList relatedItems = new ArrayList();
 

@@ -6,18 +6,18 @@ import com.fentavel.muse.pad.bit.greendao.Category;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action1;
 
-import disposables.RxDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.annotations.NonNull;
-import reactive.RxObserver;
+import io.reactivex.rxjava3.core.Observer;
 
 import java.util.List;
 
 /**
  * Passes a loaded category list straight to the success callback.
  */
-public final class CategoryListObserver implements RxObserver<List<Category>> {
+public final class CategoryListObserver implements Observer<List<Category>> {
     @Override
-    public final void onSubscribe(@NonNull RxDisposable d) {
+    public final void onSubscribe(@NonNull Disposable d) {
     }
 
     @Override

@@ -5,21 +5,21 @@ import com.fentavel.muse.pad.bit.greendao.Song;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action1;
 
-import disposables.RxDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.annotations.NonNull;
-import reactive.RxObserver;
+import io.reactivex.rxjava3.core.Observer;
 
 import java.util.List;
 
 /**
  * Turns a successful song query into a single synthetic "New" category.
  */
-public final class NewCategoryObserver implements RxObserver<List<Song>> {
+public final class NewCategoryObserver implements Observer<List<Song>> {
     public final Action1 onSuccess;
     public final Action0 onError;
 
     @Override
-    public final void onSubscribe(@NonNull RxDisposable disposable) {
+    public final void onSubscribe(@NonNull Disposable disposable) {
     }
 
     @Override

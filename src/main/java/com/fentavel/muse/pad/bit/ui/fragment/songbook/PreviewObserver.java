@@ -4,13 +4,13 @@ import android.media.MediaPlayer;
 
 import com.fentavel.muse.pad.bit.view.BtnPlayView;
 
-import disposable.RxDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.annotations.NonNull;
-import observer.RxObserver;
+import io.reactivex.rxjava3.core.Observer;
 
 import java.io.IOException;
 
-public final class PreviewObserver implements RxObserver<String> {
+public final class PreviewObserver implements Observer<String> {
     public final SecondSongAdapter adapter;
     public final BtnPlayView playView;
 
@@ -50,7 +50,7 @@ public final class PreviewObserver implements RxObserver<String> {
     }
 
     @Override
-    public final void onSubscribe(@NonNull RxDisposable disposable) {
+    public final void onSubscribe(@NonNull Disposable disposable) {
         // Kept so the next play click can dispose this load.
         this.adapter.subscription = disposable;
     }

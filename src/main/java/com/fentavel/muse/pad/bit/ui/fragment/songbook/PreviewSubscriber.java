@@ -4,9 +4,9 @@ import android.media.MediaPlayer;
 
 import com.fentavel.muse.pad.bit.view.BtnPlayView;
 
-import disposables.RxDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.annotations.NonNull;
-import reactive.RxObserver;
+import io.reactivex.rxjava3.core.Observer;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import java.io.IOException;
  * Receives the resolved audio path for a preview and prepares the adapter's shared player without
  * blocking.
  */
-public final class PreviewSubscriber implements RxObserver<String> {
+public final class PreviewSubscriber implements Observer<String> {
     public final SongAdapter adapter;
     public final BtnPlayView playView;
 
@@ -24,7 +24,7 @@ public final class PreviewSubscriber implements RxObserver<String> {
     }
 
     @Override
-    public final void onSubscribe(@NonNull RxDisposable disposable) {
+    public final void onSubscribe(@NonNull Disposable disposable) {
         // The adapter holds the subscription so it can be reached outside this observer.
         this.adapter.subscription = disposable;
     }

@@ -18,7 +18,7 @@ import com.fentavel.muse.pad.bit.view.BtnPlayView;
 import com.fentavel.muse.pad.bit.view.CoverView;
 import com.fentavel.muse.pad.bit.view.PressScaleTouchListener;
 
-import disposables.RxDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.ad.nativead.NativeAdRunnable;
 import app.util.DensityUtils;
 
@@ -129,7 +129,7 @@ public class SecondSongAdapter extends BaseQuickAdapter<Song, BaseViewHolder> {
 
     public String title;
 
-    public RxDisposable subscription;
+    public Disposable subscription;
 
     public Activity activity;
 

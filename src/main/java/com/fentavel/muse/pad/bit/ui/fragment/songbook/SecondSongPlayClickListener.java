@@ -11,10 +11,10 @@ import com.fentavel.muse.pad.bit.utils.AbTestUtils;
 import com.fentavel.muse.pad.bit.utils.DatabaseLogUtils;
 import com.fentavel.muse.pad.bit.view.BtnPlayView;
 
-import disposable.RxDisposable;
-import mainthread.RxMainScheduler;
-import observable.RxObservable;
-import scheduler.RxSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.stat.EventReporter;
 
 public final class SecondSongPlayClickListener implements View.OnClickListener {
@@ -55,7 +55,7 @@ public final class SecondSongPlayClickListener implements View.OnClickListener {
             (secondSongAdapter.player = new MediaPlayer()).reset();
             // The observer writes into adapter.player, which is now the new player. Disposing the
             // earlier load keeps its path from reaching that player.
-            RxDisposable subscription = secondSongAdapter.subscription;
+            Disposable subscription = secondSongAdapter.subscription;
             if (subscription != null && !subscription.isDisposed()) {
                 secondSongAdapter.subscription.dispose();
                 secondSongAdapter.subscription = null;
@@ -63,7 +63,7 @@ public final class SecondSongPlayClickListener implements View.OnClickListener {
             SecondSongAudioSource source = new SecondSongAudioSource(secondSongAdapter, audioUrl);
             // Loading runs on IO. The observer runs on the main thread, where the player is set up
             // and views are changed.
-            new RxObservable<>(source).subscribeOn(RxSchedulers.IO).observeOn(RxMainScheduler.mainThread())
+            Observable.create(source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PreviewObserver(secondSongAdapter, btnPlayView));
             EventReporter.reportEvent("S_MUSIC_LISTEN");
             // Kind 1 is logged on listen, and the click listeners log kind 2.

@@ -18,7 +18,7 @@ import com.fentavel.muse.pad.bit.view.CoverView;
 import com.fentavel.muse.pad.bit.view.PressScaleTouchListener;
 
 import app.database.GreenDaoManager;
-import disposables.RxDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.ad.nativead.AdPlatformRunnable;
 
 import java.util.List;
@@ -123,7 +123,7 @@ public class SongAdapter extends BaseQuickAdapter<Song, BaseViewHolder> {
 
     public Action2<Song, String> songSelectedAction;
 
-    public RxDisposable subscription;
+    public Disposable subscription;
 
     public Activity activity;
 

@@ -117,7 +117,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -129,13 +129,13 @@ import query.QueryCondition;
 
 import app.sync.SongRepository;
 
-import rxdisposable.RxDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import rxobserver.RxObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import rxschedulers.RxIoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import rxtask.TaskChain;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.skin.SkinManager;
 
@@ -533,8 +533,8 @@ public class SongBookFragment extends BaseLazyFragment {
             recentRecycler.setItemAnimator(null);
         }
 
-        new TaskChain<>(new OooO0OO_2(this)).subscribeOn(RxIoScheduler.instance)
-                .observeOn(MainThreadScheduler.get())
+        Observable.create(new OooO0OO_2(this)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RecentLessonsObserver(this));
         // The thread must be started before getLooper(), or no looper is available for the
         // handler.
@@ -581,11 +581,11 @@ public class SongBookFragment extends BaseLazyFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLessonChangeListener(LongBox event) {
-        new TaskChain<>(new o00OO000_2(this, event)).subscribeOn(RxIoScheduler.instance)
-                .observeOn(MainThreadScheduler.get())
-                .subscribe(new RxObserver<Boolean>() {
+        Observable.create(new o00OO000_2(this, event)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Boolean>() {
                     @Override
-                    public void onSubscribe(@NonNull RxDisposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                     }
 
                     @Override

@@ -2,7 +2,7 @@ package com.fentavel.muse.pad.bit.ui.fragment.songbook;
 
 import android.app.Activity;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.database.SongQueries;
 import app.festival.FestivalHelper;
 import app.core2.StringHelper;
@@ -74,7 +74,7 @@ public final class SongBookTask implements Runnable {
 
     private static void openFestivalPage(Activity activity, ResponseFestival responseFestival) {
         // The activity must not be null before the festival page opens.
-        Preconditions.checkNotNull(activity, StringHelper.decode(-6598189764085L));
+        Intrinsics.checkNotNull(activity, StringHelper.decode(-6598189764085L));
         FestivalHelper.openFestival(activity, responseFestival);
     }
 }

@@ -3,8 +3,7 @@ package com.fentavel.muse.pad.bit.ui.fragment.songbook;
 import androidx.annotation.NonNull;
 
 import download.DownloadCallback;
-import observable.RxObservable;
-import observer.PreviewTarget;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
 
@@ -13,18 +12,17 @@ import java.io.File;
  */
 public final class SongFileCallback extends DownloadCallback<File> {
 
-    public final PreviewTarget callback;
+    public final ObservableEmitter callback;
 
-    public SongFileCallback(PreviewTarget callback) {
+    public SongFileCallback(ObservableEmitter callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onFileReady(@NonNull File file) {
-        // Emits exactly one path and then completes, so the observer sets up the player once. The
-        // cast throws if the callback is not a SourceEmitter.
+        // Emits exactly one path and then completes, so the observer sets up the player once.
         String absolutePath = file.getAbsolutePath();
-        ((RxObservable.SourceEmitter) callback).onNext(absolutePath);
-        ((RxObservable.SourceEmitter) callback).onComplete();
+        callback.onNext(absolutePath);
+        callback.onComplete();
     }
 }

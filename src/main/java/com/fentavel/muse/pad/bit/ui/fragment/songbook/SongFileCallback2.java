@@ -3,8 +3,7 @@ package com.fentavel.muse.pad.bit.ui.fragment.songbook;
 import androidx.annotation.NonNull;
 
 import callbacks.ResultCallback;
-import observables.CreateObservable;
-import reactive.RxEmitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
 
@@ -12,19 +11,18 @@ import java.io.File;
  * Bridges a file result into an Rx stream.
  */
 public final class SongFileCallback2 extends ResultCallback<File> {
-    public final RxEmitter callback;
+    public final ObservableEmitter callback;
 
-    public SongFileCallback2(RxEmitter callback) {
+    public SongFileCallback2(ObservableEmitter callback) {
         this.callback = callback;
     }
 
     /**
-     * The emitter must be a CreateObservable.EmitterImpl or the cast fails. It emits the absolute
-     * path as the only item, then completes.
+     * The emitter emits the absolute path as the only item, then completes.
      */
     @Override
     public final void onResult(@NonNull File file) {
-        ((CreateObservable.EmitterImpl) this.callback).onNext(file.getAbsolutePath());
-        ((CreateObservable.EmitterImpl) this.callback).onComplete();
+        this.callback.onNext(file.getAbsolutePath());
+        this.callback.onComplete();
     }
 }

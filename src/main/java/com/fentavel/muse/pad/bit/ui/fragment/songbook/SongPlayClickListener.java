@@ -12,10 +12,10 @@ import com.fentavel.muse.pad.bit.utils.AbTestUtils;
 import com.fentavel.muse.pad.bit.utils.DatabaseLogUtils;
 import com.fentavel.muse.pad.bit.view.BtnPlayView;
 
-import disposable.RxDisposable;
-import mainthread.RxMainScheduler;
-import observable.RxObservable;
-import scheduler.RxSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.stat.EventReporter;
 
 public final class SongPlayClickListener implements View.OnClickListener {
@@ -59,14 +59,14 @@ public final class SongPlayClickListener implements View.OnClickListener {
             (songAdapter.player = new MediaPlayer()).reset();
             // The subscriber writes into adapter.player, which is now the new player. Disposing
             // the earlier load keeps its path from reaching that player.
-            RxDisposable subscription = songAdapter.subscription;
+            Disposable subscription = songAdapter.subscription;
             if (subscription != null && !subscription.isDisposed()) {
                 songAdapter.subscription.dispose();
                 songAdapter.subscription = null;
             }
             ooooO0O0 source = new ooooO0O0(songAdapter, audioUrl);
             // Loading runs on IO, and the subscriber runs on the main thread.
-            new RxObservable<>(source).subscribeOn(RxSchedulers.IO).observeOn(RxMainScheduler.mainThread())
+            Observable.create(source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PreviewSubscriber(songAdapter, btnPlayView));
             EventReporter.reportEvent("S_MUSIC_LISTEN");
             // Kind 1 is logged on listen, and the click listeners log kind 2.

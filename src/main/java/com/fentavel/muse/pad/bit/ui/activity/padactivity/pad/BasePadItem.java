@@ -22,7 +22,7 @@ import java.util.List;
 
 import listener.ItemBindListener;
 
-import disposable.RxDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 abstract public class BasePadItem extends LinearLayout {
 
@@ -34,7 +34,7 @@ abstract public class BasePadItem extends LinearLayout {
     private Animation animationDart = null;
     private Animation animationLight = null;
     public List<String> colors;
-    public RxDisposable mDisposable;
+    public Disposable mDisposable;
     public Action0 stopAutoListener,uploadClickPoint;
     public BasePadItem(Context context, ItemBindListener listener) {
         super(context);

@@ -31,15 +31,14 @@ import binding.ItemBindListener;
 
 import app.stat.EventReporter;
 
-import observable.RxObservable;
+import io.reactivex.rxjava3.core.Observable;
+import java.util.concurrent.TimeUnit;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import consumers.RxSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import operators.FallbackSingle;
-
-import schedulers.RxIoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import o0O000.OooO0OO_2;
 
@@ -298,9 +297,9 @@ public class PageBPadItem extends BasePadItem {
         }
         PadActivity.pageIndex = 1;
         // Ticks cycle over four beats: pad 9, pad 10, pad 11, pad 10
-        mDisposable = new FallbackSingle<>(RxObservable.interval(delay), o0O0o0.OooO0oO)
-                .subscribeOn(RxIoScheduler.IO)
-                .observeOn(MainThreadScheduler.mainThread())
+        mDisposable = Observable.interval(delay, TimeUnit.MILLISECONDS).map(o0O0o0.OooO0oO)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((ThrowingConsumer<Long>) interval -> {
                     // Ticks start at 0, so the first tick plays pad 10. observeOn keeps these view
                     // calls on the main thread.
@@ -367,7 +366,7 @@ public class PageBPadItem extends BasePadItem {
                             }
                         }, 100);
                     }
-                }, RxSchedulers.errorConsumer);
+                }, Functions.ON_ERROR_MISSING);
     }
 
     public static Long increment(Long interval) { return interval + 1; }

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * Observer slot of the config manager; no caller sets or calls it.
+ */
+public interface ConfigObserver {
+}
