@@ -10,7 +10,7 @@ import app.ads.crypto.SizeFormatter;
 
 import app.ads2.EmptyMaxError;
 
-import events.AdEventListener;
+import app.ads5.AdEventListener;
 
 import app.ads.SdkCallbacks;
 

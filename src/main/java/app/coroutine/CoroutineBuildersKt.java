@@ -8,28 +8,28 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineStart;
 
-import cancellable.Cancellable;
-import common.Unit;
-import coroutines.Continuation;
-import coroutines.ContinuationInterceptor;
-import coroutines.CoroutineContext;
-import functions.Function2;
-import internal.ScopeCoroutine;
-import internal.ThreadContexts;
+import kotlinx.coroutines.intrinsics.CancellableKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.internal.ThreadContextKt;
 import kotlin.jvm.internal.Intrinsics;
-import privacy.Jobs;
+import kotlinx.coroutines.JobKt;
 import privacy.LazyStandaloneCoroutine;
-import privacy.LessionClickListener;
+import kotlinx.coroutines.Job;
 import privacy.StringDecryptor;
-import scheduling.DefaultScheduler;
-import undispatched.Undispatched;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class CoroutineBuildersKt {
 
-    public static LessionClickListener launch(CoroutineScope scope, Function2 block) {
+    public static Job launch(CoroutineScope scope, Function2 block) {
         EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
         CoroutineStart start = CoroutineStart.DEFAULT;
         CoroutineContext newContext = CoroutineContexts.newCoroutineContext(scope, emptyCoroutineContext);
@@ -140,20 +140,20 @@ public final class CoroutineBuildersKt {
         boolean suspended = false;
         CoroutineContext context3 = !hasCoroutineContext ? context2.plus(context) : CoroutineContexts.foldCopies(context2, context, false);
         // A cancelled caller fails here before any work starts.
-        Jobs.ensureActive(context3);
+        JobKt.ensureActive(context3);
 
         Object result;
         // With an unchanged context, the block runs in place with no dispatch.
         if (context3 == context2) {
             ScopeCoroutine scopeCoroutine = new ScopeCoroutine<>(context3, uCont);
-            result = Undispatched.startUndispatchedOrReturn(scopeCoroutine, scopeCoroutine, block);
+            result = UndispatchedKt.startUndispatchedOrReturn(scopeCoroutine, scopeCoroutine, block);
         } else {
             ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key.INSTANCE;
             // A different dispatcher means the block is started there. The caller suspends unless
             // the block has already finished.
             if (!Intrinsics.areEqual(context3.get(interceptorKey), context2.get(interceptorKey))) {
                 AppStateUtil AbstractCoroutine2 = new AppStateUtil<>(context3, uCont);
-                Cancellable.startCancellable(block, AbstractCoroutine2, AbstractCoroutine2);
+                CancellableKt.startCoroutineCancellable(block, AbstractCoroutine2, AbstractCoroutine2, null);
                 AtomicIntegerFieldUpdater updater = AppStateUtil.DECISION;
                 // 0: undecided, 1: suspended, 2: already resumed
                 while (true) {
@@ -184,11 +184,11 @@ public final class CoroutineBuildersKt {
                 CoroutineContext context4 = undispatchedCoroutine.context;
                 // With the same dispatcher but other elements, the block runs here under the new
                 // thread context. That context is restored even if it throws.
-                Object oldState = ThreadContexts.updateThreadContext(context4, null);
+                Object oldState = ThreadContextKt.updateThreadContext(context4, null);
                 try {
-                    result = Undispatched.startUndispatchedOrReturn(undispatchedCoroutine, undispatchedCoroutine, block);
+                    result = UndispatchedKt.startUndispatchedOrReturn(undispatchedCoroutine, undispatchedCoroutine, block);
                 } finally {
-                    ThreadContexts.restoreThreadContext(context4, oldState);
+                    ThreadContextKt.restoreThreadContext(context4, oldState);
                 }
             }
         }

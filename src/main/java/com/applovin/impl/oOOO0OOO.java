@@ -3,7 +3,7 @@ package com.applovin.impl;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 import com.fentavel.muse.pad.bit.ui.activity.game.GamePadActivity;
 
-import event.ActionEvent;
+import events.ActionEvent;
 
 import o0O000.OooO0OO_2;
 

@@ -7,7 +7,7 @@ import com.applovin.impl.r0;
 import com.applovin.impl.s0;
 import com.applovin.impl.we;
 
-import privacy.SuspendBlock;
+import kotlinx.coroutines.Deferred;
 
 /**
  * Holds two captured objects; which interface method is called decides how both fields are cast.
@@ -30,6 +30,6 @@ public final class OooO00o_2 implements CallbackToFutureAdapter.Resolver, cc.a_2
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        return CoroutineAdapterKt.OooO00o((SuspendBlock) this.OooO0o0, this.OooO0o, completer);
+        return CoroutineAdapterKt.OooO00o((Deferred) this.OooO0o0, this.OooO0o, completer);
     }
 }

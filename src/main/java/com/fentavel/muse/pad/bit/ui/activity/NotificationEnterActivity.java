@@ -16,7 +16,7 @@ import app.stat.EventReporter;
 
 import app.festival.FestivalHelper;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 点击通知的入口Activity，按 key_page 跳转对应的页面

@@ -2,7 +2,7 @@ package com.fentavel.muse.pad.bit.ui.dialog;
 
 import android.view.View;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.common.RecordHolder;
 import app.common.SongHolder;
 
@@ -22,9 +22,9 @@ public final class ConfirmClickListener implements View.OnClickListener {
         // A song takes precedence over a record. If both are null nothing is posted, but the
         // dialog still closes.
         if (null != options.song) {
-            EventDispatcher.getDefault().post(new SongHolder(options.song));
+            EventBus.getDefault().post(new SongHolder(options.song));
         } else if (null != options.record) {
-            EventDispatcher.getDefault().post(new RecordHolder(new MyRecord(options.record)));
+            EventBus.getDefault().post(new RecordHolder(new MyRecord(options.record)));
         }
         dialog.dismiss();
     }

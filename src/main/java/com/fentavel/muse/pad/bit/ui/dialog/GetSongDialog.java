@@ -19,7 +19,7 @@ import app.download.model.SongDownloadJob;
 import app.stat.EventReporter;
 import app.util.DensityUtils;
 import io.reactivex.rxjava3.disposables.Disposable;
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import player.SongSelection;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -214,7 +214,7 @@ public class GetSongDialog extends BaseBillingActivity {
         } else {
             registerReceiver(networkReceiver, filter);
         }
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
         song = (Song) getIntent().getSerializableExtra("key_song");
         // A missing song closes the screen before any view lookup. Everything below assumes song
         // is non-null.

@@ -41,7 +41,7 @@ import java.util.List;
 
 import app.database.GreenDaoManager;
 
-import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import query.DaoQueryBuilder;
 
@@ -225,7 +225,7 @@ public class AlarmActivity extends BaseActivity {
         alarm.setIsOpen(true);
         // 通知、重设闹钟
         GreenDaoManager.getInstance().daoSession.getAlarmDao().insertOrReplace(alarm);
-        EventBusHelper.getInstance().post(new ClockUpdateEvent());
+        EventBus.getDefault().post(new ClockUpdateEvent());
         sendBroadcast(new Intent("action.set.clock"));
     }
 

@@ -30,7 +30,7 @@ import com.ironsource.sdk.mediation.R;
 import java.io.Serializable;
 import java.util.Calendar;
 
-import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -121,7 +121,7 @@ public class AlarmCloseDialog extends BaseActivity {
         binding.secondTextView.setText(alarm.getHtmlNote());
         updateTime();
         startTicker();
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         // Full width and centered. A tap outside cannot close it, which leaves back, the close
         // button or a finish event.
         Window window = getWindow();
@@ -195,7 +195,7 @@ public class AlarmCloseDialog extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.ironsource.sdk.mediation.R;
 import java.io.Serializable;
 import java.util.Calendar;
 
-import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -122,7 +122,7 @@ public class AlarmCloseFullActivity extends BaseActivity {
         binding.firstTextView.setText(alarm.getHtmlNote());
         updateTime();
         startTicker();
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     public final void updateTime() {
@@ -186,7 +186,7 @@ public class AlarmCloseFullActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import event.ActionEvent;
+import events.ActionEvent;
 
 import app.ui.dialog.StarResultDialog;
 

@@ -40,7 +40,7 @@ import events.ActionEvent;
 
 import app.support2.CouponConfig;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Reward screen with three layouts, only one of them visible: cup, animated reward, or plain.

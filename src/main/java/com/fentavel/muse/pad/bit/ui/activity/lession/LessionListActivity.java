@@ -4,7 +4,7 @@ import app.ads.callbacks.AdDisplayUtils;
 import app.ads.state.BannerState;
 import app.festival.AppInfoUtil;
 import app.database.GreenDaoManager;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.more.LongBox;
 import app.function.ThrowingConsumer;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -386,7 +386,7 @@ public class LessionListActivity extends BaseActivity {
         super.onDestroy();
         // song is null when loadSong closed the page early, and then nothing is posted.
         if (song != null) {
-            EventBus.getInstance().post(new LongBox(song.getSongId()));
+            EventBus.getDefault().post(new LongBox(song.getSongId()));
         }
         AdDisplayUtils.releaseBannerAd(bannerAd);
     }

@@ -36,7 +36,7 @@ import ads.query.ViewBoundsHolder;
 
 import light.LightEffectUtils;
 
-import event.PadEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import query.DaoQueryBuilder;
 
@@ -987,8 +987,8 @@ public class PadActivity extends BaseBillingActivity {
                 selectedPad = 0;
                 PadActivity.readyToPlay = true;
                 PadActivity.isPlaying = false;
-                PadEventBus.getInstance().post(new StopPadEvent(null));
-                PadEventBus.getInstance().post(new ApiObservable(null));
+                EventBus.getDefault().post(new StopPadEvent(null));
+                EventBus.getDefault().post(new ApiObservable(null));
 
                 stopAutoPlay();
             }
@@ -1170,7 +1170,7 @@ public class PadActivity extends BaseBillingActivity {
 
             }
         }
-        PadEventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
 
         // A failure while releasing billing must not stop the rest of the teardown.
         try {

@@ -10,7 +10,7 @@ import app.adcontroller.RecordHolder;
 import app.database.GreenDaoManager;
 import app.stat.EventReporter;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Date;
 
@@ -45,7 +45,7 @@ public final class SaveRecordAction implements Action1 {
         GreenDaoManager.getInstance().getRecordDao().insertOrReplace(record);
         
         // Posted after the insert, so receivers get a record that is already stored.
-        EventHub.getDefault().post(new RecordHolder(record));
+        EventBus.getDefault().post(new RecordHolder(record));
         EventReporter.reportEvent("S_PAD_RECORD_OK");
         
         ToastUtil.showToast(outerClass.parent.activity.getString(R.string.record_success));

@@ -38,7 +38,7 @@ import java.util.Objects;
 
 import events.ActionEvent;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import query.DaoQueryBuilder;
 

@@ -99,7 +99,7 @@ import app.database.SongQueries;
 
 import app.util.DensityUtils;
 
-import eventhub.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import callbacks.view.FragmentClickListener;
 
@@ -522,7 +522,7 @@ public class SongBookFragment extends BaseLazyFragment {
         ToolbarHelper.bind(getActivity(), toolbar);
 
         refreshSkin();
-        EventHub.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         recentSongs.clear();
         recentEmptyView.setVisibility(View.GONE);
@@ -1164,7 +1164,7 @@ public class SongBookFragment extends BaseLazyFragment {
         }
         categoryViews.clear();
 
-        EventHub.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
 
         // Pending loads are removed before the thread quits, so none of them runs after the
         // fragment is destroyed.

@@ -15,8 +15,8 @@ import com.fentavel.muse.pad.bit.greendao.Alarm
 import com.fentavel.muse.pad.bit.greendao.AlarmDao
 import com.fentavel.muse.pad.bit.utils.SharedPrefs
 import app.database.GreenDaoManager
-import event.AlarmStopEvent
-import event.AlarmUpdateEvent
+import event.AlarmFinishEvent
+import event.ClockUpdateEvent
 import java.util.Calendar
 import kotlin.jvm.JvmStatic
 import o0O000.OooO0OO_2
@@ -109,7 +109,7 @@ class AlarmService {
     }
 
     fun stopAlarm(context: Context) {
-        OooO0OO_2.OooO0O0().OooO0o(AlarmStopEvent())
+        OooO0OO_2.OooO0O0().OooO0o(AlarmFinishEvent())
 
         if (alarm != null) {
             // An empty repeat marks a one-time alarm. It is switched off and saved before
@@ -128,7 +128,7 @@ class AlarmService {
 
         scheduleAlarm(context)
 
-        OooO0OO_2.OooO0O0().OooO0o(AlarmUpdateEvent())
+        OooO0OO_2.OooO0O0().OooO0o(ClockUpdateEvent())
 
         // Failures here are only printed, so stopping never throws after rescheduling.
         try {
