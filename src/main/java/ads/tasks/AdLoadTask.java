@@ -145,7 +145,7 @@ public final class AdLoadTask implements Runnable {
                 LogStringTable.lookup(-14565259160445L);
                 new Date(cachedAd.getLoadTime()).toString();
                 AdSession session = SkipConfig.Companion.getInstance().session;
-                AdEventListener eventListener = maxAd.getRequest().listener;
+                AdEventListener eventListener = maxAd.getRequest().cacheRef;
                 if (eventListener != null) {
                     maxAd.getAdsStatus();
                     maxAd.getPage();

@@ -49,7 +49,7 @@ public final class AdRunnable implements Runnable {
             if (TextUtils.isEmpty(fullAdmob.getAdid())) {
                 LogStringTable.get(-11588846824317L);
                 AdSession currentSession = AppSession.Companion.getInstance().adSession;
-                fullAdmob.getLoader().loadNext(fullAdmob.getRequest());
+                fullAdmob.getLoader().loadAd(fullAdmob.getRequest());
                 return;
             }
             // An initialisation failure is only printed; the load below still goes ahead.

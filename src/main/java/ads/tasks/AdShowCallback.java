@@ -39,7 +39,7 @@ public final class AdShowCallback implements Action1 {
             if (!custom.isDestroy() && !custom.getActivity().isDestroyed()) {
                 LogStringTable.lookup(-17258203655037L);
                 AdSession session = SkipConfig.Companion.getInstance().session;
-                AdEventListener eventListener = custom.getRequest().listener;
+                AdEventListener eventListener = custom.getRequest().cacheRef;
                 if (eventListener != null) {
                     custom.getAdsStatus();
                     custom.getPage();

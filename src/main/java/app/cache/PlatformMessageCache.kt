@@ -23,7 +23,7 @@ import com.fentavel.muse.pad.bit.statistics.utils.action.Action1
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import iab.ui.UiSettings
+import iab.ui.CacheStore
 
 import o00Oo0o.o00Ooo_2
 
@@ -48,12 +48,12 @@ class PlatformMessageCache {
         fun fetchMessage(adId: String, success: Action1<PlatformMessage>, error: Action1<Throwable>) {
             val cacheMap: MutableMap<String, PlatformMessage>
 
-            if (TextUtils.isEmpty(UiSettings.getInstance().cachedMessages)) {
+            if (TextUtils.isEmpty(CacheStore.instance().cachedMessages)) {
                 cacheMap = HashMap()
             } else {
                 // cachedMessages holds the Gson JSON of the whole map, Base64-encoded with
                 // NO_WRAP. It is written back the same way in onNext.
-                val jsonString = String(Base64.decode(UiSettings.getInstance().cachedMessages!!, Base64.NO_WRAP))
+                val jsonString = String(Base64.decode(CacheStore.instance().cachedMessages!!, Base64.NO_WRAP))
                 cacheMap = Gson().fromJson(jsonString, object : TypeToken<MutableMap<String, PlatformMessage>>() {}.type)
             }
 
@@ -82,7 +82,7 @@ class PlatformMessageCache {
                         val newJsonString = Gson().toJson(cacheMap)
                         // The map is persisted before success is called, so a callback that throws
                         // still leaves the new entry cached.
-                        UiSettings.getInstance().cachedMessages = Base64.encodeToString(newJsonString.toByteArray(), Base64.NO_WRAP)
+                        CacheStore.instance().cachedMessages = Base64.encodeToString(newJsonString.toByteArray(), Base64.NO_WRAP)
                         success.call(message)
                     }
 
@@ -127,10 +127,10 @@ class PlatformMessageCache {
             }
 
             val cacheMap: MutableMap<String, String>
-            if (TextUtils.isEmpty(UiSettings.getInstance().cachedMedia)) {
+            if (TextUtils.isEmpty(CacheStore.instance().cachedMedia)) {
                 cacheMap = HashMap()
             } else {
-                val jsonString = String(Base64.decode(UiSettings.getInstance().cachedMedia!!, Base64.NO_WRAP))
+                val jsonString = String(Base64.decode(CacheStore.instance().cachedMedia!!, Base64.NO_WRAP))
                 cacheMap = Gson().fromJson(jsonString, object : TypeToken<MutableMap<String, String>>() {}.type)
             }
 
@@ -173,7 +173,7 @@ class PlatformMessageCache {
                 }
             }
 
-            UiSettings.getInstance().cacheVersion = LogStringTable.decode(-59662415768445L)
+            CacheStore.instance().cacheVersion = LogStringTable.decode(-59662415768445L)
         }
     }
 }

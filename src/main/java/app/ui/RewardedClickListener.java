@@ -70,7 +70,7 @@ public final class RewardedClickListener implements View.OnClickListener {
                 }
                 // The listener is notified last, after the link and the reports, and only if one
                 // is set.
-                AdEventListener listener = custom.getRequest().listener;
+                AdEventListener listener = custom.getRequest().cacheRef;
                 if (listener != null) {
                     custom.getAdsStatus();
                     custom.getPage();

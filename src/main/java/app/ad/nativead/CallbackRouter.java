@@ -147,7 +147,7 @@ public final class CallbackRouter implements Action0, MaxAdRevenueListener, Acti
             LogStringTable.get(-28592622349181L);
             AdSession currentSession3 = companion.getInstance().adSession;
         } else {
-            // Revenue is tracked and saved first. Release comes last, so getRequest() still gives
+            // Revenue is tracked and saved first. recordShow comes last, so getRequest() still gives
             // the listener read below.
             AdRevenueTracker.trackRevenue(maxAd);
             StatsReporter.saveEvent(nativeMax.getActivity(), nativeMax.getPage(), LogStringTable.get(-28622687120253L), NameFormatter.format(nativeMax.getAdsStatus().name, new StringBuilder(), '-', maxAd), PlatformType.getName(nativeMax.getAdsStatus().type), nativeMax.getAdid(), String.valueOf(maxAd.getRevenue()));
@@ -156,14 +156,14 @@ public final class CallbackRouter implements Action0, MaxAdRevenueListener, Acti
                 EventReporter.reportEventWithParam(LogStringTable.get(-28631277054845L), LogStringTable.get(-28648456924029L), nativeMax.getPage(), LogStringTable.get(-28669931760509L), NameFormatter.format(nativeMax.getAdsStatus().name, new StringBuilder(), '-', maxAd), LogStringTable.get(-28712881433469L), PlatformType.getName(nativeMax.getAdsStatus().type), LogStringTable.get(-28747241171837L), LogStringTable.get(-28798780779389L));
             }
             // The listener is optional; onAdHidden fires only when one is set.
-            AdEventListener listener = nativeMax.getRequest().listener;
+            AdEventListener listener = nativeMax.getRequest().cacheRef;
             if (listener != null) {
                 nativeMax.getAdsStatus();
                 nativeMax.getPage();
                 nativeMax.getAdid();
                 listener.onAdHidden();
             }
-            nativeMax.getRequest().release();
+            nativeMax.getRequest().recordShow();
         }
     }
 }

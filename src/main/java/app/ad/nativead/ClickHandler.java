@@ -66,7 +66,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // getRequest() must be non-null. The listener is told about the click after
                 // reporting is done.
-                AdEventListener listener = nativeCustom.getRequest().loader;
+                AdEventListener listener = nativeCustom.getRequest().cacheRef;
                 if (listener != null) {
                     nativeCustom.getAdsStatus();
                     nativeCustom.getPage();

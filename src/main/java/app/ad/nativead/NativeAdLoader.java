@@ -290,7 +290,7 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener,
             // target.
             target.nativeAd.setOnPaidEventListener(new NativeAdWrapper(target));
         }
-        AdEventListener listener = nativeAdmob.getRequest().loader;
+        AdEventListener listener = nativeAdmob.getRequest().cacheRef;
         if (listener != null) {
             nativeAdmob.getAdsStatus();
             nativeAdmob.getPage();

@@ -187,8 +187,8 @@ public final class NativeAdViewBuilder implements Action1 {
                 LogStringTable.decode(-23932582833021L);
                 AdSession adSession4 = companion.getInstance().session;
                 // Order kept here: onAdViewReady, then the two reports (only while a session
-                // exists), then onAdHidden, and markDisplayed last.
-                AdEventListener loader = nativeCustom.getRequest().loader;
+                // exists), then onAdHidden, and recordShow last.
+                AdEventListener loader = nativeCustom.getRequest().cacheRef;
                 if (loader != null) {
                     nativeCustom.getAdsStatus();
                     nativeCustom.getPage();
@@ -199,14 +199,14 @@ public final class NativeAdViewBuilder implements Action1 {
                     EventReporter.reportEventWithFourParams(LogStringTable.decode(-24005597277053L), LogStringTable.decode(-24022777146237L), nativeCustom.getPage(), LogStringTable.decode(-24044251982717L), PlatformName.getName(nativeCustom.getAdsStatus().name), LogStringTable.decode(-24087201655677L), PlatformType.getName(nativeCustom.getAdsStatus().type), LogStringTable.decode(-24121561394045L), LogStringTable.decode(-24173101001597L));
                     StatsReporter.saveEventDefault(nativeCustom.getActivity(), nativeCustom.getPage(), LogStringTable.decode(-24207460739965L), PlatformName.getName(nativeCustom.getAdsStatus().name), PlatformType.getName(nativeCustom.getAdsStatus().type), nativeCustom.getAdid());
                 }
-                AdEventListener loader2 = nativeCustom.getRequest().loader;
+                AdEventListener loader2 = nativeCustom.getRequest().cacheRef;
                 if (loader2 != null) {
                     nativeCustom.getAdsStatus();
                     nativeCustom.getPage();
                     nativeCustom.getAdid();
                     loader2.onAdHidden();
                 }
-                nativeCustom.getRequest().markDisplayed();
+                nativeCustom.getRequest().recordShow();
                 LogStringTable.decode(-24216050674557L);
                 AdSession adSession5 = companion.getInstance().session;
                 return;

@@ -8,9 +8,9 @@ import com.google.gson.Gson
 import com.evtavia.fcm.beans.LocalDialogBeans
 import app.config.ConfigManager
 import app.core.ServiceBinder
-import festival.PrefsStore
+import app.telemetry.PrefsStore
 import app.function.ThrowingConsumer
-import iab.IabPlacementStore
+import iab.ui.CacheStore
 import app.store.DialogStore
 import app.store.PrefsHolder
 import app.core2.StringHelper
@@ -84,7 +84,7 @@ class AppConfigUpdater {
             }
 
             if (resp.data != null && resp.data!!.placement != null) {
-                val placementStore = IabPlacementStore.getInstance()
+                val placementStore = CacheStore.instance()
                 val placementJson = gson.toJson(resp.data!!.placement)
                 val encodedPlacement = Base64.encodeToString(placementJson.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
                 placementStore.placement = encodedPlacement

@@ -2,24 +2,24 @@ package com.fentavel.muse.pad.bit.utils;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import callbacks.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a Play services success callback to a ResultCallback, passing the result through
+ * Adapts a Play services success callback to a Kotlin function, passing the result through
  * unchanged.
  */
 public final class FunctionSuccessListener implements OnSuccessListener {
-    public final ResultCallback callback;
+    public final Function1 callback;
 
     @Override
     public final void onSuccess(Object obj) {
-        ResultCallback resultCallback = this.callback;
+        Function1 resultCallback = this.callback;
         Intrinsics.checkNotNullParameter(resultCallback, "$tmp0");
         resultCallback.invoke(obj);
     }
 
-    public FunctionSuccessListener(ResultCallback resultCallback) {
+    public FunctionSuccessListener(Function1 resultCallback) {
         this.callback = resultCallback;
     }
 }

@@ -69,7 +69,7 @@ public final class LoadFullUtils {
         timedDialog.setOnDismissListener(new DismissCallbackListener(this, callback));
         timedDialog.show();
         final AdSelector adSelector = new AdSelector(activity, adid);
-        adSelector.listener = new AdEventListener() {
+        adSelector.cacheRef = new AdEventListener() {
             @Override
             public void onAdViewReady(@Nullable BaseAdLoader loader, @Nullable View adView) {
                 timedDialog.dismissSafely();

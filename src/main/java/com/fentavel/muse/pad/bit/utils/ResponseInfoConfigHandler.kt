@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import app.function.ThrowingConsumer
 import org.json.JSONObject
 import app.telemetry.AdFrequencyPolicy
-import telemetry.PrefsStore
+import app.telemetry.PrefsStore
 
 object ResponseInfoConfigHandler : ThrowingConsumer<Any> {
     override fun accept(obj: Any) {

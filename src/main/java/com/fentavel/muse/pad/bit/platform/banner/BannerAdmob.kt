@@ -5,10 +5,10 @@ import com.fentavel.muse.pad.bit.statistics.api.StatManager
 import com.fentavel.muse.pad.bit.statistics.beans.AdsStatus
 import com.google.android.gms.ads.AdView
 import ads.loader.AdSelector
-import ads.loader.BaseAdLoader
+import ads.loader.AdLoader2
 
 class BannerAdmob(activity: Activity, page: String,
-                  adid: String, adsStatus: AdsStatus, loader: BaseAdLoader,
+                  adid: String, adsStatus: AdsStatus, loader: AdLoader2,
                   request: AdSelector) : BaseBannerUtils(activity, page, adid, adsStatus, loader, request) {
     var admobBanner: AdView? = null
     /**

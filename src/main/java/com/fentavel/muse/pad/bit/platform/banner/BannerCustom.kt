@@ -5,10 +5,10 @@ import com.fentavel.muse.pad.bit.platform.beans.PlatformMessage
 import com.fentavel.muse.pad.bit.statistics.api.StatManager
 import com.fentavel.muse.pad.bit.statistics.beans.AdsStatus
 import ads.loader.AdSelector
-import ads.loader.BaseAdLoader
+import ads.loader.AdLoader2
 
 class BannerCustom(activity: Activity, page: String, adid: String,
-                   adsStatus: AdsStatus, loader: BaseAdLoader,
+                   adsStatus: AdsStatus, loader: AdLoader2,
                    request: AdSelector) : BaseBannerUtils(activity, page, adid, adsStatus, loader, request) {
     /**
      * This is cleared on destroy so the message is not held past the banner's lifetime.

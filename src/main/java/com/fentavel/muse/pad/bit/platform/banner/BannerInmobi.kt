@@ -11,14 +11,14 @@ import com.inmobi.sdk.SdkInitializationListener
 import app.ads.callback.SkipConfig
 import crypto.LessionClickListener
 import ads.loader.AdSelector
-import ads.loader.BaseAdLoader
+import ads.loader.AdLoader2
 import org.json.JSONException
 import org.json.JSONObject
 import refresh.RefreshConfig
 import app.ads5.AdDisplayLimiter
 
 class BannerInmobi(
-    activity: Activity, page: String, adid: String, adsStatus: AdsStatus, loader: BaseAdLoader,
+    activity: Activity, page: String, adid: String, adsStatus: AdsStatus, loader: AdLoader2,
              request: AdSelector) : BaseBannerUtils(activity, page, adid, adsStatus, loader, request) {
     var imobiBannerView: InMobiBanner? = null
     var isFirstShow = false

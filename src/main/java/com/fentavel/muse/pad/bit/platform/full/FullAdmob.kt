@@ -4,7 +4,7 @@ import android.app.Activity
 import crypto.StringTable
 import session.AppSession
 import ads.tasks.AdPaidListener
-import tasks.AdmobLoadRunnable
+import ads.tasks.AdRunnable
 import ads.loader.AdLoader2
 import ads.loader.AdSelector
 import com.fentavel.muse.pad.bit.statistics.api.StatManager
@@ -32,7 +32,7 @@ class FullAdmob(
 
     override fun load() {
         // Loading is posted to the UI thread.
-        StatManager.getInstance().postRunOnUiThread(AdmobLoadRunnable(this, 0))
+        StatManager.getInstance().postRunOnUiThread(AdRunnable(this, 0))
     }
 
     override fun show() {

@@ -5,7 +5,6 @@ import android.text.TextUtils
 import app.ads.callback.AdSession
 import app.ads.crypto.LogStringTable
 import dispatch.NameFormatter
-import listener.AdsListener
 import ads.loader.AdLoader2
 import ads.loader.AdSelector
 import app.stat.EventReporter
@@ -102,7 +101,7 @@ class FullMax(activity: Activity, page: String, adid: String, adsStatus: AdsStat
                     PlatformType.getName(max.adsStatus.type), max.adid
                 )
             }
-            val adsListener: AdsListener? = max.request.cacheRef
+            val adsListener: app.ads5.AdEventListener? = max.request.cacheRef
             if (adsListener != null) {
                 adsListener.onAdClicked()
             }
@@ -127,7 +126,7 @@ class FullMax(activity: Activity, page: String, adid: String, adsStatus: AdsStat
                     LogStringTable.decrypt(-1650292501373L), LogStringTable.decrypt(-1701832108925L)
                 )
             }
-            val adsListener: AdsListener? = max.request.cacheRef
+            val adsListener: app.ads5.AdEventListener? = max.request.cacheRef
             if (adsListener != null) {
                 adsListener.onAdDisplayed()
             }
@@ -145,9 +144,9 @@ class FullMax(activity: Activity, page: String, adid: String, adsStatus: AdsStat
                 max.maxFullAd!!.destroy()
             }
             max.maxFullAd = null
-            val adsListener: AdsListener? = max.request.cacheRef
+            val adsListener: app.ads5.AdEventListener? = max.request.cacheRef
             if (adsListener != null) {
-                adsListener.onAdDismissed()
+                adsListener.onAdHidden()
             }
             // Hidden ads are destroyed and dropped from the cache, so a new load is needed before
             // the next show.
@@ -199,9 +198,9 @@ class FullMax(activity: Activity, page: String, adid: String, adsStatus: AdsStat
             max.setFinishLoad(true)
             max.cancelTimeout()
 
-            val adsListener: AdsListener? = max.request.cacheRef
+            val adsListener: app.ads5.AdEventListener? = max.request.cacheRef
             if (adsListener != null) {
-                adsListener.onAdLoaded(max, null)
+                adsListener.onAdViewReady(max, null)
             }
         }
     }

@@ -48,7 +48,7 @@ class RewardedAdmob(activity: Activity, page: String, adid: String, adsStatus: A
                     EventReporter.reportEventWithFourParams(LogStringTable.decode(-76575996980093), LogStringTable.decode(-76593176849277), page, LogStringTable.decode(-76614651685757), PlatformName.getName(adsStatus.name), LogStringTable.decode(-76657601358717), PlatformType.getName(adsStatus.type), LogStringTable.decode(-76691961097085), LogStringTable.decode(-76743500704637))
                     StatsReporter.saveEventDefault(activity, page, LogStringTable.decode(-76769270508413), PlatformName.getName(adsStatus.name), PlatformType.getName(adsStatus.type), adid)
                 }
-                val listener = request.listener
+                val listener = request.cacheRef
                 if (listener != null) {
                     adsStatus
                     page
@@ -63,7 +63,7 @@ class RewardedAdmob(activity: Activity, page: String, adid: String, adsStatus: A
                 val sdkSession = AppSession.getInstance().session
                 // A shown RewardedAd cannot be reused, so show needs a fresh load after dismissal.
                 rewardedAd = null
-                val listener = request.listener
+                val listener = request.cacheRef
                 if (listener != null) {
                     adsStatus
                     page
@@ -85,7 +85,7 @@ class RewardedAdmob(activity: Activity, page: String, adid: String, adsStatus: A
                 if (AppSession.getInstance().session != null) {
                     EventReporter.reportEventWithFourParams(LogStringTable.decode(-76292529138557), LogStringTable.decode(-76309709007741), page, LogStringTable.decode(-76331183844221), PlatformName.getName(adsStatus.name), LogStringTable.decode(-76374133517181), PlatformType.getName(adsStatus.type), LogStringTable.decode(-76408493255549), LogStringTable.decode(-76460032863101))
                 }
-                val listener = request.listener
+                val listener = request.cacheRef
                 if (listener != null) {
                     adsStatus
                     page
@@ -154,7 +154,7 @@ class RewardedAdmob(activity: Activity, page: String, adid: String, adsStatus: A
                 admob.rewardedAd?.setFullScreenContentCallback(contentCallback)
                 admob.finishLoad = true
                 admob.cancelTimeout()
-                val listener = admob.request.listener
+                val listener = admob.request.cacheRef
                 if (listener != null) {
                     admob.adsStatus
                     admob.page
@@ -186,7 +186,7 @@ class RewardedAdmob(activity: Activity, page: String, adid: String, adsStatus: A
                 EventReporter.reportEventWithFourParams(LogStringTable.decode(-79569589185405), LogStringTable.decode(-79586769054589), admob.page, LogStringTable.decode(-79608243891069), PlatformName.getName(admob.adsStatus.name), LogStringTable.decode(-79651193564029), PlatformType.getName(admob.adsStatus.type), LogStringTable.decode(-79685553302397), LogStringTable.decode(-79737092909949))
                 StatsReporter.saveEventDefault(admob.activity, admob.page, LogStringTable.decode(-79762862713725), PlatformName.getName(admob.adsStatus.name), PlatformType.getName(admob.adsStatus.type), admob.adid)
             }
-            val listener = admob.request.listener
+            val listener = admob.request.cacheRef
             if (listener != null) {
                 admob.adsStatus
                 admob.page

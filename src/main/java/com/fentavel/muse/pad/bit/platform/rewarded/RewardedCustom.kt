@@ -42,13 +42,13 @@ class RewardedCustom(activity: Activity, page: String, adid: String, adsStatus: 
                 override fun onLoaded(platformMessage: PlatformMessage?, urlMapping: MutableMap<String, String>?) {
                     this@RewardedCustom.platformMessage = platformMessage
                     this@RewardedCustom.urlMapping = urlMapping
-                    request.listener?.onAdViewReady(this@RewardedCustom, null)
+                    request.cacheRef?.onAdViewReady(this@RewardedCustom, null)
                 }
 
                 override fun onFail(message: String?) {
                     // A load failure is reported as onAdDisplayFailed. The message is not passed
                     // on.
-                    request.listener?.onAdDisplayFailed()
+                    request.cacheRef?.onAdDisplayFailed()
                 }
 
             }, activity, loader)

@@ -74,7 +74,7 @@ class RewardedInmobi(activity: Activity, page: String, adid: String, adsStatus: 
                     override fun onAdDismissed(ad: InMobiInterstitial) {
                         super.onAdDismissed(ad)
                         inmobi.onDestroy()
-                        inmobi.request.listener?.onAdHidden()
+                        inmobi.request.cacheRef?.onAdHidden()
                     }
 
                     override fun onAdImpression(ad: InMobiInterstitial) {
@@ -87,7 +87,7 @@ class RewardedInmobi(activity: Activity, page: String, adid: String, adsStatus: 
                         super.onAdClicked(ad, map)
                         EventReporter.reportEventWithFourParams(LogStringTable.decode(-82089185273661), LogStringTable.decode(-82106365142845), inmobi.page, LogStringTable.decode(-82127839979325), PlatformName.getName(inmobi.adsStatus.name), LogStringTable.decode(-82166494684989), PlatformType.getName(inmobi.adsStatus.type), LogStringTable.decode(-82200854423357), LogStringTable.decode(-82252394030909))
                         StatsReporter.saveEventDefault(inmobi.activity, inmobi.page, LogStringTable.decode(-82278163834685), PlatformName.getName(inmobi.adsStatus.name), PlatformType.getName(inmobi.adsStatus.type), inmobi.adid)
-                        inmobi.request.listener?.onAdClicked()
+                        inmobi.request.cacheRef?.onAdClicked()
                     }
 
                     override fun onAdLoadSucceeded(ad: InMobiInterstitial, info: AdMetaInfo) {
@@ -99,7 +99,7 @@ class RewardedInmobi(activity: Activity, page: String, adid: String, adsStatus: 
                         // The ad is cached and reported only while the activity is alive.
                         if (!inmobi.activity.isDestroyed) {
                             cache[inmobi.adid] = inmobi
-                            inmobi.request.listener?.onAdViewReady(inmobi, null)
+                            inmobi.request.cacheRef?.onAdViewReady(inmobi, null)
                         }
                     }
 
@@ -108,7 +108,7 @@ class RewardedInmobi(activity: Activity, page: String, adid: String, adsStatus: 
                         // Set before the listener is notified, so the flag is already true inside
                         // onUserRewarded.
                         inmobi.hasGetRewarded = true
-                        inmobi.request.listener?.onUserRewarded()
+                        inmobi.request.cacheRef?.onUserRewarded()
                     }
                 })
                 inmobi.startTimeout()
@@ -126,7 +126,7 @@ class RewardedInmobi(activity: Activity, page: String, adid: String, adsStatus: 
                 }
                 LogStringTable.decode(-81772907408253)
                 val sdkSession = AppSession.getInstance().session
-                val listener = inmobi.request.listener
+                val listener = inmobi.request.cacheRef
                 if (listener != null) {
                     inmobi.adsStatus
                     inmobi.page

@@ -83,7 +83,7 @@ class RewardedUnity(activity: Activity, adid: String, page: String, status: AdsS
                 unity.finishLoad = true
                 unity.cancelTimeout()
                 unity.loaded = true
-                unity.request.adResult?.onAdViewReady(unity, null)
+                unity.request.cacheRef?.onAdViewReady(unity, null)
             }
 
             override fun onUnityAdsFailedToLoad(
@@ -117,7 +117,7 @@ class RewardedUnity(activity: Activity, adid: String, page: String, status: AdsS
                         LogStringTable.decode(-86699234896765L), PlatformType.getName(status.type), LogStringTable.decode(-86733594635133L), LogStringTable.decode(-86785134242685L))
                 StatsReporter.saveEventDefault(activity, adid, LogStringTable.decode(-86810904046461L), PlatformName.getName(status.name), PlatformType.getName(status.type),page)
             }
-            selector.adResult?.onAdClicked()
+            selector.cacheRef?.onAdClicked()
         }
 
         override fun onUnityAdsShowComplete(
@@ -129,11 +129,11 @@ class RewardedUnity(activity: Activity, adid: String, page: String, status: AdsS
             if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
                 LogStringTable.decode(-87051422215037L)
                 AppSession.getInstance().session
-                selector.adResult?.onAdLoadFailed()
+                selector.cacheRef?.onAdLoadFailed()
             }
             LogStringTable.decode(-87141616528253L)
             AppSession.getInstance().session
-            selector.adResult?.onAdLoaded()
+            selector.cacheRef?.onAdLoaded()
 
         }
 
@@ -159,7 +159,7 @@ class RewardedUnity(activity: Activity, adid: String, page: String, status: AdsS
             }
             unity.let {
                 // Runs on every show start, with or without a session.
-                selector.adResult?.onAdHidden()
+                selector.cacheRef?.onAdHidden()
             }
         }
     }

@@ -106,7 +106,7 @@ class RewardedVungle(
                     LogStringTable.decode(-80626151140221L)
                     Date(cacheRef.loadTime).toString()
                     AppSession.getInstance().session
-                    cacheRef.request.adResult?.onAdViewReady(cacheRef, null)
+                    cacheRef.request.cacheRef?.onAdViewReady(cacheRef, null)
                     return
                 }
 

@@ -2,7 +2,7 @@ package com.fentavel.muse.pad.bit.ui.dialog;
 
 import androidx.annotation.NonNull;
 
-import strings.ResultCallback;
+import download.DownloadCallback;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
@@ -11,7 +11,7 @@ import java.io.File;
  * Forwards a ready file as its absolute path to the emitter. onNext always comes before
  * onComplete.
  */
-public final class FileResultCallback extends ResultCallback<File> {
+public final class FileResultCallback extends DownloadCallback<File> {
 
     public final ObservableEmitter callback;
 

@@ -151,8 +151,8 @@ class AdPlatformFullActivity : Activity() {
             )
         }
 
-        custom.request.loader?.onAdDisplayed(custom.adsStatus, custom.page, custom.adid)
-        custom.request.show()
+        custom.request.cacheRef?.onAdDisplayed()
+        custom.request.recordShow()
         LogStringTable.decode(-58369630612349L)
         config.getInstance().session
     }
@@ -160,7 +160,7 @@ class AdPlatformFullActivity : Activity() {
     override fun onDestroy() {
         super.onDestroy()
         currentAd?.let {
-            it.request.loader?.onAdHidden(it.adsStatus, it.page, it.adid)
+            it.request.cacheRef?.onAdHidden()
         }
         currentAd = null
     }

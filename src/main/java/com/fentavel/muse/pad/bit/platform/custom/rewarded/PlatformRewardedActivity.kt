@@ -159,14 +159,14 @@ class PlatformRewardedActivity : Activity() {
                     ad.adid
                 )
             }
-            val shownListener = ad.request.listener
+            val shownListener = ad.request.cacheRef
             if (shownListener != null) {
                 ad.adsStatus
                 ad.page
                 ad.adid
                 shownListener.onAdHidden()
             }
-            ad.request.markShown()
+            ad.request.recordShow()
             countdownView?.also {
                 val sb = StringBuilder(LogStringTable.decode(-64464189205373L))
                 sb.append(p.rewardedTime)
@@ -198,7 +198,7 @@ class PlatformRewardedActivity : Activity() {
                 }
 
                 override fun onFinish() {
-                    val mRewardedListener = ad.request.listener
+                    val mRewardedListener = ad.request.cacheRef
                     if (mRewardedListener != null) {
                         ad.adsStatus
                         ad.page
@@ -220,7 +220,7 @@ class PlatformRewardedActivity : Activity() {
     override fun onDestroy() {
         super.onDestroy()
         currentAd?.also { ad ->
-            val mRewardedListener = ad.request.listener
+            val mRewardedListener = ad.request.cacheRef
             if (mRewardedListener != null) {
                 ad.adsStatus
                 ad.page

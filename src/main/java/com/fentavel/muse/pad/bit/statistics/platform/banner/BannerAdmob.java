@@ -1,6 +1,6 @@
 package com.fentavel.muse.pad.bit.statistics.platform.banner;
 
-import tasks.AdRunnable;
+import ads.tasks.AdRunnable;
 
 import android.app.Activity;
 

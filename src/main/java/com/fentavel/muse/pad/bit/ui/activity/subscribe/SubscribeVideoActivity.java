@@ -1,6 +1,6 @@
 package com.fentavel.muse.pad.bit.ui.activity.subscribe;
 
-import callback.FileCallback;
+import target.ResourceTarget;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -270,7 +270,7 @@ public class SubscribeVideoActivity extends BaseBillingActivity implements View.
 						.OooOO0o();
 				req.Oooo0O0 = AdConfig2.posterUrl;
 				req.Oooo0o = true;
-				req.OooOoo0(new FileCallback<File>() {
+				req.OooOoo0(new ResourceTarget<File>() {
 					@Override
 					public final void onResourceReady(@NonNull Object resource) {
 						File file = (File) resource;

@@ -1,6 +1,6 @@
 package com.fentavel.muse.pad.bit.ui.activity.subscribe;
 
-import callback.ResourceCallback;
+import target.ResourceTarget;
 
 import android.content.Context;
 import android.content.Intent;
@@ -194,7 +194,7 @@ public class SubscribeVideoDActivity extends BaseBillingActivity implements View
                 // set the remote video as the request source and mark it as set
                 request.Oooo0O0 = AdConfig2.coverUrl;
                 request.Oooo0o = true;
-                request.OooOoo0(new ResourceCallback<File>() {
+                request.OooOoo0(new ResourceTarget<File>() {
                     @Override
                     public void onResourceReady(@NonNull Object resource) {
                         File videoFile = (File) resource;

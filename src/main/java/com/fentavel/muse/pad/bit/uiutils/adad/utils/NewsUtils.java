@@ -42,7 +42,7 @@ public class NewsUtils {
             // Only the ready path calls back; a failed load calls nothing.
             builder.OooOoo0(new ResourceTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NonNull Bitmap resource) {
+                public void onResourceReady(@NonNull Object resource) {
                     callback.call();
                     // The show time in milliseconds is stored after the callback returns, so it is
                     // skipped if the callback throws.
