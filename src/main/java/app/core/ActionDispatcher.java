@@ -14,7 +14,7 @@ import io.bidmachine.media3.common.SimpleBasePlayer;
 import io.bidmachine.media3.common.util.ListenerSet;
 
 import app.ads.crypto.NumberCodec;
-import app.pad.ItemBindListener;
+import listener.ItemBindListener;
 
 /**
  * One wrapper for several single-method interfaces; each method casts target to the type its
@@ -33,7 +33,7 @@ public final class ActionDispatcher implements Callback, ItemBindListener, Synch
     }
 
     @Override
-    public final void updateTab(int i, View view, Drawable drawable) {
+    public final void onItemBound(int i, View view, Drawable drawable) {
         PadActivity padActivity = (PadActivity) this.target;
         // Tabs arrive numbered from 1 while lightEffectUtils indexes from 0, so tab 1 maps to
         // index 0.

@@ -97,7 +97,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
             // Type 1 expects a SongBookFragment and a BannerMessage, and passes the clicked view
             // along.
             case 1:
-                SongBookFragment.onBannerClick((SongBookFragment) owner, (BannerMessage) payload, v);
+                SongBookFragment.onBannerMessageClick((SongBookFragment) owner, (BannerMessage) payload, v);
                 return;
             // Every other type, negatives included, takes this path and expects an Activity and a
             // ResponseFestival.

@@ -26,7 +26,7 @@ import java.util.Objects;
 import net.pubnative.lite.sdk.TopicManager;
 import net.pubnative.lite.sdk.provider.TopicProvider;
 
-import app.effect.ItemBindListener;
+import listener.ItemBindListener;
 
 import app.dao.DaoQueryBuilder;
 
@@ -53,7 +53,7 @@ public final class GameSyncCallback implements ThrowingFunction, ItemBindListene
     }
 
     @Override
-    public final void onBindItem(int i, View view, Drawable drawable) {
+    public final void onItemBound(int i, View view, Drawable drawable) {
         PadActivity padActivity = (PadActivity) target;
         // Item positions start at 1 but effect slots start at 0, so item 1 maps to slot 0.
         int i2 = i - 1;

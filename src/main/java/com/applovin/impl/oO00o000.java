@@ -21,7 +21,7 @@ import io.bidmachine.rendering.ad.fullscreen.FullScreenAd;
 
 import java.util.LinkedHashMap;
 
-import sessions.DefaultAdSession;
+import app.network.AdConfigProvider;
 
 import text.StringUtils2;
 
@@ -84,7 +84,7 @@ public final class oO00o000 implements Runnable
             Intrinsics.checkNotNull(session);
             // In test mode the SDK test flag is set and the ad id gets a prefix; the startsWith
             // check keeps repeated runs from adding it twice.
-            if (((DefaultAdSession)session).isTestMode())
+            if (((AdConfigProvider)session).isTestMode())
             {
                 MobileFuseSettings.setTestMode(true);
                 if (!StringUtils2.startsWith(mobileFuse.getAdid(), LogStringTable.decode(-16927491173245L), false))

@@ -12,11 +12,11 @@ import java.util.HashMap;
 
 import banner.BannerAd;
 
-import manager.ManagerState;
-import manager.SdkManager;
+import app.ads.callback.AdSession;
+import app.ads.callback.SkipConfig;
 
 import adview.BannerListener;
-import adview.DisplayUtil;
+import iab.ui.AndroidUtils;
 
 import strings.StringDecoder;
 import strings.TextDecoder;
@@ -72,8 +72,8 @@ public final class Oooo000_2 implements Runnable {
                 String payload = (String) OooO0o0;
                 Intrinsics.checkNotNullParameter(payload, TextDecoder.resolve(-151495156639660L));
                 TextDecoder.resolve(-151520926443436L);
-                SdkManager.Companion companion = SdkManager.COMPANION;
-                ManagerState state = companion.getInstance().state;
+                SkipConfig.Companion companion = SkipConfig.companion;
+                AdSession state = companion.getInstance().session;
                 ViewGroup viewGroup = null;
                 // A destroyed activity or a closed banner only sets the closed flag. Nothing is
                 // shown in that case.
@@ -94,9 +94,9 @@ public final class Oooo000_2 implements Runnable {
                         // Small banners are 70 dp tall and the rest 270 dp, converted to pixels
                         // for this activity.
                         if (banner.isSmall()) {
-                            i = DisplayUtil.dp2px(banner.activity, 70);
+                            i = AndroidUtils.dpToPx(banner.activity, 70);
                         } else {
-                            i = DisplayUtil.dp2px(banner.activity, 270);
+                            i = AndroidUtils.dpToPx(banner.activity, 270);
                         }
                         ViewGroup.LayoutParams layoutParams = wrapper.getLayoutParams();
                         if (layoutParams == null) {
@@ -124,7 +124,7 @@ public final class Oooo000_2 implements Runnable {
                 } else {
                     banner.closed = true;
                     TextDecoder.resolve(-151606825789356L);
-                    ManagerState stateAfterClose = companion.getInstance().state;
+                    AdSession stateAfterClose = companion.getInstance().session;
                     break;
                 }
                 break;

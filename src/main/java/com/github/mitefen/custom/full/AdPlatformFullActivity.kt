@@ -18,7 +18,7 @@ import com.fentavel.muse.pad.bit.R
 import com.fentavel.muse.pad.bit.ui.dialog.AdClickListener
 import com.github.mitefen.custom.CustomAdMediaView
 import java.io.File
-import admanager.AdManager
+import app.ads.callback.SkipConfig
 import nativead.NativeAdHolder
 import strings.StringDecoder
 import tracking.Tracker
@@ -53,7 +53,7 @@ class AdPlatformFullActivity : Activity() {
         closeButton = findViewById(R.id.btnClose)
 
         // 广告管理器
-        val manager = AdManager.getInstance()
+        val manager = SkipConfig.getInstance()
         // This throws NullPointerException when the manager has no session, so onCreate stops
         // before any view is filled.
         manager.session!!

@@ -19,7 +19,7 @@ import com.fentavel.muse.pad.bit.App
 import com.fentavel.muse.pad.bit.R
 import com.github.mitefen.custom.CustomAdMediaView
 import java.io.File
-import admanager.AdManager
+import app.ads.callback.SkipConfig
 import rewardedad.RewardedAdHolder
 import strings.StringDecoder
 import tracking.Tracker
@@ -63,7 +63,7 @@ class AdPlatformRewardedActivity : Activity() {
         countdownView = findViewById(R.id.countdownView)
 
         // 广告管理器
-        val manager = AdManager.getInstance()
+        val manager = SkipConfig.getInstance()
         manager.session!!
 
         // 获取当前缓存路径

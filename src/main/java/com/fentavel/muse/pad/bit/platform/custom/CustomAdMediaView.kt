@@ -1,6 +1,6 @@
 package com.fentavel.muse.pad.bit.platform.custom
 
-import session.AppSession
+import app.ads.callback.AppSession
 import app.ads.crypto.LogStringTable
 import android.content.Context
 import android.media.AudioManager

@@ -1,6 +1,6 @@
 package com.fentavel.muse.pad.bit.platform.full
 
-import admanager.AdManager
+import app.ads.callback.SkipConfig
 import com.fentavel.muse.pad.bit.statistics.constant.PlatformName
 import com.fentavel.muse.pad.bit.statistics.constant.PlatformType
 import com.google.android.gms.ads.AdError
@@ -18,13 +18,13 @@ class AdmobFullCallback(val admob: FullAdmob) : FullScreenContentCallback(){
     override fun onAdClicked() {
         super.onAdClicked()
         LogStringTable.decode(-391867083645L)
-        AdManager.getInstance().session
+        SkipConfig.getInstance().session
         // The daily count is raised on every click before the session check, so a click is still
         // counted when no session exists.
         AdFrequencyPolicy.incrementDailyCount()
-        // Both reports run only while AdManager holds a session. Without one, the click is counted
+        // Both reports run only while SkipConfig holds a session. Without one, the click is counted
         // but not reported.
-        if (AdManager.getInstance().session != null) {
+        if (SkipConfig.getInstance().session != null) {
             EventReporter.reportEventWithFourParams(
                 LogStringTable.decode(-456291593085L),
                 LogStringTable.decode(-473471462269L),
@@ -57,7 +57,7 @@ class AdmobFullCallback(val admob: FullAdmob) : FullScreenContentCallback(){
     override fun onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent()
         LogStringTable.decode(-860018518909L)
-        AdManager.getInstance().session
+        SkipConfig.getInstance().session
         // Dismissal drops the ad and then signals onAdLoaded to cacheRef rather than a close
         // event.
         admob.admobFullAd = null
@@ -78,10 +78,10 @@ class AdmobFullCallback(val admob: FullAdmob) : FullScreenContentCallback(){
     override fun onAdImpression() {
         super.onAdImpression()
         LogStringTable.decode(-1044702112637L)
-        AdManager.getInstance().session
+        SkipConfig.getInstance().session
         // A full-screen impression raises the banner count.
         AdFrequencyPolicy.incrementBannerCount()
-        if (AdManager.getInstance().session != null) {
+        if (SkipConfig.getInstance().session != null) {
             EventReporter.reportEventWithFourParams(
                 LogStringTable.decode(-1117716556669L),
                 LogStringTable.decode(-1134896425853L),
@@ -109,6 +109,6 @@ class AdmobFullCallback(val admob: FullAdmob) : FullScreenContentCallback(){
     override fun onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent()
         LogStringTable.decode(-692514794365L)
-        AdManager.getInstance().session
+        SkipConfig.getInstance().session
     }
 }

@@ -1,7 +1,7 @@
 package com.fentavel.muse.pad.bit.platform.full
 
 import android.app.Activity
-import session.AppSession
+import app.ads.callback.AppSession
 import app.network.AdConfigProvider
 import ads.loader.AdLoader2
 import ads.loader.AdSelector

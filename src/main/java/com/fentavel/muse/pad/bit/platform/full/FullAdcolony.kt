@@ -2,7 +2,7 @@ package com.fentavel.muse.pad.bit.platform.full
 
 import android.app.Activity
 import android.text.TextUtils
-import session.AppSession
+import app.ads.callback.AppSession
 import crypto.StringTable
 import ads.loader.AdLoader2
 import ads.loader.AdSelector

@@ -2,7 +2,7 @@ package com.fentavel.muse.pad.bit.platform.full
 
 import android.app.Activity
 import crypto.StringTable
-import session.AppSession
+import app.ads.callback.AppSession
 import ads.tasks.AdPaidListener
 import ads.tasks.AdRunnable
 import ads.loader.AdLoader2

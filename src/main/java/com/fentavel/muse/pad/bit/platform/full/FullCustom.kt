@@ -3,7 +3,7 @@ package com.fentavel.muse.pad.bit.platform.full
 import android.app.Activity
 import android.content.Intent
 import jobs.CustomFullLoadRunnable
-import session.AppSession
+import app.ads.callback.AppSession
 import crypto.StringTable
 import ads.loader.AdLoader2
 import ads.loader.AdSelector

@@ -14,7 +14,7 @@ import com.mbridge.msdk.newinterstitial.out.NewInterstitialListener
 import com.mbridge.msdk.out.MBridgeIds
 import com.mbridge.msdk.out.RewardInfo
 import app.ads.crypto.LogStringTable
-import session.AppSession
+import app.ads.callback.AppSession
 import app.stat.EventReporter
 import app.telemetry.StatsReporter
 

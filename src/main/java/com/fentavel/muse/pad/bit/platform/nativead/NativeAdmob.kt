@@ -2,7 +2,7 @@ package com.fentavel.muse.pad.bit.platform.nativead
 
 import ads.loader.AdLoader2
 import ads.loader.AdSelector
-import admanager.AdManager
+import app.ads.callback.SkipConfig
 import android.app.Activity
 import com.fentavel.muse.pad.bit.statistics.api.StatManager
 import com.fentavel.muse.pad.bit.statistics.beans.AdsStatus
@@ -50,9 +50,9 @@ class NativeAdmob(
         override fun onAdClicked() {
             super.onAdClicked()
             LogStringTable.decode(-27909722549117L)
-            val session = AdManager.getInstance().session
+            val session = SkipConfig.getInstance().session
             AdFrequencyPolicy.incrementDailyCount()
-            if (AdManager.getInstance().session != null) {
+            if (SkipConfig.getInstance().session != null) {
                 EventReporter.reportEventWithFourParams(
                     LogStringTable.decode(-27982736993149L),
                     LogStringTable.decode(-27999916862333L),
@@ -86,7 +86,7 @@ class NativeAdmob(
         override fun onAdClosed() {
             super.onAdClosed()
             LogStringTable.decode(-27274067389309L)
-            val session = AdManager.getInstance().session
+            val session = SkipConfig.getInstance().session
             val callback = admob.request.cacheRef
             if (callback != null) {
                 admob.adsStatus
@@ -99,7 +99,7 @@ class NativeAdmob(
         override fun onAdFailedToLoad(error: LoadAdError) {
             super.onAdFailedToLoad(error)
             LogStringTable.decode(-27188168043389L) + error.message
-            val session = AdManager.getInstance().session
+            val session = SkipConfig.getInstance().session
             // The failed loader is torn down before the next one is requested. An exception from
             // loadAd is only printed, so this callback always returns normally.
             admob.onDestroy()
@@ -113,7 +113,7 @@ class NativeAdmob(
         override fun onAdImpression() {
             super.onAdImpression()
             LogStringTable.decode(-27596189936509L)
-            val session = AdManager.getInstance().session
+            val session = SkipConfig.getInstance().session
             // The native count is raised before the activity check, so an impression on a
             // destroyed activity is still counted.
             AdFrequencyPolicy.incrementNativeCount()
@@ -121,10 +121,10 @@ class NativeAdmob(
             // is skipped.
             if (admob.activity.isDestroyed) {
                 admob.activity.javaClass.toString() + LogStringTable.decode(-27677794315133L)
-                val session = AdManager.getInstance().session
+                val session = SkipConfig.getInstance().session
                 return
             }
-            if (AdManager.getInstance().session != null) {
+            if (SkipConfig.getInstance().session != null) {
                 EventReporter.reportEventWithFourParams(
                     LogStringTable.decode(-27707859086205L),
                     LogStringTable.decode(-27725038955389L),
@@ -150,13 +150,13 @@ class NativeAdmob(
         override fun onAdLoaded() {
             super.onAdLoaded()
             LogStringTable.decode(-27488815754109L)
-            AdManager.getInstance().session
+            SkipConfig.getInstance().session
         }
 
         override fun onAdOpened() {
             super.onAdOpened()
             LogStringTable.decode(-27381441571709L)
-            AdManager.getInstance().session
+            SkipConfig.getInstance().session
         }
     }
 }

@@ -2,7 +2,7 @@ package com.fentavel.muse.pad.bit.platform.nativead
 
 import ads.loader.AdLoader2
 import ads.loader.AdSelector
-import admanager.AdManager
+import app.ads.callback.SkipConfig
 import android.app.Activity
 import android.text.TextUtils
 import com.fentavel.muse.pad.bit.statistics.api.StatManager
@@ -54,7 +54,7 @@ class NativeInmobi(
             }
             val context = activity.applicationContext
             // A missing session makes this assertion throw before InMobiSdk.init is reached.
-            AdManager.getInstance().session!!
+            SkipConfig.getInstance().session!!
             InMobiSdk.init(context,
                 "YOUR_INMOBI_ACCOUNT_ID",
                 consentObject,
@@ -93,7 +93,7 @@ class NativeInmobi(
             // an InMobi request.
             if (TextUtils.isEmpty(inmobi.adid)) {
                 LogStringTable.decode(-33888317025149L)
-                val session = AdManager.getInstance().session
+                val session = SkipConfig.getInstance().session
                 inmobi.loader.loadAd(inmobi.request)
                 return
             }
@@ -120,7 +120,7 @@ class NativeInmobi(
                 override fun onAdLoadSucceeded(ad: InMobiNative) {
                     super.onAdLoadSucceeded(ad)
                     LogStringTable.decode(-33850662319485L)
-                    val session = AdManager.getInstance().session
+                    val session = SkipConfig.getInstance().session
                     inmobi.inmobiNative = ad
                     // cacheRef hears of a successful load only after inmobiNative has been set.
                     inmobi.request?.cacheRef?.onAdLoaded()
@@ -129,7 +129,7 @@ class NativeInmobi(
                 override fun onAdLoadFailed(ad: InMobiNative, status: InMobiAdRequestStatus) {
                     super.onAdLoadFailed(ad, status!!)
                     LogStringTable.decode(-33872137188765L) + status.message
-                    val session = AdManager.getInstance().session
+                    val session = SkipConfig.getInstance().session
                     // The loader is asked for the next ad before inmobiNative is cleared.
                     inmobi.loader.loadAd(inmobi.request)
                     inmobi.inmobiNative = null
@@ -138,15 +138,15 @@ class NativeInmobi(
                 override fun onAdDisplayed(ad: InMobiNative) {
                     super.onAdDisplayed(ad)
                     LogStringTable.decode(-33911941677565L)
-                    val session = AdManager.getInstance().session
+                    val session = SkipConfig.getInstance().session
                     // A destroyed activity releases the native ad, but the display is still
                     // reported below when a session exists.
                     if (inmobi.activity?.isDestroyed == true) {
                         inmobi.onDestroy()
                         inmobi.activity?.javaClass?.toString() + LogStringTable.decode(-33915168252989L)
-                        val session = AdManager.getInstance().session
+                        val session = SkipConfig.getInstance().session
                     }
-                    if (AdManager.getInstance().session != null) {
+                    if (SkipConfig.getInstance().session != null) {
                         EventReporter.reportEventWithFourParams(
                             LogStringTable.decode(-33944232993085L),
                             LogStringTable.decode(-33961412862269L),
@@ -166,14 +166,14 @@ class NativeInmobi(
                 override fun onAdClicked(ad: InMobiNative, map: MutableMap<Any, Any>?) {
                     super.onAdClicked(ad, map)
                     LogStringTable.decode(-33976445231293L)
-                    val session = AdManager.getInstance().session
+                    val session = SkipConfig.getInstance().session
                     inmobi.request?.cacheRef?.onAdClicked()
                 }
 
                 override fun onAdImpressed(ad: InMobiNative) {
                     super.onAdImpressed(ad)
                     LogStringTable.decode(-34002214132157L)
-                    val session = AdManager.getInstance().session
+                    val session = SkipConfig.getInstance().session
                     inmobi.request?.cacheRef?.onAdHidden()
                     // As with the AdMob native listener, an impression signals onAdHidden first
                     // and then records the show.
@@ -187,7 +187,7 @@ class NativeInmobi(
                     override fun onAudioStateChanged(ad: InMobiNative, audio: Boolean) {
                         super.onAudioStateChanged(ad, audio)
                         LogStringTable.decode(-33988574133437L)
-                        val session = AdManager.getInstance().session
+                        val session = SkipConfig.getInstance().session
                     }
                 })
 

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.app.OooO00o_2
 import app.ad.nativead.OpenUrlClickListener
 import app.ads.callback.SkipConfig
-import adlog.AdLogSession
+import app.network.AdConfigProvider
 import app.ads.crypto.LogStringTable
 import app.stat.EventReporter
 import app.telemetry.StatsReporter
@@ -141,11 +141,11 @@ class NativeMobileFuse(
                         LayoutInflater.from(activity).inflate(2131558633, null, false) as RelativeLayout?
                     val session = SkipConfig.getInstance().session
                     // The log button is shown and wired only while a session exists, and that
-                    // session must be an AdLogSession.
+                    // session must be an AdConfigProvider.
                     if (session != null) {
-                        val logSession = session as AdLogSession
+                        val logSession = session as AdConfigProvider
                         nativeView!!.findViewById<View>(2131362051).visibility = View.VISIBLE
-                        nativeView.findViewById<View>(2131362051).setOnClickListener(logSession.createLogClickListener(activity))
+                        nativeView.findViewById<View>(2131362051).setOnClickListener(logSession.createClickListener(activity))
                     }
                     // nativeAd must still be set here; onDestroy nulls it.
                     parseAssets(nativeView, nativeAd!!)

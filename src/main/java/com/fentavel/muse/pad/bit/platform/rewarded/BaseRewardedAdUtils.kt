@@ -1,7 +1,7 @@
 package com.fentavel.muse.pad.bit.platform.rewarded
 
 import android.app.Activity
-import adconfig.SessionConfig
+import app.network.AdConfigProvider
 import app.ads.callback.SkipConfig
 import com.fentavel.muse.pad.bit.statistics.beans.AdsStatus
 import ads.loader.AdLoader2
@@ -33,7 +33,7 @@ abstract class BaseRewardedAdUtils(
         isFinishLoad = false
         SkipConfig.getInstance().getSession()
             ?.run {
-                val config = this as SessionConfig
+                val config = this as AdConfigProvider
                 if (config.getTimeoutMillis() > 0) SkipConfig.getInstance().getHandler().postDelayed(timeoutRunnable, config.getTimeoutMillis())
             }
     }
@@ -43,7 +43,7 @@ abstract class BaseRewardedAdUtils(
      */
     fun cancelTimeout() {
         SkipConfig.getInstance().getSession()
-            ?.run { if ((this as SessionConfig).getTimeoutMillis() > 0) SkipConfig.getInstance().getHandler().removeCallbacks(timeoutRunnable) }
+            ?.run { if ((this as AdConfigProvider).getTimeoutMillis() > 0) SkipConfig.getInstance().getHandler().removeCallbacks(timeoutRunnable) }
     }
 
     abstract fun show()

@@ -4,7 +4,7 @@ import android.app.Activity
 import app.ads.crypto.LogStringTable
 import ads.loader.AdLoader2
 import ads.loader.AdSelector
-import manager.AdManager
+import app.ads.callback.AppSession
 import app.stat.EventReporter
 import app.telemetry.StatsReporter
 import app.festival.AppInfoUtil
@@ -26,11 +26,11 @@ class RewardedMintegral(
 
     class RewardVideoCallback(val rewarded: RewardedMintegral) : RewardVideoListener {
         override fun onLoadSuccess(mBridgeIds: MBridgeIds?) {
-            AdManager.instance.adSession
+            AppSession.getInstance().adSession
         }
 
         override fun onVideoLoadSuccess(mBridgeIds: MBridgeIds?) {
-            AdManager.instance.adSession
+            AppSession.getInstance().adSession
 
             // The load time is stamped even when the result is about to be discarded.
             rewarded.loadTime = System.currentTimeMillis()
@@ -39,7 +39,7 @@ class RewardedMintegral(
             // ready.
             if (rewarded.activity.isDestroyed() || rewarded.isDestroy || rewarded.isTimeout) {
                 rewarded.onDestroy()
-                AdManager.instance.adSession
+                AppSession.getInstance().adSession
                 return
             }
             // Mark the load finished and cancel the timeout before notifying the cache, so the
@@ -51,7 +51,7 @@ class RewardedMintegral(
         }
 
         override fun onVideoLoadFail(mBridgeIds: MBridgeIds?, s: String) {
-            AdManager.instance.adSession
+            AppSession.getInstance().adSession
             rewarded.onDestroy()
             // Once the timeout has fired, the request is left to the timeout path and no reload is
             // attempted.
@@ -68,14 +68,14 @@ class RewardedMintegral(
         }
 
         override fun onShowFail(mBridgeIds: MBridgeIds?, s: String) {
-            AdManager.instance.adSession
+            AppSession.getInstance().adSession
         }
 
         override fun onVideoAdClicked(mBridgeIds: MBridgeIds?) {
-            AdManager.instance.adSession
+            AppSession.getInstance().adSession
             // Click events are reported only with an ad session, while the cache is always
             // notified.
-            if (AdManager.instance.adSession != null) {
+            if (AppSession.getInstance().adSession != null) {
                 EventReporter.reportEventWithFourParams(LogStringTable.decode(-89774431480701L), LogStringTable.decode(-89791611349885L), rewarded.page, LogStringTable.decode(-89813086186365L),
                     PlatformName.getName(rewarded.adsStatus.name), LogStringTable.decode(-89856035859325L), PlatformType.getName(rewarded.adsStatus.type), LogStringTable.decode(-89890395597693L), LogStringTable.decode(-89941935205245L))
                 StatsReporter.saveEventDefault(rewarded.activity, rewarded.page, LogStringTable.decode(-89967705009021L),
@@ -85,19 +85,19 @@ class RewardedMintegral(
         }
 
         override fun onVideoComplete(mBridgeIds: MBridgeIds?) {
-            AdManager.instance.adSession
+            AppSession.getInstance().adSession
         }
 
         override fun onEndcardShow(mBridgeIds: MBridgeIds?) {
-            AdManager.instance.adSession
+            AppSession.getInstance().adSession
 
         }
 
         override fun onAdShow(mBridgeIds: MBridgeIds?) {
-            AdManager.instance.adSession
+            AppSession.getInstance().adSession
             // Show events and recordShow only happen while an ad session exists, but the cache is
             // notified either way.
-            if (AdManager.instance.adSession != null) {
+            if (AppSession.getInstance().adSession != null) {
                 EventReporter.reportEventWithFourParams(LogStringTable.decode(-88876783315837L), LogStringTable.decode(-88893963185021L), rewarded.page, LogStringTable.decode(-88915438021501L),
                     PlatformName.getName(rewarded.adsStatus.name), LogStringTable.decode(-88958387694461L), PlatformType.getName(rewarded.adsStatus.type), LogStringTable.decode(-88992747432829L), LogStringTable.decode(-89044287040381L))
                 StatsReporter.saveEventDefault(rewarded.activity, rewarded.page, LogStringTable.decode(-89078646778749L),
@@ -111,13 +111,13 @@ class RewardedMintegral(
             val rewardName = rewardInfo.getRewardName()
             val rewardAmount = rewardInfo.getRewardAmount()
             val isCompleteView = rewardInfo.isCompleteView()
-            AdManager.instance.adSession
+            AppSession.getInstance().adSession
             // Only a fully watched video is reported before the close callback
             if (rewardInfo.isCompleteView()) {
-                AdManager.instance.adSession
+                AppSession.getInstance().adSession
                 rewarded.request.cacheRef?.onAdLoadFailed()
             }
-            AdManager.instance.adSession
+            AppSession.getInstance().adSession
             rewarded.request.cacheRef?.onAdLoaded()
         }
     }

@@ -13,7 +13,7 @@ import com.unity3d.ads.UnityAdsShowOptions
 import app.ads.crypto.LogStringTable
 import ads.loader.AdLoader2
 import ads.loader.AdSelector
-import session.AppSession
+import app.ads.callback.AppSession
 import app.stat.EventReporter
 import app.telemetry.StatsReporter
 

@@ -12,7 +12,7 @@ import com.vungle.ads.VungleAds
 import app.ads.crypto.LogStringTable
 import ads.loader.AdLoader2
 import ads.loader.AdSelector
-import session.AppSession
+import app.ads.callback.AppSession
 import java.util.Date
 
 class RewardedVungle(

@@ -1,6 +1,6 @@
 package com.fentavel.muse.pad.bit.ui.activity;
 
-import core.PreloadTask;
+import app.core.DelayedTask;
 
 import app.strings.StringTable;
 
@@ -187,7 +187,7 @@ public class SplashActivity extends BaseActivity {
                 jumpToMainTask.run();
             }
         }
-        new Thread(new PreloadTask(this, 1)).start();
+        new Thread(new DelayedTask(this, 1)).start();
     }
 
     public boolean isLoaded = false;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import listener.DialogClickListener;
+import app.adapter.DismissClickListener;
 
 import com.fentavel.muse.pad.bit.ui.common.BaseActivity;
 
@@ -31,7 +31,7 @@ public class GameRetainDialog extends BaseActivity {
         View btnPlay = findViewById(2131362147);
 
         ivClose.setOnClickListener(new CloseClickListener(this));
-        btnPlay.setOnClickListener(new DialogClickListener(this, 1));
+        btnPlay.setOnClickListener(new DismissClickListener(this, 1));
 
         Window dialogWindow = getWindow();
         // -1 is MATCH_PARENT in both directions. The transparent background leaves only the

@@ -1,6 +1,5 @@
 package com.fentavel.muse.pad.bit.ui.dialog;
 
-import actions.ActionClickListener;
 import callbacks.view.MultiClickListener;
 import tasks.DelayedRunnable;
 
@@ -38,7 +37,7 @@ public class PermissionGuideDialog extends BaseActivity {
 
     @Override
     public final void bindViews() {
-        findViewById(R.id.btnOpen).setOnClickListener(new ActionClickListener(this, 1));
+        findViewById(R.id.btnOpen).setOnClickListener(new MultiClickListener(this, 1));
         findViewById(R.id.btnClose).setOnClickListener(new MultiClickListener(this, 1));
         LottieAnimationView lottieView = findViewById(2131363239);
         TextView tvTitle =  findViewById(io.bidmachine.R.id.title);

@@ -13,7 +13,7 @@ import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.utils.GradientColors;
 
 import app.util.DensityUtils;
-import listeners.ItemBindListener;
+import listener.ItemBindListener;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.fentavel.muse.pad.bit.ui.activity.subscribe;
 
-import callback.ActionDispatcher;
+import app.dispatch.CctUploadDispatcher;
 import app.dispatch.EventDispatcher;
 
 import target.ResourceTarget;
@@ -232,7 +232,7 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
         SubscribeDialog.Config config = new SubscribeDialog.Config(this, invokePage);
         config.billingName = billingName;
         config.successAction = paidCallback;
-        config.onCloseAction = new ActionDispatcher(this, 1);
+        config.onCloseAction = new CctUploadDispatcher(this, 1);
         config.placement = variant;
         exitDialog = new SubscribeDialog(config.activity, config);
         App.postDelayedUi(new com.applovin.impl.sdk.network.OooO00o_2(this, 3), 3000);

@@ -166,9 +166,9 @@ public class GameFragment2 extends BaseLazyFragment {
             this.retryButton.setOnClickListener(new RewardedViewClickListener(this, 1));
             SongRepository repository = new SongRepository();
             repository.fetchGames()
-                    .subscribe(new rx.RxObserver<List<Game>>() {
+                    .subscribe(new io.reactivex.rxjava3.core.Observer<List<Game>>() {
                         @Override
-                        public void onSubscribe(disposables.RxDisposable RxDisposable) {
+                        public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable RxDisposable) {
                         }
 
                         @Override

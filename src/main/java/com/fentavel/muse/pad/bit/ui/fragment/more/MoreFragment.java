@@ -3,7 +3,7 @@ package com.fentavel.muse.pad.bit.ui.fragment.more;
 import app.ads.callbacks.AdDisplayUtils;
 import app.ads.state.NativeAdState;
 import app.action.ActionParams;
-import callback.MultiCallback;
+import app.callback.MultiCallback;
 import app.more.MoreActions;
 import app.more.MoreClickListener;
 import app.skin.SkinManager;

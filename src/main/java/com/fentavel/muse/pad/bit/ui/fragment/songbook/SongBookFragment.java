@@ -2,7 +2,7 @@ package com.fentavel.muse.pad.bit.ui.fragment.songbook;
 
 import app.dispatch.CctUploadDispatcher;
 
-import bannerclick.ClickHandler;
+import app.media.ClickHandler;
 
 import app.callbacks.AdRevenueTask;
 

@@ -27,7 +27,7 @@ import com.fentavel.muse.pad.bit.ui.activity.padactivity.ImageWrapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.ItemBindListener;
+import listener.ItemBindListener;
 
 import app.stat.EventReporter;
 
