@@ -51,7 +51,6 @@ import com.fentavel.muse.pad.bit.statistics.constant.PlatformName
 import com.fentavel.muse.pad.bit.utils.AdRulesUtils
 import app.ads.callback.SkipConfig
 import app.ads.crypto.LogStringTable
-import debug.DebugMode
 import lifecycle.ActivityUtils
 import app.telemetry.AdFrequencyPolicy
 import app.request.AdHelper
@@ -168,7 +167,7 @@ class AdLoader2 private constructor() {
                         // When the statistics API exists and ad debugging is on, the configured id
                         // is replaced with a fixed one. The same rule is used in the other
                         // branches that have this line.
-                        if (StatManager.getInstance().getStatisticsApi() != null && DebugMode.isAdDebugEnabled()) //debug
+                        if (StatManager.getInstance().getStatisticsApi() != null && AdHelper.isAdDebugEnabled()) //debug
                             adId = LogStringTable.decode(-42817554033533L)
                         NativeAdmob(
                             selector.activity,
@@ -186,7 +185,7 @@ class AdLoader2 private constructor() {
                 }
                 2 -> {
                     if (AdFrequencyPolicy.shouldShowFull() && !isPlatformBlocked(PlatformName.getName(0))) {
-                        if (StatManager.getInstance().getStatisticsApi() != null && DebugMode.isAdDebugEnabled()) //debug
+                        if (StatManager.getInstance().getStatisticsApi() != null && AdHelper.isAdDebugEnabled()) //debug
                             // nextInt(100) yields 0..99, and 50 of those values are even. Each of
                             // the two fixed ids is therefore used half the time.
                             adId = if (Random().nextInt(100) % 2 == 0) {
@@ -210,7 +209,7 @@ class AdLoader2 private constructor() {
                     // Types 1 and 5 both build a banner. The two branches differ only in the log
                     // entry and the debug id.
                     if (AdFrequencyPolicy.shouldShowBanner() && !isPlatformBlocked(PlatformName.getName(0))) {
-                        if (StatManager.getInstance().getStatisticsApi() != null && DebugMode.isAdDebugEnabled()) //debug
+                        if (StatManager.getInstance().getStatisticsApi() != null && AdHelper.isAdDebugEnabled()) //debug
                             adId = LogStringTable.decode(-43066662136701L)
                         BannerAdmob(
                             selector.activity,
@@ -226,7 +225,7 @@ class AdLoader2 private constructor() {
                 }
                 5 -> {
                     if (AdFrequencyPolicy.shouldShowBanner() && !isPlatformBlocked(PlatformName.getName(0))) {
-                        if (StatManager.getInstance().getStatisticsApi() != null && DebugMode.isAdDebugEnabled()) //debug
+                        if (StatManager.getInstance().getStatisticsApi() != null && AdHelper.isAdDebugEnabled()) //debug
                             adId = LogStringTable.decode(-43307180305277L)
                         BannerAdmob(
                             selector.activity,
@@ -243,7 +242,7 @@ class AdLoader2 private constructor() {
                 // Rewarded ads skip both the frequency policy and the block check. This holds for
                 // every network in this method.
                 4 -> {
-                    if (StatManager.getInstance().getStatisticsApi() != null && DebugMode.isAdDebugEnabled()) //debug
+                    if (StatManager.getInstance().getStatisticsApi() != null && AdHelper.isAdDebugEnabled()) //debug
                         adId = LogStringTable.decode(-43882705922941L)
                     RewardedAdmob(
                         selector.activity,
@@ -260,7 +259,7 @@ class AdLoader2 private constructor() {
                         AdHelper.logAndLoadAd(-44050209647485L, loggerHolder, this, selector)
                         return
                     }
-                    if (StatManager.getInstance().getStatisticsApi() != null && DebugMode.isAdDebugEnabled()) //debug
+                    if (StatManager.getInstance().getStatisticsApi() != null && AdHelper.isAdDebugEnabled()) //debug
                         adId = LogStringTable.decode(-44123224091517L)
                     OpenAdmob(
                         selector.activity,
@@ -380,7 +379,7 @@ class AdLoader2 private constructor() {
                         AdHelper.logAndLoadAd(-44630030232445L, loggerHolder, this, selector)
                         return
                     }
-                    if (StatManager.getInstance().getStatisticsApi() != null && DebugMode.isAdDebugEnabled()) //debug
+                    if (StatManager.getInstance().getStatisticsApi() != null && AdHelper.isAdDebugEnabled()) //debug
                         adId = LogStringTable.decode(-44715929578365L)
                     NativeSmaato(
                         selector.activity,
@@ -396,7 +395,7 @@ class AdLoader2 private constructor() {
                         AdHelper.logAndLoadAd(-45007987354493L, loggerHolder, this, selector)
                         return
                     }
-                    if (StatManager.getInstance().getStatisticsApi() != null && DebugMode.isAdDebugEnabled()) //debug
+                    if (StatManager.getInstance().getStatisticsApi() != null && AdHelper.isAdDebugEnabled()) //debug
                         adId = LogStringTable.decode(-45085296765821L)
                     FullSmaato(
                         selector.activity,
@@ -408,7 +407,7 @@ class AdLoader2 private constructor() {
                     ).load()
                 }
                 4 -> {
-                    if (StatManager.getInstance().getStatisticsApi() != null && DebugMode.isAdDebugEnabled()) //debug
+                    if (StatManager.getInstance().getStatisticsApi() != null && AdHelper.isAdDebugEnabled()) //debug
                         adId = LogStringTable.decode(-45128246438781L)
                     RewardedSmaato(
                         selector.activity,
@@ -424,7 +423,7 @@ class AdLoader2 private constructor() {
                         AdHelper.logAndLoadAd(-44758879251325L, loggerHolder, this, selector)
                         return
                     }
-                    if (StatManager.getInstance().getStatisticsApi() != null && DebugMode.isAdDebugEnabled()) //debug
+                    if (StatManager.getInstance().getStatisticsApi() != null && AdHelper.isAdDebugEnabled()) //debug
                         adId = LogStringTable.decode(-44844778597245L)
                     BannerSmaato(
                         selector.activity,
@@ -440,7 +439,7 @@ class AdLoader2 private constructor() {
                         AdHelper.logAndLoadAd(-44887728270205L, loggerHolder, this, selector)
                         return
                     }
-                    if (StatManager.getInstance().getStatisticsApi() != null && DebugMode.isAdDebugEnabled()) //debug
+                    if (StatManager.getInstance().getStatisticsApi() != null && AdHelper.isAdDebugEnabled()) //debug
                         adId = LogStringTable.decode(-44965037681533L)
                     BannerSmaato(
                         selector.activity,
@@ -582,7 +581,7 @@ class AdLoader2 private constructor() {
                     }
                     // The debug path also overwrites selector.cacheKey along with the id. The
                     // other Mintegral formats do the same.
-                    if (StatManager.getInstance().getStatisticsApi() != null && DebugMode.isAdDebugEnabled()) //debug
+                    if (StatManager.getInstance().getStatisticsApi() != null && AdHelper.isAdDebugEnabled()) //debug
                         adId = LogStringTable.decode(-45789671402365L).also { selector.cacheKey = LogStringTable.decode(-45819736173437L) }
                     NativeMintegral(
                         selector.activity,
@@ -598,7 +597,7 @@ class AdLoader2 private constructor() {
                         AdHelper.logAndLoadAd(-46159038589821L, loggerHolder, this, selector)
                         return
                     }
-                    if (StatManager.getInstance().getStatisticsApi() != null && DebugMode.isAdDebugEnabled()) //debug
+                    if (StatManager.getInstance().getStatisticsApi() != null && AdHelper.isAdDebugEnabled()) //debug
                         adId = LogStringTable.decode(-46249232903037L).also { selector.cacheKey = LogStringTable.decode(-46279297674109L) }
                     FullMintegral(
                         selector.activity,
@@ -610,7 +609,7 @@ class AdLoader2 private constructor() {
                     ).load()
                 }
                 4 -> {
-                    if (StatManager.getInstance().getStatisticsApi() != null && DebugMode.isAdDebugEnabled()) //debug
+                    if (StatManager.getInstance().getStatisticsApi() != null && AdHelper.isAdDebugEnabled()) //debug
                         adId = LogStringTable.decode(-46309362445181L).also { selector.cacheKey = LogStringTable.decode(-46339427216253L) }
                     RewardedMintegral(
                         selector.activity,
@@ -626,7 +625,7 @@ class AdLoader2 private constructor() {
                         AdHelper.logAndLoadAd(-45849800944509L, loggerHolder, this, selector)
                         return
                     }
-                    if (StatManager.getInstance().getStatisticsApi() != null && DebugMode.isAdDebugEnabled()) //debug
+                    if (StatManager.getInstance().getStatisticsApi() != null && AdHelper.isAdDebugEnabled()) //debug
                         adId = LogStringTable.decode(-45948585192317L).also { selector.cacheKey = LogStringTable.decode(-45978649963389L) }
                     BannerMintegral(
                         selector.activity,
@@ -642,7 +641,7 @@ class AdLoader2 private constructor() {
                         AdHelper.logAndLoadAd(-46008714734461L, loggerHolder, this, selector)
                         return
                     }
-                    if (StatManager.getInstance().getStatisticsApi() != null && DebugMode.isAdDebugEnabled()) //debug
+                    if (StatManager.getInstance().getStatisticsApi() != null && AdHelper.isAdDebugEnabled()) //debug
                         adId = LogStringTable.decode(-46098909047677L).also { selector.cacheKey = LogStringTable.decode(-46128973818749L) }
                     BannerMintegral(
                         selector.activity,
@@ -658,7 +657,7 @@ class AdLoader2 private constructor() {
                         AdHelper.logAndLoadAd(-46369491987325L, loggerHolder, this, selector)
                         return
                     }
-                    if (StatManager.getInstance().getStatisticsApi() != null && DebugMode.isAdDebugEnabled()) //debug
+                    if (StatManager.getInstance().getStatisticsApi() != null && AdHelper.isAdDebugEnabled()) //debug
                         adId = LogStringTable.decode(-46459686300541L).also { selector.cacheKey = LogStringTable.decode(-46494046038909L) }
                     OpenMintegral(
                         selector.activity,
@@ -696,7 +695,7 @@ class AdLoader2 private constructor() {
                         AdHelper.logAndLoadAd(-46893477997437L, loggerHolder, this, selector)
                         return
                     }
-                    if (StatManager.getInstance().getStatisticsApi() != null && DebugMode.isAdDebugEnabled()) //debug
+                    if (StatManager.getInstance().getStatisticsApi() != null && AdHelper.isAdDebugEnabled()) //debug
                         adId = LogStringTable.decode(-46970787408765L)
                     FullInmobi(
                         selector.activity,
@@ -712,7 +711,7 @@ class AdLoader2 private constructor() {
                         AdHelper.logAndLoadAd(-46610010155901L, loggerHolder, this, selector)
                         return
                     }
-                    if (StatManager.getInstance().getStatisticsApi() != null && DebugMode.isAdDebugEnabled()) //debug
+                    if (StatManager.getInstance().getStatisticsApi() != null && AdHelper.isAdDebugEnabled()) //debug
                         adId = LogStringTable.decode(-46695909501821L)
                     BannerInmobi(
                         selector.activity,
@@ -728,7 +727,7 @@ class AdLoader2 private constructor() {
                         AdHelper.logAndLoadAd(-46756039043965L, loggerHolder, this, selector)
                         return
                     }
-                    if (StatManager.getInstance().getStatisticsApi() != null && DebugMode.isAdDebugEnabled()) //debug
+                    if (StatManager.getInstance().getStatisticsApi() != null && AdHelper.isAdDebugEnabled()) //debug
                         adId = LogStringTable.decode(-46833348455293L)
                     BannerInmobi(
                         selector.activity,
@@ -740,7 +739,7 @@ class AdLoader2 private constructor() {
                     ).load()
                 }
                 4 -> {
-                    if (StatManager.getInstance().getStatisticsApi() != null && DebugMode.isAdDebugEnabled()) //debug
+                    if (StatManager.getInstance().getStatisticsApi() != null && AdHelper.isAdDebugEnabled()) //debug
                         adId = LogStringTable.decode(-47030916950909L)
                     RewardedInmobi(
                         selector.activity,

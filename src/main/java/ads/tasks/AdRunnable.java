@@ -69,7 +69,7 @@ public final class AdRunnable implements Runnable {
             // Without a statistics API nothing happens: no load, no fallback.
             if (StatManager.getInstance().getStatisticsApi() != null) {
                 // In debug builds the configured ad id is replaced before the emptiness check.
-                if (AdHelper.isDebug()) {
+                if (AdHelper.isAdDebugEnabled()) {
                     bannerAdmob.adid = SizeFormatter.format(1390878817706801082L);
                 }
                 // An empty id hands the same request back to the loader.

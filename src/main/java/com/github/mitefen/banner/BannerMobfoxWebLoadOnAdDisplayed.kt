@@ -5,7 +5,7 @@ import com.common.statistics.constant.PlatformName
 import com.common.statistics.constant.PlatformType
 import com.common.statistics.utils.action.Action1
 import decoder.StringDecoder2
-import logging.EventLogger
+import app.stat.EventReporter
 import mobfox.MobfoxBanner
 import session.AdSession
 import tracking.VerizonAd
@@ -35,7 +35,7 @@ class BannerMobfoxWebLoadOnAdDisplayed(
                 if (AdSession.current().webView != null) {
                     // 打点
                     banner.apply {
-                        EventLogger.log(
+                        EventReporter.reportEventWithFourParams(
                             StringDecoder2.decode(-152190941341612L), StringDecoder2.decode(
                                 -152208121210796L
                             ),

@@ -3,7 +3,7 @@ package com.fentavel.muse.pad.bit.utils;
 import shared.data.referrer.campaign.CampaignInfo;
 import app.util.KeyValueStore;
 import app.util.StatsFlusher;
-import shared.module.core.base.common.util.events.EventLogger;
+import app.stat.EventReporter;
 
 import secure.text.codec.StringDecoder;
 
@@ -96,17 +96,17 @@ public class VendingInstallReferrerReceiver extends BroadcastReceiver {
                 // Buckets are under 4 s, 4–5 s, 6–7 s, 8–9 s and 10 s or more. A negative
                 // difference falls in the first bucket.
                 if (t < 4L) {
-                    EventLogger.logEvent(StringDecoder.decode(-5230988827987643459L), StringDecoder.decode(-5230988870937316419L), StringDecoder.decode(-5230988901002087491L));
+                    EventReporter.reportEventWithParam(StringDecoder.decode(-5230988827987643459L), StringDecoder.decode(-5230988870937316419L), StringDecoder.decode(-5230988901002087491L));
                 } else if (t < 6L) {
-                    EventLogger.logEvent(StringDecoder.decode(-5230988909592022083L), StringDecoder.decode(-5230988952541695043L), StringDecoder.decode(-5230988982606466115L));
+                    EventReporter.reportEventWithParam(StringDecoder.decode(-5230988909592022083L), StringDecoder.decode(-5230988952541695043L), StringDecoder.decode(-5230988982606466115L));
 
                 } else if (t < 8L) {
-                    EventLogger.logEvent(StringDecoder.decode(-5230988991196400707L), StringDecoder.decode(-5230989034146073667L), StringDecoder.decode(-5230989064210844739L));
+                    EventReporter.reportEventWithParam(StringDecoder.decode(-5230988991196400707L), StringDecoder.decode(-5230989034146073667L), StringDecoder.decode(-5230989064210844739L));
                 } else if (t < 10L) {
-                    EventLogger.logEvent(StringDecoder.decode(-5230989072800779331L), StringDecoder.decode(-5230989115750452291L), StringDecoder.decode(-5230989145815223363L));
+                    EventReporter.reportEventWithParam(StringDecoder.decode(-5230989072800779331L), StringDecoder.decode(-5230989115750452291L), StringDecoder.decode(-5230989145815223363L));
 
                 } else {
-                    EventLogger.logEvent(StringDecoder.decode(-5230989154405157955L), StringDecoder.decode(-5230989197354830915L), StringDecoder.decode(-5230989227419601987L));
+                    EventReporter.reportEventWithParam(StringDecoder.decode(-5230989154405157955L), StringDecoder.decode(-5230989197354830915L), StringDecoder.decode(-5230989227419601987L));
 
                 }
                 KeyValueStore.getInstance().putBoolean(StringDecoder.decode(-5230989236009536579L), false);

@@ -1,7 +1,7 @@
 package com.fentavel.muse.pad.bit.ui.fragment;
 
 import app.util.KeyValueStore;
-import com.helper.core.base.shared.util.event.EventLogger;
+import app.stat.EventReporter;
 import app.util.StatsFlusher;
 import app.util.ErrorLogger;
 
@@ -89,7 +89,7 @@ public class MoreFragment extends BaseLazyFragment {
         removeAdsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventLogger.log("normal_page", "more", "remove_ads", "interaction", "click");
+                EventReporter.reportEventWithTwoParams("normal_page", "more", "remove_ads", "interaction", "click");
                 // Clears "first_comein" before opening the subscription page.
                 KeyValueStore.getInstance().putBoolean("first_comein", false);
                 StatsFlusher.open(getLifecycleActivity(), false, "more_remove_ad_sub", StartPageStyle.PAGE_STYLE_INNER);
@@ -115,7 +115,7 @@ public class MoreFragment extends BaseLazyFragment {
         }
 
         // Logged each time initView runs, as a page view.
-        EventLogger.log("normal_page", "more", "page", "interaction", "click");
+        EventReporter.reportEventWithTwoParams("normal_page", "more", "page", "interaction", "click");
     }
 
     @Override
@@ -149,26 +149,26 @@ public class MoreFragment extends BaseLazyFragment {
 
     private void onNewsClick(View v){
         startActivity(new Intent(getLifecycleActivity(), NewsActivity.class));
-        EventLogger.log("normal_page", "more", "music_station", "interaction", "click");
+        EventReporter.reportEventWithTwoParams("normal_page", "more", "music_station", "interaction", "click");
     }
 
     private void onLanguageClick(View v){
-        EventLogger.log("normal_page", "more", "language", "interaction", "click");
+        EventReporter.reportEventWithTwoParams("normal_page", "more", "language", "interaction", "click");
         startActivity(new Intent(getContext(), LangListActivity.class));
     }
 
     private void onAboutClick(View v){
-        EventLogger.log("normal_page", "more", "about", "interaction", "click");
+        EventReporter.reportEventWithTwoParams("normal_page", "more", "about", "interaction", "click");
         startActivity(new Intent(getContext(), MenuAboutActivity.class));
     }
 
     private void onSkinClick(View v){
-        EventLogger.log("normal_page", "more", "skin", "interaction", "click");
+        EventReporter.reportEventWithTwoParams("normal_page", "more", "skin", "interaction", "click");
         startActivity(new Intent(getContext(), SkinActivity.class));
     }
 
     private void onCreatorClick(View v){
-        EventLogger.log("normal_page", "more", "creator_program", "interaction", "display");
+        EventReporter.reportEventWithTwoParams("normal_page", "more", "creator_program", "interaction", "display");
         startActivity(new Intent(getContext(), CreatorActivity.class));
     }
 

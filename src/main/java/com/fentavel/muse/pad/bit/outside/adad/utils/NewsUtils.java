@@ -1,8 +1,8 @@
 package com.fentavel.muse.pad.bit.outside.adad.utils;
 
-import com.app.base.common.core.data.news.feed.cache.NewsProvider;
+import app.news.NewsCache;
 import app.util.KeyValueStore;
-import com.app.base.common.core.util.stats.EventLogger;
+import app.stat.EventReporter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
@@ -32,7 +32,7 @@ public class NewsUtils {
      * fails.
      */
     public static void canShow(Context context, @NonNull Action0 callback){
-        NewsAdapterBeans beans = NewsProvider.getShowNews();
+        NewsAdapterBeans beans = NewsCache.peekUnreadNews();
         if (ExActivity.isShowing){
             return ;
         }
@@ -54,18 +54,18 @@ public class NewsUtils {
     }
 
     public static NewsAdapterBeans getNoShow(){
-        return NewsProvider.getNoShowNews();
+        return NewsCache.popUnreadNews();
     }
 
     public static void newsDialogDisplay() {
         // Logs one analytics event for the news dialog being displayed. All five arguments are
         // decoded at runtime.
-        EventLogger.logEvent(StringDecoder.decode(-5230959613620096067L), StringDecoder.decode(-5230959665159703619L),
+        EventReporter.reportEventWithTwoParams(StringDecoder.decode(-5230959613620096067L), StringDecoder.decode(-5230959665159703619L),
                 StringDecoder.decode(-5230959725289245763L), StringDecoder.decode(-5230959742469114947L), StringDecoder.decode(-5230959794008722499L));
     }
 
     public static void newsDialogClick(){
-        EventLogger.logEvent(StringDecoder.decode(-5230959828368460867L), StringDecoder.decode(-5230959879908068419L),
+        EventReporter.reportEventWithTwoParams(StringDecoder.decode(-5230959828368460867L), StringDecoder.decode(-5230959879908068419L),
                 StringDecoder.decode(-5230959940037610563L), StringDecoder.decode(-5230959957217479747L), StringDecoder.decode(-5230960008757087299L));
     }
 

@@ -1,6 +1,6 @@
 package com.fentavel.muse.pad.bit.ui.activity.Setting;
 
-import com.app.base.common.core.view.PressTouchListener;
+import com.fentavel.muse.pad.bit.view.PressScaleTouchListener;
 import app.util.KeyValueStore;
 
 import android.graphics.Color;
@@ -44,9 +44,9 @@ public class SettingActivity extends BaseActivity {
         }
         // The touch listeners only add press feedback. Clicks are still handled by the click
         // listeners below.
-        closeView.setOnTouchListener(new PressTouchListener());
-        sureView.setOnTouchListener(new PressTouchListener());
-        englishLayout.setOnTouchListener(new PressTouchListener());
+        closeView.setOnTouchListener(new PressScaleTouchListener());
+        sureView.setOnTouchListener(new PressScaleTouchListener());
+        englishLayout.setOnTouchListener(new PressScaleTouchListener());
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -2,9 +2,9 @@ package com.fentavel.muse.pad.bit.ui.activity.news;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.provider.resources.campaign.CampaignInfo;
-import com.helper.core.base.shared.feature.news.data.cache.NewsStore;
-import com.helper.core.base.shared.widget.TouchFeedbackListener;
+import shared.data.referrer.campaign.CampaignInfo;
+import app.news.NewsCache;
+import com.fentavel.muse.pad.bit.view.PressScaleTouchListener;
 import app.util.KeyValueStore;
 
 import android.content.Intent;
@@ -26,7 +26,7 @@ import org.apache.commons.base.BaseActivity;
 import org.apache.commons.utils.KeyUtils;
 
 /**
- * Top-anchored news card for the item held in NewsStore. Every way out (close, back, home,
+ * Top-anchored news card for the item held in NewsCache. Every way out (close, back, home,
  * recents, errors) finishes or removes the task.
  */
 public class ExActivity extends BaseActivity {
@@ -66,7 +66,7 @@ public class ExActivity extends BaseActivity {
 
     public void openNewsPage(View view) {
         try {
-            // A null bean means NewsStore had nothing to show, so the card closes without opening
+            // A null bean means NewsCache had nothing to show, so the card closes without opening
             // a page.
             if (newsBean == null) {
                 finishAndRemoveTask();
@@ -156,8 +156,8 @@ public class ExActivity extends BaseActivity {
         LinearLayout placeHolder = findViewById(R.id.placeHolder);
         nativeIcon = findViewById(R.id.nativeIcon);
 
-        findViewById(R.id.ivRead).setOnTouchListener(new TouchFeedbackListener());
-        findViewById(R.id.ivClose).setOnTouchListener(new TouchFeedbackListener());
+        findViewById(R.id.ivRead).setOnTouchListener(new PressScaleTouchListener());
+        findViewById(R.id.ivClose).setOnTouchListener(new PressScaleTouchListener());
 
         findViewById(R.id.ivRead).setOnClickListener(this::openNewsPage);
         findViewById(R.id.btnSetting).setOnClickListener(this::openNewsFeed);
@@ -165,9 +165,9 @@ public class ExActivity extends BaseActivity {
 
 
         //set data
-        newsBean = NewsStore.getNews();
+        newsBean = NewsCache.popUnreadNews();
 
-        // Views and listeners are already wired here, so an empty NewsStore finishes only after
+        // Views and listeners are already wired here, so an empty NewsCache finishes only after
         // setContentView.
         if (newsBean == null) {
             finishAndRemoveTask();

@@ -10,7 +10,7 @@ import app.ads.state.RewardedAdState;
 
 import app.ad.nativead.NativeAdLoader;
 
-import core.ActionDispatcher;
+import app.core.ActionDispatcher;
 
 import app.database.GreenDaoManager;
 
