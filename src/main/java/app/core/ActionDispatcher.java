@@ -37,8 +37,8 @@ public final class ActionDispatcher implements Callback, ItemBindListener, Synch
         PadActivity padActivity = (PadActivity) this.target;
         // Tabs arrive numbered from 1 while lightEffectUtils indexes from 0, so tab 1 maps to
         // index 0.
-        padActivity.lightEffectUtils.bindTab(i - 1, view);
-        padActivity.lightEffectUtils.setTabIcon(i - 1, drawable);
+        padActivity.lightEffectUtils.setView(i - 1, view);
+        padActivity.lightEffectUtils.setDrawable(i - 1, drawable);
     }
 
     @Override

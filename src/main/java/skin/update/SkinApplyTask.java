@@ -17,7 +17,7 @@ public final class SkinApplyTask implements Runnable {
         TileAnimation tileAnimation = this.holder;
         int i = this.index;
         // Index and holder go to TileAnimation unchecked, so any bounds handling depends on
-        // setTileBackground and getTileDrawable.
-        tileAnimation.setTileBackground(i, tileAnimation.getTileDrawable(i));
+        // setTileBackground and getDrawable2.
+        tileAnimation.setTileBackground(i, tileAnimation.getDrawable2(i));
     }
 }

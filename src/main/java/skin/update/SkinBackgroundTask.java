@@ -26,7 +26,7 @@ public final class SkinBackgroundTask implements Runnable {
         if (i >= 0 && i <= 11) {
             View[] viewArr = tileAnimation.views;
             if (viewArr[i] != null) {
-                viewArr[i].setBackground(tileAnimation.backgrounds[i]);
+                viewArr[i].setBackground(tileAnimation.drawables[i]);
             }
         }
     }

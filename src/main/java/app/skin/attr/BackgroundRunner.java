@@ -2,7 +2,7 @@ package app.skin.attr;
 
 import java.util.Objects;
 
-import app.effect.LightEffectUtils;
+import lighting.LightEffectUtils;
 
 import app.task.worker.RingAnimation;
 
@@ -17,7 +17,7 @@ public final class BackgroundRunner implements Runnable {
         Objects.requireNonNull(host);
         try {
             RingAnimation animation = new RingAnimation(host, priority, host.params);
-            animation.play();
+            animation.runAnimation();
         } catch (InterruptedException ignored) {
         } catch (Exception e) {
             e.printStackTrace();

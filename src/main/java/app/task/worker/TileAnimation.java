@@ -45,8 +45,8 @@ public abstract class TileAnimation {
         this.index = index;
         this.column = index % 12;
         int n2 = index / 12;
-        this.views = grid.viewRows[n2];
-        this.drawables = grid.drawableRows[n2];
+        this.views = grid.views[n2];
+        this.drawables = grid.backgrounds[n2];
         this.mode = mode;
         TypedValue.applyDimension(1, 4.0f, App.instance.getResources().getDisplayMetrics());
         if (drawableCache == null) {

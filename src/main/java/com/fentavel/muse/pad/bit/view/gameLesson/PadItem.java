@@ -35,12 +35,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import adcontrol.FullscreenAd;
-import adutil.AdHelper;
-import analytics.EventTracker;
-import gamecontrol.GamePadCallback;
-import gamecontrol.GameProgressListener;
-import gamecontrol.ListenProgressListener;
+import app.ads.state.InterstitialState;
+import app.ads.callbacks.AdDisplayUtils;
+import app.stat.EventReporter;
+import ui.game.GamePadResetCallback;
+import ui.game.GameProgressUpdateListener;
+import ui.game.GameProgressAnimatorListener;
 import lesson.LessonStep;
 import sprite.SpriteSheet;
 import app.sparse.SplashCheckTask;
@@ -133,7 +133,7 @@ public class PadItem extends FrameLayout {
             if (currentStep == 0 && !isListening) {
                 if (onPadClick != null) {
                     // first step done: start the game progress bar and the "game_full" placement
-                    GamePadActivity activity = ((GamePadCallback) onPadClick).activity;
+                    GamePadActivity activity = ((GamePadResetCallback) onPadClick).activity;
                     activity.padItem.pause();
                     if (activity.progressAnimator != null) {
                         activity.progressAnimator.removeAllListeners();
@@ -143,15 +143,15 @@ public class PadItem extends FrameLayout {
                     }
                     activity.progressAnimator = ValueAnimator.ofInt(0, 100);
                     activity.progressAnimator.setDuration(activity.padItem.getDuration(true));
-                    activity.progressAnimator.addUpdateListener(new GameProgressListener(activity));
+                    activity.progressAnimator.addUpdateListener(new GameProgressUpdateListener(activity));
                     activity.progressAnimator.setInterpolator(new LinearInterpolator());
                     activity.progressAnimator.start();
-                    EventTracker.track("S_GAME_START");
+                    EventReporter.reportEvent("S_GAME_START");
                     if (activity.fullscreenAd == null) {
-                        activity.fullscreenAd = new FullscreenAd();
+                        activity.fullscreenAd = new InterstitialState();
                     }
-                    activity.fullscreenAd.request("game_full", true, null);
-                    AdHelper.attach(activity, activity.fullscreenAd);
+                    activity.fullscreenAd.configure("game_full", true, null);
+                    AdDisplayUtils.showFullAd(activity, activity.fullscreenAd);
                 }
             }
             toNextStep(false);
@@ -161,10 +161,10 @@ public class PadItem extends FrameLayout {
                 // After the last step, listening ends the performance, while play mode stops the
                 // game and marks it finished.
                 if (isListening) {
-                    ((GamePadCallback) onPadClick).endPerformance();
+                    ((GamePadResetCallback) onPadClick).reset();
                 } else {
                     // exercise finished: reset the progress bar and request the "game_full" placement
-                    GamePadActivity activity = ((GamePadCallback) onPadClick).activity;
+                    GamePadActivity activity = ((GamePadResetCallback) onPadClick).activity;
                     if (activity.progressAnimator != null) {
                         activity.progressAnimator.removeAllListeners();
                         activity.progressAnimator.removeAllUpdateListeners();
@@ -174,11 +174,11 @@ public class PadItem extends FrameLayout {
                     activity.stopGame();
                     activity.progressBar.setProgress(0);
                     if (activity.fullscreenAd == null) {
-                        activity.fullscreenAd = new FullscreenAd();
+                        activity.fullscreenAd = new InterstitialState();
                     }
                     activity.gameFinished = true;
-                    activity.fullscreenAd.request("game_full", false, new o0ooOOo_2(activity));
-                    AdHelper.attach(activity, activity.fullscreenAd);
+                    activity.fullscreenAd.configure("game_full", false, new o0ooOOo_2(activity));
+                    AdDisplayUtils.showFullAd(activity, activity.fullscreenAd);
                 }
             }
         }
@@ -229,7 +229,7 @@ public class PadItem extends FrameLayout {
             angle = 359;
         }
         if (onPadClick != null) {
-            GamePadActivity activity = ((GamePadCallback) onPadClick).activity;
+            GamePadActivity activity = ((GamePadResetCallback) onPadClick).activity;
             if (activity.players.get(pi) != null) {
                 activity.players.get(pi).seekTo(0);
                 activity.players.get(pi).start();
@@ -266,7 +266,7 @@ public class PadItem extends FrameLayout {
             }
         }
         if (onPadClick != null) {
-            GamePadActivity activity = ((GamePadCallback) onPadClick).activity;
+            GamePadActivity activity = ((GamePadResetCallback) onPadClick).activity;
             if (activity.progressAnimator != null) {
                 activity.progressAnimator.removeAllListeners();
                 activity.progressAnimator.removeAllUpdateListeners();
@@ -275,7 +275,7 @@ public class PadItem extends FrameLayout {
             }
             activity.progressAnimator = ValueAnimator.ofInt(0, 100);
             activity.progressAnimator.setDuration(activity.padItem.getDuration(true));
-            activity.progressAnimator.addUpdateListener(new ListenProgressListener(activity));
+            activity.progressAnimator.addUpdateListener(new GameProgressAnimatorListener(activity));
             activity.progressAnimator.setInterpolator(new LinearInterpolator());
             activity.progressAnimator.start();
         }
@@ -600,7 +600,7 @@ public class PadItem extends FrameLayout {
     private void initClick(final OnPadClickListener onClickListener, View view) {
         // Outside listening mode this does nothing.
         if (isListening && onClickListener != null) {
-            ((GamePadCallback) onClickListener).endPerformance();
+            ((GamePadResetCallback) onClickListener).reset();
         }
     }
 

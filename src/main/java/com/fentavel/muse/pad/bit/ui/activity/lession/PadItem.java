@@ -14,7 +14,7 @@ import app.skin.SkinManager;
 
 import app.stat.EventReporter;
 
-import effect.LightEffectUtils;
+import lighting.LightEffectUtils;
 
 import com.bumptech.glide.Glide;
 

@@ -21,7 +21,7 @@ import androidx.core.view.ViewCompat;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fentavel.muse.pad.bit.utils.GradientColors;
 
-import effects.LightEffectUtils;
+import lighting.LightEffectUtils;
 
 /**
  * Square pad placed in a 3-column by 4-row grid. It tracks a status (PLAYING, CLICKED, EMPTY) that
@@ -304,8 +304,8 @@ public class PadView extends FrameLayout {
         }
         // In the CLICKED case the listener receives the background from the previous status.
         if (onPadStatusListener != null) {
-            onPadStatusListener.updatePad(position, pad);
-            onPadStatusListener.updateBackground(position, background);
+            onPadStatusListener.setView(position, pad);
+            onPadStatusListener.setDrawable(position, background);
         }
     }
 

@@ -34,7 +34,7 @@ import rewardad.RewardedAdHelper;
 
 import ads.query.ViewBoundsHolder;
 
-import light.LightEffectUtils;
+import lighting.LightEffectUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -1134,7 +1134,7 @@ public class PadActivity extends BaseBillingActivity {
             pageBPadItem.setPadStyle(padStyle);
         }
         if (null != lightEffectUtils) {
-            lightEffectUtils.applyStyle(padStyle);
+            lightEffectUtils.setPadStyle(padStyle);
         }
         if (null != styleText) {
             // Style 0 is shown to the user as "4", and every other style shows its own number. So

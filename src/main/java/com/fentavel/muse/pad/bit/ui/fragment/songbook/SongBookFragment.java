@@ -103,7 +103,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import callbacks.view.FragmentClickListener;
 
-import fullads.FullAdHelper;
+import app.ads.callbacks.AdDisplayUtils;
 
 import app.ads.state.InterstitialState;
 
@@ -1153,7 +1153,7 @@ public class SongBookFragment extends BaseLazyFragment {
             }
             soundPool = null;
         }
-        FullAdHelper.releaseFullAd(listener);
+        AdDisplayUtils.releaseFullAd(listener);
         if (listContainer != null) {
             listContainer.removeAllViews();
         }
@@ -1190,7 +1190,7 @@ public class SongBookFragment extends BaseLazyFragment {
         // In AB variant three, festival banners are removed on every resume, and the lottie entry
         // stays hidden.
         if (App.isAbVariantThree()) {
-            FullAdHelper.releaseFullAd(listener);
+            AdDisplayUtils.releaseFullAd(listener);
             if (lottieView != null) {
                 lottieView.setVisibility(View.GONE);
             }
