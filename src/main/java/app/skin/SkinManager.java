@@ -306,7 +306,7 @@ public final class SkinManager {
         }
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            ((ActivityCallback) it.next()).onSkinChanged();
+            ((ActivityCallback) it.next()).applySkin();
         }
     }
 

@@ -26,11 +26,10 @@ import app.stat.EventReporter;
 
 import app.support.GameSyncCallback;
 
-import upload.UploadPointDispatcher;
 
 import app.util.DensityUtils;
 
-import rewardad.RewardedAdHelper;
+import app.ads.callbacks.AdDisplayUtils;
 
 import ads.query.ViewBoundsHolder;
 
@@ -787,7 +786,7 @@ public class PadActivity extends BaseBillingActivity {
                         rewardedAdState.configure(new com.applovin.impl.sdk.ad.OooOOO_2(this),
                                 null,
                                 new MaxRevenueCallback(PadActivity.this));
-                        RewardedAdHelper.show(PadActivity.this, rewardedAdState);
+                        AdDisplayUtils.showRewardedAd(PadActivity.this, rewardedAdState);
                     }
                 }
             });
@@ -1188,7 +1187,7 @@ public class PadActivity extends BaseBillingActivity {
         }
 
         super.onDestroy();
-        RewardedAdHelper.release(rewardedAdState);
+        AdDisplayUtils.releaseRewardedAd(rewardedAdState);
         if (pageAPadItem != null) {
             pageAPadItem.stopAuto();
             pageAPadItem.onDestory();
@@ -1234,7 +1233,7 @@ public class PadActivity extends BaseBillingActivity {
         // In variant three, the ad state is dropped on every return. A VIP tap is reported as
         // "got" on the next resume, with the second button winning when both were tapped.
         if (App.isAbVariantThree()) {
-            RewardedAdHelper.release(rewardedAdState);
+            AdDisplayUtils.releaseRewardedAd(rewardedAdState);
 
             if (vipRewardGet2) {
                 EventReporter.reportEvent("S_REWARD_VIP_GET2");
@@ -1351,7 +1350,7 @@ public class PadActivity extends BaseBillingActivity {
         pageAPadItem = new PageAPadItem(PadActivity.this, new ActionDispatcher(this));
         pageBPadItem = new PageBPadItem(PadActivity.this, new GameSyncCallback(this));
         pageAPadItem.setUploadClickPoint(new DialogActionDispatcher(this, 0));
-        pageBPadItem.setUploadClickPoint(new UploadPointDispatcher(this, 1));
+        pageBPadItem.setUploadClickPoint(new DialogActionDispatcher(this, 0));
 
 
         // The order matters: index 0 is page A and index 1 is page B, matching the switch

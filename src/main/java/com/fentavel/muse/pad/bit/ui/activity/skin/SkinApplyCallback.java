@@ -4,7 +4,7 @@ import app.skin.SkinManager;
 
 import com.fentavel.muse.pad.bit.ui.activity.skin.beans.SkinBeans;
 
-import app.listener.SkinListener;
+import callback.SkinListener;
 
 public final class SkinApplyCallback implements SkinListener {
 

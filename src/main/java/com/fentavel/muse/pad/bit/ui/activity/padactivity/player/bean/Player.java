@@ -20,8 +20,8 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.UUID;
 
-import audio.WavHeaderWriter;
-import storage.StorageDirs;
+import app.audio.PcmToWavConverter;
+import com.fentavel.muse.pad.bit.utils.FileDirUtil;
 
 /**
  * The type player object.
@@ -169,7 +169,7 @@ public final class Player {
      */
     public final void convertPcmToWav(Activity activity, Action1<String> action) {
         String audName = UUID.randomUUID().toString() + ".wav";
-        File file = new File(StorageDirs.getStoragePath(activity), audName);
+        File file = new File(FileDirUtil.getDirPath(activity), audName);
 
         int pcmAudioByteCount = AudioRecord.getMinBufferSize(44100, AudioFormat.CHANNEL_IN_STEREO, AudioFormat.ENCODING_PCM_16BIT);
         FileInputStream in = null;
@@ -182,7 +182,7 @@ public final class Player {
                 action.call(file.getAbsolutePath());
             }
         };
-        String tempPath = StorageDirs.getStoragePath(activity) + UUID.randomUUID().toString() + ".pcm";
+        String tempPath = FileDirUtil.getDirPath(activity) + UUID.randomUUID().toString() + ".pcm";
         try {
             out = new FileOutputStream(tempPath);
             in = new FileInputStream(fileInput);
@@ -222,7 +222,7 @@ public final class Player {
             out = new FileOutputStream(wavPath[0]);
             // The RIFF chunk size is the data length plus 36, the header bytes that follow the
             // size field.
-            byte[] wavHeader = WavHeaderWriter.createHeader(totalAudioLen, totalAudioLen + 36, longSampleRate, byteRate);
+            byte[] wavHeader = PcmToWavConverter.buildWavHeader(totalAudioLen, totalAudioLen + 36, longSampleRate, byteRate);
             out.write(wavHeader);
             while ((i = in.read(pcmAudioData)) != -1) {
                 out.write(pcmAudioData, 0, i);

@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Told when a skin switch has finished.
+ */
+public interface SkinListener {
+    void onFinished();
+}
