@@ -2,12 +2,12 @@ package config;
 
 import kotlin.SinceKotlin;
 
-import function.LocalSingleSource;
+import kotlin.Function;
 
 @SinceKotlin(version = "1.4")
 public interface DelegateProvider {
     /**
      * Returns the function delegate. The wildcard leaves its element type to the implementation.
      */
-    LocalSingleSource<?> getFunctionDelegate();
+    Function<?> getFunctionDelegate();
 }

@@ -3,7 +3,6 @@ package com.evtavia.fcm.ui;
 import app.media.HeaderSet;
 import app.media.HeadersUrl;
 
-import request.ImageOptions;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -84,7 +83,7 @@ public class DialogMessageActivity extends Activity {
             HeadersUrl headersUrl = new HeadersUrl(picUrl, headerBuilder.build());
             RequestBuilder<Drawable> request = Glide.getRetriever(this).get(this).load(headersUrl);
             if (placeholder != null) {
-                request = request.apply(ImageOptions.placeholderOf(placeholder));
+                request = request.apply(app.request.RequestBuilder.fromDrawable(placeholder));
             }
             request.into(picImage);
         }

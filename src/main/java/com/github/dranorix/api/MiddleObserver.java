@@ -2,7 +2,6 @@ package com.github.dranorix.api;
 
 import app.ads.CacheStrategy;
 
-import request.LoadOptions;
 
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -34,7 +33,7 @@ import app.stat.EventReporter;
 
 import app.festival.FestivalHelper;
 import app.festival.ImageLoader;
-import festival.LocalSingleSource;
+import com.fentavel.muse.pad.bit.utils.TimeUtil;
 import festival.NoticeLoadCallback;
 import app.festival.PrefsStore;
 import festival.WhereCondition;
@@ -108,7 +107,7 @@ public class MiddleObserver extends BroadcastReceiver {
             // 获取上一次归零时间
             long last = PrefsStore.getInstance().getLong(StringHelper.lookup(-19745084657141L));
             // 对比时间 - 日期不一致则置0
-            if (LocalSingleSource.getValue() != last) {
+            if (TimeUtil.getTodayStartMillis() != last) {
                 // Both the JSON count map and the dialog counts are emptied. The marker is then
                 // set to the current value, so this runs once per value change.
                 HashMap<String, Integer> newCounts = new HashMap<>();
@@ -123,7 +122,7 @@ public class MiddleObserver extends BroadcastReceiver {
                 }
                 FestivalHelper.saveDialogCounts(new HashMap<String, Integer>());
                 PrefsStore.getInstance().putLong(StringHelper.lookup(-19882523610613L),
-                        LocalSingleSource.getValue());
+                        TimeUtil.getTodayStartMillis());
             }
             // abTest 为3 则不执行弹节日卡片通知
             Objects.requireNonNull(AdConfigManager.getInstance().app);
@@ -137,7 +136,7 @@ public class MiddleObserver extends BroadcastReceiver {
                         PrefsStore.getInstance().getLong(StringHelper.lookup(-20080092106229L));
                 // The check date is written only on the path that starts a load. If no festival
                 // qualifies, this check repeats on every broadcast.
-                if (notificationCheckDate != LocalSingleSource.getValue()) {
+                if (notificationCheckDate != TimeUtil.getTodayStartMillis()) {
                     boolean isInTime = false;
                     ResponseFestival responseFestival = null;
                     // Takes the first festival whose notice window holds now, inclusive at both
@@ -218,7 +217,7 @@ public class MiddleObserver extends BroadcastReceiver {
                         builder2.model = drawable;
                         builder2.isModelSet = true;
                         builder1.Oooo0o0 = builder2
-                                .OooO00o(LoadOptions.withTransition(CacheStrategy.disabled));
+                                .OooO00o(app.request.RequestBuilder.withTransition(CacheStrategy.disabled));
 
                         // The builder and manager are handed to NoticeLoadCallback, and this
                         // method never calls notify itself.
@@ -227,7 +226,7 @@ public class MiddleObserver extends BroadcastReceiver {
                         // Written as soon as the load starts, whatever its outcome, so a failed
                         // image load is not retried for the same date value.
                         PrefsStore.getInstance().putLong(StringHelper.lookup(-20702862364149L),
-                                LocalSingleSource.getValue());
+                                TimeUtil.getTodayStartMillis());
                     }
                 } else {
                     StringHelper.lookup(-20213236092405L);

@@ -1,6 +1,5 @@
 package com.fentavel.muse.pad.bit.billing;
 
-import listeners.LocalSingleSource;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,6 +16,7 @@ import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
@@ -254,7 +254,7 @@ public class BillingProcessor {
 
     try {
       ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
-      LocalSingleSource consumeResponseListener = new LocalSingleSource(this, callback, purchase);
+      ConsumeResponseListener consumeResponseListener = (billingResult, purchaseToken) -> handleConsumeResult(callback, purchase, billingResult, purchaseToken);
       // 将处理消耗的结束
       billingClient.consumeAsync(params, consumeResponseListener);
     } catch (Exception e) {

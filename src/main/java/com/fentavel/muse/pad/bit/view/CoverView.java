@@ -1,8 +1,7 @@
 package com.fentavel.muse.pad.bit.view;
 
-import request.ImageOptions;
 
-import callback.ValueCallback;
+import download.DownloadCallback;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -71,14 +70,14 @@ public class CoverView extends FrameLayout {
             return Glide.with(App.getAppContext())
                     .OooOO0()
                     .OooOooo(2131689563)
-                    .OooO00o(ImageOptions.fromResource(2131689563))
+                    .OooO00o(app.request.RequestBuilder.fromResource(2131689563))
                     .OooO0oo(2131689563);
         } else {
             RequestBuilder<Bitmap> request = Glide.with(App.getAppContext()).OooOO0();
             // the model is assigned directly instead of through a load call
             request.Oooo0O0 = src;
             request.Oooo0o = true;
-            return request.OooO00o(ImageOptions.fromResource(2131689563)).OooO0oo(2131689563);
+            return request.OooO00o(app.request.RequestBuilder.fromResource(2131689563)).OooO0oo(2131689563);
         }
     }
 
@@ -86,12 +85,12 @@ public class CoverView extends FrameLayout {
         if (isJsonCover(src)) {
             return Glide.with(App.getAppContext())
                     .OooOOOo(2131689563)
-                    .OooO00o(ImageOptions.fromResource(2131689563))
+                    .OooO00o(app.request.RequestBuilder.fromResource(2131689563))
                     .OooO0oo(2131689563);
         } else {
             return Glide.with(App.getAppContext())
                     .OooOOo(src)
-                    .OooO00o(ImageOptions.fromResource(2131689563))
+                    .OooO00o(app.request.RequestBuilder.fromResource(2131689563))
                     .OooO0oo(2131689563);
         }
     }
@@ -106,9 +105,9 @@ public class CoverView extends FrameLayout {
             RequestBuilder<File> request = Glide.with(this).OooOO0o();
             request.Oooo0O0 = src;
             request.Oooo0o = true;
-            request.OooOoo0(new ValueCallback<File>() {
+            request.OooOoo0(new DownloadCallback<File>() {
                 @Override
-                public final void onValue(@NonNull File value) {
+                public final void onFileReady(@NonNull File value) {
                     // Visibility is switched before parsing starts. Either the catch below or
                     // LottieFailureListener switches it back if loading fails.
                     ivCover.setVisibility(View.GONE);
@@ -138,7 +137,7 @@ public class CoverView extends FrameLayout {
         } else {
             // Non-Lottie sources load straight into ivCover, using the same resource id as the
             // other paths.
-            Glide.with(this).OooOOo(src).OooO00o(ImageOptions.fromResource(2131689563)).OooO0oo(2131689563).into(ivCover);
+            Glide.with(this).OooOOo(src).OooO00o(app.request.RequestBuilder.fromResource(2131689563)).OooO0oo(2131689563).into(ivCover);
         }
     }
 
@@ -148,6 +147,6 @@ public class CoverView extends FrameLayout {
     public void setSrcResource(@DrawableRes @Nullable @RawRes Integer res) {
         ivCover.setVisibility(View.VISIBLE);
         laCover.setVisibility(View.GONE);
-        Glide.with(this).OooOOOo(res).OooO00o(ImageOptions.fromResource(2131689563)).OooO0oo(2131689563).into(ivCover);
+        Glide.with(this).OooOOOo(res).OooO00o(app.request.RequestBuilder.fromResource(2131689563)).OooO0oo(2131689563).into(ivCover);
     }
 }

@@ -1,6 +1,5 @@
 package com.fentavel.muse.pad.bit.ui.activity.news;
 
-import request.ImageOptions;
 
 import app.main.handlers.MainClickListener;
 import app.main.handlers.MultiClickListener;
@@ -78,7 +77,7 @@ public class BeatActivity extends BaseActivity {
             OooO0O0_2.OooO0Oo(this)
                     .OooO0o0(this)
                     .OooOOo(newsBean.getUrlToImage())
-                    .OooO00o(ImageOptions.fromResource(R.mipmap.main_ad_bg))
+                    .OooO00o(app.request.RequestBuilder.fromResource(R.mipmap.main_ad_bg))
                     .OooOooO(newsImage);
         }
         // Null and empty sources both leave the source view unchanged; otherwise it reads "by: "

@@ -16,7 +16,6 @@ import app.database.GreenDaoManager;
 
 import app.listener.DownloadEventReporter;
 
-import request.LoadOptions;
 
 import listener.PlayClickListener;
 
@@ -1282,7 +1281,7 @@ public class PadActivity extends BaseBillingActivity {
                 com.bumptech.glide.OooO_2 requestBuilder = requestManager.OooOO0O();
                 requestBuilder.Oooo0O0 = drawable;
                 requestBuilder.Oooo0o = true;
-                requestBuilder.OooO00o(LoadOptions.withCacheStrategy(CacheStrategy.disabled)).OooOooO(activity.recordGifView);
+                requestBuilder.OooO00o(app.request.RequestBuilder.withTransition(CacheStrategy.disabled)).OooOooO(activity.recordGifView);
             } catch (Exception e) {
                 e.printStackTrace();
             }

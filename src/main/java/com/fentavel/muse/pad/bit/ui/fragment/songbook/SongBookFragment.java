@@ -92,7 +92,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
 import app.festival.AppInfoUtil;
-import config.FestivalConfig;
+import app.festival.FestivalHelper;
 
 import app.database.GreenDaoManager;
 import app.database.SongQueries;
@@ -637,7 +637,7 @@ public class SongBookFragment extends BaseLazyFragment {
      * 加载所有有效的节日配置并加入 bannerBeans
      */
     public final void addFestivalBanners() {
-        List<ResponseFestival> validFestivals = FestivalConfig.getValidFestivals();
+        List<ResponseFestival> validFestivals = FestivalHelper.getValidFestivals();
         if (!validFestivals.isEmpty() && !App.isAbVariantThree()) {
             for (ResponseFestival festival : validFestivals) {
                 bannerBeans.add(new MainTopBannerBean(

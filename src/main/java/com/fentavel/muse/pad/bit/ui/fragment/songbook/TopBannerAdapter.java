@@ -1,6 +1,5 @@
 package com.fentavel.muse.pad.bit.ui.fragment.songbook;
 
-import imaging.ImageOptions;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -52,13 +51,13 @@ public class TopBannerAdapter extends BannerAdapter<MainTopBannerBean, TopBanner
                     if (TextUtils.isEmpty(message.getSubscribeImage())) {
                         holder.bannerImage.setImageResource(R.drawable.detail_bg_vf);
                     } else {
-                        ((RequestBuilder) Glide.with(holder.bannerImage).load(message.getSubscribeImage()).apply(ImageOptions.fromResource(R.drawable.detail_bg_vf)).OooO0oo(R.drawable.detail_bg_vf)).into(holder.bannerImage);
+                        ((RequestBuilder) Glide.with(holder.bannerImage).load(message.getSubscribeImage()).apply(app.request.RequestBuilder.fromResource(R.drawable.detail_bg_vf)).OooO0oo(R.drawable.detail_bg_vf)).into(holder.bannerImage);
                     }
                 } else {
                     if (TextUtils.isEmpty(message.getNormalImage())) {
                         holder.bannerImage.setImageResource(R.drawable.detail_bg_v_a);
                     } else {
-                        ((RequestBuilder) Glide.with(holder.bannerImage).load(message.getNormalImage()).apply(ImageOptions.fromResource(R.drawable.detail_bg_v_a)).OooO0oo(R.drawable.detail_bg_v_a)).into(holder.bannerImage);
+                        ((RequestBuilder) Glide.with(holder.bannerImage).load(message.getNormalImage()).apply(app.request.RequestBuilder.fromResource(R.drawable.detail_bg_v_a)).OooO0oo(R.drawable.detail_bg_v_a)).into(holder.bannerImage);
                     }
                 }
             } else if (message.getOpCode() == 1) {
@@ -66,13 +65,13 @@ public class TopBannerAdapter extends BannerAdapter<MainTopBannerBean, TopBanner
                     if (TextUtils.isEmpty(message.getSubscribeImage())) {
                         holder.bannerImage.setImageResource(R.drawable.gift2_vf);
                     } else {
-                        ((RequestBuilder) Glide.with(holder.bannerImage).load(message.getSubscribeImage()).apply(ImageOptions.fromResource(R.drawable.gift2_vf)).OooO0oo(R.drawable.gift2_vf)).into(holder.bannerImage);
+                        ((RequestBuilder) Glide.with(holder.bannerImage).load(message.getSubscribeImage()).apply(app.request.RequestBuilder.fromResource(R.drawable.gift2_vf)).OooO0oo(R.drawable.gift2_vf)).into(holder.bannerImage);
                     }
                 } else {
                     if (TextUtils.isEmpty(message.getNormalImage())) {
                         holder.bannerImage.setImageResource(R.drawable.gift2_vf);
                     } else {
-                        ((RequestBuilder) Glide.with(holder.bannerImage).load(message.getNormalImage()).apply(ImageOptions.fromResource(R.drawable.gift2_vf)).OooO0oo(R.drawable.gift2_vf)).into(holder.bannerImage);
+                        ((RequestBuilder) Glide.with(holder.bannerImage).load(message.getNormalImage()).apply(app.request.RequestBuilder.fromResource(R.drawable.gift2_vf)).OooO0oo(R.drawable.gift2_vf)).into(holder.bannerImage);
                     }
                 }
             } else if (message.getOpCode() == 2) {
@@ -80,27 +79,27 @@ public class TopBannerAdapter extends BannerAdapter<MainTopBannerBean, TopBanner
                     if (TextUtils.isEmpty(message.getSubscribeImage())) {
                         holder.bannerImage.setImageResource(R.drawable.guideway_vf);
                     } else {
-                        ((RequestBuilder) Glide.with(holder.bannerImage).load(message.getSubscribeImage()).apply(ImageOptions.fromResource(R.drawable.guideway_vf)).OooO0oo(R.drawable.guideway_vf)).into(holder.bannerImage);
+                        ((RequestBuilder) Glide.with(holder.bannerImage).load(message.getSubscribeImage()).apply(app.request.RequestBuilder.fromResource(R.drawable.guideway_vf)).OooO0oo(R.drawable.guideway_vf)).into(holder.bannerImage);
                     }
                 } else {
                     if (TextUtils.isEmpty(message.getNormalImage())) {
                         holder.bannerImage.setImageResource(R.drawable.gift2_vf);
                     } else {
-                        ((RequestBuilder) Glide.with(holder.bannerImage).load(message.getNormalImage()).apply(ImageOptions.fromResource(R.drawable.guideway_vf)).OooO0oo(R.drawable.guideway_vf)).into(holder.bannerImage);
+                        ((RequestBuilder) Glide.with(holder.bannerImage).load(message.getNormalImage()).apply(app.request.RequestBuilder.fromResource(R.drawable.guideway_vf)).OooO0oo(R.drawable.guideway_vf)).into(holder.bannerImage);
                     }
                 }
             } else {
                 // Any other opcode loads the URL with no empty check, and both variants use
                 // detail_bg_vf.
                 if (vf) {
-                    ((RequestBuilder) Glide.with(holder.bannerImage).load(message.getSubscribeImage()).apply(ImageOptions.fromResource(R.drawable.detail_bg_vf)).OooO0oo(R.drawable.detail_bg_vf)).into(holder.bannerImage);
+                    ((RequestBuilder) Glide.with(holder.bannerImage).load(message.getSubscribeImage()).apply(app.request.RequestBuilder.fromResource(R.drawable.detail_bg_vf)).OooO0oo(R.drawable.detail_bg_vf)).into(holder.bannerImage);
                 } else {
-                    ((RequestBuilder) Glide.with(holder.bannerImage).load(message.getNormalImage()).apply(ImageOptions.fromResource(R.drawable.detail_bg_vf)).OooO0oo(R.drawable.detail_bg_vf)).into(holder.bannerImage);
+                    ((RequestBuilder) Glide.with(holder.bannerImage).load(message.getNormalImage()).apply(app.request.RequestBuilder.fromResource(R.drawable.detail_bg_vf)).OooO0oo(R.drawable.detail_bg_vf)).into(holder.bannerImage);
                 }
             }
 
         } else if (festival != null) {
-            ((RequestBuilder) Glide.with(holder.bannerImage).load(festival.getFestivalBannerPic()).apply(ImageOptions.fromResource(R.drawable.detail_bg_vf)).OooO0oo(R.drawable.detail_bg_vf)).into(holder.bannerImage);
+            ((RequestBuilder) Glide.with(holder.bannerImage).load(festival.getFestivalBannerPic()).apply(app.request.RequestBuilder.fromResource(R.drawable.detail_bg_vf)).OooO0oo(R.drawable.detail_bg_vf)).into(holder.bannerImage);
         } else {
             if (vf) {
                 holder.bannerImage.setImageResource(data.getSubImageRes());

@@ -1,6 +1,5 @@
 package com.fentavel.muse.pad.bit.uiutils.adad.utils;
 
-import request.ImageOptions;
 
 import target.ResourceTarget;
 
@@ -55,7 +54,7 @@ public class NewsUtils {
     public static void showImage(Activity activity, String url, Drawable placeholder, ImageView iv) {
         Glide.OooO0Oo(activity).OooO0o0(activity)
                 .OooOOo(url)
-                .OooO00o(ImageOptions.fromDrawable(placeholder))
+                .OooO00o(app.request.RequestBuilder.fromDrawable(placeholder))
                 .OooOooO(iv);
     }
 

@@ -3,7 +3,6 @@ package com.fentavel.muse.pad.bit.ui.activity.news.adapter;
 import app.media.HeaderSet;
 import app.media.HeadersUrl;
 
-import request.ImageOptions;
 
 import app.skin.NewsItemClickListener;
 
@@ -96,7 +95,7 @@ public class NewsAdapter extends BaseQuickAdapter<NewsAdapterBeans, BaseViewHold
                 HeadersUrl headersUrl = new HeadersUrl(mItem.getUrlToImage(), headerSetBuilder.build());
                 Glide.with(context)
                         .load(headersUrl)
-                        .apply(ImageOptions.fromResource(R.drawable.image_fallback))
+                        .apply(app.request.RequestBuilder.fromResource(R.drawable.image_fallback))
                         .into((ImageView) helper.getView(R.id.news_item_pic));
             } catch (Exception e) {
                 e.printStackTrace();

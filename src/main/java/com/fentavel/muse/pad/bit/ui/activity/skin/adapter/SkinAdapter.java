@@ -1,6 +1,5 @@
 package com.fentavel.muse.pad.bit.ui.activity.skin.adapter;
 
-import request.ImageLoadOptions;
 
 import app.skin2.AdapterClickListener;
 import app.skin2.DownloadClickListener;
@@ -52,15 +51,15 @@ public class SkinAdapter extends BaseQuickAdapter<SkinBeans, BaseViewHolder> {
         // Changing those strings changes which rows take these branches.
         if (skinBeans.getSkinName().equals(context.getString(2131886306))) {
             Glide.with(context).load(2131689599)
-                    .apply(ImageLoadOptions.placeholderFor(2131689599))
+                    .apply(app.request.RequestBuilder.fromResource(2131689599))
                     .into(imageView);
         } else if (skinBeans.getSkinName().equals(context.getString(2131886229))) {
             Glide.with(context).load(2131689598)
-                    .apply(ImageLoadOptions.placeholderFor(2131689599))
+                    .apply(app.request.RequestBuilder.fromResource(2131689599))
                     .into(imageView);
         } else {
             Glide.with(context).load(skinBeans.getCoverUrl())
-                    .apply(ImageLoadOptions.placeholderFor(2131689599))
+                    .apply(app.request.RequestBuilder.fromResource(2131689599))
                     .into(imageView);
         }
 

@@ -77,7 +77,7 @@ public class PageBPadItem extends BasePadItem {
         TooltipConfig tcfg = new TooltipConfig();
         tcfg.gravity =  Gravity.BOTTOM;
         tcfg.clickable = false;
-        tcfg.setContentView((LinearLayout) LayoutInflater.from(context).inflate(R.layout.layout_play_hint, null));// Get from xml
+        tcfg.setCustomView((LinearLayout) LayoutInflater.from(context).inflate(R.layout.layout_play_hint, null));// Get from xml
         playTourGuide.OooO0o0 = (tcfg);
         playTourGuide.OooO0o = (o);
         playTourGuide.OooO0Oo(recyclerView);
