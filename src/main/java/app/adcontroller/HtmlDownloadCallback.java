@@ -4,9 +4,9 @@ import com.ironsource.g7;
 import com.ironsource.o7;
 import com.ironsource.sdk.controller.v;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class HtmlDownloadCallback implements UnaryFunction {
+public final class HtmlDownloadCallback implements Function1 {
 
     public final  v controller ;
 

@@ -40,9 +40,9 @@ import app.telemetry.AesCrypto;
 import kotlin.collections.EmptyList;
 import kotlin.text.Regex;
 
-import listutil.ListHelper;
+import kotlin.collections.CollectionsKt;
 
-import textutil.TextHelper;
+import kotlin.text.StringsKt;
 
 public class FestivalApiImpl implements FestivalApi {
 
@@ -144,7 +144,7 @@ public class FestivalApiImpl implements FestivalApi {
         String savedIds = SharedPrefs.getInstance().getString("key_web_subscribe_id", "");
         if (TextUtils.isEmpty(savedIds)) {
             SharedPrefs.getInstance().putString("key_web_subscribe_id", productId);
-        } else if (!TextHelper.contains(savedIds, productId)) {
+        } else if (!StringsKt.contains(savedIds, productId, false)) {
             // Example: saved "a,b," plus new id "c" splits to [a, b, ""], drops the trailing "",
             // and saves "a,b,c".
             List<String> parts = new Regex(",").split(savedIds, 0);
@@ -156,7 +156,7 @@ public class FestivalApiImpl implements FestivalApi {
                     if (iterator.previous().length() != 0) {
                         // nextIndex() + 1 counts entries up to and including the last non-empty
                         // one. If all entries are empty, trimmed stays empty.
-                        trimmed = ListHelper.take(parts, iterator.nextIndex() + 1);
+                        trimmed = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                         break;
                     }
                 }

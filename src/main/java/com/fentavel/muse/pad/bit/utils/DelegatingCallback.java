@@ -14,12 +14,12 @@ import io.bidmachine.media3.common.util.ListenerSet;
 import io.bidmachine.media3.exoplayer.analytics.AnalyticsListener;
 import io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
-import watchdog.AnrMonitor;
+import com.github.anrwatchdog.ANRWatchDog;
 
 /**
  * Shared callback that forwards to the wrapped target depending on which interface is invoked.
  */
-public final class DelegatingCallback implements AnrMonitor.AnrListener, MiddleAction0, Deferred.DeferredHandler, ListenerSet.Event {
+public final class DelegatingCallback implements ANRWatchDog.ANRListener, MiddleAction0, Deferred.DeferredHandler, ListenerSet.Event {
    /**
     * One object serves four callback interfaces. target must have the type the invoked method
     * casts to, or a ClassCastException is thrown.
@@ -47,7 +47,7 @@ public final class DelegatingCallback implements AnrMonitor.AnrListener, MiddleA
    }
 
    @Override
-   public final void onAnr(ANRError error) {
+   public final void onAppNotResponding(ANRError error) {
       // Kill the process when an ANR is reported
       Looper.prepare();
       android.os.Process.killProcess(android.os.Process.myPid());
