@@ -17,7 +17,7 @@ import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEve
 import java.util.LinkedHashMap;
 
 import app.event.EventBus;
-import app.download.LogSink;
+import logsink.LogSink;
 
 /**
  * Each singleton is used through one of these interfaces. The instances hold no state, so any of
@@ -42,7 +42,7 @@ public final class SdkCallbacks implements Action0, AppLovinSdk.SdkInitializatio
     }
 
     @Override
-    public final void onDownloadProgress(String str, long j, long j2, boolean z) {
+    public final void onProgress(String str, long j, long j2, boolean z) {
         // Wraps each progress report in an event, so bus subscribers get it without holding the
         // downloader.
         EventBus.getDefault().post(new DownloadProgressEvent(str, j, j2, z));

@@ -4,9 +4,9 @@ import app.core.util.SingleArgCallback;
 
 import java.io.IOException;
 
-import http.HttpCall;
-import http.HttpCallback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Same behaviour as OkHttpCallback. A null callback drops its outcome, and an unsuccessful
  * response goes to errorCallback.
  */
-public  final  class   ByteStreamCallback   implements  HttpCallback  {
+public  final  class   ByteStreamCallback   implements  Callback  {
 
     public final SingleArgCallback errorCallback;
     public final SingleArgCallback successCallback;
@@ -26,22 +26,22 @@ public  final  class   ByteStreamCallback   implements  HttpCallback  {
 
 
     @Override
-    public void onFailure(@NotNull HttpCall call, @NotNull IOException e) {
+    public void onFailure(@NotNull Call call, @NotNull IOException e) {
         if (errorCallback != null) {
             errorCallback.call(e);
         }
     }
 
     @Override
-    public void onResponse(@NotNull HttpCall call, @NotNull HttpResponse response) throws IOException {
+    public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
         if (response.isSuccessful()) {
             if (successCallback != null) {
                 // The body stream is handed over unclosed, so the callback must close it.
-                successCallback.call(response.body.byteStream());
+                successCallback.call(response.body().byteStream());
             }
         } else {
             if (errorCallback != null) {
-                errorCallback.call(new Exception(response.message));
+                errorCallback.call(new Exception(response.message()));
             }
         }
     }

@@ -4,16 +4,16 @@ import app.core.util.SingleArgCallback;
 
 import java.io.IOException;
 
-import http.HttpCall;
-import http.HttpCallback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  *    该回调有两个单参数的回调  一个处理成功 一个处理失败
  */
-public  final   class   OkHttpCallback   implements     HttpCallback     {
+public  final   class   OkHttpCallback   implements     Callback     {
 
         public final SingleArgCallback errorCallback;
         public final SingleArgCallback successCallback;
@@ -30,24 +30,24 @@ public  final   class   OkHttpCallback   implements     HttpCallback     {
 
 
         @Override
-        public  void onFailure(@NotNull HttpCall call, @NotNull IOException e) {
+        public  void onFailure(@NotNull Call call, @NotNull IOException e) {
             if (errorCallback != null) {
                 errorCallback.call(e);
             }
         }
 
         @Override
-        public  void onResponse(@NotNull HttpCall call, @NotNull HttpResponse response) throws IOException {
+        public  void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
             // An unsuccessful response never reaches the success callback. It becomes an Exception
             // carrying the response message, and the body is not read.
             if (response.isSuccessful()) {
                 if (successCallback != null) {
                     // The stream is not closed here, so closing it is the success callback's job.
-                    successCallback.call(response.body.byteStream());
+                    successCallback.call(response.body().byteStream());
                 }
             } else {
                 if (errorCallback != null) {
-                    errorCallback.call(new Exception(response. message));
+                    errorCallback.call(new Exception(response.message()));
                 }
             }
 

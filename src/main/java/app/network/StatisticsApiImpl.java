@@ -31,9 +31,9 @@ import app.stat.EventReporter;
 
 import org.jetbrains.annotations.NotNull;
 
-import http.HttpCall;
-import http.HttpCallback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * 获取数据
@@ -65,23 +65,23 @@ public  final  class   StatisticsApiImpl      implements    StatisticsApi   {
     }
     @Override
     public  void    get(String url, Map<String, String> params,final  Action1<InputStream> successCallback, final  Action1<Exception> errorCallback)   {
-            OkHttpUtils.get(url, params, new HttpCallback() {
+            OkHttpUtils.get(url, params, new Callback() {
                 @Override
-                public void onFailure(@NotNull HttpCall call, @NotNull IOException e) {
+                public void onFailure(@NotNull Call call, @NotNull IOException e) {
                     if (errorCallback != null) {
                         errorCallback.call(e);
                     }
                 }
 
                 @Override
-                public void onResponse(@NotNull HttpCall call, @NotNull HttpResponse response) throws IOException {
+                public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
                     if (response.isSuccessful()) {
                         if (successCallback != null) {
-                            successCallback.call(response.body.byteStream());
+                            successCallback.call(response.body().byteStream());
                         }
                     } else {
                         if (errorCallback != null) {
-                            errorCallback.call(new Exception(response.message));
+                            errorCallback.call(new Exception(response.message()));
                         }
                     }
                 }
@@ -90,23 +90,23 @@ public  final  class   StatisticsApiImpl      implements    StatisticsApi   {
     @Override
     public  void    post(String url, String str, Map<String, String> params, final Action1<InputStream> successCallback, final  Action1<Exception> errorCallback)    {
             // Same callback rules as get. str and params are passed through unchanged.
-            OkHttpUtils.post(url, str, params,new HttpCallback() {
+            OkHttpUtils.post(url, str, params,new Callback() {
                 @Override
-                public void onFailure(@NotNull HttpCall call, @NotNull IOException e) {
+                public void onFailure(@NotNull Call call, @NotNull IOException e) {
                     if (errorCallback != null) {
                         errorCallback.call(e);
                     }
                 }
 
                 @Override
-                public void onResponse(@NotNull HttpCall call, @NotNull HttpResponse response) throws IOException {
+                public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
                     if (response.isSuccessful()) {
                         if (successCallback != null) {
-                            successCallback.call(response.body.byteStream());
+                            successCallback.call(response.body().byteStream());
                         }
                     } else {
                         if (errorCallback != null) {
-                            errorCallback.call(new Exception(response.message));
+                            errorCallback.call(new Exception(response.message()));
                         }
                     }
                 }

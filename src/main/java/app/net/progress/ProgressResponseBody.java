@@ -3,7 +3,7 @@ package app.net.progress;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.net.listener.LogSink;
+import logsink.LogSink;
 
 import o00ooOoo.oO00O0oO;
 import o00ooOoo.oO0OOo0o;

@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.kochava.consent.dialog.DialogNotReadyException;
 
 import consent.ConsentManager;
-import consentlog.ConsentLog;
 
 /**
  * 隐私协议页面
@@ -25,7 +24,7 @@ public class AboutPrivacyActivity extends AppCompatActivity {
         try {
             // The consent SDK is not started at this point, so the dialog request always fails
             synchronized (((ConsentManager) ConsentManager.getInstance()).sdk.lock) {
-                ConsentLog.LOGGER.log("requestDialog failed, SDK not started");
+                ConsentManager.logger.log("requestDialog failed, SDK not started");
                 throw new DialogNotReadyException("SDK Not Started");
             }
         } catch (DialogNotReadyException e) {

@@ -1,0 +1,8 @@
+package live;
+
+/**
+ * Run when the live service is told to stop.
+ */
+public interface StopCallback {
+    void call();
+}
