@@ -28,7 +28,7 @@ import lighting.LightEffectUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Same dispatch pattern as the other runnables: type picks the branch and target must match its
@@ -71,7 +71,7 @@ public final class AdPlatformRunnable implements Runnable {
                         MobileFuseSettings.setTestMode(true);
                         String adid = fullMobileFuse.adid;
                         Intrinsics.checkNotNullExpressionValue(adid, SizeFormatter.formatSize(1390844470853334970L));
-                        if (!StringUtils2.contains(adid, SizeFormatter.formatSize(1390844457968433082L), false)) {
+                        if (!StringsKt.contains(adid, SizeFormatter.formatSize(1390844457968433082L), false)) {
                             fullMobileFuse.adid = SizeFormatter.formatSize(1390844415018760122L) + fullMobileFuse.adid;
                         }
                     }

@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
 
 import app.network.AdConfigProvider;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Runnable that carries one target and an action code, so one class serves several posted tasks;
@@ -87,7 +87,7 @@ public final class oO00o000 implements Runnable
             if (((AdConfigProvider)session).isTestMode())
             {
                 MobileFuseSettings.setTestMode(true);
-                if (!StringUtils2.startsWith(mobileFuse.getAdid(), LogStringTable.decode(-16927491173245L), false))
+                if (!StringsKt.startsWith(mobileFuse.getAdid(), LogStringTable.decode(-16927491173245L), false))
                 {
                     mobileFuse.setAdid(LogStringTable.decode(-16953260977021L) + mobileFuse.getAdid());
                 }

@@ -1,6 +1,6 @@
 package com.common.statistics.api;
 
-import adapter.AdapterApi;
+import task.AdapterApi;
 
 import stat.DataStatLearnBean;
 

@@ -127,7 +127,7 @@ public class AppConfig {
      */
     public long getStoredInstallTime() {
         Context context = StatManager.getInstance().getContext();
-        if (SpHelper.getInstance().getStoredLong(StringDecoder.decode(6056750359443280776L), -1) == -1L) {
+        if (SpHelper.getInstance().getLong(StringDecoder.decode(6056750359443280776L), -1) == -1L) {
             SpHelper.getInstance().putLong(StringDecoder.decode(6056750282133869448L), InstallTimeUtil.getFirstInstallTime(context));
         }
         return SpHelper.getInstance().getLong(StringDecoder.decode(6056750204824458120L), 0L);
@@ -139,7 +139,7 @@ public class AppConfig {
         // Read before the install time is written below, so the write cannot affect this call's
         // result.
         long currentTime = SpHelper.getInstance().getLong(StringDecoder.decode(6056749904176747400L), 0L);
-        if (SpHelper.getInstance().getStoredLong(StringDecoder.decode(6056749805392499592L), -1) == -1L) {
+        if (SpHelper.getInstance().getLong(StringDecoder.decode(6056749805392499592L), -1) == -1L) {
             SpHelper.getInstance().putLong(StringDecoder.decode(6056749728083088264L), InstallTimeUtil.getFirstInstallTime(context));
         }
 

@@ -37,7 +37,7 @@ import app.ads.crypto.LogStringTable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringMatcher;
+import kotlin.text.StringsKt;
 
 /**
  * Deferred task whose target type depends on mode. The constructor checks neither value, so a
@@ -77,7 +77,7 @@ public final class OooO00o_2 implements Runnable {
                             // prefix twice.
                             if (((AdConfigProvider) session).isTestMode()) {
                                 MobileFuseSettings.setTestMode(true);
-                                if (!StringMatcher.startsWith(fuse.getAdid(), LogStringTable.lookup(-110592137964413L), false)) {
+                                if (!StringsKt.startsWith(fuse.getAdid(), LogStringTable.lookup(-110592137964413L), false)) {
                                     fuse.setAdid(LogStringTable.lookup(-110617907768189L) + fuse.getAdid());
                                 }
                             }

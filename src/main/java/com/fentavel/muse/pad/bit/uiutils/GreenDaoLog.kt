@@ -1,12 +1,12 @@
 package com.fentavel.muse.pad.bit.uiutils
 
 import android.util.Log
-import task.Task
+import task.AdapterApi
 
 /**
  * 记录 GreenDao 的 debug、Warning等信息
  */
-class GreenDaoLog : Task {
+class GreenDaoLog : AdapterApi {
     companion object {
         @JvmStatic
         fun logDebug(str: String): Int {
