@@ -54,7 +54,7 @@ public final class IronSourceInitTask implements Runnable {
         if (TextUtils.isEmpty(ironSource.getAdid())) {
             LogStringTable.lookup(-18130082016125L);
             AdSession session = SkipConfig.Companion.getInstance().session;
-            ironSource.getLoader().load(ironSource.getRequest());
+            ironSource.getLoader().loadAd(ironSource.getRequest());
         } else {
             IronSource.setUserId(IronSource.getAdvertiserId(ironSource.getActivity()));
             SkipConfig.Companion companion = SkipConfig.Companion;
@@ -87,7 +87,7 @@ public final class IronSourceInitTask implements Runnable {
                 ironSource.onDestroy();
 
                 try {
-                    ironSource.getLoader().load(ironSource.getRequest());
+                    ironSource.getLoader().loadAd(ironSource.getRequest());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -33,7 +33,7 @@ public final class LoadRetryCallback implements Action1 {
         custom.onDestroy();
 
         try {
-            custom.getLoader().load(custom.getRequest());
+            custom.getLoader().loadAd(custom.getRequest());
         } catch (Exception e) {
             e.printStackTrace();
         }
