@@ -14,7 +14,7 @@ import ads.loader.AdSelector
 import ads.loader.AdLoader2
 import org.json.JSONException
 import org.json.JSONObject
-import refresh.RefreshConfig
+import app.network.AdConfigProvider
 import app.ads5.AdDisplayLimiter
 
 class BannerInmobi(
@@ -106,8 +106,8 @@ class BannerInmobi(
             val instance = SkipConfig.instance
             val refreshInterval = instance.session
             // A refresh is scheduled only for a positive timeoutMillis. The session must be a
-            // RefreshConfig, or the cast throws.
-            if (refreshInterval != null && (refreshInterval as RefreshConfig).timeoutMillis > 0) {
+            // AdConfigProvider, or the cast throws.
+            if (refreshInterval != null && (refreshInterval as AdConfigProvider).timeoutMillis > 0) {
                 instance.handler.postDelayed(refreshTask, refreshInterval.timeoutMillis)
             }
         }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.text.TextUtils
 import app.ads.callback.AdSession
 import app.ads.crypto.LogStringTable
-import dispatch.NameFormatter
+import format.NameFormatter
 import ads.loader.AdLoader2
 import ads.loader.AdSelector
 import app.stat.EventReporter

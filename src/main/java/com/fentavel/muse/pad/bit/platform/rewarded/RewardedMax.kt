@@ -6,7 +6,7 @@ import ads.loader.AdSelector
 import app.stat.EventReporter
 import app.ads.crypto.LogStringTable
 import app.telemetry.StatsReporter
-import text.NameFormatter
+import format.NameFormatter
 import android.app.Activity
 import android.text.TextUtils
 import com.applovin.mediation.MaxAd

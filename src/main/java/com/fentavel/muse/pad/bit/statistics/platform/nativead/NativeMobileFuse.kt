@@ -24,7 +24,7 @@ import com.mobilefuse.sdk.MobileFuseNativeAd
 import com.mobilefuse.sdk.SdkInitListener
 import java.util.Random
 import strings.StringDecoder
-import analytics.Statics
+import app.telemetry.StatsReporter
 
 class NativeMobileFuse (activity: Activity, senseName: String, adid: String, status: AdsStatus, loader: Xdgat, request: AdsRequest) : BaseNativeUtils(activity, senseName, adid, status, loader, request) {
     var nativeAd: MobileFuseNativeAd? = null
@@ -185,7 +185,7 @@ class NativeMobileFuse (activity: Activity, senseName: String, adid: String, sta
                     // The event label is the platform type name plus "_" and the layout choice, so
                     // "_1" means the full layout and "_2" the simple one. The small layout is
                     // labelled "_0", and -1 means no layout was picked yet.
-                    Statics.saveEventDefault(
+                    StatsReporter.saveEventDefault(
                         activity,
                         senseName,
                         StringDecoder.decode(1390845024904116154L),
@@ -198,7 +198,7 @@ class NativeMobileFuse (activity: Activity, senseName: String, adid: String, sta
 
                 override fun onAdClicked() {
                     L.log(StringDecoder.decode(1390844999134312378L))
-                    Statics.saveEventDefault(
+                    StatsReporter.saveEventDefault(
                         activity,
                         senseName,
                         StringDecoder.decode(1390844921824901050L),
