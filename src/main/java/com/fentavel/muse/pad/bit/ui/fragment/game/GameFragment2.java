@@ -1,6 +1,6 @@
 package com.fentavel.muse.pad.bit.ui.fragment.game;
 
-import player.MultiCallback;
+import app.game.player.MultiCallback;
 import app.game.player.RewardAction;
 import app.listener.DownloadEventReporter;
 import app.database.GreenDaoManager;
