@@ -102,7 +102,7 @@ class RewardedMintegral(
                     PlatformName.getName(rewarded.adsStatus.name), LogStringTable.decode(-88958387694461L), PlatformType.getName(rewarded.adsStatus.type), LogStringTable.decode(-88992747432829L), LogStringTable.decode(-89044287040381L))
                 StatsReporter.saveEventDefault(rewarded.activity, rewarded.page, LogStringTable.decode(-89078646778749L),
                     PlatformName.getName(rewarded.adsStatus.name), PlatformType.getName(rewarded.adsStatus.type), rewarded.adid)
-                rewarded.recordShow()
+                rewarded.request.recordShow()
             }
             rewarded.request.cacheRef?.onAdHidden()
         }
