@@ -6,12 +6,12 @@ import android.util.Base64;
 import com.applovin.exoplayer2.an;
 import com.applovin.exoplayer2.l.m;
 import com.applovin.exoplayer2.l.p;
-import com.bumptech.glide.OooO0O0_2;
+import com.bumptech.glide.Glide;
 import com.common.statistics.utils.SoundEffectCacheUtil;
-import com.common.statistics.utils.action.Action0;
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 import com.fentavel.muse.pad.bit.ui.dialog.EmitterTarget;
 import com.fentavel.muse.pad.bit.ui.dialog.GetSongDialog;
-import com.fentavel.muse.pad.bit.utils.PrefsUtil;
+import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 import com.google.gson.Gson;
 import com.smaato.sdk.video.fi.NonNullConsumer;
 import com.smaato.sdk.video.vast.parser.ParseResult;
@@ -53,10 +53,9 @@ public final class OoooO00_2 implements p.b, ObservableOnSubscribe, Consumer,
         GetSongDialog dialog = (GetSongDialog) OooO0Oo;
         String url = (String) OooO0o0;
         int i = GetSongDialog.initFlag;
-        com.bumptech.glide.OooO_2 builder = OooO0O0_2.OooO0Oo(dialog).OooO0oO(dialog).OooOO0o();
-        builder.Oooo00o_2 = url;
-        builder.Oooo0OO = true;
-        builder.OooOoOO(new EmitterTarget(emitter));
+        com.bumptech.glide.RequestBuilder builder = Glide.with(dialog).asFile();
+        builder = builder.load(url);
+        builder.into(new EmitterTarget(emitter));
     }
 
     @Override
@@ -70,7 +69,7 @@ public final class OoooO00_2 implements p.b, ObservableOnSubscribe, Consumer,
                 List bean = (List) t;
                 // The timestamp is written before serialising, so it is updated even if a later
                 // step throws.
-                PrefsUtil.getInstance().putLong("key_get_server_time_millis", System.currentTimeMillis());
+                SharedPrefs.getInstance().putLong("key_get_server_time_millis", System.currentTimeMillis());
                 String s = gson.toJson(bean);
                 
                 // NO_WRAP keeps the Base64 text on one line. getBytes uses the platform default

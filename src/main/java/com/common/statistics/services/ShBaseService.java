@@ -3,7 +3,7 @@ package com.common.statistics.services;
 import support.core.resources.util.BackgroundRunner;
 import OooO0o.OooO0Oo.resources.alarm.AlarmScheduler;
 
-import obfuscation.strings.decoder.StringDecoder;
+import app.ads.crypto.StringDecoder;
 
 import android.app.IntentService;
 import android.content.Context;
@@ -12,7 +12,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.preference.PreferenceManager;
 
-import com.common.statistics.activity.StartServiceAssistActivity;
+import com.fentavel.muse.pad.bit.ui.activity.StartServiceAssistActivity;
 import com.common.statistics.constant.StatConstants;
 import com.common.statistics.utils.StatTools;
 

@@ -13,12 +13,12 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 
 import com.common.statistics.R
-import com.common.statistics.utils.action.Action0
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action0
 
 import java.io.File
 import java.io.FileInputStream
 
-import strings.StringDecoder
+import app.ads.crypto.StringDecoder
 
 /**
  * Plays a local video file on a SurfaceView with mute and replay buttons. The player is released

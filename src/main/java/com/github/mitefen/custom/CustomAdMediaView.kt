@@ -1,5 +1,6 @@
 package com.github.mitefen.custom
 
+import com.fentavel.muse.pad.bit.R
 import android.content.Context
 import android.media.AudioManager
 import android.media.MediaPlayer
@@ -10,12 +11,12 @@ import android.view.SurfaceView
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import com.common.statistics.utils.action.Action0
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action0
 import java.io.File
 import java.io.FileInputStream
 import kotlin.jvm.JvmOverloads
 import config.HostConfigManager
-import decoder.StringDecoder
+import app.ads.crypto.StringDecoder
 
 class CustomAdMediaView @JvmOverloads constructor(
     context: Context,

@@ -20,7 +20,7 @@ import com.github.mitefen.custom.CustomAdMediaView
 import java.io.File
 import app.ads.callback.SkipConfig
 import nativead.NativeAdHolder
-import strings.StringDecoder
+import app.ads.crypto.StringDecoder
 import tracking.Tracker
 
 // 我方广告 > 全屏执行
@@ -130,7 +130,7 @@ class AdPlatformFullActivity : Activity() {
             } else {
                 mediaNames[message.getIconImage()] ?: StringDecoder.decode(-85498689169324L)
             }
-            Glide.with(ad.activity).load(File(stringFile, iconFileName)).OooO0OO().into(it)
+            Glide.with(ad.activity).load(File(stringFile, iconFileName)).centerCrop().into(it)
         }
 
         // 标题和描述

@@ -21,7 +21,7 @@ import com.github.mitefen.custom.CustomAdMediaView
 import java.io.File
 import app.ads.callback.SkipConfig
 import rewardedad.RewardedAdHolder
-import strings.StringDecoder
+import app.ads.crypto.StringDecoder
 import tracking.Tracker
 
 class AdPlatformRewardedActivity : Activity() {
@@ -134,7 +134,7 @@ class AdPlatformRewardedActivity : Activity() {
             } else {
                 mediaNames[message.getIconImage()] ?: StringDecoder.decode(-91395679266732L)
             }
-            Glide.with(ad.activity).load(File(stringFile, iconFileName)).OooO0OO().into(it)
+            Glide.with(ad.activity).load(File(stringFile, iconFileName)).centerCrop().into(it)
             it.setOnClickListener(clickListener)
         }
 

@@ -1,8 +1,8 @@
 package com.fentavel.muse.pad.bit.platform.full
 
 import android.app.Activity
-import crypto.StringTable
 import app.ads.callback.AppSession
+import app.strings.StringTable
 import ads.tasks.AdPaidListener
 import ads.tasks.AdRunnable
 import ads.loader.AdLoader2

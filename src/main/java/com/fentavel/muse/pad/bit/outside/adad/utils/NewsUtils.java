@@ -1,14 +1,14 @@
 package com.fentavel.muse.pad.bit.outside.adad.utils;
 
 import app.news.NewsCache;
-import app.util.KeyValueStore;
 import app.stat.EventReporter;
+import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import strings.codec.runtime.StringDecoder;
+import app.ads.crypto.StringDecoder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.common.statistics.utils.action.Action0;
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 import com.fentavel.muse.pad.bit.ui.activity.news.ExActivity;
 import com.fentavel.muse.pad.bit.ui.activity.news.beans.NewsAdapterBeans;
 
@@ -47,7 +47,7 @@ public class NewsUtils {
                     // The callback runs before the show time is stored, so the stored time is
                     // written only after the caller has acted on the loaded image.
                     callback.call();
-                    KeyValueStore.getInstance().putLong(StringDecoder.decode(-5230959519130815555L),System.currentTimeMillis());
+                    SharedPrefs.getInstance().putLong(StringDecoder.decode(-5230959519130815555L),System.currentTimeMillis());
                 }
             });
         }

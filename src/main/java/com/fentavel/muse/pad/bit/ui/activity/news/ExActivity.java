@@ -5,7 +5,7 @@ import com.bumptech.glide.request.RequestOptions;
 import shared.data.referrer.campaign.CampaignInfo;
 import app.news.NewsCache;
 import com.fentavel.muse.pad.bit.view.PressScaleTouchListener;
-import app.util.KeyValueStore;
+import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -147,7 +147,7 @@ public class ExActivity extends BaseActivity {
         isShowing = true;
         // The show time is stored in milliseconds before the null check below, so it is recorded
         // even when the card closes for lack of news.
-        KeyValueStore.getInstance().putLong("key_news_dialog_last_show", System.currentTimeMillis());
+        SharedPrefs.getInstance().putLong("key_news_dialog_last_show", System.currentTimeMillis());
 
         sourceView = findViewById(R.id.tvSource);
         newsImage = findViewById(R.id.ivNewsImage);
@@ -175,7 +175,7 @@ public class ExActivity extends BaseActivity {
         }
 
         if(!TextUtils.isEmpty(newsBean.getUrlToImage())){
-            Glide.with(this).load(newsBean.getUrlToImage()).apply(RequestOptions.o0OoOo0(R.mipmap.ic_news_nopic)).into(newsImage);
+            Glide.with(this).load(newsBean.getUrlToImage()).apply(RequestOptions.placeholderOf(R.mipmap.ic_news_nopic)).into(newsImage);
 
         }
 

@@ -2,7 +2,7 @@ package com.fentavel.muse.pad.bit.ui.activity.padactivity;
 
 import cache.BillingStartAction;
 
-import app.ads.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ads3.MaxRevenueCallback;
 
@@ -16,6 +16,7 @@ import app.database.GreenDaoManager;
 
 import app.listener.DownloadEventReporter;
 
+import com.bumptech.glide.request.RequestOptions;
 
 import listener.PlayClickListener;
 
@@ -36,7 +37,7 @@ import lighting.LightEffectUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import query.DaoQueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -810,19 +811,19 @@ public class PadActivity extends BaseBillingActivity {
                     byte[] bytes = SkinManager.getInstance().getRawBytes("gif/recording", ".gif");
                     if (bytes != null) {
                         try {
-                            com.bumptech.glide.OooO0O0_2.OooOO0(PadActivity.this).OooOOO0().Oooo00O(bytes)
-                                    .OooOooO(recordGifView);
+                            com.bumptech.glide.Glide.with(PadActivity.this).asGif().load(bytes)
+                                    .into(recordGifView);
                         } catch (Exception e) {
-                            com.bumptech.glide.OooO0O0_2.OooOO0(PadActivity.this).OooOOO0().OooOooo(recordingRes)
-                                    .OooOooO(recordGifView);
+                            com.bumptech.glide.Glide.with(PadActivity.this).asGif().load(recordingRes)
+                                    .into(recordGifView);
                         }
                     } else {
-                        com.bumptech.glide.OooO0O0_2.OooOO0(PadActivity.this).OooOOO0().OooOooo(recordingRes)
-                                .OooOooO(recordGifView);
+                        com.bumptech.glide.Glide.with(PadActivity.this).asGif().load(recordingRes)
+                                .into(recordGifView);
                     }
                 } else {
-                    com.bumptech.glide.OooO0O0_2.OooOO0(PadActivity.this).OooOOO0().OooOooo(recordingRes)
-                            .OooOooO(recordGifView);
+                    com.bumptech.glide.Glide.with(PadActivity.this).asGif().load(recordingRes)
+                            .into(recordGifView);
                 }
 
                 recordTimer.setVisibility(View.VISIBLE);
@@ -1276,18 +1277,17 @@ public class PadActivity extends BaseBillingActivity {
         // default drawable, and is loaded with caching disabled.
         if (!SkinManager.getInstance().usingDefault) {
             try {
-                com.bumptech.glide.OooOO0_2 requestManager = com.bumptech.glide.OooO0O0_2.OooO0Oo(activity).OooO0oO(activity);
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
                 Drawable drawable = SkinManager.getInstance().getMipmapDrawable("skin_pad_icon_3", activity.getDrawable(2131689731));
-                com.bumptech.glide.OooO_2 requestBuilder = requestManager.OooOO0O();
-                requestBuilder.Oooo0O0 = drawable;
-                requestBuilder.Oooo0o = true;
-                requestBuilder.OooO00o(app.request.RequestBuilder.withTransition(CacheStrategy.disabled)).OooOooO(activity.recordGifView);
+                com.bumptech.glide.RequestBuilder requestBuilder = requestManager.asDrawable();
+                requestBuilder = requestBuilder.load((Object) drawable);
+                requestBuilder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(activity.recordGifView);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            com.bumptech.glide.OooO0O0_2.OooO0Oo(activity).OooO0oO(activity).OooOOOo(2131689731)
-                    .OooOooO(activity.recordGifView);
+            com.bumptech.glide.Glide.with(activity).load(2131689731)
+                    .into(activity.recordGifView);
         }
     }
 
@@ -1327,7 +1327,7 @@ public class PadActivity extends BaseBillingActivity {
         Long songId = currentSong.getSongId();
         // Keeps one Recent row per song id, refreshing its visit time or creating it on first
         // visit.
-        DaoQueryBuilder<Recent> queryBuilder = GreenDaoManager.getInstance().getRecentDao().queryBuilder();
+        QueryBuilder<Recent> queryBuilder = GreenDaoManager.getInstance().getRecentDao().queryBuilder();
         queryBuilder.where(RecentDao.Properties.SongId.eq(songId));
         Recent recent = queryBuilder.unique();
 
@@ -1373,7 +1373,7 @@ public class PadActivity extends BaseBillingActivity {
         }
 
         pageViewPager.setAdapter(new PadPagerAdapter());
-        DaoQueryBuilder<Lession> queryBuilder1 = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
+        QueryBuilder<Lession> queryBuilder1 = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
         queryBuilder1.where(LessionDao.Properties.SongId.eq(currentSong.getSongId()));
         List<Lession> lessions = queryBuilder1.list();
         if (lessions != null && lessions.size() > 0) {

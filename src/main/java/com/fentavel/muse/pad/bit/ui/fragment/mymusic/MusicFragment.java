@@ -33,7 +33,7 @@ import app.database.GreenDaoManager;
 import app.database.SongQueries;
 import app.event.CreateFileEvent;
 import app.event.RefreshEvent;
-import app.query.DaoQueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 import app.skin.SkinManager;
 import app.stat.EventReporter;
 import app.util.DensityUtils;
@@ -167,8 +167,8 @@ public class MusicFragment extends BaseLazyFragment {
         toolbar = (Toolbar) findView(R.id.toolbar);
         secondToolbar = (Toolbar) findView(R.id.toolbar2);
 
-        ToolbarHelper.adjustToolbar(getActivity(), toolbar);
-        ToolbarHelper.adjustToolbar(getActivity(), secondToolbar);
+        ToolbarHelper.setupToolbar(getActivity(), toolbar);
+        ToolbarHelper.setupToolbar(getActivity(), secondToolbar);
 
         // popupWindow is still null here because loadData creates it, so only the background is
         // skinned on this call.
@@ -707,7 +707,7 @@ public class MusicFragment extends BaseLazyFragment {
         Song song = recentPlayedEvent.song;
 
         // 查询要删除的记录
-        DaoQueryBuilder<Recent> queryBuilder = GreenDaoManager.getInstance().getRecentDao().queryBuilder();
+        QueryBuilder<Recent> queryBuilder = GreenDaoManager.getInstance().getRecentDao().queryBuilder();
         queryBuilder.where(RecentDao.Properties.SongId.eq(song.getSongId()));
         // unique() expects at most one Recent row per song id.
         Recent recentToDelete = queryBuilder.unique();
