@@ -3,7 +3,7 @@ package app.net.progress;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.net.listener.LogSink;
+import logsink.LogSink;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;

@@ -34,7 +34,7 @@ import app.stat.EventReporter;
 
 import app.festival.FestivalHelper;
 import app.festival.ImageLoader;
-import festival.LocalSingleSource;
+import com.fentavel.muse.pad.bit.utils.TimeUtil;
 import festival.NoticeLoadCallback;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 import festival.WhereCondition;
@@ -108,7 +108,7 @@ public class MiddleObserver extends BroadcastReceiver {
             // 获取上一次归零时间
             long last = SharedPrefs.getInstance().getLong(StringHelper.lookup(-19745084657141L));
             // 对比时间 - 日期不一致则置0
-            if (LocalSingleSource.getValue() != last) {
+            if (TimeUtil.getTodayStartMillis() != last) {
                 // Both the JSON count map and the dialog counts are emptied. The marker is then
                 // set to the current value, so this runs once per value change.
                 HashMap<String, Integer> newCounts = new HashMap<>();
@@ -123,7 +123,7 @@ public class MiddleObserver extends BroadcastReceiver {
                 }
                 FestivalHelper.saveDialogCounts(new HashMap<String, Integer>());
                 SharedPrefs.getInstance().putLong(StringHelper.lookup(-19882523610613L),
-                        LocalSingleSource.getValue());
+                        TimeUtil.getTodayStartMillis());
             }
             // abTest 为3 则不执行弹节日卡片通知
             Objects.requireNonNull(AdConfigManager.getInstance().app);
@@ -137,7 +137,7 @@ public class MiddleObserver extends BroadcastReceiver {
                         SharedPrefs.getInstance().getLong(StringHelper.lookup(-20080092106229L));
                 // The check date is written only on the path that starts a load. If no festival
                 // qualifies, this check repeats on every broadcast.
-                if (notificationCheckDate != LocalSingleSource.getValue()) {
+                if (notificationCheckDate != TimeUtil.getTodayStartMillis()) {
                     boolean isInTime = false;
                     ResponseFestival responseFestival = null;
                     // Takes the first festival whose notice window holds now, inclusive at both
@@ -225,7 +225,7 @@ public class MiddleObserver extends BroadcastReceiver {
                         // Written as soon as the load starts, whatever its outcome, so a failed
                         // image load is not retried for the same date value.
                         SharedPrefs.getInstance().putLong(StringHelper.lookup(-20702862364149L),
-                                LocalSingleSource.getValue());
+                                TimeUtil.getTodayStartMillis());
                     }
                 } else {
                     StringHelper.lookup(-20213236092405L);

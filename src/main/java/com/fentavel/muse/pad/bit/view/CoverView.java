@@ -2,7 +2,7 @@ package com.fentavel.muse.pad.bit.view;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import callback.ValueCallback;
+import download.DownloadCallback;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -104,9 +104,9 @@ public class CoverView extends FrameLayout {
             ivCover.setImageResource(2131689563);
             RequestBuilder<File> request = Glide.with(this).asFile();
             request = request.load(src);
-            request.into(new ValueCallback<File>() {
+            request.into(new DownloadCallback<File>() {
                 @Override
-                public final void onValue(@NonNull File value) {
+                public final void onFileReady(@NonNull File value) {
                     // Visibility is switched before parsing starts. Either the catch below or
                     // LottieFailureListener switches it back if loading fails.
                     ivCover.setVisibility(View.GONE);

@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import event.ActionEvent;
+import events.ActionEvent;
 
 import app.ui.dialog.StarResultDialog;
 
@@ -64,7 +64,7 @@ import app.ads.callbacks.AdDisplayUtils;
 
 import app.ads.state.InterstitialState;
 
-import rx.RxDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -87,7 +87,7 @@ public class GamePadActivity extends BaseActivity {
     public PadBackgroundView backgroundView;
     public final ExecutorService executor = Executors.newFixedThreadPool(1);
     public HashMap<Integer, MediaPlayer> soundPlayers = new HashMap<>();
-    public ArrayList<RxDisposable> disposables = new ArrayList<>();
+    public ArrayList<Disposable> disposables = new ArrayList<>();
     public ImageView coverImage;
     public ImageView bottomImage;
     public int position;
@@ -296,7 +296,7 @@ public class GamePadActivity extends BaseActivity {
             }
         }
 
-        for (RxDisposable disposable : disposables) {
+        for (Disposable disposable : disposables) {
             if (!disposable.isDisposed()) {
                 disposable.dispose();
             }

@@ -10,7 +10,7 @@ import app.ads.state.RewardedAdState;
 
 import app.ad.nativead.NativeAdLoader;
 
-import core.ActionDispatcher;
+import app.core.ActionDispatcher;
 
 import app.database.GreenDaoManager;
 
@@ -26,17 +26,16 @@ import app.stat.EventReporter;
 
 import app.support.GameSyncCallback;
 
-import upload.UploadPointDispatcher;
 
 import app.util.DensityUtils;
 
-import rewardad.RewardedAdHelper;
+import app.ads.callbacks.AdDisplayUtils;
 
 import ads.query.ViewBoundsHolder;
 
-import light.LightEffectUtils;
+import lighting.LightEffectUtils;
 
-import event.PadEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
@@ -787,7 +786,7 @@ public class PadActivity extends BaseBillingActivity {
                         rewardedAdState.configure(new com.applovin.impl.sdk.ad.OooOOO_2(this),
                                 null,
                                 new MaxRevenueCallback(PadActivity.this));
-                        RewardedAdHelper.show(PadActivity.this, rewardedAdState);
+                        AdDisplayUtils.showRewardedAd(PadActivity.this, rewardedAdState);
                     }
                 }
             });
@@ -987,8 +986,8 @@ public class PadActivity extends BaseBillingActivity {
                 selectedPad = 0;
                 PadActivity.readyToPlay = true;
                 PadActivity.isPlaying = false;
-                PadEventBus.getInstance().post(new StopPadEvent(null));
-                PadEventBus.getInstance().post(new ApiObservable(null));
+                EventBus.getDefault().post(new StopPadEvent(null));
+                EventBus.getDefault().post(new ApiObservable(null));
 
                 stopAutoPlay();
             }
@@ -1134,7 +1133,7 @@ public class PadActivity extends BaseBillingActivity {
             pageBPadItem.setPadStyle(padStyle);
         }
         if (null != lightEffectUtils) {
-            lightEffectUtils.applyStyle(padStyle);
+            lightEffectUtils.setPadStyle(padStyle);
         }
         if (null != styleText) {
             // Style 0 is shown to the user as "4", and every other style shows its own number. So
@@ -1170,7 +1169,7 @@ public class PadActivity extends BaseBillingActivity {
 
             }
         }
-        PadEventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
 
         // A failure while releasing billing must not stop the rest of the teardown.
         try {
@@ -1188,7 +1187,7 @@ public class PadActivity extends BaseBillingActivity {
         }
 
         super.onDestroy();
-        RewardedAdHelper.release(rewardedAdState);
+        AdDisplayUtils.releaseRewardedAd(rewardedAdState);
         if (pageAPadItem != null) {
             pageAPadItem.stopAuto();
             pageAPadItem.onDestory();
@@ -1234,7 +1233,7 @@ public class PadActivity extends BaseBillingActivity {
         // In variant three, the ad state is dropped on every return. A VIP tap is reported as
         // "got" on the next resume, with the second button winning when both were tapped.
         if (App.isAbVariantThree()) {
-            RewardedAdHelper.release(rewardedAdState);
+            AdDisplayUtils.releaseRewardedAd(rewardedAdState);
 
             if (vipRewardGet2) {
                 EventReporter.reportEvent("S_REWARD_VIP_GET2");
@@ -1350,7 +1349,7 @@ public class PadActivity extends BaseBillingActivity {
         pageAPadItem = new PageAPadItem(PadActivity.this, new ActionDispatcher(this));
         pageBPadItem = new PageBPadItem(PadActivity.this, new GameSyncCallback(this));
         pageAPadItem.setUploadClickPoint(new DialogActionDispatcher(this, 0));
-        pageBPadItem.setUploadClickPoint(new UploadPointDispatcher(this, 1));
+        pageBPadItem.setUploadClickPoint(new DialogActionDispatcher(this, 0));
 
 
         // The order matters: index 0 is page A and index 1 is page B, matching the switch

@@ -1,6 +1,6 @@
 package com.fentavel.muse.pad.bit.ui.activity.subscribe;
 
-import callback.FileCallback;
+import target.ResourceTarget;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -269,7 +269,7 @@ public class SubscribeVideoActivity extends BaseBillingActivity implements View.
 				com.bumptech.glide.RequestBuilder req = com.bumptech.glide.Glide.with(App.getAppContext())
 						.asFile();
 				req = req.load(AdConfig2.posterUrl);
-				req.into(new FileCallback<File>() {
+				req.into(new ResourceTarget<File>() {
 					@Override
 					public final void onResourceReady(@NonNull Object resource) {
 						File file = (File) resource;

@@ -1,6 +1,6 @@
 package com.fentavel.muse.pad.bit.ui.activity.subscribe;
 
-import callback.ResourceCallback;
+import target.ResourceTarget;
 
 import android.content.Context;
 import android.content.Intent;
@@ -193,7 +193,7 @@ public class SubscribeVideoDActivity extends BaseBillingActivity implements View
                 com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(App.getAppContext()).asFile();
                 // set the remote video as the request source
                 request = request.load(AdConfig2.coverUrl);
-                request.into(new ResourceCallback<File>() {
+                request.into(new ResourceTarget<File>() {
                     @Override
                     public void onResourceReady(@NonNull Object resource) {
                         File videoFile = (File) resource;

@@ -1,6 +1,6 @@
 package com.fentavel.muse.pad.bit.ui.fragment.game;
 
-import player.MultiCallback;
+import app.game.player.MultiCallback;
 import app.game.player.RewardAction;
 import app.listener.DownloadEventReporter;
 import app.database.GreenDaoManager;
@@ -38,7 +38,7 @@ import java.util.Objects;
 
 import events.ActionEvent;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
@@ -166,9 +166,9 @@ public class GameFragment2 extends BaseLazyFragment {
             this.retryButton.setOnClickListener(new RewardedViewClickListener(this, 1));
             SongRepository repository = new SongRepository();
             repository.fetchGames()
-                    .subscribe(new rx.RxObserver<List<Game>>() {
+                    .subscribe(new io.reactivex.rxjava3.core.Observer<List<Game>>() {
                         @Override
-                        public void onSubscribe(disposables.RxDisposable RxDisposable) {
+                        public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable RxDisposable) {
                         }
 
                         @Override

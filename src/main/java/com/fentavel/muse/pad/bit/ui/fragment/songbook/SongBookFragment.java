@@ -2,7 +2,7 @@ package com.fentavel.muse.pad.bit.ui.fragment.songbook;
 
 import app.dispatch.CctUploadDispatcher;
 
-import bannerclick.ClickHandler;
+import app.media.ClickHandler;
 
 import app.callbacks.AdRevenueTask;
 
@@ -92,18 +92,18 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
 import app.festival.AppInfoUtil;
-import config.FestivalConfig;
+import app.festival.FestivalHelper;
 
 import app.database.GreenDaoManager;
 import app.database.SongQueries;
 
 import app.util.DensityUtils;
 
-import eventhub.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import callbacks.view.FragmentClickListener;
 
-import fullads.FullAdHelper;
+import app.ads.callbacks.AdDisplayUtils;
 
 import app.ads.state.InterstitialState;
 
@@ -117,7 +117,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -129,13 +129,13 @@ import query.QueryCondition;
 
 import app.sync.SongRepository;
 
-import rxdisposable.RxDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import rxobserver.RxObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import rxschedulers.RxIoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import rxtask.TaskChain;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.skin.SkinManager;
 
@@ -522,7 +522,7 @@ public class SongBookFragment extends BaseLazyFragment {
         ToolbarHelper.setupToolbar(getActivity(), toolbar);
 
         refreshSkin();
-        EventHub.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         recentSongs.clear();
         recentEmptyView.setVisibility(View.GONE);
@@ -533,8 +533,8 @@ public class SongBookFragment extends BaseLazyFragment {
             recentRecycler.setItemAnimator(null);
         }
 
-        new TaskChain<>(new OooO0OO_2(this)).subscribeOn(RxIoScheduler.instance)
-                .observeOn(MainThreadScheduler.get())
+        Observable.create(new OooO0OO_2(this)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RecentLessonsObserver(this));
         // The thread must be started before getLooper(), or no looper is available for the
         // handler.
@@ -581,11 +581,11 @@ public class SongBookFragment extends BaseLazyFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLessonChangeListener(LongBox event) {
-        new TaskChain<>(new o00OO000_2(this, event)).subscribeOn(RxIoScheduler.instance)
-                .observeOn(MainThreadScheduler.get())
-                .subscribe(new RxObserver<Boolean>() {
+        Observable.create(new o00OO000_2(this, event)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Boolean>() {
                     @Override
-                    public void onSubscribe(@NonNull RxDisposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                     }
 
                     @Override
@@ -637,7 +637,7 @@ public class SongBookFragment extends BaseLazyFragment {
      * 加载所有有效的节日配置并加入 bannerBeans
      */
     public final void addFestivalBanners() {
-        List<ResponseFestival> validFestivals = FestivalConfig.getValidFestivals();
+        List<ResponseFestival> validFestivals = FestivalHelper.getValidFestivals();
         if (!validFestivals.isEmpty() && !App.isAbVariantThree()) {
             for (ResponseFestival festival : validFestivals) {
                 bannerBeans.add(new MainTopBannerBean(
@@ -1153,7 +1153,7 @@ public class SongBookFragment extends BaseLazyFragment {
             }
             soundPool = null;
         }
-        FullAdHelper.releaseFullAd(listener);
+        AdDisplayUtils.releaseFullAd(listener);
         if (listContainer != null) {
             listContainer.removeAllViews();
         }
@@ -1164,7 +1164,7 @@ public class SongBookFragment extends BaseLazyFragment {
         }
         categoryViews.clear();
 
-        EventHub.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
 
         // Pending loads are removed before the thread quits, so none of them runs after the
         // fragment is destroyed.
@@ -1190,7 +1190,7 @@ public class SongBookFragment extends BaseLazyFragment {
         // In AB variant three, festival banners are removed on every resume, and the lottie entry
         // stays hidden.
         if (App.isAbVariantThree()) {
-            FullAdHelper.releaseFullAd(listener);
+            AdDisplayUtils.releaseFullAd(listener);
             if (lottieView != null) {
                 lottieView.setVisibility(View.GONE);
             }

@@ -15,8 +15,8 @@ import com.fentavel.muse.pad.bit.greendao.Alarm
 import com.fentavel.muse.pad.bit.greendao.AlarmDao
 import com.fentavel.muse.pad.bit.utils.SharedPrefs
 import app.database.GreenDaoManager
-import event.AlarmStopEvent
-import event.AlarmUpdateEvent
+import event.AlarmFinishEvent
+import event.ClockUpdateEvent
 import java.util.Calendar
 import kotlin.jvm.JvmStatic
 import org.greenrobot.eventbus.EventBus
@@ -108,7 +108,7 @@ class AlarmService {
     }
 
     fun stopAlarm(context: Context) {
-        EventBus.getDefault().post(AlarmStopEvent())
+        EventBus.getDefault().post(AlarmFinishEvent())
 
         if (alarm != null) {
             // An empty repeat marks a one-time alarm. It is switched off and saved before
@@ -127,7 +127,7 @@ class AlarmService {
 
         scheduleAlarm(context)
 
-        EventBus.getDefault().post(AlarmUpdateEvent())
+        EventBus.getDefault().post(ClockUpdateEvent())
 
         // Failures here are only printed, so stopping never throws after rescheduling.
         try {
