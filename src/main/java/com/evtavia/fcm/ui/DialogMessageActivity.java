@@ -1,8 +1,8 @@
 package com.evtavia.fcm.ui;
 
 import com.fentavel.muse.pad.bit.R;
-import app.media.HeaderSet;
-import app.media.HeadersUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -78,12 +78,12 @@ public class DialogMessageActivity extends Activity {
             String picUrl = dialogBean.getPicUrl();
             Drawable placeholder = getResources().getDrawable(2131689515, null);
             // 带请求头加载图片
-            HeaderSet.Builder headerBuilder = new HeaderSet.Builder();
+            LazyHeaders.Builder headerBuilder = new LazyHeaders.Builder();
             for (Map.Entry<String, String> entry : headers.entrySet()) {
                 headerBuilder.addHeader(entry.getKey(), entry.getValue());
             }
-            HeadersUrl headersUrl = new HeadersUrl(picUrl, headerBuilder.build());
-            RequestBuilder<Drawable> request = Glide.with(this).load(headersUrl);
+            GlideUrl headersUrl = new GlideUrl(picUrl, headerBuilder.build());
+            RequestBuilder<Drawable> request = Glide.getRetriever(this).get(this).load(headersUrl);
             if (placeholder != null) {
                 request = request.apply(RequestOptions.placeholderOf(placeholder));
             }
