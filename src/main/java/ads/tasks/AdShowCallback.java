@@ -1,13 +1,13 @@
 package ads.tasks;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.callback.AdSession;
 import app.ads.callback.SkipConfig;
 
 import app.ads.crypto.LogStringTable;
 
-import events.AdEventListener;
+import app.ads5.AdEventListener;
 
 import com.fentavel.muse.pad.bit.platform.full.FullCustom;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action1;
@@ -39,7 +39,7 @@ public final class AdShowCallback implements Action1 {
             if (!custom.isDestroy() && !custom.getActivity().isDestroyed()) {
                 LogStringTable.lookup(-17258203655037L);
                 AdSession session = SkipConfig.Companion.getInstance().session;
-                AdEventListener eventListener = custom.getRequest().listener;
+                AdEventListener eventListener = custom.getRequest().cacheRef;
                 if (eventListener != null) {
                     custom.getAdsStatus();
                     custom.getPage();

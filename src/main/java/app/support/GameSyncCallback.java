@@ -26,9 +26,9 @@ import java.util.Objects;
 import net.pubnative.lite.sdk.TopicManager;
 import net.pubnative.lite.sdk.provider.TopicProvider;
 
-import app.effect.ItemBindListener;
+import listener.ItemBindListener;
 
-import app.dao.DaoQueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Every method casts target to the type its interface needs, so a mismatched target throws
@@ -53,7 +53,7 @@ public final class GameSyncCallback implements ThrowingFunction, ItemBindListene
     }
 
     @Override
-    public final void onBindItem(int i, View view, Drawable drawable) {
+    public final void onItemBound(int i, View view, Drawable drawable) {
         PadActivity padActivity = (PadActivity) target;
         // Item positions start at 1 but effect slots start at 0, so item 1 maps to slot 0.
         int i2 = i - 1;
@@ -71,7 +71,7 @@ public final class GameSyncCallback implements ThrowingFunction, ItemBindListene
             arrayList = new ArrayList();
             for (Game game : (List<Game>) response.data) {
                 Objects.requireNonNull(GreenDaoManager.getInstance());
-                DaoQueryBuilder<Game> queryBuilder = GreenDaoManager.session.getGameDao().queryBuilder();
+                QueryBuilder<Game> queryBuilder = GreenDaoManager.session.getGameDao().queryBuilder();
                 queryBuilder.where(GameDao.Properties.ItemId.eq(game.getItemId()));
                 Game unique = queryBuilder.unique();
                 if (unique != null) {

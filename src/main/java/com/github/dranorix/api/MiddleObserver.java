@@ -1,8 +1,8 @@
 package com.github.dranorix.api;
 
-import app.ads.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import request.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -19,7 +19,7 @@ import android.text.TextUtils;
 import androidx.core.app.NotificationCompat;
 
 import com.bumptech.glide.Glide;
-import app.request.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.fentavel.muse.pad.bit.App;
 import com.github.dranorix.activity.NotificationEnterActivity;
 import com.github.dranorix.beans.ResponseFestival;
@@ -34,7 +34,7 @@ import app.stat.EventReporter;
 
 import app.festival.FestivalHelper;
 import app.festival.ImageLoader;
-import festival.LocalSingleSource;
+import com.fentavel.muse.pad.bit.utils.TimeUtil;
 import festival.NoticeLoadCallback;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 import festival.WhereCondition;
@@ -108,7 +108,7 @@ public class MiddleObserver extends BroadcastReceiver {
             // 获取上一次归零时间
             long last = SharedPrefs.getInstance().getLong(StringHelper.lookup(-19745084657141L));
             // 对比时间 - 日期不一致则置0
-            if (LocalSingleSource.getValue() != last) {
+            if (TimeUtil.getTodayStartMillis() != last) {
                 // Both the JSON count map and the dialog counts are emptied. The marker is then
                 // set to the current value, so this runs once per value change.
                 HashMap<String, Integer> newCounts = new HashMap<>();
@@ -123,7 +123,7 @@ public class MiddleObserver extends BroadcastReceiver {
                 }
                 FestivalHelper.saveDialogCounts(new HashMap<String, Integer>());
                 SharedPrefs.getInstance().putLong(StringHelper.lookup(-19882523610613L),
-                        LocalSingleSource.getValue());
+                        TimeUtil.getTodayStartMillis());
             }
             // abTest 为3 则不执行弹节日卡片通知
             Objects.requireNonNull(AdConfigManager.getInstance().app);
@@ -137,7 +137,7 @@ public class MiddleObserver extends BroadcastReceiver {
                         SharedPrefs.getInstance().getLong(StringHelper.lookup(-20080092106229L));
                 // The check date is written only on the path that starts a load. If no festival
                 // qualifies, this check repeats on every broadcast.
-                if (notificationCheckDate != LocalSingleSource.getValue()) {
+                if (notificationCheckDate != TimeUtil.getTodayStartMillis()) {
                     boolean isInTime = false;
                     ResponseFestival responseFestival = null;
                     // Takes the first festival whose notice window holds now, inclusive at both
@@ -206,28 +206,26 @@ public class MiddleObserver extends BroadcastReceiver {
                                 .setAutoCancel(true).setContentIntent(pendingIntent)
                                 .setDefaults(8);
                         RequestBuilder builder1 =
-                                Glide.with(whereCondition.context).OooOO0();
-                        builder1.model = responseFestival.getFestivalNoticePic();
-                        builder1.isModelSet = true;
+                                Glide.with(whereCondition.context).asBitmap();
+                        builder1 = builder1.load(responseFestival.getFestivalNoticePic());
 
                         // A second request built from a solid colour drawable is attached to the
-                        // first through Oooo0o0.
+                        // first as its thumbnail.
                         RequestBuilder builder2 =
-                                Glide.with(whereCondition.context).OooOO0();
+                                Glide.with(whereCondition.context).asBitmap();
                         ColorDrawable drawable = new ColorDrawable(Color.parseColor(StringHelper.lookup(-10691293597173L)));
-                        builder2.model = drawable;
-                        builder2.isModelSet = true;
-                        builder1.Oooo0o0 = builder2
-                                .OooO00o(LoadOptions.withTransition(CacheStrategy.disabled));
+                        builder2 = builder2.load((Object) drawable);
+                        builder1 = builder1.thumbnail(builder2
+                                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)));
 
                         // The builder and manager are handed to NoticeLoadCallback, and this
                         // method never calls notify itself.
-                        builder1.OooOoo0(new NoticeLoadCallback(
+                        builder1.into(new NoticeLoadCallback(
                                 whereCondition, builder, responseFestival, notificationManager));
                         // Written as soon as the load starts, whatever its outcome, so a failed
                         // image load is not retried for the same date value.
                         SharedPrefs.getInstance().putLong(StringHelper.lookup(-20702862364149L),
-                                LocalSingleSource.getValue());
+                                TimeUtil.getTodayStartMillis());
                     }
                 } else {
                     StringHelper.lookup(-20213236092405L);

@@ -1,5 +1,6 @@
 package com.github.mitefen.custom
 
+import com.fentavel.muse.pad.bit.R
 import android.content.Context
 import android.media.AudioManager
 import android.media.MediaPlayer
@@ -15,7 +16,7 @@ import java.io.File
 import java.io.FileInputStream
 import kotlin.jvm.JvmOverloads
 import config.HostConfigManager
-import decoder.StringDecoder
+import app.ads.crypto.StringDecoder
 
 class CustomAdMediaView @JvmOverloads constructor(
     context: Context,

@@ -11,14 +11,14 @@ import com.inmobi.sdk.SdkInitializationListener
 import app.ads.callback.SkipConfig
 import crypto.LessionClickListener
 import ads.loader.AdSelector
-import ads.loader.BaseAdLoader
+import ads.loader.AdLoader2
 import org.json.JSONException
 import org.json.JSONObject
-import refresh.RefreshConfig
+import app.network.AdConfigProvider
 import app.ads5.AdDisplayLimiter
 
 class BannerInmobi(
-    activity: Activity, page: String, adid: String, adsStatus: AdsStatus, loader: BaseAdLoader,
+    activity: Activity, page: String, adid: String, adsStatus: AdsStatus, loader: AdLoader2,
              request: AdSelector) : BaseBannerUtils(activity, page, adid, adsStatus, loader, request) {
     var imobiBannerView: InMobiBanner? = null
     var isFirstShow = false
@@ -106,8 +106,8 @@ class BannerInmobi(
             val instance = SkipConfig.instance
             val refreshInterval = instance.session
             // A refresh is scheduled only for a positive timeoutMillis. The session must be a
-            // RefreshConfig, or the cast throws.
-            if (refreshInterval != null && (refreshInterval as RefreshConfig).timeoutMillis > 0) {
+            // AdConfigProvider, or the cast throws.
+            if (refreshInterval != null && (refreshInterval as AdConfigProvider).timeoutMillis > 0) {
                 instance.handler.postDelayed(refreshTask, refreshInterval.timeoutMillis)
             }
         }

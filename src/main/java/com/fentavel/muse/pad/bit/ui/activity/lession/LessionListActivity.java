@@ -4,16 +4,14 @@ import app.ads.callbacks.AdDisplayUtils;
 import app.ads.state.BannerState;
 import app.festival.AppInfoUtil;
 import app.database.GreenDaoManager;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.more.LongBox;
 import app.function.ThrowingConsumer;
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import network.ApiClient;
-import operators.FallbackSingle;
-import operators.TaskChain;
-import query.DaoQueryBuilder;
-import reactive.RxObservable;
-import schedulers.RxIoScheduler;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import org.greenrobot.greendao.query.QueryBuilder;
 import app.skin.SkinManager;
 import app.stat.EventReporter;
 import app.support.LessonSyncCallback;
@@ -110,7 +108,7 @@ public class LessionListActivity extends BaseActivity {
      */
     @Override
     public void loadSong() {
-        DaoQueryBuilder<Song> songQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
+        QueryBuilder<Song> songQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
         songQuery.where(SongDao.Properties.SongId.eq(songId));
         song = songQuery.unique();
         if (song == null) {
@@ -168,18 +166,18 @@ public class LessionListActivity extends BaseActivity {
         // The timestamp is stored per song. A default of 0 means the song has never been fetched,
         // so the first visit always goes to the server.
         long lastUpdateTime = SharedPrefs.getInstance().getLong("KEY_UPDATE_LESSION_TIME_" + requestSongId, 0L);
-        RxObservable lessonSource;
+        Observable lessonSource;
         // For example, a last update 9 hours ago is at least 8 hours, so the server is asked. A
         // last update 3 hours ago uses the local fetch.
         if (System.currentTimeMillis() - lastUpdateTime >= TimeUnit.HOURS.toMillis(8L)) {
-            RxObservable request = ApiClient.INSTANCE.post(DesUtils.decrypt("42E9EAFFDB1A6FFF581C51C84B1817A38B72514D0A2E07AF2D99DF1A436749B5ACF8468F93C77F77189C492225F1785FA4AF730256142A1309E750F30EA34405"),
+            Observable request = ApiClient.INSTANCE.post(DesUtils.decrypt("42E9EAFFDB1A6FFF581C51C84B1817A38B72514D0A2E07AF2D99DF1A436749B5ACF8468F93C77F77189C492225F1785FA4AF730256142A1309E750F30EA34405"),
                     new BodySong(requestSongId, language, versionCode, versionName, channel, installTime))
-                    .subscribeOn(RxIoScheduler.IO).observeOn(MainThreadScheduler.get());
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             // The server response is passed through LessonSyncCallback, with the repository and
             // song id, before it reaches the subscriber below.
-            lessonSource = new TaskChain<>(request, new LessonSyncCallback(repository, requestSongId));
+            lessonSource = request.map(new LessonSyncCallback(repository, requestSongId));
         } else {
-            lessonSource = new FallbackSingle<>(new LessonFetcher(requestSongId));
+            lessonSource = Observable.create(new LessonFetcher(requestSongId));
         }
         lessonSource.subscribe(new ThrowingConsumer() {
             @Override
@@ -243,10 +241,10 @@ public class LessionListActivity extends BaseActivity {
         songId = getIntent().getLongExtra("key_song", 0L);
         String fromPageType = getIntent().getStringExtra("key_page");
 
-        DaoQueryBuilder<Lession> lessionQuery = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
+        QueryBuilder<Lession> lessionQuery = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
         lessionQuery.where(LessionDao.Properties.SongId.eq(songId));
         // Rows are ordered by Sort ascending. selectedIndex counts positions in this order.
-        lessionQuery.orderBy(" ASC", LessionDao.Properties.Sort);
+        lessionQuery.orderAsc(LessionDao.Properties.Sort);
         // The list is reassigned only here, before loadSong wraps it in the adapter.
         lessions = lessionQuery.list();
         // This is the same unlock rule as in the fetch callback, so cached rows are already
@@ -315,16 +313,16 @@ public class LessionListActivity extends BaseActivity {
             onBackPressed();
         } else if (requestCode == 8737 && resultCode == 8741) {
             lessions.clear();
-            DaoQueryBuilder<Lession> lessionQuery = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
+            QueryBuilder<Lession> lessionQuery = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
             lessionQuery.where(LessionDao.Properties.SongId.eq(songId));
-            lessionQuery.orderBy(" ASC", LessionDao.Properties.Sort);
+            lessionQuery.orderAsc(LessionDao.Properties.Sort);
             lessions.addAll(lessionQuery.list());
             adapter.notifyDataSetChanged();
         } else if (requestCode == 8737 && resultCode == 8739) {
             lessions.clear();
-            DaoQueryBuilder<Lession> lessionQuery = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
+            QueryBuilder<Lession> lessionQuery = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
             lessionQuery.where(LessionDao.Properties.SongId.eq(songId));
-            lessionQuery.orderBy(" ASC", LessionDao.Properties.Sort);
+            lessionQuery.orderAsc(LessionDao.Properties.Sort);
             lessions.addAll(lessionQuery.list());
             adapter.notifyDataSetChanged();
             // 请求评分
@@ -335,9 +333,9 @@ public class LessionListActivity extends BaseActivity {
             // 重载数据
             selectedIndex += 1;
             lessions.clear();
-            DaoQueryBuilder<Lession> lessionQuery = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
+            QueryBuilder<Lession> lessionQuery = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
             lessionQuery.where(LessionDao.Properties.SongId.eq(songId));
-            lessionQuery.orderBy(" ASC", LessionDao.Properties.Sort);
+            lessionQuery.orderAsc(LessionDao.Properties.Sort);
             lessions.addAll(lessionQuery.list());
             adapter.notifyDataSetChanged();
             // 防傻数据验证
@@ -388,7 +386,7 @@ public class LessionListActivity extends BaseActivity {
         super.onDestroy();
         // song is null when loadSong closed the page early, and then nothing is posted.
         if (song != null) {
-            EventBus.getInstance().post(new LongBox(song.getSongId()));
+            EventBus.getDefault().post(new LongBox(song.getSongId()));
         }
         AdDisplayUtils.releaseBannerAd(bannerAd);
     }

@@ -2,7 +2,7 @@ package com.fentavel.muse.pad.bit.ui.activity.padactivity;
 
 import cache.BillingStartAction;
 
-import app.ads.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ads3.MaxRevenueCallback;
 
@@ -10,13 +10,13 @@ import app.ads.state.RewardedAdState;
 
 import app.ad.nativead.NativeAdLoader;
 
-import core.ActionDispatcher;
+import app.core.ActionDispatcher;
 
 import app.database.GreenDaoManager;
 
 import app.listener.DownloadEventReporter;
 
-import request.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import listener.PlayClickListener;
 
@@ -26,19 +26,18 @@ import app.stat.EventReporter;
 
 import app.support.GameSyncCallback;
 
-import upload.UploadPointDispatcher;
 
 import app.util.DensityUtils;
 
-import rewardad.RewardedAdHelper;
+import app.ads.callbacks.AdDisplayUtils;
 
 import ads.query.ViewBoundsHolder;
 
-import light.LightEffectUtils;
+import lighting.LightEffectUtils;
 
-import event.PadEventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import query.DaoQueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -787,7 +786,7 @@ public class PadActivity extends BaseBillingActivity {
                         rewardedAdState.configure(new com.applovin.impl.sdk.ad.OooOOO_2(this),
                                 null,
                                 new MaxRevenueCallback(PadActivity.this));
-                        RewardedAdHelper.show(PadActivity.this, rewardedAdState);
+                        AdDisplayUtils.showRewardedAd(PadActivity.this, rewardedAdState);
                     }
                 }
             });
@@ -812,19 +811,19 @@ public class PadActivity extends BaseBillingActivity {
                     byte[] bytes = SkinManager.getInstance().getRawBytes("gif/recording", ".gif");
                     if (bytes != null) {
                         try {
-                            com.bumptech.glide.OooO0O0_2.OooOO0(PadActivity.this).OooOOO0().Oooo00O(bytes)
-                                    .OooOooO(recordGifView);
+                            com.bumptech.glide.Glide.with(PadActivity.this).asGif().load(bytes)
+                                    .into(recordGifView);
                         } catch (Exception e) {
-                            com.bumptech.glide.OooO0O0_2.OooOO0(PadActivity.this).OooOOO0().OooOooo(recordingRes)
-                                    .OooOooO(recordGifView);
+                            com.bumptech.glide.Glide.with(PadActivity.this).asGif().load(recordingRes)
+                                    .into(recordGifView);
                         }
                     } else {
-                        com.bumptech.glide.OooO0O0_2.OooOO0(PadActivity.this).OooOOO0().OooOooo(recordingRes)
-                                .OooOooO(recordGifView);
+                        com.bumptech.glide.Glide.with(PadActivity.this).asGif().load(recordingRes)
+                                .into(recordGifView);
                     }
                 } else {
-                    com.bumptech.glide.OooO0O0_2.OooOO0(PadActivity.this).OooOOO0().OooOooo(recordingRes)
-                            .OooOooO(recordGifView);
+                    com.bumptech.glide.Glide.with(PadActivity.this).asGif().load(recordingRes)
+                            .into(recordGifView);
                 }
 
                 recordTimer.setVisibility(View.VISIBLE);
@@ -987,8 +986,8 @@ public class PadActivity extends BaseBillingActivity {
                 selectedPad = 0;
                 PadActivity.readyToPlay = true;
                 PadActivity.isPlaying = false;
-                PadEventBus.getInstance().post(new ImageHolder(null));
-                PadEventBus.getInstance().post(new ImageWrapper(null));
+                EventBus.getDefault().post(new ImageHolder(null));
+                EventBus.getDefault().post(new ImageWrapper(null));
 
                 stopAutoPlay();
             }
@@ -1134,7 +1133,7 @@ public class PadActivity extends BaseBillingActivity {
             pageBPadItem.setPadStyle(padStyle);
         }
         if (null != lightEffectUtils) {
-            lightEffectUtils.applyStyle(padStyle);
+            lightEffectUtils.setPadStyle(padStyle);
         }
         if (null != styleText) {
             // Style 0 is shown to the user as "4", and every other style shows its own number. So
@@ -1170,7 +1169,7 @@ public class PadActivity extends BaseBillingActivity {
 
             }
         }
-        PadEventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
 
         // A failure while releasing billing must not stop the rest of the teardown.
         try {
@@ -1188,7 +1187,7 @@ public class PadActivity extends BaseBillingActivity {
         }
 
         super.onDestroy();
-        RewardedAdHelper.release(rewardedAdState);
+        AdDisplayUtils.releaseRewardedAd(rewardedAdState);
         if (pageAPadItem != null) {
             pageAPadItem.stopAuto();
             pageAPadItem.onDestory();
@@ -1234,7 +1233,7 @@ public class PadActivity extends BaseBillingActivity {
         // In variant three, the ad state is dropped on every return. A VIP tap is reported as
         // "got" on the next resume, with the second button winning when both were tapped.
         if (App.isAbVariantThree()) {
-            RewardedAdHelper.release(rewardedAdState);
+            AdDisplayUtils.releaseRewardedAd(rewardedAdState);
 
             if (vipRewardGet2) {
                 EventReporter.reportEvent("S_REWARD_VIP_GET2");
@@ -1278,18 +1277,17 @@ public class PadActivity extends BaseBillingActivity {
         // default drawable, and is loaded with caching disabled.
         if (!SkinManager.getInstance().usingDefault) {
             try {
-                com.bumptech.glide.OooOO0_2 requestManager = com.bumptech.glide.OooO0O0_2.OooO0Oo(activity).OooO0oO(activity);
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
                 Drawable drawable = SkinManager.getInstance().getMipmapDrawable("skin_pad_icon_3", activity.getDrawable(2131689731));
-                com.bumptech.glide.OooO_2 requestBuilder = requestManager.OooOO0O();
-                requestBuilder.Oooo0O0 = drawable;
-                requestBuilder.Oooo0o = true;
-                requestBuilder.OooO00o(LoadOptions.withCacheStrategy(CacheStrategy.disabled)).OooOooO(activity.recordGifView);
+                com.bumptech.glide.RequestBuilder requestBuilder = requestManager.asDrawable();
+                requestBuilder = requestBuilder.load((Object) drawable);
+                requestBuilder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(activity.recordGifView);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            com.bumptech.glide.OooO0O0_2.OooO0Oo(activity).OooO0oO(activity).OooOOOo(2131689731)
-                    .OooOooO(activity.recordGifView);
+            com.bumptech.glide.Glide.with(activity).load(2131689731)
+                    .into(activity.recordGifView);
         }
     }
 
@@ -1329,7 +1327,7 @@ public class PadActivity extends BaseBillingActivity {
         Long songId = currentSong.getSongId();
         // Keeps one Recent row per song id, refreshing its visit time or creating it on first
         // visit.
-        DaoQueryBuilder<Recent> queryBuilder = GreenDaoManager.getInstance().getRecentDao().queryBuilder();
+        QueryBuilder<Recent> queryBuilder = GreenDaoManager.getInstance().getRecentDao().queryBuilder();
         queryBuilder.where(RecentDao.Properties.SongId.eq(songId));
         Recent recent = queryBuilder.unique();
 
@@ -1351,7 +1349,7 @@ public class PadActivity extends BaseBillingActivity {
         pageAPadItem = new PageAPadItem(PadActivity.this, new ActionDispatcher(this));
         pageBPadItem = new PageBPadItem(PadActivity.this, new GameSyncCallback(this));
         pageAPadItem.setUploadClickPoint(new DialogActionDispatcher(this, 0));
-        pageBPadItem.setUploadClickPoint(new UploadPointDispatcher(this, 1));
+        pageBPadItem.setUploadClickPoint(new DialogActionDispatcher(this, 0));
 
 
         // The order matters: index 0 is page A and index 1 is page B, matching the switch
@@ -1375,7 +1373,7 @@ public class PadActivity extends BaseBillingActivity {
         }
 
         pageViewPager.setAdapter(new PadPagerAdapter());
-        DaoQueryBuilder<Lession> queryBuilder1 = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
+        QueryBuilder<Lession> queryBuilder1 = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
         queryBuilder1.where(LessionDao.Properties.SongId.eq(currentSong.getSongId()));
         List<Lession> lessions = queryBuilder1.list();
         if (lessions != null && lessions.size() > 0) {

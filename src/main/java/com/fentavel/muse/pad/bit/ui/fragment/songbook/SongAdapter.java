@@ -18,7 +18,7 @@ import com.fentavel.muse.pad.bit.view.CoverView;
 import com.fentavel.muse.pad.bit.view.PressScaleTouchListener;
 
 import app.database.GreenDaoManager;
-import disposables.RxDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.ad.nativead.AdPlatformRunnable;
 
 import java.util.List;
@@ -102,11 +102,11 @@ public class SongAdapter extends BaseQuickAdapter<Song, BaseViewHolder> {
         ImageView stars = helper.getView(R.id.item_song_star_1);
         // Difficulty 0 and 1 map to star images 1 and 2. Any other value uses star image 0.
         if (item.getDifficulty() == 0) {
-            Glide.OooO0Oo(getContext()).OooO0o(getContext()).OooOOOo(R.drawable.item_star_1_icon).into(stars);
+            Glide.with(getContext()).load(R.drawable.item_star_1_icon).into(stars);
         } else if (item.getDifficulty() == 1) {
-            Glide.OooO0Oo(getContext()).OooO0o(getContext()).OooOOOo(R.drawable.item_star_2_icon).into(stars);
+            Glide.with(getContext()).load(R.drawable.item_star_2_icon).into(stars);
         } else {
-            Glide.OooO0Oo(getContext()).OooO0o(getContext()).OooOOOo(R.drawable.item_star_0_icon).into(stars);
+            Glide.with(getContext()).load(R.drawable.item_star_0_icon).into(stars);
         }
     }
 
@@ -123,7 +123,7 @@ public class SongAdapter extends BaseQuickAdapter<Song, BaseViewHolder> {
 
     public Action2<Song, String> songSelectedAction;
 
-    public RxDisposable subscription;
+    public Disposable subscription;
 
     public Activity activity;
 

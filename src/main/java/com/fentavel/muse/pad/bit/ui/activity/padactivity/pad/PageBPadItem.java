@@ -27,21 +27,20 @@ import com.fentavel.muse.pad.bit.ui.activity.padactivity.ImageWrapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.ItemBindListener;
+import listener.ItemBindListener;
 
 import app.stat.EventReporter;
 
-import observable.RxObservable;
+import io.reactivex.rxjava3.core.Observable;
+import java.util.concurrent.TimeUnit;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import consumers.RxSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import operators.FallbackSingle;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import schedulers.RxIoScheduler;
-
-import o0O000.OooO0OO_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.function.ThrowingConsumer;
 
@@ -132,8 +131,8 @@ public class PageBPadItem extends BasePadItem {
 
     @Override
     public void init(Context context) {
-        // Pairs with the OooO0OO_2 call in onDestory.
-        OooO0OO_2.OooO0O0().OooOO0(this);
+        // Pairs with the unregister call in onDestory.
+        EventBus.getDefault().register(this);
         // Inflated without attaching so the root can be added explicitly. Passing true here while
         // keeping addView would fail, because the view would already have a parent.
         View inflate = LayoutInflater.from(context).inflate(R.layout.pad_page_b, this, false);
@@ -298,9 +297,9 @@ public class PageBPadItem extends BasePadItem {
         }
         PadActivity.pageIndex = 1;
         // Ticks cycle over four beats: pad 9, pad 10, pad 11, pad 10
-        mDisposable = new FallbackSingle<>(RxObservable.interval(delay), o0O0o0.OooO0oO)
-                .subscribeOn(RxIoScheduler.IO)
-                .observeOn(MainThreadScheduler.mainThread())
+        mDisposable = Observable.interval(delay, TimeUnit.MILLISECONDS).map(o0O0o0.OooO0oO)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((ThrowingConsumer<Long>) interval -> {
                     // Ticks start at 0, so the first tick plays pad 10. observeOn keeps these view
                     // calls on the main thread.
@@ -328,12 +327,12 @@ public class PageBPadItem extends BasePadItem {
                                     // Returns before the icon refresh below. ChangeDpm, which
                                     // subscribes to ImageWrapper, redraws the icons itself.
                                     if((PadActivity.padImageView != null) && (PadActivity.pageIndex == 1)){
-                                        OooO0OO_2.OooO0O0().OooO0o(new ImageWrapper(PadActivity.padImageView));
+                                        EventBus.getDefault().post(new ImageWrapper(PadActivity.padImageView));
                                         return;
                                     }else{
                                         // padImageView may be null on this path, and the icon
                                         // refresh below still runs after stopping.
-                                        OooO0OO_2.OooO0O0().OooO0o(new ImageHolder(PadActivity.padImageView));
+                                        EventBus.getDefault().post(new ImageHolder(PadActivity.padImageView));
                                         stopAuto();
                                     }
                                 }
@@ -367,7 +366,7 @@ public class PageBPadItem extends BasePadItem {
                             }
                         }, 100);
                     }
-                }, RxSchedulers.errorConsumer);
+                }, Functions.ON_ERROR_MISSING);
     }
 
     public static Long increment(Long interval) { return interval + 1; }
@@ -405,8 +404,8 @@ public class PageBPadItem extends BasePadItem {
 
     @Override
     public void onDestory() {
-        // Pairs with the OooO0OO_2 call at the start of init.
-        OooO0OO_2.OooO0O0().OooOO0o(this);
+        // Pairs with the register call at the start of init.
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
