@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.provider.AlarmChangedEvent;
+import event.ClockUpdateEvent;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -147,7 +147,7 @@ public final class AlarmSaveClickListener implements View.OnClickListener
                     // insertOrReplace overwrites a row with the same key or adds a new one. The
                     // event, broadcast, toast and finish follow only after this write.
                     GreenDaoManager.session.getAlarmDao().insertOrReplace(editAlarmActivity.alarm);
-                    EventBus.getDefault().post(new AlarmChangedEvent());
+                    EventBus.getDefault().post(new ClockUpdateEvent());
                     editAlarmActivity.sendBroadcast(new Intent("action.set.clock"));
                     EventReporter.reportEvent("S_CLOCKSAVE_CLICK");
                     ToastUtil.showToast(editAlarmActivity.getString(2131886130));

@@ -9,7 +9,7 @@ import com.fentavel.muse.pad.bit.ui.activity.alarm.EditTextDialog;
 import com.fentavel.muse.pad.bit.ui.common.BaseActivity;
 import com.fentavel.muse.pad.bit.ui.dialog.GetNotiDialog;
 
-import app.stat.EventTracker;
+import app.stat.EventReporter;
 
 public final class NotificationClickListener implements View.OnClickListener {
 
@@ -36,7 +36,7 @@ public final class NotificationClickListener implements View.OnClickListener {
         int marker = GetNotiDialog.staticMarker;
         // Tracked before the attempt, so the click is counted even if both settings screens fail
         // to open.
-        EventTracker.track("S_REMINDER_CLICK");
+        EventReporter.reportEvent("S_REMINDER_CLICK");
         // Open the app's notification settings, falling back to the app details screen
         try {
           Intent intent = new Intent();

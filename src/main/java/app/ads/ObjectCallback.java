@@ -1,7 +1,7 @@
 package app.ads;
 
 import app.database.GreenDaoManager;
-import app.provider.AlarmChangedEvent;
+import event.ClockUpdateEvent;
 import app.stat.EventReporter;
 import app.ads.crypto.StringDecoder;
 
@@ -60,7 +60,7 @@ public final class ObjectCallback implements Action0, ActivityResultCallback, Su
             if (mainActivity.alarm.getId() != null) {
                 Objects.requireNonNull(GreenDaoManager.getInstance());
                 GreenDaoManager.session.getAlarmDao().delete(mainActivity.alarm);
-                EventBus.getDefault().post(new AlarmChangedEvent());
+                EventBus.getDefault().post(new ClockUpdateEvent());
             }
             mainActivity.finish();
         }

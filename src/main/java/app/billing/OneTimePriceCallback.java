@@ -18,7 +18,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.callback.ActionRunnable;
+import app.callback.DispatchRunnable;
 
 /**
  * One-time-purchase counterpart of the subscription price callback: caches the offer's formatted
@@ -68,7 +68,7 @@ public final class OneTimePriceCallback implements SkuDetailsSuccessListener, Li
 
             // Runs whenever the list is non-empty, even when nothing was cached.
             if (callback != null) {
-                App.postOnMain(new ActionRunnable(callback, 2));
+                App.postOnMain(new DispatchRunnable(callback, 2));
             }
 
         }

@@ -2,7 +2,6 @@ package app.guide;
 
 import android.view.View;
 
-import app.core.util.DownloadManager2;
 import app.skin.SkinManager;
 import app.stat.EventReporter;
 import app.util.SkinStorage;
@@ -50,8 +49,8 @@ public final class GuidePage2NextListener implements View.OnClickListener {
             try {
                 if (mZipDestFile.exists()) {
                     // The comparison ignores case, so digests in upper or lower case both match.
-                    // An exception while hashing leaves the file in place.
-                    if (!activity.getResources().getString(R.string.whitetheme_md5).equalsIgnoreCase(DownloadManager2.fileMd5(mZipDestFile))) {
+                    // An unreadable file gives no digest and is replaced as well.
+                    if (!activity.getResources().getString(R.string.whitetheme_md5).equalsIgnoreCase(SkinActivity.computeMd5(mZipDestFile))) {
                         mZipDestFile.delete();
                     }
                 }

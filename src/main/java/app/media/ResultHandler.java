@@ -17,6 +17,7 @@ import com.fentavel.muse.pad.bit.platform.custom.CustomAdMediaView;
 import com.fentavel.muse.pad.bit.statistics.constant.PlatformName;
 import com.fentavel.muse.pad.bit.statistics.constant.PlatformType;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action1;
+import com.fentavel.muse.pad.bit.ui.activity.skin.DownloadObserver;
 import com.fentavel.muse.pad.bit.ui.activity.skin.SkinActivity;
 import com.fentavel.muse.pad.bit.ui.activity.skin.beans.SkinBeans;
 import com.fentavel.muse.pad.bit.utils.DatabaseLogUtils;
@@ -252,7 +253,7 @@ public final class ResultHandler implements Action1 {
                     // gets both paths.
                     File file2 = new File(file, activity.getFileName(bean.getSkinDownloadUrl()) + ".tmp");
                     final File file3 = new File(file, activity.getFileName(bean.getSkinDownloadUrl()));
-                    ServiceLocator.ServiceHolder.service.download(bean.getSkinDownloadUrl()).subscribe(activity.new DownloadObserver(file2, bean, file3));
+                    ServiceLocator.ServiceHolder.service.download(bean.getSkinDownloadUrl()).subscribe(new DownloadObserver(activity, file2, bean, file3));
                     return;
                 }
                 // The skin name is stored in returnPage before the subscription page opens for a

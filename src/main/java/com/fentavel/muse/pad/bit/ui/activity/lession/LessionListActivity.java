@@ -15,7 +15,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 import app.skin.SkinManager;
 import app.stat.EventReporter;
 import app.support.LessonSyncCallback;
-import app.sync.LessonFetcher;
+import app.sync.LocalLessionSource;
 import app.sync.SongRepository;
 import app.telemetry.AesCrypto;
 
@@ -177,7 +177,7 @@ public class LessionListActivity extends BaseActivity {
             // song id, before it reaches the subscriber below.
             lessonSource = request.map(new LessonSyncCallback(repository, requestSongId));
         } else {
-            lessonSource = Observable.create(new LessonFetcher(requestSongId));
+            lessonSource = Observable.create(new LocalLessionSource(requestSongId));
         }
         lessonSource.subscribe(new ThrowingConsumer() {
             @Override

@@ -12,17 +12,17 @@ import java.io.InputStream;
 
 import app.listener.ItemRefreshTask;
 
-import app.observers.RxObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import app.rx.RxDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import app.net.ResponseBody;
+import okhttp3.ResponseBody;
 
 /**
  * Streams one skin download into tempFile. On completion it checks the MD5 and moves the file to
  * targetFile.
  */
-public final class DownloadObserver implements RxObserver {
+public final class DownloadObserver implements Observer {
 
     public final SkinActivity activity;
     public final File tempFile;
@@ -37,7 +37,7 @@ public final class DownloadObserver implements RxObserver {
     }
 
     @Override
-    public void onSubscribe(@NonNull RxDisposable disposableArg) {
+    public void onSubscribe(@NonNull Disposable disposableArg) {
         // Registered so SkinActivity.onDestroy can dispose a download that has not finished.
         activity.disposables.add(disposableArg);
     }

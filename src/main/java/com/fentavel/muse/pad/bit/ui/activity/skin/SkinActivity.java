@@ -42,7 +42,7 @@ import java.util.Objects;
 
 import app.listener.DownloadClickListener;
 
-import app.rx.RxDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Grid of skins: two built-in entries come first, followed by the entries from the remote list.
@@ -53,7 +53,7 @@ public class SkinActivity extends BaseActivity {
     public SkinAdapter skinAdapter;
     public RecyclerView skinList;
     public static final int DEFAULT_FLAG = 0;
-    public ArrayList<RxDisposable> disposables = new ArrayList<>();
+    public ArrayList<Disposable> disposables = new ArrayList<>();
     public View actionButton;
     public String returnPage;
 
@@ -219,7 +219,7 @@ public class SkinActivity extends BaseActivity {
     public final void onDestroy() {
         // Disposes downloads that are still subscribed; DownloadObserver adds them to this list.
         // This happens before super.onDestroy.
-        for (RxDisposable rxDisposable : disposables) {
+        for (Disposable rxDisposable : disposables) {
             if (rxDisposable != null && !rxDisposable.isDisposed()) {
                 rxDisposable.dispose();
             }

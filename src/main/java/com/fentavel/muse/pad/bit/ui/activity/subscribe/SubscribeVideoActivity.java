@@ -282,7 +282,7 @@ public class SubscribeVideoActivity extends BaseBillingActivity implements View.
 						videoView.setVisibility(View.VISIBLE);
 						videoView.setVideoPath(file.getAbsolutePath());
 						videoView.start();
-						videoView.setOnPreparedListener(new SubscribeVideoPreparedListener(this));
+						videoView.setOnPreparedListener(new SubscribeVideoPreparedListener(SubscribeVideoActivity.this));
 					}
 				});
 			}

@@ -369,7 +369,7 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
                                 videoView.setVisibility(View.VISIBLE);
                                 videoView.setVideoPath(result.getAbsolutePath());
                                 videoView.start();
-                                videoView.setOnPreparedListener(new SubscribeVideoBNestedPreparedListener(this));
+                                videoView.setOnPreparedListener(new SubscribeVideoBNestedPreparedListener(SubscribeVideoBActivity.this));
                             }
                         });
                     }
@@ -415,7 +415,7 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
                             videoView.setVisibility(View.VISIBLE);
                             videoView.setVideoPath(result.getAbsolutePath());
                             videoView.start();
-                            videoView.setOnPreparedListener(new SubscribeVideoBInnerPreparedListener(this));
+                            videoView.setOnPreparedListener(new SubscribeVideoBInnerPreparedListener(SubscribeVideoBActivity.this));
                         }
                     });
                 }

@@ -6,9 +6,9 @@ import android.media.MediaPlayer;
  * 媒体准备完成监听器
  */
 public final class SubscribeVideoBInnerPreparedListener implements MediaPlayer.OnPreparedListener {
-    public final SubscribeVideoBActivity.InnerMediaPreparedListener owner;
+    public final SubscribeVideoBActivity owner;
 
-    public SubscribeVideoBInnerPreparedListener(SubscribeVideoBActivity.InnerMediaPreparedListener owner) {
+    public SubscribeVideoBInnerPreparedListener(SubscribeVideoBActivity owner) {
         this.owner = owner;
     }
 
@@ -16,7 +16,7 @@ public final class SubscribeVideoBInnerPreparedListener implements MediaPlayer.O
     public void onPrepared(MediaPlayer mp) {
         // Stores the prepared player on the outer activity, replacing any earlier reference, then
         // starts playback immediately.
-        owner.outer.mediaPlayer = mp;
-        owner.outer.mediaPlayer.start();
+        owner.mediaPlayer = mp;
+        owner.mediaPlayer.start();
     }
 }

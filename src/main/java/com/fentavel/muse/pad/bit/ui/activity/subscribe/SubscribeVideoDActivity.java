@@ -204,7 +204,7 @@ public class SubscribeVideoDActivity extends BaseBillingActivity implements View
                             videoView.setVisibility(View.VISIBLE);
                             videoView.setVideoPath(videoFile.getAbsolutePath());
                             videoView.start();
-                            videoView.setOnPreparedListener(new SubscribeVideoDNestedPreparedListener(this));
+                            videoView.setOnPreparedListener(new SubscribeVideoDNestedPreparedListener(SubscribeVideoDActivity.this));
                         }
                     }
                 });

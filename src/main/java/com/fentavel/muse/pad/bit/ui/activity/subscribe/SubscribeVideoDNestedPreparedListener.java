@@ -6,9 +6,9 @@ import android.media.MediaPlayer;
  * 媒体准备完成监听器
  */
 public final class SubscribeVideoDNestedPreparedListener implements MediaPlayer.OnPreparedListener {
-    public final SubscribeVideoDActivity.NestedMediaPreparedListener owner;
+    public final SubscribeVideoDActivity owner;
 
-    public SubscribeVideoDNestedPreparedListener(SubscribeVideoDActivity.NestedMediaPreparedListener owner) {
+    public SubscribeVideoDNestedPreparedListener(SubscribeVideoDActivity owner) {
         this.owner = owner;
     }
 
@@ -16,7 +16,7 @@ public final class SubscribeVideoDNestedPreparedListener implements MediaPlayer.
     public void onPrepared(MediaPlayer mp) {
         // Stores the prepared player on the outer activity, replacing any earlier reference, then
         // starts playback immediately.
-        owner.outer.mediaPlayer = mp;
-        owner.outer.mediaPlayer.start();
+        owner.mediaPlayer = mp;
+        owner.mediaPlayer.start();
     }
 }

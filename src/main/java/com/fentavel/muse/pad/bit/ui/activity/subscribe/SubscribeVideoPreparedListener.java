@@ -6,9 +6,9 @@ import android.media.MediaPlayer;
  * 媒体准备完成监听器
  */
 public final class SubscribeVideoPreparedListener implements MediaPlayer.OnPreparedListener {
-    public final SubscribeVideoActivity.BgMusicPreparedListener owner;
+    public final SubscribeVideoActivity owner;
 
-    public SubscribeVideoPreparedListener(SubscribeVideoActivity.BgMusicPreparedListener owner) {
+    public SubscribeVideoPreparedListener(SubscribeVideoActivity owner) {
         this.owner = owner;
     }
 
@@ -16,7 +16,7 @@ public final class SubscribeVideoPreparedListener implements MediaPlayer.OnPrepa
     public void onPrepared(MediaPlayer mp) {
         // Replaces the activity's background music player with the prepared one, then starts it at
         // once.
-        owner.outer.bgMusicPlayer = mp;
-        owner.outer.bgMusicPlayer.start();
+        owner.bgMusicPlayer = mp;
+        owner.bgMusicPlayer.start();
     }
 }
