@@ -29,7 +29,7 @@ public  final  class   AdConfigProvider   implements   AdSession  {
      */
     public  final  long      getTimeoutMillis()  {
 
-        int i = AdConfig2.timeoutMillis;
+        long i = AdConfig2.timeoutMillis;
 
         if (i == 0) {
             return 0L;

@@ -76,6 +76,103 @@ public final class AdConfig2 {
     public static String textSetting31 = StringDecoder.decode(-74535517042864L);
     public static String textSetting32 = StringDecoder.decode(-74569876781232L);
 
+
+    // Remote config values by the names that ConfigManager writes and the screens read. Each
+    // default is the one ConfigManager parses with, so a missing key and no config at all agree;
+    // values that only screens read default to off (0) or empty.
+    public static String firstEnterConfig = "";
+    public static String configFlagA = "";
+    public static int adIntervalMs = 15000;
+    public static int adCountConfig = 1;
+    public static int adTypeA = 0;
+    public static int adTypeB = 0;
+    /** JSON list of SubBean: the subscription plans the subscribe screens show. */
+    public static String stringConfigA = "";
+    public static String stringConfigB = "100,0";
+    public static String stringConfigC = "";
+    public static String stringConfigD = "";
+    public static int boolConfigA = 0;
+    public static String ratioConfigA = "1,1";
+    public static String ratioConfigB = "1,1";
+    public static String userPercentConfig = "";
+    public static String userPercentNature = "";
+    public static int subscriptionSwitch = 0;
+    public static String billingConfigJson = "";
+    public static String defaultCfgStr = "";
+    public static String cfgStringE = defaultCfgStr;
+    public static String stringConfigN = "";
+    public static String extraConfigA = "50,50";
+    public static int tmpConfigA = 0;
+    public static String stringConfigE = "";
+    public static String cfgStringF = "";
+    public static String cfgStringG = "";
+    public static int intConfigA = 0;
+    public static int intConfigB = 0;
+    public static String stringConfigF = "5,5,1";
+    public static String subVideoWeights = "";
+    public static int intConfigC = 1;
+    public static int intConfigD = 100;
+    public static int intConfigE = 100;
+    public static String stringConfigG = "";
+    public static int uploadLogOpen = 0;
+    public static int intConfigF = 0;
+    public static String uploadLogRatio = "0,10";
+    public static int intConfigG = 0;
+    /** Pad style A/B weights, read by AbTestUtils.getPadStyle. */
+    public static String stringConfigH = "";
+    /** Native-ad A/B weights, read by AbTestUtils.getPadStyle. */
+    public static String stringConfigI = "";
+    /** Guide A/B weights, read by AbTestUtils.getGuideAbTest. */
+    public static String stringConfigJ = "";
+    public static int intConfigH = 0;
+    public static int intConfigI = 1;
+    public static String stringConfigK = "";
+    public static String stringConfigL = "";
+    public static String stringConfigM = "";
+    public static String featureConfig = "";
+    /** Firebase plan weights, read by AbTestUtils.getFirebasePlan. */
+    public static String extraFeatureConfig = "";
+    public static int intConfigJ = 0;
+    public static int intConfigK = 0;
+    public static long lookupTimeoutMs = 60000L;
+    public static int intConfigL = 0;
+    public static int intConfigM = 1;
+    public static boolean boolConfigB = false;
+    public static String quadRatioConfig = "1,1,1,1";
+    public static String ratioConfigC = "1,1";
+    public static int vpnAdMode = 0;
+    public static String subVideoUrl = "";
+    public static String posterUrl = "";
+    public static String coverUrl = "";
+    public static String skinListJson = "";
+    public static int mode = 0;
+    public static int songRate = 0;
+    public static int couponRate = 0;
+    /** -1 means no cap. */
+    public static int maxRandomSubTimes = -1;
+    /** -1 means no cap. */
+    public static int maxUpdateTimes = -1;
+    public static String organicKeywords = "";
+    public static String channelConfig = "";
+    public static int abVariant = 0;
+    public static int A_B_FULL_TOUCH = 0;
+    public static String A_B_FULL_CLOSE = "";
+    public static String url = "";
+    public static int natureMode = 0;
+    public static int limitNumber = 0;
+    public static int likeFallbackSwitch = 0;
+    public static int googleFlag = 0;
+    public static String flagConfig = "";
+    public static String delayConfig = "";
+    public static String couponConfig = "";
+    public static String configValues = "";
+    public static String adLocked = "";
+    public static int disableBackPress = 0;
+    public static int dialogMode = 0;
+    public static int backMode = 0;
+    public static int refreshMode = 0;
+    public static String life_time_subscribe_ids = "";
+
     static {
         // The return values are discarded. This block runs once, after every field initializer
         // above, because static initializers execute in textual order.

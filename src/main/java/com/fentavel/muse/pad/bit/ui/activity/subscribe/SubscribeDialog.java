@@ -85,10 +85,10 @@ public final class SubscribeDialog extends Dialog {
 
         Gson gson = new Gson();
         try {
-            if (!TextUtils.isEmpty(AdConfig2.subBeanJson)) {
+            if (!TextUtils.isEmpty(AdConfig2.stringConfigA)) {
                 // A parse error or an out-of-range sample index is caught and leaves subBean null,
                 // which selects the defaults below.
-                List<SubBean> list = gson.fromJson(AdConfig2.subBeanJson, new SubBeanListToken().getType());
+                List<SubBean> list = gson.fromJson(AdConfig2.stringConfigA, new SubBeanListToken().getType());
                 subBean = list.get(App.instance.resolveSampleFlag());
                 subBean.setBuyer_dialog_bot(subBean.getBuyer_dialog_bot() + activity.getString(2131886198));
             }

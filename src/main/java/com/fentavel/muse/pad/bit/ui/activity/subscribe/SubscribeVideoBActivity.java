@@ -240,9 +240,9 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
         // Plan texts come from a remotely configured JSON list, picked by the app's index. A parse
         // error or an index outside the list is caught and leaves subBean null.
         try {
-            if (!TextUtils.isEmpty(com.fentavel.muse.pad.bit.utils.AdConfig2.subBeansJson)) {
+            if (!TextUtils.isEmpty(com.fentavel.muse.pad.bit.utils.AdConfig2.stringConfigA)) {
                 List<SubBean> sub =
-                        gson.fromJson(com.fentavel.muse.pad.bit.utils.AdConfig2.subBeansJson, new SubBeanListTypeToken().getType());
+                        gson.fromJson(com.fentavel.muse.pad.bit.utils.AdConfig2.stringConfigA, new SubBeanListTypeToken().getType());
                 subBean = sub.get(App.instance.getSubBeanIndex());
             }
         } catch (Exception e) {
