@@ -1,5 +1,6 @@
 package app.ads5
 
+import app.ads.callback.AdSession
 import app.ads.callback.AppSession
 
 class AdLoggerHolder {
@@ -10,5 +11,10 @@ class AdLoggerHolder {
         fun log() {
             AppSession.instance().logger
         }
+
+        /**
+         * The session ad load steps are logged under.
+         */
+        fun getLogger(): AdSession? = AppSession.instance().logger
     }
 }

@@ -6,7 +6,11 @@ import com.fentavel.muse.pad.bit.statistics.utils.AdsRequest;
 import com.fentavel.muse.pad.bit.statistics.utils.L;
 import com.explorestack.protobuf.DescriptorProtos;
 
+import ads.loader.AdLoader2;
+import ads.loader.AdSelector;
+import app.ads.crypto.LogStringTable;
 import app.ads.crypto.SizeFormatter;
+import app.ads5.AdLoggerHolder;
 
 public final class AdHelper {
 
@@ -24,6 +28,16 @@ public final class AdHelper {
     L.log(SizeFormatter.formatSize(size));
     // 加载广告
     adsLoader.loadads(adsRequest);
+  }
+
+  /**
+   * The same step for the current loader: the skip is logged (a LogStringTable key), then the next
+   * candidate of the selector is loaded.
+   */
+  public static void logAndLoadAd(long key, AdLoggerHolder.AdLogger logger, AdLoader2 loader, AdSelector selector) {
+    LogStringTable.decode(key);
+    logger.log();
+    loader.loadAd(selector);
   }
 
   public static boolean isAdDebugEnabled() {
