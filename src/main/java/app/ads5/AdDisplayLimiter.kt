@@ -80,7 +80,7 @@ class AdDisplayLimiter {
         @JvmStatic
         fun showAdIfAllowed(activity: Activity?, placementKey: String?) {
             if (activity != null && placementKey != null) {
-                val elapsedDays = AppConfig.elapsedDays
+                val elapsedDays = AppConfig.getElapsedDays()
                 if (elapsedDays == 0L) {
                     val adMessage = getAdMessage(activity, placementKey)
                     val currentCount = getImpressionCount(activity, placementKey)
@@ -151,7 +151,7 @@ class AdDisplayLimiter {
                 if (!hasValidAdConfig(activity, placementKey)) return false
 
                 val adMessage = getAdMessage(activity, placementKey) ?: return false
-                val elapsedDays = AppConfig.elapsedDays
+                val elapsedDays = AppConfig.getElapsedDays()
 
                 // On day 0, the ad stays blocked until the cacheValue count reaches firstTimes.
                 if (elapsedDays == 0L) {

@@ -11,7 +11,7 @@ import com.fentavel.muse.pad.bit.ui.common.BaseBillingActivity
 import com.fentavel.muse.pad.bit.utils.AdConfig2
 
 class SubscribeCheckListener(
-    private val subscribeIds: List<String>, private val callback: Action1<Boolean>?,
+    private val subscribeIds: List<String?>, private val callback: Action1<*>?,
     private val billingProcessor: BillingProcessor
 ) : PurchaseSuccessListener {
     override fun onPurchaseSuccess(purchaseList: List<Purchase>, skuIds: List<String?>) {
@@ -20,7 +20,7 @@ class SubscribeCheckListener(
         var isSubscribed = false
         for (id in subscribeIds) {
             if (skuIds.contains(id)) {
-                BaseBillingActivity.saveString("has_subscribe_id", id)
+                BaseBillingActivity.BillingHelper.saveString("has_subscribe_id", id)
                 isSubscribed = true
                 break
             }
@@ -34,7 +34,7 @@ class SubscribeCheckListener(
                 override fun onPurchaseSuccess(purchaseList: List<Purchase>, skuIds: List<String?>) {
                     for (id in subscribeIds) {
                         if (skuIds.contains(id)) {
-                            BaseBillingActivity.saveString(
+                            BaseBillingActivity.BillingHelper.saveString(
                                 "has_subscribe_id", id
                             )
                             isSubscribed = true
@@ -46,7 +46,7 @@ class SubscribeCheckListener(
                         val arrays = AdConfig2.life_time_subscribe_ids.split(",")
                         for (array in arrays) {
                             if (skuIds.contains(array)) {
-                                BaseBillingActivity.saveString(
+                                BaseBillingActivity.BillingHelper.saveString(
                                     "has_subscribe_id", array
                                 )
                                 isSubscribed = true

@@ -24,7 +24,7 @@ class BillingHandler(val holder: BillingHolder) : IBillingHandler {
      */
     override fun onBillingInitialized() {
         try {
-            BaseBillingActivity.checkSubscriptions(holder.processor, SubscribeStateListener)
+            BaseBillingActivity.BillingHelper.checkSubscriptions(holder.processor, SubscribeStateListener.INSTANCE)
         } catch (e: Exception) {
         }
         App.postOnMain(OooO0O0_2(holder, 4))

@@ -42,7 +42,7 @@ class BillingProduct(
      * returned, so later calls read that value back.
      */
     fun getCachedValue(): String? {
-        val billingHelper = BaseBillingActivity
+        val billingHelper = BaseBillingActivity.BillingHelper
         var cached = billingHelper.getStoredString(getIdKey(), StringDecoder.decode(-20814066104496L))
         if (TextUtils.isEmpty(cached)) {
             billingHelper.saveString(getIdKey(), fallbackValue)
@@ -57,7 +57,7 @@ class BillingProduct(
      */
     fun cacheValues(id: String?, iTitle: String?) {
         if (TextUtils.isEmpty(id) || TextUtils.isEmpty(iTitle)) return
-        val billingHelper = BaseBillingActivity
+        val billingHelper = BaseBillingActivity.BillingHelper
         billingHelper.saveString(getTitleKey(), iTitle!!)
         billingHelper.saveString(getIdKey(), id!!)
     }

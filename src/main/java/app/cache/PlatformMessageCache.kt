@@ -70,7 +70,7 @@ class PlatformMessageCache {
                         AppInfoUtil.getPackageName(App.getAppContext()), AesCrypto.encrypt(UserManager.getInstance().getBuyUserChannel()),
                         AppConfig.getElapsedDays(), adId)
                 ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                val mapper = ResponseMessageMapper.INSTANCE
+                val mapper = ResponseMessageMapper.mapper
                 val observer = object : Observer<PlatformMessage> {
                     override fun onSubscribe(rxDisposable: Disposable) {}
                     override fun onNext(message: PlatformMessage) {
@@ -156,7 +156,7 @@ class PlatformMessageCache {
                 Handler(Looper.getMainLooper()).post { callback.call(cacheMap) }
             } else {
                 needDownload.forEach {
-                    ServiceLocator.Holder.INSTANCE.fetch(it.key).subscribe(ResponseCacheSubscriber(it.key, needDownload, callback, errorcallback))
+                    ServiceLocator.ServiceHolder.service.download(it.key).subscribe(ResponseCacheSubscriber(it.key, needDownload, callback, errorcallback))
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.download.model;
 
-import app.logging.LocalSingleSource;
-import app.logging.LoggerProvider;
+import org.slf4j.ILoggerFactory;
+import org.slf4j.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import org.slf4j.helpers.NOPLogger;
 
 /** List相关工具方法。 */
 
-public final class ListUtils implements LoggerProvider {
+public final class ListUtils implements ILoggerFactory {
     /**
      * 返回List中的第一项，如果List为null或为空，则返回null。
      * @param list 传入的List
@@ -69,7 +69,7 @@ public final class ListUtils implements LoggerProvider {
 
     // 返回不输出任何日志的记录器
     @Override
-    public LocalSingleSource getLogger(String str) {
+    public Logger getLogger(String str) {
         // Every name gets the same no-op logger, so anything logged through it is discarded.
         return NOPLogger.NOP_LOGGER;
     }

@@ -69,11 +69,11 @@ class AppConfigUpdater {
                 val specStr = gson.toJson(resp.data!!.roductSpec)
                 val b64 = Base64.encodeToString(specStr.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
                 SoundEffectCacheUtil.setCache(b64, context)
-                ConfigManager.getInstance(context!!).applyConfig(specStr, true)
+                ConfigManager.getInstance(context!!).parseConfig(specStr, true)
             }
 
             if (resp.data != null && resp.data!!.comonFestival != null) {
-                val festivals = resp.data!!.comonFestival
+                val festivals = resp.data!!.comonFestival!!
                 // An empty list stores a fixed looked-up value instead of serialized JSON.
                 if (festivals.isEmpty()) {
                     PrefsStore.getInstance().putString(StringHelper.lookup(-14878886710773L), StringHelper.lookup(-14956196122101L))
@@ -92,7 +92,7 @@ class AppConfigUpdater {
 
             if (resp.data != null && resp.data!!.productMsg != null) {
                 val store = DialogStore.getInstance()
-                val productMsgs = resp.data!!.productMsg
+                val productMsgs = resp.data!!.productMsg!!
                 try {
                     val oldDialogs = store.loadDialogs()
                     val beansList = ArrayList<LocalDialogBeans>()

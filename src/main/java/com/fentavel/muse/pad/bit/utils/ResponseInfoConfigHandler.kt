@@ -48,7 +48,7 @@ object ResponseInfoConfigHandler : ThrowingConsumer<Any> {
         }
 
         if (resp.data != null && resp.data!!.triggerRule != null) {
-            val localRules = AdRulesUtils.getCacheAdRules()
+            val localRules = AdRulesUtils.loadAdRules()
             val platformToLocal = AdRulesUtils.mapByPlatform(localRules)
             val remoteRules = AdRulesUtils.mapByPlatform(resp.data!!.triggerRule)
             // Platforms from both lists are kept; the local rule wins unless the remote one has a

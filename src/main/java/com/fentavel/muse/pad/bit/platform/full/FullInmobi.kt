@@ -63,7 +63,7 @@ class FullInmobi constructor(
                         // If initialization fails, the request goes back to the loader, unless
                         // this instance has timed out or been destroyed.
                         if (error != null) {
-                            if (isTimeout()) {
+                            if (isTimeout) {
                                 return
                             }
                             if (!isDestroy()) {
@@ -176,13 +176,13 @@ class FullInmobi constructor(
                                 onDestroy()
                                 return
                             }
-                            if (isTimeout()) {
+                            if (isTimeout) {
                                 // A load that finishes after the timeout must not be served from
                                 // the cache, so its entry is removed again.
                                 cache.remove(adid)
                                 return
                             }
-                            finishLoad = true
+                            isFinishLoad = true
                             cancelTimeout()
                             request.cacheRef?.onAdViewReady(this@FullInmobi, null)
                         }
@@ -191,7 +191,7 @@ class FullInmobi constructor(
                     override fun onAdLoadFailed(inMobiInterstitial: InMobiInterstitial, requestStatus: InMobiAdRequestStatus) {
                         // After a timeout a late failure does nothing. Otherwise this instance is
                         // torn down and the loader is asked again.
-                        if (isTimeout()) {
+                        if (isTimeout) {
                             return
                         }
 

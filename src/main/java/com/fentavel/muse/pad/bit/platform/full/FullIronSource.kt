@@ -158,15 +158,15 @@ class FullIronSource(
                 SkipConfig.getInstance().session
                 // Readiness that arrives after the activity is gone or after the timeout tears the
                 // instance down instead of being reported.
-                if (fullIronSource.activity.isDestroyed || fullIronSource.isDestroy() || fullIronSource.isTimeout()) {
+                if (fullIronSource.activity.isDestroyed || fullIronSource.isDestroy() || fullIronSource.isTimeout) {
                     fullIronSource.onDestroy()
                     LogStringTable.decode(-19087859723133L)
                     SkipConfig.getInstance().session
                     return
                 }
-                // finishLoad is set and the timeout cancelled before notifying, so the timeout can
+                // isFinishLoad is set and the timeout cancelled before notifying, so the timeout can
                 // no longer fire for a load already reported as ready.
-                fullIronSource.finishLoad = true
+                fullIronSource.isFinishLoad = true
                 fullIronSource.cancelTimeout()
                 val cacheRef = fullIronSource.request.cacheRef
                 if (cacheRef != null) {
@@ -194,7 +194,7 @@ class FullIronSource(
             SkipConfig.getInstance().session
             // A failure after the timeout is ignored. Otherwise this instance is destroyed and the
             // loader tries the request again, and any exception from that retry is only logged.
-            if (fullIronSource.isTimeout()) {
+            if (fullIronSource.isTimeout) {
                 return
             }
             if (!fullIronSource.isDestroy()) {

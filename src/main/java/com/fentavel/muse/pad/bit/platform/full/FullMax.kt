@@ -165,7 +165,7 @@ class FullMax(activity: Activity, page: String, adid: String, adsStatus: AdsStat
             max.onDestroy()
             // A timed-out request is dropped here, so the loader only retries failures that arrive
             // before the timeout.
-            if (max.isTimeout()) { //超时直接抛弃，不进行自动加载
+            if (max.isTimeout) { //超时直接抛弃，不进行自动加载
                 return
             }
 
@@ -186,7 +186,7 @@ class FullMax(activity: Activity, page: String, adid: String, adsStatus: AdsStat
             // The entry is stored before the destroyed or timeout check below, so the onDestroy
             // call in that branch finds it and leaves maxFullAd undestroyed.
             cache.put(max.adid, max)
-            if (max.activity.isDestroyed || max.isDestroy() || max.isTimeout()) {
+            if (max.activity.isDestroyed || max.isDestroy() || max.isTimeout) {
                 //activity或广告已经销毁，或超时，则直接销毁
                 max.onDestroy()
                 LogStringTable.decrypt(-1401184398205L)

@@ -68,7 +68,7 @@ class FullMintegral(
             mintegral.run {
                 // The load is marked finished and the timeout cancelled before the cache hears of
                 // it, so the timeout cannot run after hand-over.
-                finishLoad = true
+                isFinishLoad = true
                 cancelTimeout()
                 request.cacheRef?.onAdViewReady(this, null)
             }

@@ -84,7 +84,7 @@ class FullMobileFuse(
                         SkipConfig.getInstance().session
                         return
                     }
-                    finishLoad = true
+                    isFinishLoad = true
                     cancelTimeout()
                     if (request.cacheRef != null) {
                         request.cacheRef!!.onAdViewReady(this@FullMobileFuse, null)

@@ -3,6 +3,7 @@ package com.fentavel.muse.pad.bit.platform.full
 import android.app.Activity
 import ads.loader.AdLoader2
 import ads.loader.AdSelector
+import com.fentavel.muse.pad.bit.platform.rewarded.unityInit
 import com.fentavel.muse.pad.bit.statistics.api.StatManager
 import com.fentavel.muse.pad.bit.statistics.beans.AdsStatus
 import com.unity3d.ads.IUnityAdsInitializationListener
@@ -78,7 +79,7 @@ class FullUnity(activity: Activity,
     override fun load() {
         StatManager.getInstance().postRunOnUiThread {
             startTimeout()
-            UnityAds.initialize(activity.applicationContext, "YOUR_UNITY_GAME_ID", false, initListener)
+            unityInit(adid, activity, initListener)
         }
     }
 

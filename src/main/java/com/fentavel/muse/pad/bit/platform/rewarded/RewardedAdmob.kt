@@ -152,7 +152,7 @@ class RewardedAdmob(activity: Activity, page: String, adid: String, adsStatus: A
                 admob.rewardedAd = p0
                 admob.rewardedAd?.setOnPaidEventListener(RewardedAdPaidListener(admob))
                 admob.rewardedAd?.setFullScreenContentCallback(contentCallback)
-                admob.finishLoad = true
+                admob.isFinishLoad = true
                 admob.cancelTimeout()
                 val listener = admob.request.cacheRef
                 if (listener != null) {

@@ -94,7 +94,7 @@ class RewardedInmobi(activity: Activity, page: String, adid: String, adsStatus: 
                         super.onAdLoadSucceeded(ad, info)
                         // loadTime drives the freshness check in the cache.
                         inmobi.loadTime = System.currentTimeMillis()
-                        inmobi.finishLoad = true
+                        inmobi.isFinishLoad = true
                         inmobi.cancelTimeout()
                         // The ad is cached and reported only while the activity is alive.
                         if (!inmobi.activity.isDestroyed) {

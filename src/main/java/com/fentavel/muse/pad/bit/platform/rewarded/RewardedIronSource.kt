@@ -96,7 +96,7 @@ class RewardedIronSource : BaseRewardedAdUtils {
             source.isFirstShow = true
             // A result that arrives after the activity is gone, after destruction or after the
             // timeout is discarded instead of being reported as ready.
-            if (source.activity.isDestroyed || source.isDestroy() || source.isTimeout()) {
+            if (source.activity.isDestroyed || source.isDestroy() || source.isTimeout) {
                 source.onDestroy()
                 LogStringTable.get(-68260940295037L)
                 SkipConfig.getInstance().session
@@ -104,7 +104,7 @@ class RewardedIronSource : BaseRewardedAdUtils {
             }
             // Both steps run before the callback, so the timeout cannot fire once the ad is ready.
             // They also run when there is no cacheRef.
-            source.finishLoad = true
+            source.isFinishLoad = true
             source.cancelTimeout()
             val request = source.request
             val callback = request.cacheRef
@@ -196,7 +196,7 @@ class RewardedIronSource : BaseRewardedAdUtils {
             // same request, unless the timeout has passed. Errors from reloading are swallowed.
             if (!source.isDestroy()) {
                 source.onDestroy()
-                if (source.isTimeout()) return
+                if (source.isTimeout) return
                 try {
                     source.loader.loadAd(source.request)
                 } catch (e: Exception) {

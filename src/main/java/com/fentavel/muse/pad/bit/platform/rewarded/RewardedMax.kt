@@ -173,7 +173,7 @@ class RewardedMax(
             }
             // Marking the load finished and cancelling the timeout happen only for a live,
             // untimed-out instance.
-            rewardedMax.finishLoad = true
+            rewardedMax.isFinishLoad = true
             rewardedMax.cancelTimeout()
             rewardedMax.request.cacheRef?.onAdLoaded(rewardedMax, null)
         }

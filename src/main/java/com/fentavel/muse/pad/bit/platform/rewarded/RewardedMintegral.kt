@@ -44,7 +44,7 @@ class RewardedMintegral(
             }
             // Mark the load finished and cancel the timeout before notifying the cache, so the
             // timeout cannot fire once the ad is reported ready.
-            rewarded.finishLoad = true
+            rewarded.isFinishLoad = true
             rewarded.cancelTimeout()
 
             rewarded.request.cacheRef?.onAdViewReady(rewarded, null)

@@ -169,7 +169,7 @@ class RewardedMobileFuse(
                     }
                     // Marked finished and the timer stopped before notifying, so the timeout
                     // cannot fire after the ad is reported ready.
-                    finishLoad = true
+                    isFinishLoad = true
                     cancelTimeout()
                     request.cacheRef?.onAdViewReady(this@RewardedMobileFuse, null)
                 }

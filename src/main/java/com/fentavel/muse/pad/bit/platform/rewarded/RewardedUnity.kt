@@ -80,7 +80,7 @@ class RewardedUnity(activity: Activity, adid: String, page: String, status: AdsS
                 }
 
                 // Marks the load finished and cancels the timeout before reporting readiness.
-                unity.finishLoad = true
+                unity.isFinishLoad = true
                 unity.cancelTimeout()
                 unity.loaded = true
                 unity.request.cacheRef?.onAdViewReady(unity, null)

@@ -18,7 +18,7 @@ import app.billing.SubscribeStatusLogger
 import app.billing.SubscriptionPriceCallback
 import app.billing.SubscriptionReportTask
 import app.festival.AppInfoUtil
-import app.product.Product
+import app.billing2.BillingProduct
 import app.stat.EventReporter
 import app.telemetry.AesCrypto
 import app.telemetry.AppUtils
@@ -90,7 +90,7 @@ abstract class BaseBillingActivity : BaseActivity() {
     }
 
     fun queryProductDetails(onInit: Action0?) {
-        val products: MutableList<Product?> = BillingConstant.getProducts()
+        val products: List<BillingProduct?> = BillingConstant.getProducts()
         for (product in products) {
             // Products with no cached id are skipped. Each id is queried as both a subscription
             // and a one-time product, and both callbacks write to the same priceKey.
@@ -205,7 +205,7 @@ abstract class BaseBillingActivity : BaseActivity() {
                                 billingInitialized = true
                                 try {
                                     BillingHelper.checkSubscriptions(
-                                        billingProcessor, SubscribeStatusAction
+                                        billingProcessor, SubscribeStatusAction.INSTANCE
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
@@ -238,7 +238,7 @@ abstract class BaseBillingActivity : BaseActivity() {
                                 }
                                 // The purchase log runs off the caller's thread on the shared
                                 // executor.
-                                val purchaseLogRunnable = PurchaseOkLogger
+                                val purchaseLogRunnable = PurchaseOkLogger.INSTANCE
                                 AppUtils.executor.execute(purchaseLogRunnable)
                             }
 
@@ -300,7 +300,7 @@ abstract class BaseBillingActivity : BaseActivity() {
             } else {
                 billingProcessor!!.init(activity)
                 try {
-                    BillingHelper.checkSubscriptions(billingProcessor, SubscribeStatusLogger)
+                    BillingHelper.checkSubscriptions(billingProcessor, SubscribeStatusLogger.INSTANCE)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -382,7 +382,7 @@ abstract class BaseBillingActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun saveString(k: String, v: String) {
+        fun saveString(k: String, v: String?) {
             // commit() writes synchronously on the calling thread.
             BillingHelper.sharedPreferences.edit().putString(k, v).commit()
         }
@@ -395,11 +395,11 @@ abstract class BaseBillingActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun checkSubscriptions(processor: BillingProcessor?, checkListener: Action1<Boolean?>?) {
+        fun checkSubscriptions(processor: BillingProcessor?, checkListener: Action1<*>?) {
             // The id list gathers fallback ids, stored ids, has_subscribe_id and the
             // comma-separated web ids. Duplicates are kept.
             val subs = ArrayList<String?>()
-            val products: MutableList<Product?> = BillingConstant.getProducts()
+            val products: List<BillingProduct?> = BillingConstant.getProducts()
             for (product in products) {
                 if (product == null) continue
                 addNonEmpty(subs, product.fallbackValue)

@@ -28,7 +28,7 @@ class RingSelectAdapter(dataList: MutableList<SelectRing>) : BaseQuickAdapter<Se
 
     init {
         mediaPlayer = MediaPlayer()
-        mediaPlayer.setOnErrorListener(RingErrorListener)
+        mediaPlayer.setOnErrorListener(RingErrorListener.INSTANCE)
     }
 
     override fun convert(helper: BaseViewHolder, item: SelectRing) {

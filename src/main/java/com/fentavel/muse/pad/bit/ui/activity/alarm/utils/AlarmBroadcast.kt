@@ -157,7 +157,7 @@ class AlarmBroadcast : BroadcastReceiver() {
                             activity.finish()
                         }
                     }
-                    AlarmCloseDialog.Companion.start2(context, alarm)
+                    AlarmCloseDialog.start2(context, alarm)
                 }
 
                 // 播放铃声
@@ -385,7 +385,7 @@ class AlarmBroadcast : BroadcastReceiver() {
             "action.stop.player" -> {
                 val recordPlayer: RecordPlayer =
                     RecordPlayer.getInstance()
-                val player: MediaPlayer? = RecordPlayer.mediaPlayer
+                val player: MediaPlayer? = RecordPlayer.instance
                 // Pauses only a playing record player and then reports completion; a failing
                 // callback is logged. DrumPadService is started with 2 in every case.
                 if (player != null && player.isPlaying()) {
