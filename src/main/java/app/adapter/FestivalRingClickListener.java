@@ -46,7 +46,7 @@ public final class FestivalRingClickListener implements View.OnClickListener
                 FestivalActivity festivalActivity = (FestivalActivity)this.target;
                 // Both events are reported before any id check, so they are sent even when no
                 // subscription starts.
-                EventReporter.reportParamEvent(StringHelper.lookup(-7852320214517L), StringHelper.lookup(-7916744723957L), festivalActivity.festivalName, StringHelper.lookup(-7955399429621L), StringHelper.lookup(-8006939037173L));
+                EventReporter.reportEventWithTwoParams(StringHelper.lookup(-7852320214517L), StringHelper.lookup(-7916744723957L), festivalActivity.festivalName, StringHelper.lookup(-7955399429621L), StringHelper.lookup(-8006939037173L));
                 EventReporter.reportEvent(StringHelper.lookup(-8032708840949L));
                 // 0 = week, 1 = month, anything else = year
                 int mode = festivalActivity.displayMode;

@@ -25,6 +25,7 @@ import com.google.gson.reflect.TypeToken
 
 import iab.ui.CacheStore
 
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 
 import io.reactivex.rxjava3.disposables.Disposable
@@ -44,6 +45,13 @@ import java.util.concurrent.TimeUnit
 class PlatformMessageCache {
 
     companion object Loader {
+        /** The loader as the Java callers hold it. */
+        @JvmField
+        val instance: Loader = this
+
+        fun fetch(adId: String, success: Action1<PlatformMessage>, error: Action1<Throwable>) {
+            fetchMessage(adId, success, error)
+        }
 
         fun fetchMessage(adId: String, success: Action1<PlatformMessage>, error: Action1<Throwable>) {
             val cacheMap: MutableMap<String, PlatformMessage>
@@ -77,7 +85,7 @@ class PlatformMessageCache {
                         message.updateTime = System.currentTimeMillis()
                         // The entry is stored under the returned message's adid, not the adId
                         // argument. The lookup above only hits next time if the two match.
-                        cacheMap[message.adid] = message
+                        cacheMap[message.adid ?: adId] = message
 
                         val newJsonString = Gson().toJson(cacheMap)
                         // The map is persisted before success is called, so a callback that throws
@@ -95,7 +103,7 @@ class PlatformMessageCache {
                 Objects.requireNonNull(observer, "observer is null")
                 // subscribe through the mapping observer; failures other than NPE are reported and rethrown wrapped in an NPE
                 try {
-                    observable.map(mapper).subscribe(observer)
+                    (observable.map(mapper) as Observable<PlatformMessage>).subscribe(observer)
                 } catch (e: NullPointerException) {
                     throw e
                 } catch (e: Throwable) {

@@ -9,7 +9,7 @@ class ImageLoadListener(val imageUrl: String?) : ResourceListener<File?> {
     /**
      * Both callbacks return true whatever the outcome, so every event is reported as handled.
      */
-    override fun onResourceReady(resource: File?): Boolean {
+    override fun onResourceReady(resource: Any?): Boolean {
         StringHelper.lookup(-3239525338613L)
         ServiceHelper.stopDaemon()
         return true

@@ -70,7 +70,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 }
                 // Reporting happens only while a session exists.
                 if (SkipConfig.Companion.getInstance().session != null) {
-                    EventReporter.logWithParams(LogStringTable.decode(-117708898773885L),
+                    EventReporter.reportEventWithFourParams(LogStringTable.decode(-117708898773885L),
                             LogStringTable.decode(-117726078643069L), banner.getPage(),
                             LogStringTable.decode(-117747553479549L),
                             PlatformName.getName(banner.getAdsStatus().name),
@@ -78,7 +78,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                             PlatformType.getName(banner.getAdsStatus().type),
                             LogStringTable.decode(-117824862890877L),
                             LogStringTable.decode(-117876402498429L));
-                    StatsReporter.reportAd(banner.getActivity(), banner.getPage(),
+                    StatsReporter.saveEventDefault(banner.getActivity(), banner.getPage(),
                             LogStringTable.decode(-117902172302205L),
                             PlatformName.getName(banner.getAdsStatus().name),
                             PlatformType.getName(banner.getAdsStatus().type), banner.getAdid());
@@ -106,7 +106,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 ResponseFestival festival = (ResponseFestival) payload;
                 // The config is refreshed before the event is logged and the festival is shown.
                 AdConfigManager.getInstance().refresh();
-                EventReporter.logEvent(StringHelper.decode(-17653435583989L));
+                EventReporter.reportEvent(StringHelper.decode(-17653435583989L));
                 FestivalHelper.showFestival(activity, festival);
                 return;
             }

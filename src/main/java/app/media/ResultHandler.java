@@ -196,7 +196,7 @@ public final class ResultHandler implements Action1 {
                             }
 
                             if (config.getInstance().session != null) {
-                                EventReporter.logWithParams(LogStringTable.decode(-116721056295805L),
+                                EventReporter.reportEventWithFourParams(LogStringTable.decode(-116721056295805L),
                                         LogStringTable.decode(-116738236164989L), banner.getPage(),
                                         LogStringTable.decode(-116759711001469L),
                                         PlatformName.getName(banner.getAdsStatus().name),
@@ -204,7 +204,7 @@ public final class ResultHandler implements Action1 {
                                         PlatformType.getName(banner.getAdsStatus().type),
                                         LogStringTable.decode(-116837020412797L),
                                         LogStringTable.decode(-116888560020349L));
-                                StatsReporter.reportAd(banner.getActivity(), banner.getPage(),
+                                StatsReporter.saveEventDefault(banner.getActivity(), banner.getPage(),
                                         LogStringTable.decode(-116922919758717L),
                                         PlatformName.getName(banner.getAdsStatus().name),
                                         PlatformType.getName(banner.getAdsStatus().type), banner.getAdid());
@@ -242,7 +242,7 @@ public final class ResultHandler implements Action1 {
                 int defaultFlag = SkinActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(activity);
                 // Null or empty skin names are logged as defaultSkin.
-                EventReporter.logPageEvent("normal_page", "skin", !TextUtils.isEmpty(bean.getSkinName()) ? bean.getSkinName() : "defaultSkin", "interaction", "click");
+                EventReporter.reportEventWithTwoParams("normal_page", "skin", !TextUtils.isEmpty(bean.getSkinName()) ? bean.getSkinName() : "defaultSkin", "interaction", "click");
                 DatabaseLogUtils.recordSkin(bean.getSkinName(), activity.pageName, true, false, false, false);
                 // Under variant three every skin is downloaded. Under other variants, type 1 skins
                 // open the subscription page instead.

@@ -1,5 +1,7 @@
 package app.provider
 
+import app.festival.AppInfoUtil.AppInfo
+
 interface AdapterProvider {
     fun getAdapter(): AppInfo
 }

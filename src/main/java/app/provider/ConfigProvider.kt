@@ -1,6 +1,6 @@
 package app.provider
 
-import app.placeholder.Placeholder
+import app.placeholder2.Placeholder
 
 interface ConfigProvider {
     fun getConfig(): Placeholder

@@ -38,9 +38,9 @@ public final class NewsItemClickListener implements View.OnClickListener {
         // pageType 0 reports as the news tab list; any other value reports as the news content
         // list.
         if (adapter.mode == 0) {
-            EventReporter.report("normal_page", "news_tab", "list", "interaction", "click");
+            EventReporter.reportEventWithTwoParams("normal_page", "news_tab", "list", "interaction", "click");
         } else {
-            EventReporter.report("normal_page", "news_content", "list", "interaction", "click");
+            EventReporter.reportEventWithTwoParams("normal_page", "news_content", "list", "interaction", "click");
         }
         Intent intent = new Intent(adapter.context, NewsPageActivity.class);
         intent.putExtra("data", beans);

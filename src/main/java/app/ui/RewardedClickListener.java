@@ -59,12 +59,12 @@ public final class RewardedClickListener implements View.OnClickListener {
                 // Both reports run only when statistics is configured. Opening the link does not
                 // depend on it.
                 if (SkipConfig.Companion.getInstance().statistics != null) {
-                    EventReporter.report(LogStringTable.decode(-64867916131197L), LogStringTable.decode(-64885096000381L),
+                    EventReporter.reportEventWithFourParams(LogStringTable.decode(-64867916131197L), LogStringTable.decode(-64885096000381L),
                             custom.getPage(), LogStringTable.decode(-64906570836861L),
                             PlatformName.getName(custom.getAdsStatus().name), LogStringTable.decode(-64949520509821L),
                             PlatformType.getName(custom.getAdsStatus().type), LogStringTable.decode(-64983880248189L),
                             LogStringTable.decode(-65035419855741L));
-                    StatsReporter.track(custom.getActivity(), custom.getPage(), LogStringTable.decode(-65061189659517L),
+                    StatsReporter.saveEventDefault(custom.getActivity(), custom.getPage(), LogStringTable.decode(-65061189659517L),
                             PlatformName.getName(custom.getAdsStatus().name),
                             PlatformType.getName(custom.getAdsStatus().type), custom.getAdid());
                 }

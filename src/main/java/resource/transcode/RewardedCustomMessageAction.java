@@ -30,7 +30,7 @@ public final class RewardedCustomMessageAction implements Action1 {
         Intrinsics.checkNotNull(rewardedCustom, LogStringTable.getString(-67380471999357L));
         Intrinsics.checkNotNull(action1, LogStringTable.getString(-67410536770429L));
         rewardedCustom.platformMessage = platformMessage;
-        PlatformMessageCache.Companion companion = PlatformMessageCache.Companion;
+        PlatformMessageCache.Loader companion = PlatformMessageCache.instance;
         Intrinsics.checkNotNullExpressionValue(platformMessage, LogStringTable.getString(-67453486443389L));
         // On success the media map goes to RewardedCustomMapAction; on failure the same error
         // action given here runs.

@@ -1,6 +1,6 @@
 package app.ad.nativead;
 
-import app.dispatch.NameFormatter;
+import format.NameFormatter;
 
 import app.ads.callback.AppSession;
 import app.ads.callback.AdSession;

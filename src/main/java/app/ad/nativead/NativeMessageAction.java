@@ -27,7 +27,7 @@ public final class NativeMessageAction implements Action1 {
         // This must run before the prefetch, because NativeAdViewBuilder reads the message back
         // from the ad, not from its argument.
         nativeCustom.platformMessage = platformMessage;
-        PlatformMessageCache.Companion platformMessageCache = PlatformMessageCache.instance;
+        PlatformMessageCache.Loader platformMessageCache = PlatformMessageCache.instance;
         Intrinsics.checkNotNullExpressionValue(platformMessage, LogStringTable.decode(-24555353090941L));
         platformMessageCache.prefetchMedia(platformMessage, new NativeAdViewBuilder(nativeCustom), action1);
     }

@@ -31,7 +31,8 @@ class SkipConfig {
     @JvmField var isAdcolonyEnabled = true
     @JvmField var isMobileFuseEnabled = true
 
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField
+    val handler = Handler(Looper.getMainLooper())
 
     fun getSession(): AdSession? = session
 

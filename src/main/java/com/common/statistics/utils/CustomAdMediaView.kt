@@ -19,6 +19,7 @@ import java.io.File
 import java.io.FileInputStream
 
 import app.ads.crypto.StringDecoder
+import com.fentavel.muse.pad.bit.statistics.utils.L
 
 /**
  * Plays a local video file on a SurfaceView with mute and replay buttons. The player is released

@@ -456,7 +456,7 @@ public class FestivalActivity extends AppCompatActivity {
             colorList.add("#fc3434");
         }
 
-        EventReporter.reportMethodName(
+        EventReporter.reportEventWithTwoParams(
                 StringHelper.lookup(-7220960022005L),
                 StringHelper.lookup(-7285384531445L),
                 festivalName,
@@ -565,7 +565,7 @@ public class FestivalActivity extends AppCompatActivity {
             agreementText.setVisibility(View.VISIBLE);
             agreementContainer.setVisibility(View.VISIBLE);
         }
-        EventReporter.reportFestivalPageShow(StringHelper.lookup(-7478658059765L));
+        EventReporter.reportEvent(StringHelper.lookup(-7478658059765L));
 
         // The introduction text is split into at most three parts, each shown in its own card. A
         // missing or empty part hides its card. When the whole text is empty, the cards keep the

@@ -20,7 +20,7 @@ public final class RestartUpdateListener implements DialogInterface.OnClickListe
         AppUpdateManager appUpdateManager = this.appUpdateManager;
         Intrinsics.checkNotNullParameter(appUpdateManager, "$appUpdateManager");
         AdConfigManager.getInstance().prepareForRestart();
-        EventReporter.logEvent("normal_page", "UpdateDialog","Restart", "", "");
+        EventReporter.reportEventWithTwoParams("normal_page", "UpdateDialog","Restart", "", "");
 
         // completeUpdate runs last, so ad config is prepared and the event is logged before the
         // update is installed and the app restarts.

@@ -99,7 +99,7 @@ class AdmobListener(private val admob: BannerAdmob) : AdListener() {
         }else{
             val msg = admob.request.cacheRef
             if (msg != null) {
-                msg.onAdRefreshed()
+                msg.onAdLoadFailed()
             }
         }
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.applovin.impl.oO0000Oo;
 import com.fentavel.muse.pad.bit.statistics.beans.AdsStatus;
 
 import com.ironsource.mediationsdk.ISBannerSize;
@@ -15,6 +16,7 @@ import ads.loader.AdLoader2;
 import ads.loader.AdSelector;
 import ads.loader.BaseAdLoader;
 import app.ads.callback.AppSession;
+import app.ads.callback.SkipConfig;
 import app.network.AdConfigProvider;
 
 /**
@@ -24,9 +26,35 @@ import app.network.AdConfigProvider;
 public abstract class BaseBannerUtils extends BaseAdLoader {
     public boolean loaded;
     public boolean loading;
+    public boolean paused;
+    /**
+     * Reloads the slot after the refresh interval, unless this banner is destroyed or loaded.
+     */
+    public final Runnable refreshTask;
 
     public BaseBannerUtils(Activity activity, String page, String adid, AdsStatus adsStatus, AdLoader2 loader, AdSelector request) {
         super(activity, page, adid, adsStatus, loader, request);
+        refreshTask = new oO0000Oo(this, loader, request, 1);
+    }
+
+    public final boolean isLoading() {
+        return loading;
+    }
+
+    public final void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    public final boolean isPaused() {
+        return paused;
+    }
+
+    public final void setPaused(boolean paused) {
+        this.paused = paused;
+    }
+
+    public final void cancelRefresh() {
+        SkipConfig.getInstance().getHandler().removeCallbacks(refreshTask);
     }
 
     /**

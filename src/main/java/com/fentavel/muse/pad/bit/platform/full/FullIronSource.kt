@@ -127,7 +127,7 @@ class FullIronSource(
                         LogStringTable.decode(-20002687757181L),
                         LogStringTable.decode(-20054227364733L)
                     )
-                    StatsReporter.savePlatformDefaultEvent(
+                    StatsReporter.saveEventDefault(
                         fullIronSource.activity,
                         fullIronSource.page,
                         LogStringTable.decode(-20079997168509L),

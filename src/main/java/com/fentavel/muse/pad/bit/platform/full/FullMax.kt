@@ -88,14 +88,14 @@ class FullMax(activity: Activity, page: String, adid: String, adsStatus: AdsStat
             // Click events are only reported when skipConfig is set, but the listener is notified
             // either way.
             if (AdSession.getInstance().skipConfig != null) {
-                EventReporter.logEvent(
+                EventReporter.reportEventWithFourParams(
                     LogStringTable.decrypt(-1912285506429L), LogStringTable.decrypt(-1929465375613L), max.page,
                     LogStringTable.decrypt(-1950940212093L),
                     NameFormatter.format(max.adsStatus.name, StringBuilder(), '-', maxAd),
                     LogStringTable.decrypt(-1993889885053L), PlatformType.getName(max.adsStatus.type),
                     LogStringTable.decrypt(-2028249623421L), LogStringTable.decrypt(-2079789230973L)
                 )
-                StatsReporter.report(
+                StatsReporter.saveEventDefault(
                     max.activity, max.page, LogStringTable.decrypt(-2105559034749L),
                     NameFormatter.format(max.adsStatus.name, StringBuilder(), '-', maxAd),
                     PlatformType.getName(max.adsStatus.type), max.adid
@@ -118,7 +118,7 @@ class FullMax(activity: Activity, page: String, adid: String, adsStatus: AdsStat
             maxAd.toString()
             AdSession.getInstance().skipConfig
             if (AdSession.getInstance().skipConfig != null) {
-                EventReporter.logEvent(
+                EventReporter.reportEventWithFourParams(
                     LogStringTable.decrypt(-1534328384381L), LogStringTable.decrypt(-1551508253565L), max.page,
                     LogStringTable.decrypt(-1572983090045L),
                     NameFormatter.format(max.adsStatus.name, StringBuilder(), '-', maxAd),
@@ -182,7 +182,7 @@ class FullMax(activity: Activity, page: String, adid: String, adsStatus: AdsStat
             LogStringTable.decrypt(-1332464921469L)
             maxAd.toString()
             AdSession.getInstance().skipConfig
-            max.setLoadTime(System.currentTimeMillis())
+            max.loadTime = System.currentTimeMillis()
             // The entry is stored before the destroyed or timeout check below, so the onDestroy
             // call in that branch finds it and leaves maxFullAd undestroyed.
             cache.put(max.adid, max)
@@ -195,7 +195,7 @@ class FullMax(activity: Activity, page: String, adid: String, adsStatus: AdsStat
             }
             // The load is marked finished and the timeout cancelled only after the checks pass, so
             // a late load never reaches the listener.
-            max.setFinishLoad(true)
+            max.isFinishLoad = true
             max.cancelTimeout()
 
             val adsListener: app.ads5.AdEventListener? = max.request.cacheRef

@@ -122,7 +122,7 @@ class FullMintegral(
                     mintegral.adid
                 )
             }
-            mintegral.request.cacheRef?.onAdShow()
+            mintegral.request.cacheRef?.onAdDisplayed()
             // A show is counted only when the SDK confirms it, not when show() is called.
             mintegral.request.recordShow()
         }
@@ -176,7 +176,7 @@ class FullMintegral(
             ids.toString()
             AppSession.getInstance().session
             // The cache is told of the close whether or not the view completed.
-            mintegral.request.cacheRef?.onAdClosed()
+            mintegral.request.cacheRef?.onAdHidden()
         }
 
         override fun onAdCloseWithNIReward(ids: MBridgeIds, info: RewardInfo) {

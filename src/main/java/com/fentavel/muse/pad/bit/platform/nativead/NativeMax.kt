@@ -132,7 +132,7 @@ class NativeMax(
             // the click either way.
             if (SkipConfig.getInstance().session != null) {
                 val adLoader = nativeMax as BaseAdLoader
-                EventReporter.logEvent(
+                EventReporter.reportEventWithFourParams(
                     LogStringTable.decode(-39299975818109L),
                     LogStringTable.decode(-39317155687293L),
                     adLoader.page,

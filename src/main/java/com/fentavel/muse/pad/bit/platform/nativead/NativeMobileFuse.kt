@@ -76,7 +76,7 @@ class NativeMobileFuse(
                         return
                     }
                     if (SkipConfig.getInstance().session != null) {
-                        EventReporter.logEvent(
+                        EventReporter.reportEventWithFourParams(
                             LogStringTable.decode(-32866114808701L),
                             LogStringTable.decode(-32883294677885L),
                             page,
@@ -98,7 +98,7 @@ class NativeMobileFuse(
                     }
                     // cacheRef may be null; the show is recorded even without a log session,
                     // unlike the two reports above.
-                    request.cacheRef?.onAdShown()
+                    request.cacheRef?.onAdDisplayed()
                     request.recordShow()
                 }
 
@@ -149,7 +149,7 @@ class NativeMobileFuse(
                     }
                     // nativeAd must still be set here; onDestroy nulls it.
                     parseAssets(nativeView, nativeAd!!)
-                    request.cacheRef?.onAdLoaded(
+                    request.cacheRef?.onAdViewReady(
                         this@NativeMobileFuse,
                         nativeView
                     )
@@ -160,7 +160,7 @@ class NativeMobileFuse(
                     if (SkipConfig.getInstance().session != null) {
                     }
                     if (SkipConfig.getInstance().session != null) {
-                        EventReporter.logEvent(
+                        EventReporter.reportEventWithFourParams(
                             LogStringTable.decode(-33171057486717L),
                             LogStringTable.decode(-33188237355901L),
                             page,

@@ -14,7 +14,7 @@ import ads.loader.AdLoader2
 import ads.loader.AdSelector
 import app.ads.callback.SkipConfig
 import app.ads.crypto.LogStringTable
-import app.dispatch.TextFormatter
+import format.NameFormatter
 import app.stat.EventReporter
 import app.telemetry.StatsReporter
 
@@ -82,7 +82,7 @@ class OpenMax(
                     LogStringTable.decode(-91668512058237L),
                     openMax.page,
                     LogStringTable.decode(-91689986894717L),
-                    TextFormatter.format(
+                    NameFormatter.format(
                         openMax.adsStatus.name,
                         StringBuilder(),
                         '-',
@@ -97,7 +97,7 @@ class OpenMax(
                     openMax.activity,
                     openMax.page,
                     LogStringTable.decode(-91844605717373L),
-                    TextFormatter.format(
+                    NameFormatter.format(
                         openMax.adsStatus.name,
                         StringBuilder(),
                         '-',
@@ -134,7 +134,7 @@ class OpenMax(
                     LogStringTable.decode(-91290554936189L),
                     openMax.page,
                     LogStringTable.decode(-91312029772669L),
-                    TextFormatter.format(openMax.adsStatus.name, StringBuilder(), '-', ad),
+                    NameFormatter.format(openMax.adsStatus.name, StringBuilder(), '-', ad),
                     LogStringTable.decode(-91354979445629L),
                     PlatformType.getName(openMax.adsStatus.type),
                     LogStringTable.decode(-91389339183997L),

@@ -90,7 +90,7 @@ class RewardedAdmob(activity: Activity, page: String, adid: String, adsStatus: A
                     adsStatus
                     page
                     adid
-                    listener.onAdShown()
+                    listener.onAdDisplayed()
                 }
             }
 

@@ -51,7 +51,7 @@ class RewardedCustom(activity: Activity, page: String, adid: String, adsStatus: 
                     request.cacheRef?.onAdDisplayFailed()
                 }
 
-            }, activity, loader)
+            }, this@RewardedCustom, loader)
         })
     }
 }

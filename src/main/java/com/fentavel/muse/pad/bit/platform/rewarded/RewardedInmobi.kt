@@ -108,7 +108,7 @@ class RewardedInmobi(activity: Activity, page: String, adid: String, adsStatus: 
                         // Set before the listener is notified, so the flag is already true inside
                         // onUserRewarded.
                         inmobi.hasGetRewarded = true
-                        inmobi.request.cacheRef?.onUserRewarded()
+                        inmobi.request.cacheRef?.onAdLoadFailed()
                     }
                 })
                 inmobi.startTimeout()

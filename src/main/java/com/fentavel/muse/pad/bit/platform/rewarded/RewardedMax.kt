@@ -84,7 +84,7 @@ class RewardedMax(
             LogStringTable.decode(-73840102812541L)
             val session = SkipConfig.getInstance().session
             if (SkipConfig.getInstance().session != null) {
-                StatsReporter.logEvent(
+                EventReporter.reportEventWithFourParams(
                     LogStringTable.decode(-73913117256573L),
                     LogStringTable.decode(-73930297125757L),
                     rewardedMax.page,
@@ -95,7 +95,7 @@ class RewardedMax(
                     LogStringTable.decode(-74029081373565L),
                     LogStringTable.decode(-74080620981117L)
                 )
-                EventReporter.report(
+                StatsReporter.saveEventDefault(
                     rewardedMax.activity,
                     rewardedMax.page,
                     LogStringTable.decode(-74106390784893L),
@@ -116,7 +116,7 @@ class RewardedMax(
             LogStringTable.decode(-73423490984829L)
             val session = SkipConfig.getInstance().session
             if (SkipConfig.getInstance().session != null) {
-                StatsReporter.logEvent(
+                EventReporter.reportEventWithFourParams(
                     LogStringTable.decode(-73505095363453L),
                     LogStringTable.decode(-73522275232637L),
                     rewardedMax.page,
@@ -175,7 +175,7 @@ class RewardedMax(
             // untimed-out instance.
             rewardedMax.isFinishLoad = true
             rewardedMax.cancelTimeout()
-            rewardedMax.request.cacheRef?.onAdLoaded(rewardedMax, null)
+            rewardedMax.request.cacheRef?.onAdViewReady(rewardedMax, null)
         }
 
         override fun onRewardedVideoCompleted(ad: MaxAd) {

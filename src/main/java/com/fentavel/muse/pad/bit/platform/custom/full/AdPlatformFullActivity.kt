@@ -86,7 +86,7 @@ class AdPlatformFullActivity : Activity() {
                 .into(imageView)
         } else if (custom.platformMessage!!.mediaType == 1 && !TextUtils.isEmpty(custom.platformMessage!!.mediaImage)) {
             val mediaView = CustomAdMediaView(custom.activity)
-            mediaView.setMute(false)
+            mediaView.isMute = false
             mediaView.setMediaSource(
                 File(
                     mediaDir,

@@ -45,10 +45,10 @@ class CloseRewardedActivity : Activity() {
         if (shouldDismissAd) {
             val config = SkipConfig.Companion
             val activity = currentActivity
-            if (config.getInstance().fullscreenSkipEnabled && activity is AppLovinFullscreenActivity) {
+            if (config.getInstance().isFullscreenSkipEnabled && activity is AppLovinFullscreenActivity) {
                 activity.dismiss()
             } else {
-                if (config.getInstance().controllerSkipEnabled)
+                if (config.getInstance().isControllerSkipEnabled)
                     if (activity is ControllerActivity) {
                         activity.onCloseRequested()
                     }
@@ -70,6 +70,9 @@ class CloseRewardedActivity : Activity() {
         var keepRequested = false
         @JvmField
         var isClosePending = false
+        /** Set once the current rewarded ad has granted its reward. */
+        @JvmField
+        var rewardEarned = false
         private var mainHandler = Handler(Looper.getMainLooper())
         private var pendingCheckTask: Runnable? = null
 

@@ -108,7 +108,7 @@ class PlatformRewardedActivity : Activity() {
                 ).into(imageView)
             } else if (p.mediaType == 1 && !TextUtils.isEmpty(p.mediaImage)) {
                 val videoView = CustomAdMediaView(ad.activity)
-                videoView.setMute(false)
+                videoView.isMute = false
                 videoView.setMediaSource(
                     File(cacheDir, ad.urlMapping?.get(p.mediaVideo) ?: LogStringTable.decode(-64245145873277L))
                 )

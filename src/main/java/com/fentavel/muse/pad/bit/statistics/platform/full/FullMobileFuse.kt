@@ -4,7 +4,7 @@ import android.app.Activity
 import app.ad.nativead.AdPlatformRunnable
 import app.ads.crypto.SizeFormatter
 import app.telemetry.StatsReporter
-import com.fentavel.muse.pad.bit.statistics.AdsLoader
+import com.fentavel.muse.pad.bit.statistics.Xdgat
 import com.fentavel.muse.pad.bit.statistics.api.StatManager
 import com.fentavel.muse.pad.bit.statistics.beans.AdsStatus
 import com.fentavel.muse.pad.bit.statistics.constant.PlatformName
@@ -29,7 +29,7 @@ class FullMobileFuse : BaseFullUtils {
         senseName1: String,
         adid1: String,
         adsStatus: AdsStatus,
-        loader: AdsLoader,
+        loader: Xdgat,
         request: AdsRequest
     ) : super(activity1, senseName1, adid1, adsStatus, loader, request)
 
@@ -85,12 +85,12 @@ class FullMobileFuse : BaseFullUtils {
                     // The ad stays cached even when this request is finished or timed out. Because
                     // the cache now holds it, onDestroy below keeps the interstitial for a later
                     // request.
-                    if (activity.isDestroyed || isDestroy || isTimeout) {
+                    if (activity.isDestroyed || isDestroy || timedOut) {
                         onDestroy()
                         L.log(SizeFormatter.formatSize(1390843620449810362L))
                         return
                     }
-                    finishLoad = true
+                    loaded = true
                     cancelTimeout()
                     if (request.adsCallback != null) {
                         request.adsCallback!!
@@ -112,7 +112,7 @@ class FullMobileFuse : BaseFullUtils {
                     L.log(SizeFormatter.formatSize(1390843199543015354L) + adError?.errorMessage)
                     onDestroy()
                     // After a timeout no fallback load is started from here.
-                    if (isTimeout) return
+                    if (timedOut) return
                     try {
                         loader!!.loadads(request)
                     } catch (e: Exception) {

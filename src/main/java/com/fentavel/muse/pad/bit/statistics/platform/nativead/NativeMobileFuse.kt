@@ -1,5 +1,6 @@
 package com.fentavel.muse.pad.bit.statistics.platform.nativead
 
+import iab.ui.AndroidUtils
 import com.fentavel.muse.pad.bit.R
 import android.app.Activity
 import android.os.Handler
@@ -136,7 +137,7 @@ class NativeMobileFuse (activity: Activity, senseName: String, adid: String, sta
                         val displayUrl = nativeAd!!.getDisplayUrl(StringDecoder.decode(1390843745003861946L))
                         ctaButton?.setOnClickListener{
                             run {
-                                Utils.openOri(displayUrl, loader.context)
+                                AndroidUtils.openExternalUrl(loader.context, displayUrl)
                             }
                         }
                     }

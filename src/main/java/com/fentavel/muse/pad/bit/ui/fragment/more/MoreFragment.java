@@ -77,7 +77,7 @@ public class MoreFragment extends BaseLazyFragment {
         menuAdapter = new MoreAdapter(menuItems);
         menuList.setAdapter(menuAdapter);
         // 上报页面事件
-        EventReporter.logEvent("normal_page", "more", "page", "interaction", "click");
+        EventReporter.reportEventWithTwoParams("normal_page", "more", "page", "interaction", "click");
         backgroundView = (ImageView) findView(R.id.img_bg);
         toolbar = (Toolbar) findView(R.id.toolbar);
         // 动画按钮初始化并绑定点击
