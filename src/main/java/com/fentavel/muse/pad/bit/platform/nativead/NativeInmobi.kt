@@ -152,9 +152,9 @@ class NativeInmobi(
                             LogStringTable.decode(-33961412862269L),
                             inmobi.page,
                             LogStringTable.decode(-33982887698749L),
-                            PlatformName.getName(inmobi.adsStatus?.name),
+                            PlatformName.getName(inmobi.adsStatus.name),
                             LogStringTable.decode(-34025837371709L),
-                            PlatformType.getName(inmobi.adsStatus?.type),
+                            PlatformType.getName(inmobi.adsStatus.type),
                             LogStringTable.decode(-34060197110077L),
                             LogStringTable.decode(-34111736717629L)
                         )

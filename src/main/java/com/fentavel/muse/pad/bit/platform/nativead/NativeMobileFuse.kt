@@ -87,7 +87,7 @@ class NativeMobileFuse(
                             LogStringTable.decode(-32982078925693L),
                             LogStringTable.decode(-33033618533245L)
                         )
-                        StatsReporter.saveEvent(
+                        StatsReporter.saveEventDefault(
                             activity,
                             page,
                             LogStringTable.decode(-33067978271613L),
@@ -171,7 +171,7 @@ class NativeMobileFuse(
                             LogStringTable.decode(-33287021603709L),
                             LogStringTable.decode(-33338561211261L)
                         )
-                        StatsReporter.saveEvent(
+                        StatsReporter.saveEventDefault(
                             activity,
                             page,
                             LogStringTable.decode(-33364331015037L),

@@ -100,7 +100,7 @@ class RingSelectActivity : BaseActivity() {
             if (adapter!!.selectedPosition == -1 && dataList.isNotEmpty()) {
                 adapter!!.selectedPosition = 0
             }
-            OooOOOO(dataList)
+            setList(dataList)
         }
 
     }

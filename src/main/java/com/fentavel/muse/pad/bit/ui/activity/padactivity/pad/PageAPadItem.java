@@ -39,7 +39,7 @@ import o00Ooo00.OooO0o_2;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.function.OooO_2;
+import app.function.ThrowingConsumer;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -343,7 +343,7 @@ public class PageAPadItem extends BasePadItem {
         }
         mDisposable = new oo000o_2<>(o000oOoO_2.OooO00o((long) delay), o0O0o000.OooO0o)
                 .OooO0o(OooO0o_2.OooO0O0).OooO0OO(o00Ooo_2.OooO00o())
-                .OooO0O0((OooO_2<Long>) (rect) -> {
+                .OooO0O0((ThrowingConsumer<Long>) (rect) -> {
                     // Tick % 4 == 1 clicks pad 9 and resets selectedPad to 0. Tick % 4 == 3 clicks
                     // pad 11 and sets it to 2. Even ticks click pad 10 and add 1. Each release
                     // runs 150 ms after the click.
