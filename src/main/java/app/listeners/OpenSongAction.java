@@ -27,9 +27,8 @@ public final class OpenSongAction implements Action0, ListenerSet.Event {
 
     @Override
     public void call() {
-        MusicFragment.SongClickListener listener = (MusicFragment.SongClickListener) fragment;
+        MusicFragment musicFragment = (MusicFragment) fragment;
         final Song music = (Song) song;
-        MusicFragment musicFragment = listener.musicFragment;
         PadActivity.runOnUiWithSong(musicFragment.getActivity(), music, "NORMAL_SONG");
         // The transition is overridden only while the fragment still has an activity.
         if (musicFragment.getActivity() != null) {

@@ -6,6 +6,8 @@ import com.fentavel.muse.pad.bit.App;
 import com.fentavel.muse.pad.bit.services.DrumPadService;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 
+import app.common.CompletionListener;
+import app.common.PositionThread;
 import app.common.RecordPlayer;
 
 public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedListener {
@@ -31,7 +33,7 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
             playerRef.positionThread = null;
         }
 
-        playerRef.positionThread = new RecordPlayer.PositionThread(playerRef);
+        playerRef.positionThread = new PositionThread(playerRef);
         playerRef.positionThread.start();
         DrumPadService.startWithExtra(App.getAppContext(), 1);
 
@@ -43,7 +45,7 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
         try {
             RecordPlayer.instance.start();
             RecordPlayer.instance.setOnCompletionListener(
-                    new RecordPlayer.CompletionListener(playerRef, callback)
+                    new CompletionListener(playerRef, callback)
             );
         } catch (final Exception e) {
             e.printStackTrace();

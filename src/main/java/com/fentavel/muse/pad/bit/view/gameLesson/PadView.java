@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.core.view.ViewCompat;
 
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action1;
-import com.fentavel.muse.pad.bit.ui.activity.padactivity.StepSequencer;
+import com.fentavel.muse.pad.bit.ui.activity.padactivity.MoreMenuActionDispatcher;
 
 import io.bidmachine.R;
 
@@ -238,9 +238,9 @@ public class PadView extends FrameLayout {
             // Still the value from the cycle, because setStatus(EMPTY) does not reset the
             // progress.
             float progress = loading.getProgress();
-            // clickTarget must be a StepSequencer whose target is a PadItem, otherwise the casts
+            // clickTarget must be a MoreMenuActionDispatcher whose target is a PadItem, otherwise the casts
             // throw.
-            PadItem.invokeStepTap((PadItem) ((StepSequencer) clickTarget).target, padType, progress);
+            PadItem.invokeStepTap((PadItem) ((MoreMenuActionDispatcher) clickTarget).target, padType, progress);
             // Reaching 360 while not listening counts as a miss. Any other tap plays the hit
             // feedback.
             if (progress >= 360 && !isListening) {

@@ -247,7 +247,7 @@ public class PadActivity extends BaseBillingActivity {
         if (requestCode == 8229 && App.isAbVariantThree()) {
 
             if (null != currentSong && !vipReported) {
-                DatabaseLogUtils.logSongEvent(currentSong.getSongName(), pageKey, currentSong.getCategory(), false, false, false, false, true, false, false);
+                DatabaseLogUtils.recordSongShow(currentSong.getSongName(), pageKey, currentSong.getCategory(), false, false, false, false, true, false, false);
                 vipReported = true;
             }
             if (null != lockOverlay) {
@@ -704,7 +704,7 @@ public class PadActivity extends BaseBillingActivity {
                 @Override
                 public final void onClick(View v) {
                     if (currentSong == null) return;
-                    DatabaseLogUtils.logSongEvent(currentSong.getSongName(), pageKey, currentSong.getCategory(), false, false, false, true, false, false, false);
+                    DatabaseLogUtils.recordSongShow(currentSong.getSongName(), pageKey, currentSong.getCategory(), false, false, false, true, false, false, false);
                     EventReporter.reportEvent("S_REWARD_VIP_CLICK");
                     vipRewardGet = true;
                     if (!App.isAbVariantThree()) {
@@ -737,7 +737,7 @@ public class PadActivity extends BaseBillingActivity {
                     EventReporter.reportEventWithTwoParams("normal_page", "home_page_pop_sub", currentSong.getSongName(), "interaction", "click");
                     EventReporter.reportEvent("S_REWARD_VIP_CLICK2");
                     vipRewardGet2 = true;
-                    DatabaseLogUtils.logSongEvent(currentSong.getSongName(), pageKey, currentSong.getCategory(), false, false, false, true, false, false, false);
+                    DatabaseLogUtils.recordSongShow(currentSong.getSongName(), pageKey, currentSong.getCategory(), false, false, false, true, false, false, false);
 
                     if (!App.isAbVariantThree()) {
                         SharedPrefs.getInstance().putBoolean("first_comein", false);
@@ -770,7 +770,7 @@ public class PadActivity extends BaseBillingActivity {
                     EventReporter.reportEvent("S_REWARD_ADS_CLICK");
                     EventReporter.reportEventWithTwoParams("normal_page", "drum_pad_unlock", "go_ads", "interaction", "click");
                     EventReporter.reportEventWithTwoParams("normal_page", "home_page_pop_ads", currentSong.getSongName(), "interaction", "click");
-                    DatabaseLogUtils.logSongEvent(currentSong.getSongName(), pageKey, currentSong.getCategory(), false, false, true, false, false, false, false);
+                    DatabaseLogUtils.recordSongShow(currentSong.getSongName(), pageKey, currentSong.getCategory(), false, false, true, false, false, false, false);
                     // The rewarded ad is shown only after the receiver has reported a connected
                     // network. Until the first broadcast arrives, the flag stays false.
                     if (networkConnected) {
@@ -886,7 +886,7 @@ public class PadActivity extends BaseBillingActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    RecordNameDialog.Builder builder = new RecordNameDialog.Builder(PadActivity.this);
+                    RecordNameDialog.RecordNameParams builder = new RecordNameDialog.RecordNameParams(PadActivity.this);
                     builder.name = currentSong.getSongName();
                     builder.callback = new RecordNameDialog.RecordNameCallback() {
                         @Override
@@ -1029,10 +1029,10 @@ public class PadActivity extends BaseBillingActivity {
 
         if (App.instance.resolveSampleBucket() == 0) {
             DatabaseLogUtils.logPageType(2);
-            DatabaseLogUtils.logSongEvent(currentSong.getSongName(), pageKey, currentSong.getCategory(), false, false, false, false, false, true, false);
+            DatabaseLogUtils.recordSongShow(currentSong.getSongName(), pageKey, currentSong.getCategory(), false, false, false, false, false, true, false);
         } else if (App.instance.resolveSampleBucket() == 1 && (App.isAbVariantThree() || currentSong.getIsFree() == 2 || currentSong.getIsReward() || currentSong.isFreeSong())) {
             DatabaseLogUtils.logPageType(2);
-            DatabaseLogUtils.logSongEvent(currentSong.getSongName(), pageKey, currentSong.getCategory(), false, false, false, false, false, true, false);
+            DatabaseLogUtils.recordSongShow(currentSong.getSongName(), pageKey, currentSong.getCategory(), false, false, false, false, false, true, false);
         }
         if (SharedPrefs.getInstance().getBoolean("key_has_click_light_tag", false)) {
             clickTagView.setVisibility(View.GONE);
@@ -1315,6 +1315,17 @@ public class PadActivity extends BaseBillingActivity {
             return;
         }
         activity.runOnUiThread(new OpenPadTask(activity, song, pageKey));
+    }
+
+    /**
+     * The names the song lists and dialogs open the pad screen by; both are launch.
+     */
+    public static void start(Activity activity, Song song, String pageKey) {
+        launch(activity, song, pageKey);
+    }
+
+    public static void runOnUiWithSong(Activity activity, Song song, String pageKey) {
+        launch(activity, song, pageKey);
     }
 
     @Override

@@ -314,7 +314,7 @@ public class MusicFragment extends BaseLazyFragment {
 
                         // One InterstitialState is created lazily and reused on every click. Each
                         // click reconfigures it with the current song, and onDestroy releases it.
-                        musicFullDialog.configure("music_full", false, new OpenSongAction(this,song));
+                        musicFullDialog.configure("music_full", false, new OpenSongAction(MusicFragment.this, song));
                         AdDisplayUtils.showFullAd(getActivity(), musicFullDialog);
                     } else {
                         if (MusicFragment.this.getActivity() != null) {
