@@ -158,7 +158,7 @@ public class BillingProcessor {
    * @param productIds 内购的subsId
    * @param productType  "inapp" 或 "subs"
    */
-  private void requestSkuDetails(List productIds, String productType, SkuDetailsSuccessListener skuListener) {
+  public void requestSkuDetails(List productIds, String productType, SkuDetailsSuccessListener skuListener) {
     try {
       if (billingClient == null) {
         reportBillingError(-1, new IllegalStateException("billingClient 没有初始化!"));
@@ -336,7 +336,7 @@ public class BillingProcessor {
   }
 
   // 查询订阅项
-  private void queryPurchasesForSubscribe(PurchaseSuccessListener listener, boolean acknowledgePurchase) {
+  public void queryPurchasesForSubscribe(PurchaseSuccessListener listener, boolean acknowledgePurchase) {
     QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(); // 订阅项目
     PurchasesResponseListener purchasesResponseListener = (billingResult, purchases0) -> {
       if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) return;

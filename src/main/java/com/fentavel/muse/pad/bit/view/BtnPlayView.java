@@ -122,7 +122,7 @@ public class BtnPlayView extends LinearLayout {
             @Override
             public final void run() {
                 while (isPlaying) {
-                        App.postOnMain(new o0O000_2(this, 3));
+                        App.postOnMain(new o0O000_2(BtnPlayView.this, 3));
                     try {
                         // 50 ms gives about 20 main-thread posts per second. An interrupt only
                         // cuts this sleep short, and the loop ends only when isPlaying is false.

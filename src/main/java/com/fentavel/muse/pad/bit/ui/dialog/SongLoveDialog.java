@@ -59,9 +59,8 @@ public class SongLoveDialog extends BaseActivity {
                 if (selectedOption == -1) {
                     buttonComplicated.setBackgroundResource(2131231427);
                     selectedOption = 1;
-                    // Here this is the anonymous listener, not the activity. The next three
-                    // handlers differ in what they pass.
-                    App.postDelayedUi(new com.applovin.impl.sdk.network.OooO00o_2(this, 4), 500);
+                    // The 500 ms delay leaves the highlighted background visible before closing.
+                    App.postDelayedUi(new com.applovin.impl.sdk.network.OooO00o_2(SongLoveDialog.this, 4), 500);
                     EventReporter.reportEventWithTwoParams("normal_page", "dislike_complicated", songName, "interaction", "click");
                 }
             }
@@ -85,7 +84,7 @@ public class SongLoveDialog extends BaseActivity {
                 if (selectedOption == -1) {
                     buttonChaotic.setBackgroundResource(2131231427);
                     selectedOption = 3;
-                    App.postDelayedUi(new com.applovin.impl.sdk.network.OooO0O0_2(this, 3), 500);
+                    App.postDelayedUi(new com.applovin.impl.sdk.network.OooO0O0_2(SongLoveDialog.this, 3), 500);
                     EventReporter.reportEventWithTwoParams("normal_page", "dislike_chaotic", songName, "interaction", "click");
                 }
             }

@@ -1,0 +1,61 @@
+package com.applovin.impl;
+
+import com.fentavel.muse.pad.bit.ui.fragment.songbook.SongBookFragment;
+import com.github.dranorix.utils.action.MiddleAction1;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+import app.database.SongQueries;
+import o00Oo0o.o00O0O_2;
+import o00Oo0o.o0OoOo0_2;
+import o00OoOO.Oooo000_2;
+
+/**
+ * Built from two files, it is the download callback of a festival preload: the response goes to
+ * the temporary file, which is then renamed to the cache file. Built from a song book and a lesson
+ * change, it is the source that reloads the song book's recent songs and reports true.
+ */
+public final class o00OO000_2 implements MiddleAction1, o00O0O_2<Boolean> {
+    public final Object OooO0o0;
+    public final Object OooO0o;
+
+    public o00OO000_2(Object first, Object second) {
+        this.OooO0o0 = first;
+        this.OooO0o = second;
+    }
+
+    @Override
+    public final void call(Object response) {
+        File tempFile = (File) OooO0o0;
+        File targetFile = (File) OooO0o;
+        InputStream is = (InputStream) response;
+        try {
+            FileOutputStream fos = new FileOutputStream(tempFile);
+            byte[] buffer = new byte[2048];
+            int len;
+            while ((len = is.read(buffer)) != -1) {
+                fos.write(buffer, 0, len);
+            }
+            fos.flush();
+            fos.close();
+            // The cache file appears only once the write is complete.
+            tempFile.renameTo(targetFile);
+        } catch (Exception e) {
+            // A partial temporary file is removed, so the next preload starts again.
+            if (tempFile.exists()) {
+                tempFile.delete();
+            }
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void OooO0OO(o0OoOo0_2<Boolean> source) throws Throwable {
+        SongBookFragment fragment = (SongBookFragment) OooO0o0;
+        fragment.recentSongs.clear();
+        fragment.recentSongs.addAll(SongQueries.getRecentSongs());
+        ((Oooo000_2.OooO00o_2) source).OooO0OO(Boolean.TRUE);
+    }
+}
