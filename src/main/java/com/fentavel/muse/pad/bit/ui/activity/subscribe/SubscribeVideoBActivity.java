@@ -240,9 +240,9 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
         // Plan texts come from a remotely configured JSON list, picked by the app's index. A parse
         // error or an index outside the list is caught and leaves subBean null.
         try {
-            if (!TextUtils.isEmpty(com.fentavel.muse.pad.bit.utils.AdConfig2.subBeansJson)) {
+            if (!TextUtils.isEmpty(com.fentavel.muse.pad.bit.utils.AdConfig2.stringConfigA)) {
                 List<SubBean> sub =
-                        gson.fromJson(com.fentavel.muse.pad.bit.utils.AdConfig2.subBeansJson, new SubBeanListTypeToken().getType());
+                        gson.fromJson(com.fentavel.muse.pad.bit.utils.AdConfig2.stringConfigA, new SubBeanListTypeToken().getType());
                 subBean = sub.get(App.instance.getSubBeanIndex());
             }
         } catch (Exception e) {
@@ -369,7 +369,7 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
                                 videoView.setVisibility(View.VISIBLE);
                                 videoView.setVideoPath(result.getAbsolutePath());
                                 videoView.start();
-                                videoView.setOnPreparedListener(new SubscribeVideoBNestedPreparedListener(this));
+                                videoView.setOnPreparedListener(new SubscribeVideoBNestedPreparedListener(SubscribeVideoBActivity.this));
                             }
                         });
                     }
@@ -415,7 +415,7 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
                             videoView.setVisibility(View.VISIBLE);
                             videoView.setVideoPath(result.getAbsolutePath());
                             videoView.start();
-                            videoView.setOnPreparedListener(new SubscribeVideoBInnerPreparedListener(this));
+                            videoView.setOnPreparedListener(new SubscribeVideoBInnerPreparedListener(SubscribeVideoBActivity.this));
                         }
                     });
                 }
