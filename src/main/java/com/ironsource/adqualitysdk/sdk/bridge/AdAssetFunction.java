@@ -9,10 +9,10 @@ import net.pubnative.lite.sdk.models.AdData;
  * Returns getAsset of the Ad in args[0] for the String in args[1] when branchCounter is even. An
  * odd counter throws NullPointerException. i stays 0 and is the fallback value in the inner check.
  */
-public final class AdAssetFunction implements BaseBridge.AdFunction {
+public final class AdAssetFunction implements BridgeBase.BridgeHandler {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         int i = 0;
         Ad ad = (Ad) args.get(0);
         String str = (String) args.get(1);

@@ -9,10 +9,10 @@ import net.pubnative.lite.sdk.models.AdData;
  * Returns VastHelper.getAdDataList for the Ad in args[0] and the String in args[1] when
  * branchToggle is odd. An even toggle calls it and throws NullPointerException.
  */
-public final class AdAssetListFunction implements BaseBridge.AdFunction {
+public final class AdAssetListFunction implements BridgeBase.BridgeHandler {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         Ad ad = (Ad) args.get(0);
         String str = (String) args.get(1);
         // The shared branch counters select between returning the result and throwing.

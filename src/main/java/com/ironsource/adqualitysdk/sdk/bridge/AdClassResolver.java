@@ -121,7 +121,7 @@ public final class AdClassResolver extends BridgeBase {
     }
 
     @Override
-    public Map<String, BridgeBase.BridgeHandler> getFactories() {
+    public Map<String, BridgeBase.BridgeHandler> getFunctionMap() {
         Map<String, BridgeBase.BridgeHandler> factories = new HashMap<>();
 
         factories.put(decryptText("", 13 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern(), new AdJsonProvider());
@@ -159,7 +159,7 @@ public final class AdClassResolver extends BridgeBase {
      * @return the matching class, or null when the key is unknown
      */
     @Override
-    public Class resolveClass(String type){
+    public Class findClass(String type){
         int index = 25;
         match: {
             switch (type.hashCode()) {

@@ -8,10 +8,10 @@ import net.pubnative.lite.sdk.models.AdData;
  * Returns VastHelper.getAdDataByKey for the AdData in args[0] and the String key in args[1] when
  * branchToggle is odd, since 1 gives 46. Otherwise it calls it and throws NullPointerException.
  */
-public final class AdDataKeyFunction implements BaseBridge.AdFunction {
+public final class AdDataKeyFunction implements BridgeBase.BridgeHandler {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         AdData adData = (AdData) args.get(0);
         String str = (String) args.get(1);
         // The shared branch counters select between returning the result and throwing.

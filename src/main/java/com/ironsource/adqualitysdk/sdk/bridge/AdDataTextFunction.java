@@ -8,10 +8,10 @@ import net.pubnative.lite.sdk.models.AdData;
  * Returns VastHelper.getAdDataText for the AdData in args[0] when branchToggle is odd, since 1
  * gives 60, which is even. Otherwise it calls it and throws NullPointerException.
  */
-public final class AdDataTextFunction implements BaseBridge.AdFunction {
+public final class AdDataTextFunction implements BridgeBase.BridgeHandler {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         AdData adData = (AdData) args.get(0);
         // The shared branch counters select between returning the result and throwing.
         int i = VastHelper.branchToggle + 59;

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class AdInteractorListenerBinder implements BridgeBase.BridgeHandler {
     @Override
-    public final Object apply(List<Object> args, CallContext ctx) {
+    public final Object invoke(List<Object> args, CallContext ctx) {
         AdInteractor adInteractor = (AdInteractor) args.get(0);
         StateMachine.Listener listener = (StateMachine.Listener) args.get(1);
         // Advance the shared branch counters; their parity may fail the call below.

@@ -10,10 +10,10 @@ import org.json.JSONObject;
  * Returns VastHelper.getAdJson for the Ad in args[0] as a JSONObject when branchToggle is odd,
  * since 1 gives 52. An even toggle calls it and throws NullPointerException.
  */
-public final class AdJsonFunction implements BaseBridge.AdFunction {
+public final class AdJsonFunction implements BridgeBase.BridgeHandler {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         Ad ad = (Ad) args.get(0);
         // The shared branch counters select between returning the result and throwing.
         int i = VastHelper.branchToggle + 51;

@@ -8,7 +8,7 @@ import java.util.List;
  * Handler returning the GDT ad manager.
  *
  */
-public final class AdManagerFunction implements BaseBridge.AdFunction {
+public final class AdManagerFunction implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(List<Object> arguments, CallContext callContext) {
         int step = GdtFunctionTable.sequence + 5;

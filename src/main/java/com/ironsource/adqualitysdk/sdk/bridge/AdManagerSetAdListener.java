@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class AdManagerSetAdListener implements BridgeBase.BridgeHandler {
     @Override
-    public final Object resolve(List<Object> list, CallContext callContext) {
+    public final Object invoke(List<Object> list, CallContext callContext) {
         AdManagerAdView adManagerAdView;
         // The class literal is held once so both view lookups ask for the same type.
         Class<AdManagerAdView> cls = AdManagerAdView.class;

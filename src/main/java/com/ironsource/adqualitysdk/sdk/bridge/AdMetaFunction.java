@@ -9,10 +9,10 @@ import net.pubnative.lite.sdk.models.AdData;
  * Returns getMeta of the Ad in args[0] for the key in args[1] on every call. args[1] must be a
  * String or null, or the cast fails.
  */
-public final class AdMetaFunction implements BaseBridge.AdFunction {
+public final class AdMetaFunction implements BridgeBase.BridgeHandler {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         Ad ad = (Ad) args.get(0);
         String str = (String) args.get(1);
         // The shared branch counters are updated around the call; the result is always returned.

@@ -8,10 +8,10 @@ import net.pubnative.lite.sdk.vpaid.response.AdParams;
  * Returns VastHelper.getAdParamsList for args[0] when branchCounter is even, since 0 gives 117,
  * which is odd. Odd counters call it and throw NullPointerException.
  */
-public final class AdParamsListFunction implements BaseBridge.AdFunction {
+public final class AdParamsListFunction implements BridgeBase.BridgeHandler {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         AdParams adParams = (AdParams) args.get(0);
         // The shared branch counters select between returning the result and throwing.
         int i = VastHelper.branchCounter + 117;

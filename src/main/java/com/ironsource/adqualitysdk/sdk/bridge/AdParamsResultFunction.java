@@ -8,10 +8,10 @@ import net.pubnative.lite.sdk.vpaid.response.AdParams;
  * Returns VastHelper.getAdParamsResult for args[0] when branchToggle is odd, since 1 gives 102,
  * which is even. On an even toggle the getter runs, then NullPointerException.
  */
-public final class AdParamsResultFunction implements BaseBridge.AdFunction {
+public final class AdParamsResultFunction implements BridgeBase.BridgeHandler {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         AdParams adParams = (AdParams) args.get(0);
         // The shared branch counters select between returning the result and throwing.
         int i = VastHelper.branchToggle + 101;

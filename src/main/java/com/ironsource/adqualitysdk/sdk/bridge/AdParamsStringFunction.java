@@ -8,10 +8,10 @@ import net.pubnative.lite.sdk.vpaid.response.AdParams;
  * Returns VastHelper.getAdParamsString for args[0] when branchToggle is odd. On an even toggle the
  * getter still runs and NullPointerException follows.
  */
-public final class AdParamsStringFunction implements BaseBridge.AdFunction {
+public final class AdParamsStringFunction implements BridgeBase.BridgeHandler {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         AdParams adParams = (AdParams) args.get(0);
         // The shared branch counters select between returning the result and throwing.
         int i = VastHelper.branchToggle + 31;

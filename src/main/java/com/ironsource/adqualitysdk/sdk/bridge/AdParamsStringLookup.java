@@ -8,10 +8,10 @@ import net.pubnative.lite.sdk.vpaid.response.AdParams;
  * Returns VastHelper.getAdParamsLookup for args[0] when branchCounter is even. Otherwise it calls
  * the getter and throws NullPointerException.
  */
-public final class AdParamsStringLookup implements BaseBridge.AdFunction {
+public final class AdParamsStringLookup implements BridgeBase.BridgeHandler {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         AdParams adParams = (AdParams) args.get(0);
         // The shared branch counters select between returning the result and throwing.
         int i = VastHelper.branchCounter + 65;

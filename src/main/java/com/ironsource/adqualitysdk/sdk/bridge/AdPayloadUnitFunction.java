@@ -4,7 +4,7 @@ import com.vungle.ads.internal.model.AdPayload;
 
 import java.util.List;
 
-public final class AdPayloadUnitFunction implements BridgeHandler {
+public final class AdPayloadUnitFunction implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(List<Object> params, CallContext context) {
         AdPayload payload = (AdPayload) params.get(0);

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class AdPresenterResolver implements BridgeBase.BridgeHandler {
     @Override
-    public final Object apply(List<Object> args, CallContext ctx) {
+    public final Object invoke(List<Object> args, CallContext ctx) {
         AdPresenter adPresenter = (AdPresenter) args.get(0);
         // The parity of the shared counter decides whether the call result is returned.
         int i = SmaatoAdUtils.branchSeed + 29;

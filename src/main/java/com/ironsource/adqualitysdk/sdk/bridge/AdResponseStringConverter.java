@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class AdResponseStringConverter implements BridgeBase.BridgeHandler {
     @Override
-    public final Object apply(List<Object> args, CallContext ctx) {
+    public final Object invoke(List<Object> args, CallContext ctx) {
         AdResponse adResponse = (AdResponse) args.get(0);
         // Advance the shared branch counters.
         int i = SmaatoAdUtils.branchSeed + 31;

@@ -4,7 +4,7 @@ import com.fyber.fairbid.internal.Constants;
 
 import java.util.List;
 
-public final class AdTypeParser implements BaseBridge.BridgeHandler {
+public final class AdTypeParser implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(List<Object> list, CallContext context) {
         String name = (String) list.get(0);

@@ -5,7 +5,7 @@ import com.fyber.fairbid.internal.Constants;
 
 import java.util.List;
 
-public final class AdTypeToPlacementType implements BaseBridge.BridgeHandler {
+public final class AdTypeToPlacementType implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(List<Object> list, CallContext context) {
         Constants.AdType type = (Constants.AdType) list.get(0);

@@ -4,9 +4,9 @@ import com.yandex.mobile.ads.common.AdInfo;
 
 import java.util.List;
 
-public final class AdUnitIdFunction implements BaseBridge.AdFunction {
+public final class AdUnitIdFunction implements BridgeBase.BridgeHandler {
     @Override
-    public final Object apply(List<Object> args, CallContext ctx) {
+    public final Object invoke(List<Object> args, CallContext ctx) {
         AdInfo adInfo = (AdInfo) args.get(0);
         int next = YandexAdBridge.guardState + 9;
         YandexAdBridge.guardCounter = next % 128;

@@ -4,7 +4,7 @@ import com.vungle.ads.internal.model.AdPayload;
 
 import java.util.List;
 
-public final class AdUnitStringFunction implements BridgeHandler {
+public final class AdUnitStringFunction implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(List<Object> params, CallContext context) {
         AdPayload.AdUnit unit = (AdPayload.AdUnit) params.get(0);

@@ -4,7 +4,7 @@ import com.vungle.ads.internal.model.AdPayload;
 
 import java.util.List;
 
-public final class AdUnitTemplateFunction implements BridgeHandler {
+public final class AdUnitTemplateFunction implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(List<Object> params, CallContext context) {
         AdPayload.AdUnit unit = (AdPayload.AdUnit) params.get(0);

@@ -5,7 +5,7 @@ import com.fyber.fairbid.mediation.config.MediationConfig;
 
 import java.util.List;
 
-public final class AdapterConfigurationsGetter implements BaseBridge.BridgeHandler
+public final class AdapterConfigurationsGetter implements BridgeBase.BridgeHandler
 {
 
     @Override

@@ -63,7 +63,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-public final class AmazonAdBridge extends BaseBridge {
+public final class AmazonAdBridge extends BridgeBase {
     // Counters driving the opaque branch checks throughout this class.
     public static int flowCounter = 1;
     public static int flowState;
@@ -100,8 +100,8 @@ public final class AmazonAdBridge extends BaseBridge {
     }
 
     @Override
-    public final Map<String, AdFunction> getFactories() {
-        HashMap<String, AdFunction> factories = new HashMap<>();
+    public final Map<String, BridgeHandler> getFunctionMap() {
+        HashMap<String, BridgeHandler> factories = new HashMap<>();
         factories.put(decode((char) (29060 - TextUtils.indexOf("", '0', 0, 0)),
                 753 - (ViewConfiguration.getJumpTapTimeout() >> 16), TextUtils.indexOf("", '0', 0, 0) + 10).intern(),
                 new ConstantStringReader());
@@ -146,7 +146,7 @@ public final class AmazonAdBridge extends BaseBridge {
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         factories.put(decode(cpuKey, (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 1054,
-                (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 29).intern(), new AdFunction() {
+                (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 29).intern(), new BridgeHandler() {
             @Override
             public final Object invoke(List<Object> arguments, CallContext context) {
                 AmazonAdBridge owner = bridge;
@@ -174,7 +174,7 @@ public final class AmazonAdBridge extends BaseBridge {
         char maxKeyCodeKey = (char) (KeyEvent.getMaxKeyCode() >> 16);
         long elapsedRealtime = SystemClock.elapsedRealtime();
         factories.put(decode(maxKeyCodeKey, (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 1084,
-                ExpandableListView.getPackedPositionGroup(0L) + 23).intern(), new AdFunction() {
+                ExpandableListView.getPackedPositionGroup(0L) + 23).intern(), new BridgeHandler() {
             @Override
             public final Object invoke(List<Object> arguments, CallContext context) {
                 AmazonAdBridge owner = bridge;
@@ -231,7 +231,7 @@ public final class AmazonAdBridge extends BaseBridge {
     }
 
     @Override
-    public final String extractVersion() {
+    public final String getMajorVersion() {
         int entry = flowCounter + 83;
         flowState = entry % 128;
         int entryParity = entry % 2;
@@ -248,7 +248,7 @@ public final class AmazonAdBridge extends BaseBridge {
     }
 
     @Override
-    public final Class resolveClass(String className) {
+    public final Class findClass(String className) {
         int state = flowState;
         int caseIndex = 9;
         int entry = state + 9;
@@ -1157,7 +1157,7 @@ public final class AmazonAdBridge extends BaseBridge {
                 int entry = flowCounter + 35;
                 flowState = entry % 128;
                 int entryParity = entry % 2;
-                BaseBridge bridge = outer;
+                BridgeBase bridge = outer;
                 CallContext context = callContext;
                 int offset = View.getDefaultSize(0, 0) + 127;
                 byte[] bytes = ""
@@ -1244,7 +1244,7 @@ public final class AmazonAdBridge extends BaseBridge {
                 int entry = flowCounter + 77;
                 flowState = entry % 128;
                 int entryParity = entry % 2;
-                BaseBridge bridge = outer;
+                BridgeBase bridge = outer;
                 CallContext context = callContext;
                 int offset = 127 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
                 byte[] bytes = ""

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.view.KeyEvent;
 
 public final class AndExpr extends BinaryExpr {
-    public AndExpr(ValueNode left, ValueNode right, Token startToken) {
+    public AndExpr(Value left, Value right, Token startToken) {
         super(left, right, startToken);
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class ApiAdResponseStringExtractor implements BridgeBase.BridgeHandler {
     @Override
-    public final Object apply(List<Object> args, CallContext ctx) {
+    public final Object invoke(List<Object> args, CallContext ctx) {
         ApiAdResponse apiAdResponse = (ApiAdResponse) args.get(0);
         // Advance the shared branch counters; their parity may fail the call below.
         int i = SmaatoAdUtils.branchSeed + 11;

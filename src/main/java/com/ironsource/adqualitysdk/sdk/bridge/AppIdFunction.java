@@ -8,7 +8,7 @@ import java.util.List;
  * Handler returning the app ID of an APPStatus.
  *
  */
-public final class AppIdFunction implements BaseBridge.AdFunction {
+public final class AppIdFunction implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(List<Object> arguments, CallContext callContext) {
         APPStatus appStatus = (APPStatus) arguments.get(0);

@@ -90,10 +90,10 @@ public final class AppLovinKeys implements AdConfig2
     /**
      * Adapter config
      *
-     * @return BaseBridge
+     * @return BridgeBase
      */
     @Override
-    public final BaseBridge getConfig() {
+    public final BridgeBase getConfig() {
         final StringConfig baseBridge = new StringConfig(decodeString(127 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                 "").intern());
         int next = callIndex + 77;

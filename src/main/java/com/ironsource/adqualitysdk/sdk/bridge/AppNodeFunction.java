@@ -4,7 +4,7 @@ import com.vungle.ads.internal.model.AppNode;
 
 import java.util.List;
 
-public final class AppNodeFunction implements BridgeHandler {
+public final class AppNodeFunction implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(List<Object> params, CallContext context) {
         AppNode node = (AppNode) params.get(0);

@@ -8,10 +8,10 @@ import net.pubnative.lite.sdk.HyBid;
  * No arguments are read, so an empty list is accepted. Returns the static app token when
  * branchToggle is odd; an even toggle fetches it, then throws ArithmeticException.
  */
-public final class AppTokenFunction implements BaseBridge.AdFunction {
+public final class AppTokenFunction implements BridgeBase.BridgeHandler {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         // The shared branch counters select between returning the result and throwing.
         int i = VastHelper.branchToggle;
         int i1 = i + 117;

@@ -5,9 +5,9 @@ import com.yandex.mobile.ads.banner.BannerAdView;
 
 import java.util.List;
 
-public final class BannerListenerFunction implements BaseBridge.AdFunction {
+public final class BannerListenerFunction implements BridgeBase.BridgeHandler {
     @Override
-    public final Object apply(List<Object> args, CallContext ctx) {
+    public final Object invoke(List<Object> args, CallContext ctx) {
         BannerAdView bannerAdView = (BannerAdView) args.get(0);
         BannerAdEventListener listener = (BannerAdEventListener) args.get(1);
         int next = YandexAdBridge.guardCounter + 9;

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class BannerViewStringExtractor implements BridgeBase.BridgeHandler {
     @Override
-    public final Object apply(List<Object> args, CallContext ctx) {
+    public final Object invoke(List<Object> args, CallContext ctx) {
         BannerView bannerView = (BannerView) args.get(0);
         // Advance the shared branch counters.
         int i = SmaatoAdUtils.branchSeed + 89;

@@ -50,7 +50,7 @@ public abstract class BaseKeyProvider implements AdConfig2
      * to get Configuration
      */
     @Override
-    public final BaseBridge getConfig() {
+    public final BridgeBase getConfig() {
         final EmptyConfig emptyConfig = new EmptyConfig(decodeWithKeys("", new int[]{}, false)
                 .intern());
         int next = callIndex + 27;

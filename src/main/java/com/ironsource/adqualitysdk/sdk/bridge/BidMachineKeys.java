@@ -59,7 +59,7 @@ public final class BidMachineKeys implements AdConfig2
      * to get Configuration
      */
     @Override
-    public final BaseBridge getConfig() {
+    public final BridgeBase getConfig() {
         final BidConfig bidConfig = new BidConfig(decodeChars((char) ((byte) KeyEvent.getModifierMetaStateMask() + 10319),
                 TextUtils.lastIndexOf("", '0', 0, 0) + 49, (KeyEvent.getMaxKeyCode() >> 16) + 10).intern());
         int next = callIndex + 15;

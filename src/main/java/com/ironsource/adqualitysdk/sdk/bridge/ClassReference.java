@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.ViewConfiguration;
 
-public final class ClassReference extends ValueNode {
+public final class ClassReference extends Value {
     // Counters driving the opaque branches
     public static int flowCounter;
     public static char[] charTable = {};
@@ -17,7 +17,7 @@ public final class ClassReference extends ValueNode {
     @Override
     public final ValueHolder evaluate(BridgeFrame frame, Arguments arguments) {
         try {
-            BaseBridge bridge = arguments.getBridge();
+            BridgeBase bridge = arguments.getBridge();
             String str = this.name;
             int offset = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 127;
             byte[] bytes = "".getBytes("ISO-8859-1");

@@ -9,10 +9,10 @@ import net.pubnative.lite.sdk.vpaid.models.vast.VideoClicks;
  * Returns VastHelper.getClickTrackings for the VideoClicks in args[0] when branchToggle is odd. An
  * even toggle calls it and throws NullPointerException.
  */
-public final class ClickTrackingsFunction implements BaseBridge.AdFunction {
+public final class ClickTrackingsFunction implements BridgeBase.BridgeHandler {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         VideoClicks videoClicks = (VideoClicks) args.get(0);
         // The shared branch counters select between returning the result and throwing.
         int i = VastHelper.branchToggle + 91;

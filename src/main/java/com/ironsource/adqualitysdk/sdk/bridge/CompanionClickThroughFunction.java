@@ -9,10 +9,10 @@ import net.pubnative.lite.sdk.vpaid.models.vast.CompanionClickThrough;
  * Returns VastHelper.getCompanionClickThrough for the Companion in args[0] when branchToggle is
  * odd, since 1 gives 62. An even toggle fetches it, then throws ArithmeticException.
  */
-public final class CompanionClickThroughFunction implements BaseBridge.AdFunction {
+public final class CompanionClickThroughFunction implements BridgeBase.BridgeHandler {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         Companion companion = (Companion) args.get(0);
         // The shared branch counters select between returning the result and throwing.
         int i = VastHelper.branchToggle + 61;

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class CompanionScenarioResourceDataExtractor implements BridgeBase.BridgeHandler {
     @Override
-    public final Object apply(List<Object> args, CallContext ctx) {
+    public final Object invoke(List<Object> args, CallContext ctx) {
         VastCompanionScenario vastCompanionScenario = (VastCompanionScenario) args.get(0);
         // Advance the shared branch counters.
         int i = SmaatoAdUtils.branchSeed + 7;

@@ -11,7 +11,7 @@ public abstract class CompareExpr extends BinaryExpr {
 
     public abstract boolean compareStrings(String s1, String s2);
 
-    public CompareExpr(ValueNode left, ValueNode right, Token startToken) {
+    public CompareExpr(Value left, Value right, Token startToken) {
         super(left, right, startToken);
     }
 

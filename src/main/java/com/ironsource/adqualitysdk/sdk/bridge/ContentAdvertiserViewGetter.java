@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class ContentAdvertiserViewGetter implements BridgeBase.BridgeHandler {
     @Override
-    public final Object resolve(List<Object> list, CallContext callContext) {
+    public final Object invoke(List<Object> list, CallContext callContext) {
         int i2 = GoogleAdsBridge.stateA + 81;
         GoogleAdsBridge.stateB = i2 % 128;
         int i3 = i2 % 2;

@@ -9,10 +9,10 @@ import net.pubnative.lite.sdk.vpaid.response.AdParams;
  * Returns VastHelper.getControllerParams for the controller in args[0] when branchToggle is odd,
  * since 1 gives 120.
  */
-public final class ControllerParamsFunction implements BaseBridge.AdFunction {
+public final class ControllerParamsFunction implements BridgeBase.BridgeHandler {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         VideoAdController controller = (VideoAdController) args.get(0);
         // The shared branch counters select between returning the result and throwing.
         int i = VastHelper.branchToggle + 119;

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 // post-increment of a named variable: yields the current value and stores value + 1
-public final class CountingExpression extends ValueNode {
+public final class CountingExpression extends Value {
 
 	public NameExpr source;
 

@@ -9,10 +9,10 @@ import net.pubnative.lite.sdk.vpaid.models.vast.Creative;
  * Returns VastHelper.getCompanions for the Creative in args[0] when branchCounter is even. An odd
  * counter fetches it, then throws ArithmeticException.
  */
-public final class CreativeCompanionsFunction implements BaseBridge.AdFunction {
+public final class CreativeCompanionsFunction implements BridgeBase.BridgeHandler {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         Creative creative = (Creative) args.get(0);
         // The shared branch counters select between returning the result and throwing.
         int i = VastHelper.branchCounter + 33;

@@ -8,10 +8,10 @@ import net.pubnative.lite.sdk.vpaid.models.vpaid.CreativeParams;
  * Returns getCreativeData of the CreativeParams in args[0] when branchCounter is even. An odd
  * counter throws ArithmeticException after the read.
  */
-public final class CreativeDataFunction implements BaseBridge.AdFunction {
+public final class CreativeDataFunction implements BridgeBase.BridgeHandler {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         int i = 0;
         CreativeParams creativeParams = (CreativeParams) args.get(0);
         // The shared branch counters select between returning the result and throwing.

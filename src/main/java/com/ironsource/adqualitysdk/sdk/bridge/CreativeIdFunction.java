@@ -7,10 +7,10 @@ import net.pubnative.lite.sdk.models.Ad;
 /**
  * Returns getCreativeId of the Ad in args[0] on every call; no branch throws.
  */
-public final class CreativeIdFunction implements BaseBridge.AdFunction {
+public final class CreativeIdFunction implements BridgeBase.BridgeHandler {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         Ad ad = (Ad) args.get(0);
         // The shared branch counters are updated around the call; the result is always returned.
         int i = VastHelper.branchToggle + 75;

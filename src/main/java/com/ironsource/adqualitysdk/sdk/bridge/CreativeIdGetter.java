@@ -4,7 +4,7 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-public final class CreativeIdGetter implements BaseBridge.BridgeHandler {
+public final class CreativeIdGetter implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(List<Object> list, CallContext context) {
         ImpressionData data = (ImpressionData) list.get(0);

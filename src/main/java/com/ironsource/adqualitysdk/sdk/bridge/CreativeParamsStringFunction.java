@@ -8,10 +8,10 @@ import net.pubnative.lite.sdk.vpaid.models.vpaid.CreativeParams;
  * Returns VastHelper.getCreativeParamsString for args[0] when branchToggle is odd, since 1 gives
  * 2, which is even.
  */
-public final class CreativeParamsStringFunction implements BaseBridge.AdFunction {
+public final class CreativeParamsStringFunction implements BridgeBase.BridgeHandler {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         CreativeParams creativeParams = (CreativeParams) args.get(0);
         // The shared branch counters select between returning the result and throwing.
         int i = VastHelper.branchToggle + 1;

@@ -12,12 +12,12 @@ public final class DecodeFunction implements Evaluator.Function {
     public static char[] sCharTable = {};
     public Evaluator evaluator;
 
-    public final ValueNode resolveValue(List<Argument> args) {
+    public final Value resolveValue(List<Argument> args) {
 
         int step = Evaluator.opCounter + 63;
         Evaluator.opIndex = step % 128;
         boolean odd = step % 2 != 0;
-        ValueNode value = evaluator.evaluateArgs(args);
+        Value value = evaluator.evaluateArgs(args);
         if (odd) {
             throw new ArithmeticException("/ by zero");
         }
@@ -93,7 +93,7 @@ public final class DecodeFunction implements Evaluator.Function {
         int step = sOpCounter + 57;
         sOpIndex = step % 128;
         boolean even = step % 2 == 0;
-        ValueNode value = resolveValue(args);
+        Value value = resolveValue(args);
         if (!even) {
             throw new ArithmeticException("/ by zero");
         }

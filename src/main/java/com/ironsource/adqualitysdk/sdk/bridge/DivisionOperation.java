@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 public final class DivisionOperation extends ArithmeticOperator {
 
-    public DivisionOperation(ValueNode left, ValueNode right, Token op) {
+    public DivisionOperation(Value left, Value right, Token op) {
         super(left, right, op);
     }
 

@@ -4,7 +4,7 @@ import android.view.ViewConfiguration;
 
 public final class EqualityOperation extends CompareExpr {
 
-    public EqualityOperation(ValueNode left, ValueNode right, Token op) {
+    public EqualityOperation(Value left, Value right, Token op) {
         super(left, right, op);
     }
 

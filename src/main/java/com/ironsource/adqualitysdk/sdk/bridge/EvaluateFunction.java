@@ -17,7 +17,7 @@ public final class EvaluateFunction implements Evaluator.Function {
     @Override
     public final Object evaluate(List args) {
 
-        ValueNode second = evaluator.resolveArgs(args);
+        Value second = evaluator.resolveArgs(args);
 
         if (second instanceof NameExpr || second instanceof MemberNode) {
             int step = (sOpCounter + 69) % 128 + 61;

@@ -9,7 +9,7 @@ import java.util.Map;
  * Handler returning the extra info of a LiteAbstractAD.
  *
  */
-public final class ExtraInfoFunction implements BaseBridge.AdFunction {
+public final class ExtraInfoFunction implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(List<Object> arguments, CallContext callContext) {
         LiteAbstractAD liteAbstractAD = (LiteAbstractAD) arguments.get(0);

@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class FairBidMediation extends BaseBridge {
+public final class FairBidMediation extends BridgeBase {
 
     public static int branchCounter;
     public static int fairBid = 1;
@@ -200,8 +200,8 @@ public final class FairBidMediation extends BaseBridge {
     }
 
     @Override
-    public final Map<String, BaseBridge.BridgeHandler> getFunctionMap() {
-        HashMap<String, BaseBridge.BridgeHandler> map = new HashMap<>();
+    public final Map<String, BridgeBase.BridgeHandler> getFunctionMap() {
+        HashMap<String, BridgeBase.BridgeHandler> map = new HashMap<>();
         map.put(decodeTea("",
                 TextUtils.getOffsetAfter("", 0) + 27).intern(), new MediationManagerGetter());
         map.put(decodeTea("",

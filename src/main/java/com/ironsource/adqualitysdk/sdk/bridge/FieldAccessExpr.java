@@ -3,15 +3,15 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.text.TextUtils;
 import android.view.View;
 
-public final class FieldAccessExpr extends ValueNode {
-    public ValueNode target;
+public final class FieldAccessExpr extends Value {
+    public Value target;
     public String fieldName;
     public static char[] separator = (".".toCharArray());
 
     public static int sequence = 1;
     public static int lastSequence;
 
-    public FieldAccessExpr(ValueNode target, String fieldName, Token startToken) {
+    public FieldAccessExpr(Value target, String fieldName, Token startToken) {
         super(startToken);
         this.target = target;
         this.fieldName = fieldName;

@@ -40,7 +40,7 @@ public final class FiveAdBridge extends BridgeBase {
     }
 
     @Override
-    public final Map<String, BridgeBase.BridgeHandler> getHandlers() {
+    public final Map<String, BridgeBase.BridgeHandler> getFunctionMap() {
         Map<String, BridgeBase.BridgeHandler> handlers = new HashMap<>();
         handlers.put(
                 (decodeStringXor("", TextUtils.lastIndexOf("", '0', 0) + 55662)).intern(),
@@ -104,7 +104,7 @@ public final class FiveAdBridge extends BridgeBase {
     }
 
     @Override
-    public final Class findClassByName(String className) {
+    public final Class findClass(String className) {
         int classIndex = 12;
         switch (className.hashCode()) {
             case -1836618638: {

@@ -41,7 +41,7 @@ import java.util.Map;
  * GDT function table. Registers handlers for GDT SDK calls and resolves GDT SDK classes by lookup key.
  *
  */
-public final class GdtFunctionTable extends BaseBridge {
+public final class GdtFunctionTable extends BridgeBase {
     /**
      * Instantiates a new Gdt function table.
      *
@@ -92,8 +92,8 @@ public final class GdtFunctionTable extends BaseBridge {
 
 
     @Override
-    public final Map<String, AdFunction> createHandlers() {
-        Map<String, AdFunction> handlers = new HashMap<>();
+    public final Map<String, BridgeHandler> getFunctionMap() {
+        Map<String, BridgeHandler> handlers = new HashMap<>();
         final String managerKey = decodeText("", View.resolveSizeAndState(0, 0, 0)).intern();
         handlers.put(managerKey, new AdManagerFunction());
         final String appIdKey = decodeLabel("", (ViewConfiguration.getJumpTapTimeout() >> 16) + 55399).intern();
@@ -230,7 +230,7 @@ public final class GdtFunctionTable extends BaseBridge {
      *
      */
     @Override
-    public final String getIntegrationVersion() {
+    public final String getSdkVersion() {
         int step = lastSequence + 69;
         sequence = step % 128;
         if ((step % 2 != 0 ? ' ' : (char) 20) == 20) {
@@ -246,7 +246,7 @@ public final class GdtFunctionTable extends BaseBridge {
      *
      */
     @Override
-    public final Class resolveClass(String baseClassName) {
+    public final Class findClass(String baseClassName) {
         int hashCode = baseClassName.hashCode();
         // Index used when a matching lookup does not set its own.
         int classIndex = 11;

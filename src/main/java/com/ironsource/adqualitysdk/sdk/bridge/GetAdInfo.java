@@ -5,7 +5,7 @@ import com.applovin.sdk.AppLovinAd;
 import java.util.List;
 
 public final class GetAdInfo
-        implements BaseBridge.AdFunction {
+        implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(final List<Object> args, final CallContext context) {
         final AppLovinAd appLovinAd = (AppLovinAd) args.get(0);

@@ -6,7 +6,7 @@ import com.applovin.sdk.AppLovinAdSize;
 import java.util.List;
 
 public final class GetAdSize
-        implements BaseBridge.AdFunction {
+        implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(final List<Object> args, final CallContext context) {
         final AppLovinAd appLovinAd = (AppLovinAd) args.get(0);

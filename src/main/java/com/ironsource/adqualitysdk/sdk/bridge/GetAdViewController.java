@@ -6,7 +6,7 @@ import com.applovin.adview.AppLovinAdView;
 import java.util.List;
 
 public final class GetAdViewController
-        implements BaseBridge.AdFunction {
+        implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(final List<Object> args, final CallContext context) {
         // Index 0 must be an AppLovinAdView. The controller obtained through StringConfig is

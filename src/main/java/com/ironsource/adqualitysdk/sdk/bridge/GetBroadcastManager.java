@@ -7,7 +7,7 @@ import com.applovin.impl.sdk.AppLovinBroadcastManager;
 import java.util.List;
 
 public final class GetBroadcastManager
-        implements BaseBridge.AdFunction {
+        implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(final List<Object> args, final CallContext context) {
         // Index 0 must be an android Context. The manager is obtained before the parity result is

@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxAd;
 import java.util.List;
 
 public final class GetCreativeId
-        implements BaseBridge.AdFunction {
+        implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(final List<Object> args, final CallContext context) {
         final MaxAd maxAd = (MaxAd) args.get(0);

@@ -7,7 +7,7 @@ import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 import java.util.List;
 
 public final class GetIconUri
-        implements BaseBridge.AdFunction {
+        implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(final List<Object> list, final CallContext context) {
         final AppLovinNativeAdImpl appLovinNativeAdImpl = (AppLovinNativeAdImpl) list.get(0);

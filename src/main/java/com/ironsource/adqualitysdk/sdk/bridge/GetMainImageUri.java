@@ -7,7 +7,7 @@ import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 import java.util.List;
 
 public final class GetMainImageUri
-        implements BaseBridge.AdFunction {
+        implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(final List<Object> args, final CallContext context) {
         // Only index 0 is read, and it must be an AppLovinNativeAdImpl.

@@ -6,7 +6,7 @@ import com.applovin.communicator.AppLovinCommunicatorMessage;
 
 import java.util.List;
 
-public final class GetMessageData implements BaseBridge.AdFunction {
+public final class GetMessageData implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(final List<Object> args, final CallContext context) {
         final AppLovinCommunicatorMessage lovinCommunicatorMessage = (AppLovinCommunicatorMessage) args.get(0);

@@ -9,10 +9,10 @@ import net.pubnative.lite.sdk.vpaid.models.vast.InLine;
  * Returns VastHelper.getInLineCreatives for the InLine in args[0] when branchToggle is odd, since
  * 1 gives 114. An even toggle calls it and throws NullPointerException.
  */
-public final class InLineCreativesFunction implements BaseBridge.AdFunction {
+public final class InLineCreativesFunction implements BridgeBase.BridgeHandler {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         InLine inLine = (InLine) args.get(0);
         // The shared branch counters select between returning the result and throwing.
         int i = VastHelper.branchToggle + 113;

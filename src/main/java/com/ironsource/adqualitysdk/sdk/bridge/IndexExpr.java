@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class IndexExpr extends AccessExpr {
-    public IndexExpr(ValueNode target, ValueNode index, Token startToken) {
+    public IndexExpr(Value target, Value index, Token startToken) {
         super(target, index, startToken);
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
 public final class InterstitialCallbackHandler implements BridgeBase.BridgeHandler {
 
     @Override
-    public final Object handle(List<Object> args, CallContext callbacks) {
+    public final Object invoke(List<Object> args, CallContext callbacks) {
         PresageInterstitial interstitial = (PresageInterstitial) args.get(0);
         PresageInterstitialCallback interstitialCallback = (PresageInterstitialCallback) args.get(1);
         int pendingCounter = PresageBridge.stateCounterNext;

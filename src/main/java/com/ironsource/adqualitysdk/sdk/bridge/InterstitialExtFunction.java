@@ -9,7 +9,7 @@ import java.util.Map;
  * Handler returning the extensions of a UnifiedInterstitialAD.
  *
  */
-public final class InterstitialExtFunction implements BaseBridge.AdFunction {
+public final class InterstitialExtFunction implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(List<Object> arguments, CallContext callContext) {
         UnifiedInterstitialAD unifiedInterstitialAD = (UnifiedInterstitialAD) arguments.get(0);

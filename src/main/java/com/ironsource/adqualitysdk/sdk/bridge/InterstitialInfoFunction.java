@@ -5,9 +5,9 @@ import com.yandex.mobile.ads.interstitial.InterstitialAd;
 
 import java.util.List;
 
-public final class InterstitialInfoFunction implements BaseBridge.AdFunction {
+public final class InterstitialInfoFunction implements BridgeBase.BridgeHandler {
     @Override
-    public final Object apply(List<Object> args, CallContext ctx) {
+    public final Object invoke(List<Object> args, CallContext ctx) {
         InterstitialAd interstitialAd = (InterstitialAd) args.get(0);
         int next = YandexAdBridge.guardCounter + 103;
         YandexAdBridge.guardState = next % 128;

@@ -5,9 +5,9 @@ import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener;
 
 import java.util.List;
 
-public final class InterstitialListenerFunction implements BaseBridge.AdFunction {
+public final class InterstitialListenerFunction implements BridgeBase.BridgeHandler {
     @Override
-    public final Object apply(List<Object> args, CallContext ctx) {
+    public final Object invoke(List<Object> args, CallContext ctx) {
         InterstitialAd interstitialAd = (InterstitialAd) args.get(0);
         InterstitialAdEventListener listener = (InterstitialAdEventListener) args.get(1);
         int next = YandexAdBridge.guardState + 5;

@@ -4,7 +4,7 @@ import com.fyber.fairbid.ads.interstitial.InterstitialListener;
 
 import java.util.List;
 
-public final class InterstitialListenerSetter implements BaseBridge.BridgeHandler {
+public final class InterstitialListenerSetter implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(List<Object> list, CallContext context) {
         InterstitialListener listener = (InterstitialListener) list.get(0);

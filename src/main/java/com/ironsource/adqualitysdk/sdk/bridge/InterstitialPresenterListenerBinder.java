@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class InterstitialPresenterListenerBinder implements BridgeBase.BridgeHandler {
     @Override
-    public final Object apply(List<Object> args, CallContext ctx) {
+    public final Object invoke(List<Object> args, CallContext ctx) {
         // Needs at least two arguments; a one-element list throws IndexOutOfBoundsException here.
         InterstitialVideoAdPresenter videoPresenter = (InterstitialVideoAdPresenter) args.get(0);
         InterstitialAdPresenter.Listener listener = (InterstitialAdPresenter.Listener) args.get(1);

@@ -69,7 +69,7 @@ public final class IronSourceConfig implements AdConfig2 {
     }
 
     @Override
-    public final BaseBridge getBridge() {
+    public final BridgeBase getBridge() {
         IronSourceAccessor ironSourceAccessor = new IronSourceAccessor(decode(127 - TextUtils.indexOf("", "", 0), "").intern());
         int i = flowState + 45;
         flowSeed = i % 128;

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-public final class IsSdkStartedGetter implements BaseBridge.BridgeHandler {
+public final class IsSdkStartedGetter implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(List<Object> list, CallContext context) {
         int step = FairBidMediation.branchCounter + 121;

@@ -16,7 +16,7 @@ public final class LabelProvider extends BridgeBase {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase
-    public final Map<String, BridgeBase.BridgeHandler> createMap() {
+    public final Map<String, BridgeBase.BridgeHandler> getFunctionMap() {
         HashMap<String, BridgeBase.BridgeHandler> hashMap = new HashMap<>();
         int i = sequenceB + 49;
         sequenceA = i % 128;
@@ -50,7 +50,7 @@ public final class LabelProvider extends BridgeBase {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase
-    public final String getTag() {
+    public final String getSdkVersion() {
         int i2 = sequenceB + 13;
         sequenceA = i2 % 128;
         boolean z = i2 % 2 != 0;

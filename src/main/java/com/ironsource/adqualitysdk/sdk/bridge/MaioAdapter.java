@@ -20,7 +20,7 @@ public final class MaioAdapter extends BridgeBase {
     }
 
     @Override
-    public Map<String, BridgeBase.BridgeHandler> getHandlers() {
+    public Map<String, BridgeBase.BridgeHandler> getFunctionMap() {
         HashMap<String, BridgeBase.BridgeHandler> handlers = new HashMap<>();
         handlers.put(decryptString("", new int[0], true).intern(), new MaioSetListenerHandler());
         int step = stateBase + 125;

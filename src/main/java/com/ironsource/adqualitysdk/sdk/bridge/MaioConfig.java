@@ -69,7 +69,7 @@ public final class MaioConfig implements AdConfig2 {
     }
 
     @Override
-    public final BaseBridge getBridge() {
+    public final BridgeBase getBridge() {
         MaioAdapter maioAdapter = new MaioAdapter(decode("", (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 4).intern());
         int i2 = flowState + 13;
         flowSeed = i2 % 128;

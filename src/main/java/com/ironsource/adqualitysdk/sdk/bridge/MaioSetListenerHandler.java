@@ -6,7 +6,7 @@ import jp.maio.sdk.android.MaioAdsListenerInterface;
 
 public final class MaioSetListenerHandler implements BridgeBase.BridgeHandler {
     @Override
-    public Object handle(List<Object> list, CallContext callContext) {
+    public Object invoke(List<Object> list, CallContext callContext) {
         MaioAdsListenerInterface listener = (MaioAdsListenerInterface) list.get(0);
         int step = MaioAdapter.stateBase + 79;
         MaioAdapter.stateIndex = step % 128;

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class MediaFileScenarioCreativeDataExtractor implements BridgeBase.BridgeHandler {
     @Override
-    public final Object apply(List<Object> args, CallContext ctx) {
+    public final Object invoke(List<Object> args, CallContext ctx) {
         VastMediaFileScenario vastMediaFileScenario = (VastMediaFileScenario) args.get(0);
         // The parity of the shared counter decides whether the call result is returned.
         int i = SmaatoAdUtils.branchState + 25;

@@ -4,7 +4,7 @@ import com.fyber.fairbid.mediation.MediationManager;
 
 import java.util.List;
 
-public final class MediationManagerGetter implements BaseBridge.BridgeHandler {
+public final class MediationManagerGetter implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(List<Object> list, CallContext context) {
         int step = FairBidMediation.fairBid + 61;

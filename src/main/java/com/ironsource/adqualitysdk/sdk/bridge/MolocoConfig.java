@@ -113,7 +113,7 @@ public final class MolocoConfig implements AdConfig2 {
     }
 
     @Override
-    public final BaseBridge getBridge() {
+    public final BridgeBase getBridge() {
         MolocoBridge molocoBridge = new MolocoBridge(decode("", new int[]{}, false).intern());
         int i = flowSeed + 63;
         flowState = i % 128;

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.graphics.ImageFormat;
 import android.view.ViewConfiguration;
 
-public final class NameExpr extends ValueNode {
+public final class NameExpr extends Value {
 
     public static int sequence;
     public String name;

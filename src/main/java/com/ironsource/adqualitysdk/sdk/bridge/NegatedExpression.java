@@ -4,12 +4,12 @@ import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
 // logical negation of the inner expression
-public final class NegatedExpression extends ValueNode {
+public final class NegatedExpression extends Value {
 
     public static char[] dataChars = {'!'};
-    public ValueNode inner;
+    public Value inner;
 
-    public NegatedExpression(ValueNode neg, Token op) {
+    public NegatedExpression(Value neg, Token op) {
         super(op);
         this.inner = neg;
     }

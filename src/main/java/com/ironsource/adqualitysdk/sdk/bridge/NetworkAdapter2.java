@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class NetworkAdapter2 extends BaseBridge {
+public final class NetworkAdapter2 extends BridgeBase {
 
     // Counters that only drive the odd/even branch checks below.
     public static int sSequence = 0;
@@ -35,7 +35,7 @@ public final class NetworkAdapter2 extends BaseBridge {
     }
 
     @Override
-    public final String getNetworkName() {
+    public final String getSdkVersion() {
         // Example: sSequence 20 gives step 129, stores 1 in sToken, and takes the odd branch.
         int step = sSequence + 109;
         sToken = step % 128;
@@ -60,7 +60,7 @@ public final class NetworkAdapter2 extends BaseBridge {
     }
 
     @Override
-    public final Class resolveClass(String name) {
+    public final Class findClass(String name) {
         int current = sToken;
         int step = current + 71;
         sSequence = step % 128;
@@ -79,10 +79,10 @@ public final class NetworkAdapter2 extends BaseBridge {
     }
 
     @Override
-    public final Map<String, BaseBridge.AdFunction> getCallbacks() {
+    public final Map<String, BridgeBase.BridgeHandler> getFunctionMap() {
         // A new empty map is built on each call, so callers never share or see entries from
         // another call.
-        HashMap<String, BaseBridge.AdFunction> hashMap = new HashMap<>();
+        HashMap<String, BridgeBase.BridgeHandler> hashMap = new HashMap<>();
         int step = sSequence + 5;
         sToken = step % 128;
         int parity = step % 2;

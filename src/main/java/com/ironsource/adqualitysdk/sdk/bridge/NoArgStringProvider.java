@@ -7,7 +7,7 @@ import java.util.List;
  */
 public final class NoArgStringProvider implements BridgeBase.BridgeHandler {
     @Override
-    public final Object apply(List<Object> args, CallContext ctx) {
+    public final Object invoke(List<Object> args, CallContext ctx) {
         // The parity of the shared counter decides whether the call result is returned.
         int i = SmaatoAdUtils.branchState + 27;
         // Example: branchState 101 gives 128, stored as 0, an even sum.

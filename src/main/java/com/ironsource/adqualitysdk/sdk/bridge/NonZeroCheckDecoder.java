@@ -4,7 +4,7 @@ import android.media.AudioTrack;
 import android.text.TextUtils;
 
 public final class NonZeroCheckDecoder extends RelationalOperator {
-    public NonZeroCheckDecoder(ValueNode left, ValueNode right, Token op) {
+    public NonZeroCheckDecoder(Value left, Value right, Token op) {
         super(left, right, op);
     }
     @Override

@@ -8,7 +8,7 @@ import java.util.List;
 public final class OptinVideoCallbackHandler implements BridgeBase.BridgeHandler {
 
     @Override
-    public final Object handle(List<Object> args, CallContext callbacks) {
+    public final Object invoke(List<Object> args, CallContext callbacks) {
         PresageOptinVideo optinVideo = (PresageOptinVideo) args.get(0);
         PresageOptinVideoCallback optinVideoCallback = (PresageOptinVideoCallback) args.get(1);
         int pendingCounter = PresageBridge.stateCounterNext;

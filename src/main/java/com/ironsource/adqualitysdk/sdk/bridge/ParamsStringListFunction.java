@@ -7,10 +7,10 @@ import net.pubnative.lite.sdk.vpaid.response.AdParams;
 /**
  * Returns VastHelper.getParamsStringList for args[0] when branchToggle is odd, since 3 gives 38.
  */
-public final class ParamsStringListFunction implements BaseBridge.AdFunction {
+public final class ParamsStringListFunction implements BridgeBase.BridgeHandler {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         AdParams adParams = (AdParams) args.get(0);
         // The shared branch counters select between returning the result and throwing.
         int i = VastHelper.branchToggle + 35;

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns a string read from the {@link TJPlacementData} passed as the first argument.
  */
-public final class PlacementDataNameGetter implements BridgeHandler {
+public final class PlacementDataNameGetter implements BridgeBase.BridgeHandler {
 
     @Override
     public final Object invoke(List<Object> args, CallContext context) {

@@ -8,7 +8,7 @@ import java.util.List;
  * Returns a string read from the {@link TJPlacementData} passed as the first argument.
  * Depending on the counter state it throws instead of returning.
  */
-public final class PlacementDataSummarizer implements BridgeHandler {
+public final class PlacementDataSummarizer implements BridgeBase.BridgeHandler {
 
     @Override
     public final Object invoke(List<Object> args, CallContext context) {

@@ -4,7 +4,7 @@ import com.vungle.ads.internal.model.Placement;
 
 import java.util.List;
 
-public final class PlacementKeyFunction implements BridgeHandler {
+public final class PlacementKeyFunction implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(List<Object> params, CallContext context) {
         // The first parameter must be a Placement.

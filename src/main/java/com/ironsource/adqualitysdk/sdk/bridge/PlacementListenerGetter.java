@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Returns the listener of the {@link TJPlacement} passed as the first argument.
  */
-public final class PlacementListenerGetter implements BridgeHandler {
+public final class PlacementListenerGetter implements BridgeBase.BridgeHandler {
 
     @Override
     public final Object invoke(List<Object> args, CallContext context) {

@@ -4,7 +4,7 @@ import com.fyber.fairbid.sdk.placements.Placement;
 
 import java.util.List;
 
-public final class PlacementNameGetter implements BaseBridge.BridgeHandler {
+public final class PlacementNameGetter implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(List<Object> list, CallContext context) {
         Placement placement = (Placement) list.get(0);

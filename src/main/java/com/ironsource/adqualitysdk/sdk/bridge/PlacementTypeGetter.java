@@ -5,7 +5,7 @@ import com.fyber.fairbid.ads.PlacementType;
 
 import java.util.List;
 
-public final class PlacementTypeGetter implements BaseBridge.BridgeHandler {
+public final class PlacementTypeGetter implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(List<Object> list, CallContext context) {
         ImpressionData data = (ImpressionData) list.get(0);

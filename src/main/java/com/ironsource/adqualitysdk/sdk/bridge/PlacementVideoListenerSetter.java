@@ -9,7 +9,7 @@ import java.util.List;
  * Sets the video listener given as the second argument on the {@link TJPlacement}
  * given as the first; returns null.
  */
-public final class PlacementVideoListenerSetter implements BridgeHandler {
+public final class PlacementVideoListenerSetter implements BridgeBase.BridgeHandler {
 
     @Override
     public final Object invoke(List<Object> args, CallContext context) {

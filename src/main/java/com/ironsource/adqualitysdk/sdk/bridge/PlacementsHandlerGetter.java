@@ -5,7 +5,7 @@ import com.fyber.fairbid.sdk.placements.PlacementsHandler;
 
 import java.util.List;
 
-public final class PlacementsHandlerGetter implements BaseBridge.BridgeHandler {
+public final class PlacementsHandlerGetter implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(List<Object> list, CallContext context) {
         MediationManager manager = (MediationManager) list.get(0);

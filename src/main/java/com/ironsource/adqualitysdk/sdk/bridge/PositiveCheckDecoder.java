@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.view.MotionEvent;
 
 public final class PositiveCheckDecoder extends RelationalOperator {
-    public PositiveCheckDecoder(ValueNode left, ValueNode right, Token op) {
+    public PositiveCheckDecoder(Value left, Value right, Token op) {
         super(left, right, op);
     }
     @Override

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public final class PostDecrementExpr extends ValueNode {
+public final class PostDecrementExpr extends Value {
 
     public NameExpr nameExpr;
 

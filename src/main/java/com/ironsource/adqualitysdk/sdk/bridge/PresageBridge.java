@@ -124,7 +124,7 @@ public final class PresageBridge extends BridgeBase {
     }
 
     @Override
-    public final Map<String, BridgeHandler> getHandlers() {
+    public final Map<String, BridgeHandler> getFunctionMap() {
         Map<String, BridgeHandler> handlerMap = new HashMap<>();
         handlerMap.put(decryptBlocks(new int[] { }, 18 + (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern(), new PresageInstanceHandler());
         handlerMap.put(decryptBlocks(new int[] { }, 16777239 + Color.rgb(0, 0, 0)).intern(), new InterstitialCallbackHandler());
@@ -139,7 +139,7 @@ public final class PresageBridge extends BridgeBase {
     }
 
     @Override
-    public final Class resolveClass(String className) {
+    public final Class findClass(String className) {
         switch (className.hashCode()) {
             case -2101347995:
                 if (className.equals(decryptBlocks(new int[] { }, 8 - (android.os.Process.myTid() >> 22)).intern())) {
@@ -231,7 +231,7 @@ public final class PresageBridge extends BridgeBase {
     }
 
     @Override
-    public final String fetchSdkVersion() {
+    public final String getSdkVersion() {
         stateCounterNext = (stateCounter + 3) % 128;
         String version;
         try {
@@ -255,10 +255,10 @@ public final class PresageBridge extends BridgeBase {
     public final String getMajorVersion() {
         stateCounter = (stateCounterNext + 121) % 128;
         if ((stateCounterNext + 121) % 2 == 0) {
-            fetchSdkVersion();
+            getSdkVersion();
             throw null;
         }
-        String version = fetchSdkVersion();
+        String version = getSdkVersion();
         if (version != null) {
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
             String delimiter = unscrambleText(elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1, "", (byte)(23 - View.MeasureSpec.getMode(0))).intern();

@@ -73,7 +73,7 @@ public final class PresageConfig implements AdConfig2 {
     }
 
     @Override
-    public final BaseBridge getBridge() {
+    public final BridgeBase getBridge() {
         PresageBridge presageBridge = new PresageBridge(decode("", (ViewConfiguration.getFadingEdgeLength() >> 16) - 643939006, (char) (58333 - (KeyEvent.getMaxKeyCode() >> 16)), "").intern());
         int i2 = flowSeed + 83;
         flowState = i2 % 128;

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class PublisherAdSizeGetter implements BridgeBase.BridgeHandler {
     @Override
-    public final Object resolve(List<Object> list, CallContext callContext) {
+    public final Object invoke(List<Object> list, CallContext callContext) {
         Object obj;
         int i2 = GoogleAdsBridge.stateA + 99;
         GoogleAdsBridge.stateB = i2 % 128;

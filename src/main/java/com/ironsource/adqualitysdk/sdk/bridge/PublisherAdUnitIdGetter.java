@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class PublisherAdUnitIdGetter implements BridgeBase.BridgeHandler {
     @Override
-    public final Object resolve(List<Object> list, CallContext callContext) {
+    public final Object invoke(List<Object> list, CallContext callContext) {
         Object obj;
         int i = GoogleAdsBridge.stateA + 57;
         GoogleAdsBridge.stateB = i % 128;

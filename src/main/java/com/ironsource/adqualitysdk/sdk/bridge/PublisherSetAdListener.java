@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class PublisherSetAdListener implements BridgeBase.BridgeHandler {
     @Override
-    public final Object resolve(List<Object> list, CallContext callContext) {
+    public final Object invoke(List<Object> list, CallContext callContext) {
         int i = GoogleAdsBridge.stateA + 63;
         GoogleAdsBridge.stateB = i % 128;
         int i1 = i % 2;

@@ -4,9 +4,9 @@ import com.yandex.mobile.ads.common.ImpressionData;
 
 import java.util.List;
 
-public final class RawImpressionDataFunction implements BaseBridge.AdFunction {
+public final class RawImpressionDataFunction implements BridgeBase.BridgeHandler {
     @Override
-    public final Object apply(List<Object> args, CallContext ctx) {
+    public final Object invoke(List<Object> args, CallContext ctx) {
         ImpressionData impressionData = (ImpressionData) args.get(0);
         int next = YandexAdBridge.guardState + 111;
         YandexAdBridge.guardCounter = next % 128;

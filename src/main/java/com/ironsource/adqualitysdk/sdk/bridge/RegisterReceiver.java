@@ -7,7 +7,7 @@ import com.applovin.impl.sdk.AppLovinBroadcastManager;
 import java.util.List;
 
 public final class RegisterReceiver
-        implements BaseBridge.AdFunction {
+        implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(final List<Object> args, final CallContext context) {
         // Arguments are cast in order: manager, receiver, filter. A wrong type at any index throws

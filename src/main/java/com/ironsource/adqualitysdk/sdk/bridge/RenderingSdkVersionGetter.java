@@ -4,7 +4,7 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-public final class RenderingSdkVersionGetter implements BaseBridge.BridgeHandler {
+public final class RenderingSdkVersionGetter implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(List<Object> list, CallContext context) {
         int zero = 0;

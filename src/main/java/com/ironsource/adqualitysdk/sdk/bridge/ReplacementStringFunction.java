@@ -4,7 +4,7 @@ import com.vungle.ads.internal.model.AdPayload;
 
 import java.util.List;
 
-public final class ReplacementStringFunction implements BridgeHandler {
+public final class ReplacementStringFunction implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(List<Object> params, CallContext context) {
         // The first parameter must be a CacheableReplacement.

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class ResourceDataStaticResourceExtractor implements BridgeBase.BridgeHandler {
     @Override
-    public final Object apply(List<Object> args, CallContext ctx) {
+    public final Object invoke(List<Object> args, CallContext ctx) {
         VastScenarioResourceData vastScenarioResourceData = (VastScenarioResourceData) args.get(0);
         // Advance the shared branch counters.
         int i = SmaatoAdUtils.branchState + 95;

@@ -8,7 +8,7 @@ import java.util.List;
  * Handler returning the reward ad type of a RewardVideoAD.
  *
  */
-public final class RewardAdTypeFunction implements BaseBridge.AdFunction {
+public final class RewardAdTypeFunction implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(List<Object> arguments, CallContext callContext) {
         RewardVideoAD rewardVideoAD = (RewardVideoAD) arguments.get(0);

@@ -8,7 +8,7 @@ import java.util.List;
  * Handler returning the extensions of a RewardVideoAD.
  *
  */
-public final class RewardExtFunction implements BaseBridge.AdFunction {
+public final class RewardExtFunction implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(List<Object> arguments, CallContext callContext) {
         RewardVideoAD rewardVideoAD = (RewardVideoAD) arguments.get(0);

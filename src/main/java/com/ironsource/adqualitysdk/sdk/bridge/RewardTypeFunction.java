@@ -4,9 +4,9 @@ import com.yandex.mobile.ads.rewarded.Reward;
 
 import java.util.List;
 
-public final class RewardTypeFunction implements BaseBridge.AdFunction {
+public final class RewardTypeFunction implements BridgeBase.BridgeHandler {
     @Override
-    public final Object apply(List<Object> args, CallContext ctx) {
+    public final Object invoke(List<Object> args, CallContext ctx) {
         Reward reward = (Reward) args.get(0);
         int next = YandexAdBridge.guardCounter + 35;
         YandexAdBridge.guardState = next % 128;

@@ -5,9 +5,9 @@ import com.yandex.mobile.ads.rewarded.RewardedAd;
 
 import java.util.List;
 
-public final class RewardedInfoFunction implements BaseBridge.AdFunction {
+public final class RewardedInfoFunction implements BridgeBase.BridgeHandler {
     @Override
-    public final Object apply(List<Object> args, CallContext ctx) {
+    public final Object invoke(List<Object> args, CallContext ctx) {
         RewardedAd rewardedAd = (RewardedAd) args.get(0);
         int next = YandexAdBridge.guardState + 7;
         YandexAdBridge.guardCounter = next % 128;

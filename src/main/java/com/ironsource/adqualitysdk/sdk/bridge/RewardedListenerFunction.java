@@ -5,9 +5,9 @@ import com.yandex.mobile.ads.rewarded.RewardedAdEventListener;
 
 import java.util.List;
 
-public final class RewardedListenerFunction implements BaseBridge.AdFunction {
+public final class RewardedListenerFunction implements BridgeBase.BridgeHandler {
     @Override
-    public final Object apply(List<Object> args, CallContext ctx) {
+    public final Object invoke(List<Object> args, CallContext ctx) {
         RewardedAd rewardedAd = (RewardedAd) args.get(0);
         RewardedAdEventListener listener = (RewardedAdEventListener) args.get(1);
         int next = YandexAdBridge.guardCounter + 101;

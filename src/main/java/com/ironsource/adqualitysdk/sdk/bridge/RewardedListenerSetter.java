@@ -4,7 +4,7 @@ import com.fyber.fairbid.ads.rewarded.RewardedListener;
 
 import java.util.List;
 
-public final class RewardedListenerSetter implements BaseBridge.BridgeHandler {
+public final class RewardedListenerSetter implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(List<Object> list, CallContext context) {
         RewardedListener listener = (RewardedListener) list.get(0);

@@ -6,7 +6,7 @@ import com.applovin.sdk.AppLovinAdClickListener;
 import java.util.List;
 
 public final class SetAdClickListener
-        implements BaseBridge.AdFunction {
+        implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(final List<Object> args, final CallContext context) {
         // Expects the dialog at index 0 and the click listener at index 1.

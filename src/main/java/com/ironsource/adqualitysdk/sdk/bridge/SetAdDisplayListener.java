@@ -6,7 +6,7 @@ import com.applovin.sdk.AppLovinAdDisplayListener;
 import java.util.List;
 
 public final class SetAdDisplayListener
-        implements BaseBridge.AdFunction {
+        implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(final List<Object> args, final CallContext context) {
         // The view controller must be at index 0 and the listener at index 1. A shorter list

@@ -6,7 +6,7 @@ import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 import java.util.List;
 
 public final class SetNativeEventListener
-        implements BaseBridge.AdFunction {
+        implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(final List<Object> args, final CallContext context) {
         // Expects the native ad at index 0 and its event listener at index 1.

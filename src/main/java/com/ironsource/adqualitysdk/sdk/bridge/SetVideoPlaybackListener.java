@@ -6,7 +6,7 @@ import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 import java.util.List;
 
 public final class SetVideoPlaybackListener
-        implements BaseBridge.AdFunction {
+        implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(final List<Object> args, final CallContext context) {
         // Index 0 holds the interstitial dialog and index 1 the playback listener; casting either

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 public final class SignCheckDecoder extends RelationalOperator {
-    public SignCheckDecoder(ValueNode left, ValueNode right, Token op) {
+    public SignCheckDecoder(Value left, Value right, Token op) {
         super(left, right, op);
     }
     @Override

@@ -23,7 +23,7 @@ public final class SmaatoAdUtils {
     public static final class RewardedListenerAttach implements BridgeBase.BridgeHandler {
 
         @Override
-        public final Object execute(List<Object> args, CallContext ctx) {
+        public final Object invoke(List<Object> args, CallContext ctx) {
             RewardedAdEventListenerNotifications rewardedAdEventListenerNotifications = (RewardedAdEventListenerNotifications) args.get(0);
             com.smaato.sdk.rewarded.EventListener eventListener = (com.smaato.sdk.rewarded.EventListener) args.get(1);
             // The listener is attached before the parity check, so it stays attached even when the
@@ -43,7 +43,7 @@ public final class SmaatoAdUtils {
     public static final class ClicksFromScenario implements BridgeBase.BridgeHandler {
 
         @Override
-        public final Object execute(List<Object> args, CallContext ctx) {
+        public final Object invoke(List<Object> args, CallContext ctx) {
             VastMediaFileScenario vastMediaFileScenario = (VastMediaFileScenario) args.get(0);
             int next = counter + 15;
             counterNext = next % 128;
@@ -63,7 +63,7 @@ public final class SmaatoAdUtils {
     public static final class ClicksResolver implements BridgeBase.BridgeHandler {
 
         @Override
-        public final Object execute(List<Object> args, CallContext ctx) {
+        public final Object invoke(List<Object> args, CallContext ctx) {
             VideoClicks videoClicks = (VideoClicks) args.get(0);
             int next = counter + 7;
             counterNext = next % 128;
@@ -80,7 +80,7 @@ public final class SmaatoAdUtils {
     public static final class InterstitialIdFetcher implements BridgeBase.BridgeHandler {
 
         @Override
-        public final Object execute(List<Object> args, CallContext ctx) {
+        public final Object invoke(List<Object> args, CallContext ctx) {
             InterstitialAdBase interstitialAdBase = (InterstitialAdBase) args.get(0);
             int next = counter + 79;
             counterNext = next % 128;
@@ -101,7 +101,7 @@ public final class SmaatoAdUtils {
     public static final class AdPresenterIdFetcher implements BridgeBase.BridgeHandler {
 
         @Override
-        public final Object execute(List<Object> args, CallContext ctx) {
+        public final Object invoke(List<Object> args, CallContext ctx) {
             AdPresenter adPresenter = (AdPresenter) args.get(0);
             int next = counter + 7;
             counterNext = next % 128;
@@ -121,7 +121,7 @@ public final class SmaatoAdUtils {
     public static final class BeaconUrlFetcher implements BridgeBase.BridgeHandler {
 
         @Override
-        public final Object execute(List<Object> args, CallContext ctx) {
+        public final Object invoke(List<Object> args, CallContext ctx) {
             VastBeacon vastBeacon = (VastBeacon) args.get(0);
             int next = counter + 107;
             counterNext = next % 128;
@@ -144,7 +144,7 @@ public final class SmaatoAdUtils {
     public static final class BannerViewIdFetcher implements BridgeBase.BridgeHandler {
 
         @Override
-        public final Object execute(List<Object> args, CallContext ctx) {
+        public final Object invoke(List<Object> args, CallContext ctx) {
             BannerView bannerView = (BannerView) args.get(0);
             int next = counter + 33;
             counterNext = next % 128;
@@ -165,7 +165,7 @@ public final class SmaatoAdUtils {
     public static final class AdPresenterNameFetcher implements BridgeBase.BridgeHandler {
 
         @Override
-        public final Object execute(List<Object> args, CallContext ctx) {
+        public final Object invoke(List<Object> args, CallContext ctx) {
             AdPresenter adPresenter = (AdPresenter) args.get(0);
             int next = counterNext + 93;
             counter = next % 128;
@@ -185,7 +185,7 @@ public final class SmaatoAdUtils {
     public static final class BannerListenerAttach implements BridgeBase.BridgeHandler {
 
         @Override
-        public final Object execute(List<Object> args, CallContext ctx) {
+        public final Object invoke(List<Object> args, CallContext ctx) {
             BannerView bannerView = (BannerView) args.get(0);
             BannerView.EventListener eventListener = (BannerView.EventListener) args.get(1);
             int next = counter + 27;
@@ -203,7 +203,7 @@ public final class SmaatoAdUtils {
     public static final class ClicksWrapper implements BridgeBase.BridgeHandler {
 
         @Override
-        public final Object execute(List<Object> args, CallContext ctx) {
+        public final Object invoke(List<Object> args, CallContext ctx) {
             VideoClicks videoClicks = (VideoClicks) args.get(0);
             int next = counterNext + 69;
             counter = next % 128;
@@ -220,7 +220,7 @@ public final class SmaatoAdUtils {
     public static final class InterstitialListenerAttach implements BridgeBase.BridgeHandler {
 
         @Override
-        public final Object execute(List<Object> args, CallContext ctx) {
+        public final Object invoke(List<Object> args, CallContext ctx) {
             EventListenerNotificationsInterface eventListenerNotificationsInterface = (EventListenerNotificationsInterface) args.get(0);
             EventListener eventListener = (EventListener) args.get(1);
             int next = counterNext + 91;

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class StaticResourceStringExtractor implements BridgeBase.BridgeHandler {
     @Override
-    public final Object apply(List<Object> args, CallContext ctx) {
+    public final Object invoke(List<Object> args, CallContext ctx) {
         StaticResource resource = (StaticResource) args.get(0);
         // Advance the shared branch counters.
         int i = SmaatoAdUtils.branchSeed + 89;

@@ -8,10 +8,10 @@ import net.pubnative.lite.sdk.vpaid.models.vast.StaticResource;
  * Returns getCreativeType of the StaticResource in args[0] when branchToggle is odd and throws
  * NullPointerException otherwise.
  */
-public final class StaticResourceTypeFunction implements BaseBridge.AdFunction {
+public final class StaticResourceTypeFunction implements BridgeBase.BridgeHandler {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         int i = 0;
         StaticResource staticResource = (StaticResource) args.get(0);
         // The shared branch counters select between returning the result and throwing.

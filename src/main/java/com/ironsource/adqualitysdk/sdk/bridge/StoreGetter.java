@@ -4,7 +4,7 @@ import com.fyber.FairBid;
 
 import java.util.List;
 
-public final class StoreGetter implements BaseBridge.BridgeHandler {
+public final class StoreGetter implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(List<Object> list, CallContext context) {
         FairBid.AdsConfig config = (FairBid.AdsConfig) list.get(0);

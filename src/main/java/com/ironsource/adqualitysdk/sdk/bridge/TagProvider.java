@@ -34,7 +34,7 @@ public final class TagProvider extends BridgeBase {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase
-    public final String getTag() {
+    public final String getSdkVersion() {
         return decode(1019 - Color.argb(0, 0, 0, 0)).intern();
     }
 
@@ -44,7 +44,7 @@ public final class TagProvider extends BridgeBase {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase
-    public final Map<String, BridgeBase.BridgeHandler> createMap() {
+    public final Map<String, BridgeBase.BridgeHandler> getFunctionMap() {
         return new HashMap<>();
     }
 }

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.text.AndroidCharacter;
 
 public final class TeaStringDecoder extends RelationalOperator {
-    public TeaStringDecoder(ValueNode left, ValueNode right, Token op) {
+    public TeaStringDecoder(Value left, Value right, Token op) {
         super(left, right, op);
     }
     @Override

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class UnifiedAdvertiserViewGetter implements BridgeBase.BridgeHandler {
     @Override
-    public final Object resolve(List<Object> list, CallContext callContext) {
+    public final Object invoke(List<Object> list, CallContext callContext) {
         int i = GoogleAdsBridge.stateA + 99;
         GoogleAdsBridge.stateB = i % 128;
         int i1 = i % 2;

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class UnifiedMediaViewGetter implements BridgeBase.BridgeHandler {
     @Override
-    public final Object resolve(List<Object> list, CallContext callContext) {
+    public final Object invoke(List<Object> list, CallContext callContext) {
         int i2 = GoogleAdsBridge.stateB + 15;
         GoogleAdsBridge.stateA = i2 % 128;
         return ((UnifiedNativeAdView) ArgsBase.getArg(list, i2 % 2 == 0 ? 1 : 0, UnifiedNativeAdView.class)).getMediaView();

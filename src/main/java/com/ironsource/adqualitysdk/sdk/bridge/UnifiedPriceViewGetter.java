@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class UnifiedPriceViewGetter implements BridgeBase.BridgeHandler {
     @Override
-    public final Object resolve(List<Object> list, CallContext callContext) {
+    public final Object invoke(List<Object> list, CallContext callContext) {
         int i2 = GoogleAdsBridge.stateB + 25;
         GoogleAdsBridge.stateA = i2 % 128;
         int i3 = i2 % 2;

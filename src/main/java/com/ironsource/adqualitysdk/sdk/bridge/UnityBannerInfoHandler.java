@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class UnityBannerInfoHandler implements BridgeBase.BridgeHandler {
     @Override
-    public Object handle(List<Object> list, CallContext callContext) {
+    public Object invoke(List<Object> list, CallContext callContext) {
         BannerView bannerView = (BannerView) list.get(0);
         int step = UnityAdsBridge.stateBase + 123;
         UnityAdsBridge.stateIndex = step % 128;

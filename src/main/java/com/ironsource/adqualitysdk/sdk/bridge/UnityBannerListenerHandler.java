@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class UnityBannerListenerHandler implements BridgeBase.BridgeHandler {
     @Override
-    public Object handle(List<Object> list, CallContext callContext) {
+    public Object invoke(List<Object> list, CallContext callContext) {
         BannerView bannerView = (BannerView) list.get(0);
         BannerView.IListener listener = (BannerView.IListener) list.get(1);
         int step = UnityAdsBridge.stateBase + 81;

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class UnityBannerStateHandler implements BridgeBase.BridgeHandler {
     @Override
-    public Object handle(List<Object> list, CallContext callContext) {
+    public Object invoke(List<Object> list, CallContext callContext) {
         BannerView bannerView = (BannerView) list.get(0);
         int step = UnityAdsBridge.stateIndex + 15;
         UnityAdsBridge.stateBase = step % 128;

@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class UnityBannerVersionHandler implements BridgeBase.BridgeHandler {
     @Override
-    public Object handle(List<Object> list, CallContext callContext) {
+    public Object invoke(List<Object> list, CallContext callContext) {
         return UnityAdsBridge.getBannerVersion();
     }
 }

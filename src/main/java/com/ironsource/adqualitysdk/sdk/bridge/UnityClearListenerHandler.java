@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class UnityClearListenerHandler implements BridgeBase.BridgeHandler {
     @Override
-    public Object handle(List<Object> list, CallContext callContext) {
+    public Object invoke(List<Object> list, CallContext callContext) {
         IUnityAdsListener listener = (IUnityAdsListener) list.get(0);
         int step = UnityAdsBridge.stateIndex + 71;
         UnityAdsBridge.stateBase = step % 128;

@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class UnityEventHandler implements BridgeBase.BridgeHandler {
     @Override
-    public Object handle(List<Object> list, CallContext callContext) {
+    public Object invoke(List<Object> list, CallContext callContext) {
         UnityAdsBridge.onEvent(list.get(0));
         return null;
     }

@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class UnityFindClassHandler implements BridgeBase.BridgeHandler {
     @Override
-    public Object handle(List<Object> list, CallContext callContext) {
+    public Object invoke(List<Object> list, CallContext callContext) {
         return UnityAdsBridge.findClass((String) list.get(0));
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class UnityGetStateHandler implements BridgeBase.BridgeHandler {
     @Override
-    public Object handle(List<Object> list, CallContext callContext) {
+    public Object invoke(List<Object> list, CallContext callContext) {
         int step = UnityAdsBridge.stateIndex + 115;
         UnityAdsBridge.stateBase = step % 128;
         if (step % 2 != 0) {

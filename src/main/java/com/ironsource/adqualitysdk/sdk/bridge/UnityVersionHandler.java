@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class UnityVersionHandler implements BridgeBase.BridgeHandler {
     @Override
-    public Object handle(List<Object> list, CallContext callContext) {
+    public Object invoke(List<Object> list, CallContext callContext) {
         return UnityAdsBridge.getVersion();
     }
 }

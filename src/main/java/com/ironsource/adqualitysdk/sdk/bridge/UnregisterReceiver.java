@@ -5,7 +5,7 @@ import com.applovin.impl.sdk.AppLovinBroadcastManager;
 import java.util.List;
 
 public final class UnregisterReceiver
-        implements BaseBridge.AdFunction {
+        implements BridgeBase.BridgeHandler {
     @Override
     public final Object invoke(final List<Object> args, final CallContext context) {
         // Casts run first, so a wrong argument type surfaces as ClassCastException rather than

@@ -9,10 +9,10 @@ import net.pubnative.lite.sdk.vpaid.models.vast.VastAdSource;
  * Returns VastHelper.getCreatives for the VastAdSource in args[0] when branchToggle is odd. Toggle
  * 1 gives 16, which is even, so nothing is thrown.
  */
-public final class VastAdSourceCreativesFunction implements BaseBridge.AdFunction {
+public final class VastAdSourceCreativesFunction implements BridgeBase.BridgeHandler {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         VastAdSource vastAdSource = (VastAdSource) args.get(0);
         // The shared branch counters select between returning the result and throwing.
         int i = VastHelper.branchToggle + 15;

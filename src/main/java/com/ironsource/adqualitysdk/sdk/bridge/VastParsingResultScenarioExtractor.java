@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class VastParsingResultScenarioExtractor implements BridgeBase.BridgeHandler {
     @Override
-    public final Object apply(List<Object> args, CallContext ctx) {
+    public final Object invoke(List<Object> args, CallContext ctx) {
         VastParsingResult vastParsingResult = (VastParsingResult) args.get(0);
         // Advance the shared branch counters; their parity may fail the call below.
         int i = SmaatoAdUtils.branchSeed + 123;

@@ -8,10 +8,10 @@ import net.pubnative.lite.sdk.models.Ad;
  * Returns getVast of the Ad in args[0] when branchToggle is odd and throws ArithmeticException
  * after reading it otherwise.
  */
-public final class VastXmlFunction implements BaseBridge.AdFunction {
+public final class VastXmlFunction implements BridgeBase.BridgeHandler {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         Ad ad = (Ad) args.get(0);
         // The shared branch counters select between returning the result and throwing.
         int i = VastHelper.branchToggle + 21;

@@ -8,10 +8,10 @@ import net.pubnative.lite.sdk.vpaid.VideoAd;
  * Returns VastHelper.isVideoAd for args[0] as a Boolean when branchCounter is even. An odd counter
  * throws ArithmeticException after the check has run.
  */
-public final class VideoAdFlagFunction implements BaseBridge.AdFunction {
+public final class VideoAdFlagFunction implements BridgeBase.BridgeHandler {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         VideoAd videoAd = (VideoAd) args.get(0);
         // The shared branch counters select between returning the result and throwing.
         int i = VastHelper.branchCounter + 85;

@@ -9,10 +9,10 @@ import net.pubnative.lite.sdk.vpaid.VideoAdListener;
  * Sets the listener from args[1] on the VideoAd in args[0] and returns null when branchCounter is
  * even, since 0 gives 27.
  */
-public final class VideoAdListenerBinder implements BaseBridge.AdFunction {
+public final class VideoAdListenerBinder implements BridgeBase.BridgeHandler {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         VideoAd videoAd = (VideoAd) args.get(0);
         VideoAdListener listener = (VideoAdListener) args.get(1);
         // The shared branch counters select between returning and throwing.

@@ -4,9 +4,9 @@ import com.yandex.mobile.ads.video.playback.model.VideoAd;
 
 import java.util.List;
 
-public final class VideoInfoFunction implements BaseBridge.AdFunction {
+public final class VideoInfoFunction implements BridgeBase.BridgeHandler {
     @Override
-    public final Object apply(List<Object> args, CallContext ctx) {
+    public final Object invoke(List<Object> args, CallContext ctx) {
         VideoAd videoAd = (VideoAd) args.get(0);
         int next = YandexAdBridge.guardCounter + 61;
         YandexAdBridge.guardState = next % 128;

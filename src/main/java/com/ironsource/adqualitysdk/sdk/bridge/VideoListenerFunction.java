@@ -5,9 +5,9 @@ import com.yandex.mobile.ads.common.VideoEventListener;
 
 import java.util.List;
 
-public final class VideoListenerFunction implements BaseBridge.AdFunction {
+public final class VideoListenerFunction implements BridgeBase.BridgeHandler {
     @Override
-    public final Object apply(List<Object> args, CallContext ctx) {
+    public final Object invoke(List<Object> args, CallContext ctx) {
         VideoController videoController = (VideoController) args.get(0);
         VideoEventListener listener = (VideoEventListener) args.get(1);
         int next = YandexAdBridge.guardCounter + 83;

@@ -9,10 +9,10 @@ import net.pubnative.lite.sdk.vpaid.response.AdParams;
  * and throws ArithmeticException when it is odd. Each call writes the shared counters, so it
  * changes what later calls do.
  */
-public final class VideoRedirectUrlFunction implements BaseBridge.AdFunction {
+public final class VideoRedirectUrlFunction implements BridgeBase.BridgeHandler {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         int i = 0;
         // A wrong type in args[0] fails here with ClassCastException, and an empty list fails with
         // IndexOutOfBoundsException.

@@ -14,7 +14,7 @@ public final class VungleAdUtils {
     public static final class AdMetadataMap implements BridgeBase.BridgeHandler {
 
         @Override
-        public final Object execute(List<Object> args, CallContext ctx) {
+        public final Object invoke(List<Object> args, CallContext ctx) {
             Advertisement advertisement = (Advertisement) args.get(0);
             // This handler always returns the map; the sums only move the shared counters.
             // Example: counterNext 0 sets counter to 69, then 188 sets counterNext to 60.
@@ -32,7 +32,7 @@ public final class VungleAdUtils {
     public static final class PlacementFetcher implements BridgeBase.BridgeHandler {
 
         @Override
-        public final Object execute(List<Object> args, CallContext ctx) {
+        public final Object invoke(List<Object> args, CallContext ctx) {
             Placement placement = (Placement) args.get(0);
             int next = counter + 107;
             counterNext = next % 128;
@@ -49,7 +49,7 @@ public final class VungleAdUtils {
     public static final class AdIdentifierFetcher implements BridgeBase.BridgeHandler {
 
         @Override
-        public final Object execute(List<Object> args, CallContext ctx) {
+        public final Object invoke(List<Object> args, CallContext ctx) {
             Advertisement advertisement = (Advertisement) args.get(0);
             // The result is returned whatever the parity; both counters are rewritten on the way.
             int next = counter + 67;
@@ -66,7 +66,7 @@ public final class VungleAdUtils {
     public static final class PlacementLookup implements BridgeBase.BridgeHandler {
 
         @Override
-        public final Object execute(List<Object> args, CallContext ctx) {
+        public final Object invoke(List<Object> args, CallContext ctx) {
             Repository repository = (Repository) args.get(0);
             // The second argument must be a String; null passes the cast and goes to
             // lookupPlacement as is.
@@ -85,7 +85,7 @@ public final class VungleAdUtils {
     public static final class AdTracker implements BridgeBase.BridgeHandler {
 
         @Override
-        public final Object execute(List<Object> args, CallContext ctx) {
+        public final Object invoke(List<Object> args, CallContext ctx) {
             Advertisement advertisement = (Advertisement) args.get(0);
             int next = counter + 69;
             counterNext = next % 128;

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns a string read from the {@link TJSplitWebView} passed as the first argument.
  */
-public final class WebViewStringGetter implements BridgeHandler {
+public final class WebViewStringGetter implements BridgeBase.BridgeHandler {
 
     @Override
     public final Object invoke(List<Object> args, CallContext context) {

@@ -3,13 +3,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.view.Gravity;
 import android.view.ViewConfiguration;
 
-public final class WrappedExpr extends ValueNode {
+public final class WrappedExpr extends Value {
 
     public static int sequence;
-    public ValueNode inner;
+    public Value inner;
     public static int lastSequence = 1;
 
-    public WrappedExpr(ValueNode inner, Token startToken) {
+    public WrappedExpr(Value inner, Token startToken) {
         super(startToken);
         this.inner = inner;
     }

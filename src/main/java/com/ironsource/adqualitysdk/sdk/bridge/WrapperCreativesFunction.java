@@ -9,10 +9,10 @@ import net.pubnative.lite.sdk.vpaid.models.vast.Wrapper;
  * Returns getCreatives of the Wrapper in args[0] when branchToggle is odd and throws
  * NullPointerException otherwise.
  */
-public final class WrapperCreativesFunction implements BaseBridge.AdFunction {
+public final class WrapperCreativesFunction implements BridgeBase.BridgeHandler {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         int i = 0;
         Wrapper wrapper = (Wrapper) args.get(0);
         // The shared branch counters select between returning the result and throwing.

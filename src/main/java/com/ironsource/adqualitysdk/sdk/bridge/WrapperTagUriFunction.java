@@ -9,10 +9,10 @@ import net.pubnative.lite.sdk.vpaid.models.vast.Wrapper;
  * Returns VastHelper.getWrapperTagUri for the Wrapper in args[0] when branchToggle is odd. An even
  * toggle calls it and throws NullPointerException.
  */
-public final class WrapperTagUriFunction implements BaseBridge.AdFunction {
+public final class WrapperTagUriFunction implements BridgeBase.BridgeHandler {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         int i = 0;
         Wrapper wrapper = (Wrapper) args.get(0);
         // The shared branch counters select between returning the result and throwing.

@@ -37,7 +37,7 @@ import com.yandex.mobile.ads.video.playback.model.VideoAd;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class YandexAdBridge extends BaseBridge {
+public final class YandexAdBridge extends BridgeBase {
     // Branch-steering counters updated on every call; their odd/even values select the paths below.
     public static int guardCounter;
     public static int guardState = 1;
@@ -88,8 +88,8 @@ public final class YandexAdBridge extends BaseBridge {
     }
 
     @Override
-    public final Map<String, BaseBridge.AdFunction> getFunctionMap() {
-        HashMap<String, BaseBridge.AdFunction> functions = new HashMap<>();
+    public final Map<String, BridgeBase.BridgeHandler> getFunctionMap() {
+        HashMap<String, BridgeBase.BridgeHandler> functions = new HashMap<>();
         char keyChar = (char) ((android.os.Process.getThreadPriority(0) + 20 >> 6) + 8110);
         float scrollFriction = ViewConfiguration.getScrollFriction();
         functions.put(decodeKeyed(keyChar, (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 127,
@@ -163,7 +163,7 @@ public final class YandexAdBridge extends BaseBridge {
     }
 
     @Override
-    public final Class resolveClass(String name) {
+    public final Class findClass(String name) {
         int classIndex;
         switch (name.hashCode()) {
             case -1850459313:

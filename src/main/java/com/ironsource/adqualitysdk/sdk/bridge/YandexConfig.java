@@ -62,7 +62,7 @@ public final class YandexConfig implements AdConfig2 {
     }
 
     @Override
-    public final BaseBridge getBridge() {
+    public final BridgeBase getBridge() {
         YandexAdBridge yandexBridge = new YandexAdBridge(decode("", 1 + (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern());
         int i2 = flowState + 113;
         flowSeed = i2 % 128;

@@ -8,10 +8,10 @@ import net.pubnative.lite.sdk.models.Ad;
  * Returns getZoneId of the Ad in args[0] when branchCounter is even and throws
  * NullPointerException otherwise.
  */
-public final class ZoneIdFunction implements BaseBridge.AdFunction {
+public final class ZoneIdFunction implements BridgeBase.BridgeHandler {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         Ad ad = (Ad) args.get(0);
         // The shared branch counters select between returning the result and throwing.
         int i = VastHelper.branchCounter;

@@ -1,0 +1,13 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** Shared state of the in-class string decoders that name it: the lock they hold and the
+ * positions and values they step through. It decodes nothing itself. */
+public final class CipherState {
+    public static final Object LOCK = new Object();
+    public static final Object lock = LOCK;
+    public static int index;
+    public static char lastChar;
+    public static char lastValue;
+    public static int position;
+    public static char prevChar;
+}

@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** Shared state of the in-class string decoders that name it: the lock they hold and the
+ * positions and values they step through. It decodes nothing itself. */
+public final class DecodeKeysC {
+    public static final Object keyLock = new Object();
+    public static int currentChar;
+    public static int cursor;
+    public static int shift;
+}

@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** Shared state of the in-class string decoders that name it: the lock they hold and the
+ * positions and values they step through. It decodes nothing itself. */
+public final class DecodeKeysJ {
+    public static final Object lock = new Object();
+    public static int col1;
+    public static int col2;
+    public static int first;
+    public static int index;
+    public static int row1;
+    public static int row2;
+    public static int second;
+}

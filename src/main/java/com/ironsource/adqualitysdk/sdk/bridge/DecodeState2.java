@@ -1,0 +1,11 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** Shared state of the in-class string decoders that name it: the lock they hold and the
+ * positions and values they step through. It decodes nothing itself. */
+public final class DecodeState2 {
+    public static final Object LOCK = new Object();
+    public static final Object lock = LOCK;
+    public static final Object object = LOCK;
+    public static int index;
+    public static int position;
+}

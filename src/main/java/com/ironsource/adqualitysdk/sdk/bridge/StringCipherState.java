@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** Shared state of the in-class string decoders that name it: the lock they hold and the
+ * positions and values they step through. It decodes nothing itself. */
+public final class StringCipherState {
+    public static final Object lock = new Object();
+    public static char carry;
+    public static int index;
+    public static char last;
+    public static char lastValue;
+    public static int position;
+}
