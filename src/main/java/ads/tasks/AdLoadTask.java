@@ -1,6 +1,6 @@
 package ads.tasks;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.callback.AdSession;
 import app.ads.callback.SkipConfig;
@@ -10,7 +10,7 @@ import app.ads.crypto.SizeFormatter;
 
 import app.ads2.EmptyMaxError;
 
-import events.AdEventListener;
+import app.ads5.AdEventListener;
 
 import app.ads.SdkCallbacks;
 
@@ -145,7 +145,7 @@ public final class AdLoadTask implements Runnable {
                 LogStringTable.lookup(-14565259160445L);
                 new Date(cachedAd.getLoadTime()).toString();
                 AdSession session = SkipConfig.Companion.getInstance().session;
-                AdEventListener eventListener = maxAd.getRequest().listener;
+                AdEventListener eventListener = maxAd.getRequest().cacheRef;
                 if (eventListener != null) {
                     maxAd.getAdsStatus();
                     maxAd.getPage();

@@ -28,7 +28,7 @@ import com.mobilefuse.sdk.vast.VastAdRenderer;
 import app.ads.crypto.LogStringTable;
 import app.ads.crypto.SizeFormatter;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * target must match taskType: 0 FullAdmob, 1 BannerAdmob, 2 SplashActivity, 3 GamePadActivity, any
@@ -43,13 +43,13 @@ public final class AdRunnable implements Runnable {
         int i = this.taskType;
         if (i == 0) {
             FullAdmob fullAdmob = (FullAdmob) this.target;
-            Preconditions.checkNotNull(fullAdmob, LogStringTable.get(-11558782053245L));
+            Intrinsics.checkNotNull(fullAdmob, LogStringTable.get(-11558782053245L));
             // With no ad id, this source is skipped and the same request goes to the loader's next
             // source.
             if (TextUtils.isEmpty(fullAdmob.getAdid())) {
                 LogStringTable.get(-11588846824317L);
                 AdSession currentSession = AppSession.Companion.getInstance().adSession;
-                fullAdmob.getLoader().loadNext(fullAdmob.getRequest());
+                fullAdmob.getLoader().loadAd(fullAdmob.getRequest());
                 return;
             }
             // An initialisation failure is only printed; the load below still goes ahead.
@@ -69,7 +69,7 @@ public final class AdRunnable implements Runnable {
             // Without a statistics API nothing happens: no load, no fallback.
             if (StatManager.getInstance().getStatisticsApi() != null) {
                 // In debug builds the configured ad id is replaced before the emptiness check.
-                if (AdHelper.isDebug()) {
+                if (AdHelper.isAdDebugEnabled()) {
                     bannerAdmob.adid = SizeFormatter.format(1390878817706801082L);
                 }
                 // An empty id hands the same request back to the loader.

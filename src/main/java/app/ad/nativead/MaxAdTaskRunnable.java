@@ -14,16 +14,15 @@ import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
 import com.applovin.sdk.AppLovinSdk;
 import com.fentavel.muse.pad.bit.platform.nativead.NativeMax;
 import com.fentavel.muse.pad.bit.statistics.platform.full.FullSmaato;
-import com.google.common.util.concurrent.JdkFutureAdapters;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.Uninterruptibles;
 
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 
 import net.pubnative.lite.sdk.mraid.MRAIDView;
 import net.pubnative.lite.sdk.vpaid.protocol.BridgeEventHandler;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same dispatch pattern: type picks the branch, target must match its cast, and types above 3 go
@@ -43,7 +42,7 @@ public final class MaxAdTaskRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 NativeMax nativeMax = (NativeMax) this.target;
-                Preconditions.checkNotNullParameter(nativeMax, LogStringTable.decode(-28833140517757L));
+                Intrinsics.checkNotNullParameter(nativeMax, LogStringTable.decode(-28833140517757L));
                 if (TextUtils.isEmpty(nativeMax.getAdid())) {
                     LogStringTable.decode(-28863205288829L);
                     AdSession adSession = SkipConfig.companion.getInstance().session;
@@ -65,7 +64,7 @@ public final class MaxAdTaskRunnable implements Runnable {
                 maxNativeAdLoader.setRevenueListener(new CallbackRouter(nativeMax, 0));
                 NativeMax.NativeAdListener nativeAdListener = new NativeMax.NativeAdListener(nativeMax);
                 MaxNativeAdLoader maxNativeAdLoader2 = nativeMax.maxAdLoader;
-                Preconditions.checkNotNull(maxNativeAdLoader2);
+                Intrinsics.checkNotNull(maxNativeAdLoader2);
                 maxNativeAdLoader2.setNativeAdListener(nativeAdListener);
                 // These sit outside the try, so a null request throws out of run before any view
                 // is built.
@@ -80,11 +79,11 @@ public final class MaxAdTaskRunnable implements Runnable {
                     // Placement is set only when the page is non-empty.
                     if (!TextUtils.isEmpty(nativeMax.getPage())) {
                         MaxNativeAdLoader maxNativeAdLoader3 = nativeMax.maxAdLoader;
-                        Preconditions.checkNotNull(maxNativeAdLoader3);
+                        Intrinsics.checkNotNull(maxNativeAdLoader3);
                         maxNativeAdLoader3.setPlacement(nativeMax.getPage());
                     }
                     MaxNativeAdLoader maxNativeAdLoader4 = nativeMax.maxAdLoader;
-                    Preconditions.checkNotNull(maxNativeAdLoader4);
+                    Intrinsics.checkNotNull(maxNativeAdLoader4);
                     maxNativeAdLoader4.loadAd(maxNativeAdView);
                     return;
                 } catch (Exception e2) {
@@ -96,16 +95,15 @@ public final class MaxAdTaskRunnable implements Runnable {
                 FullSmaato.startLoad((FullSmaato) this.target);
                 return;
             case 2:
-                JdkFutureAdapters.OooO00o_2 adapter = (JdkFutureAdapters.OooO00o_2) this.target;
-                ExecutorService executorService = JdkFutureAdapters.OooO00o_2.OooO;
-                // Blocks the running thread until the future completes, even across interrupts.
-                // Whatever the outcome, execute below runs once.
+                // Guava's future adapter (JdkFutureAdapters): blocks the running thread until the
+                // future completes, even across interrupts. The adapter keeps its listener list to
+                // itself, so its own task runs the listeners.
+                ListenableFuture<?> adapter = (ListenableFuture<?>) this.target;
                 try {
-                    Uninterruptibles.getUninterruptibly(adapter.OooO0oo);
+                    Uninterruptibles.getUninterruptibly(adapter);
                 } catch (Throwable e3) {
-                    // the future has finished either way; the listeners still run
+                    // the future has finished either way
                 }
-                adapter.OooO0o.execute();
                 return;
             case 3:
                 MRAIDView.OooO0Oo((MRAIDView) this.target);

@@ -19,14 +19,14 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.common.statistics.R
-import com.common.statistics.api.AdsCallback
-import com.common.statistics.platform.base.BaseAdUtils
+import com.fentavel.muse.pad.bit.statistics.api.AdsCallback
+import com.fentavel.muse.pad.bit.statistics.platform.base.BaseAdUtils
 import com.common.statistics.platform.full.FullMobfox
 import com.common.statistics.utils.CustomAdMediaView
 
 import java.io.File
 
-import strings.StringDecoder
+import app.ads.crypto.StringDecoder
 
 /**
  * Shows the ad held in currentAd full-screen; onDestroy reports the close and clears currentAd, so

@@ -3,11 +3,11 @@ package com.common.statistics.utils;
 import support.core.resources.util.SpHelper;
 import support.core.device.install.InstallTimeUtil;
 
-import obfuscation.strings.decoder.StringDecoder;
+import app.ads.crypto.StringDecoder;
 
 import android.content.Context;
 
-import com.common.statistics.api.StatManager;
+import com.fentavel.muse.pad.bit.statistics.api.StatManager;
 import com.common.statistics.repository.beans.SenseStatus;
 
 import java.util.Date;
@@ -127,7 +127,7 @@ public class AppConfig {
      */
     public long getStoredInstallTime() {
         Context context = StatManager.getInstance().getContext();
-        if (SpHelper.getInstance().getStoredLong(StringDecoder.decode(6056750359443280776L), -1) == -1L) {
+        if (SpHelper.getInstance().getLong(StringDecoder.decode(6056750359443280776L), -1) == -1L) {
             SpHelper.getInstance().putLong(StringDecoder.decode(6056750282133869448L), InstallTimeUtil.getFirstInstallTime(context));
         }
         return SpHelper.getInstance().getLong(StringDecoder.decode(6056750204824458120L), 0L);
@@ -139,7 +139,7 @@ public class AppConfig {
         // Read before the install time is written below, so the write cannot affect this call's
         // result.
         long currentTime = SpHelper.getInstance().getLong(StringDecoder.decode(6056749904176747400L), 0L);
-        if (SpHelper.getInstance().getStoredLong(StringDecoder.decode(6056749805392499592L), -1) == -1L) {
+        if (SpHelper.getInstance().getLong(StringDecoder.decode(6056749805392499592L), -1) == -1L) {
             SpHelper.getInstance().putLong(StringDecoder.decode(6056749728083088264L), InstallTimeUtil.getFirstInstallTime(context));
         }
 

@@ -1,12 +1,12 @@
 package com.common.statistics.utils;
 
-import obfuscation.strings.decoder.StringDecoder;
+import app.ads.crypto.StringDecoder;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import com.common.statistics.api.StatManager;
+import com.fentavel.muse.pad.bit.statistics.api.StatManager;
 
 public class AppUtil {
     /**

@@ -1,8 +1,8 @@
 package com.github.dranorix.api;
 
-import app.ads.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import request.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -19,7 +19,7 @@ import android.text.TextUtils;
 import androidx.core.app.NotificationCompat;
 
 import com.bumptech.glide.Glide;
-import app.request.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.fentavel.muse.pad.bit.App;
 import com.github.dranorix.activity.NotificationEnterActivity;
 import com.github.dranorix.beans.ResponseFestival;
@@ -34,9 +34,9 @@ import app.stat.EventReporter;
 
 import app.festival.FestivalHelper;
 import app.festival.ImageLoader;
-import festival.LocalSingleSource;
+import com.fentavel.muse.pad.bit.utils.TimeUtil;
 import festival.NoticeLoadCallback;
-import app.festival.PrefsStore;
+import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 import festival.WhereCondition;
 
 import app.festival2.AdConfigManager;
@@ -75,10 +75,10 @@ public class MiddleObserver extends BroadcastReceiver {
             // Variant three forces this flag to 1. Elsewhere a stored 1 is promoted to 2 and any
             // other value is left as is.
             if (App.isAbVariantThree()) {
-                PrefsStore prefsStore = PrefsStore.getInstance();
+                SharedPrefs prefsStore = SharedPrefs.getInstance();
                 String key = StringHelper.lookup(-19397192306165L);
                 Objects.requireNonNull(prefsStore);
-                SharedPreferences.Editor editor = PrefsStore.editor;
+                SharedPreferences.Editor editor = SharedPrefs.editor;
                 if (editor != null) {
                     // commit() writes synchronously, so the flag is stored before the daemon is
                     // stopped.
@@ -87,17 +87,17 @@ public class MiddleObserver extends BroadcastReceiver {
                 StringHelper.lookup(-19483091652085L);
                 ServiceHelper.stopDaemon();
             }else {
-                PrefsStore prefsStore = PrefsStore.getInstance();
+                SharedPrefs prefsStore = SharedPrefs.getInstance();
                 String key = StringHelper.lookup(-19530336292341L);
                 Objects.requireNonNull(prefsStore);
-                SharedPreferences preferences = PrefsStore.preferences;
+                SharedPreferences preferences = SharedPrefs.preferences;
                 // With no preferences the count reads as 0, which skips the promotion.
                 int count = preferences != null ? preferences.getInt(key, 0) : 0;
                 if (count == 1) {
-                    PrefsStore prefsStore1 = PrefsStore.getInstance();
+                    SharedPrefs prefsStore1 = SharedPrefs.getInstance();
                     String key1 = StringHelper.lookup(-19616235638261L);
                     Objects.requireNonNull(prefsStore1);
-                    SharedPreferences.Editor editor = PrefsStore.editor;
+                    SharedPreferences.Editor editor = SharedPrefs.editor;
                     if (editor != null) {
                         editor.putInt(key1, 2).commit();
                     }
@@ -106,9 +106,9 @@ public class MiddleObserver extends BroadcastReceiver {
                 ServiceHelper.stopDaemon();
             }
             // 获取上一次归零时间
-            long last = PrefsStore.getInstance().getLong(StringHelper.lookup(-19745084657141L));
+            long last = SharedPrefs.getInstance().getLong(StringHelper.lookup(-19745084657141L));
             // 对比时间 - 日期不一致则置0
-            if (LocalSingleSource.getValue() != last) {
+            if (TimeUtil.getTodayStartMillis() != last) {
                 // Both the JSON count map and the dialog counts are emptied. The marker is then
                 // set to the current value, so this runs once per value change.
                 HashMap<String, Integer> newCounts = new HashMap<>();
@@ -116,14 +116,14 @@ public class MiddleObserver extends BroadcastReceiver {
                 // A serialisation failure is only logged, and the dialog counts and marker are
                 // still reset.
                 try {
-                    PrefsStore.getInstance().putString(StringHelper.lookup(-16648413236725L),
+                    SharedPrefs.getInstance().putString(StringHelper.lookup(-16648413236725L),
                             gson.toJson(newCounts));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 FestivalHelper.saveDialogCounts(new HashMap<String, Integer>());
-                PrefsStore.getInstance().putLong(StringHelper.lookup(-19882523610613L),
-                        LocalSingleSource.getValue());
+                SharedPrefs.getInstance().putLong(StringHelper.lookup(-19882523610613L),
+                        TimeUtil.getTodayStartMillis());
             }
             // abTest 为3 则不执行弹节日卡片通知
             Objects.requireNonNull(AdConfigManager.getInstance().app);
@@ -134,10 +134,10 @@ public class MiddleObserver extends BroadcastReceiver {
                 ServiceHelper.stopDaemon();
             } else {
                 long notificationCheckDate =
-                        PrefsStore.getInstance().getLong(StringHelper.lookup(-20080092106229L));
+                        SharedPrefs.getInstance().getLong(StringHelper.lookup(-20080092106229L));
                 // The check date is written only on the path that starts a load. If no festival
                 // qualifies, this check repeats on every broadcast.
-                if (notificationCheckDate != LocalSingleSource.getValue()) {
+                if (notificationCheckDate != TimeUtil.getTodayStartMillis()) {
                     boolean isInTime = false;
                     ResponseFestival responseFestival = null;
                     // Takes the first festival whose notice window holds now, inclusive at both
@@ -206,28 +206,26 @@ public class MiddleObserver extends BroadcastReceiver {
                                 .setAutoCancel(true).setContentIntent(pendingIntent)
                                 .setDefaults(8);
                         RequestBuilder builder1 =
-                                Glide.with(whereCondition.context).OooOO0();
-                        builder1.model = responseFestival.getFestivalNoticePic();
-                        builder1.isModelSet = true;
+                                Glide.with(whereCondition.context).asBitmap();
+                        builder1 = builder1.load(responseFestival.getFestivalNoticePic());
 
                         // A second request built from a solid colour drawable is attached to the
-                        // first through Oooo0o0.
+                        // first as its thumbnail.
                         RequestBuilder builder2 =
-                                Glide.with(whereCondition.context).OooOO0();
+                                Glide.with(whereCondition.context).asBitmap();
                         ColorDrawable drawable = new ColorDrawable(Color.parseColor(StringHelper.lookup(-10691293597173L)));
-                        builder2.model = drawable;
-                        builder2.isModelSet = true;
-                        builder1.Oooo0o0 = builder2
-                                .OooO00o(LoadOptions.withTransition(CacheStrategy.disabled));
+                        builder2 = builder2.load((Object) drawable);
+                        builder1 = builder1.thumbnail(builder2
+                                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)));
 
                         // The builder and manager are handed to NoticeLoadCallback, and this
                         // method never calls notify itself.
-                        builder1.OooOoo0(new NoticeLoadCallback(
+                        builder1.into(new NoticeLoadCallback(
                                 whereCondition, builder, responseFestival, notificationManager));
                         // Written as soon as the load starts, whatever its outcome, so a failed
                         // image load is not retried for the same date value.
-                        PrefsStore.getInstance().putLong(StringHelper.lookup(-20702862364149L),
-                                LocalSingleSource.getValue());
+                        SharedPrefs.getInstance().putLong(StringHelper.lookup(-20702862364149L),
+                                TimeUtil.getTodayStartMillis());
                     }
                 } else {
                     StringHelper.lookup(-20213236092405L);
@@ -246,7 +244,7 @@ public class MiddleObserver extends BroadcastReceiver {
      */
     public static void cacheFestivalImages() {
         long last =
-                PrefsStore.getInstance().getLong(StringHelper.lookup(-20836006350325L));
+                SharedPrefs.getInstance().getLong(StringHelper.lookup(-20836006350325L));
         if (System.currentTimeMillis() - last > TimeUnit.DAYS.toMillis(1)) {
             ArrayList<ResponseFestival> festivals = (ArrayList<ResponseFestival>) FestivalHelper.getFestivals();
             for(ResponseFestival festival:festivals){
@@ -315,7 +313,7 @@ public class MiddleObserver extends BroadcastReceiver {
             }
             // Stored after the loop even when some festivals threw, so those wait a full day
             // before another try.
-            PrefsStore.getInstance()
+            SharedPrefs.getInstance()
                     .putLong(StringHelper.lookup(-20943380532725L), System.currentTimeMillis());
         }
     }

@@ -8,11 +8,11 @@ import com.google.gson.Gson
 import com.evtavia.fcm.beans.LocalDialogBeans
 import app.config.ConfigManager
 import app.core.ServiceBinder
-import festival.PrefsStore
+import app.telemetry.PrefsStore
 import app.function.ThrowingConsumer
-import iab.IabPlacementStore
+import iab.ui.CacheStore
 import app.store.DialogStore
-import app.store.PrefsHolder
+import com.fentavel.muse.pad.bit.utils.SharedPrefs
 import app.core2.StringHelper
 import app.sync.StatisticsRepository
 import java.util.concurrent.TimeUnit
@@ -84,7 +84,7 @@ class AppConfigUpdater {
             }
 
             if (resp.data != null && resp.data!!.placement != null) {
-                val placementStore = IabPlacementStore.getInstance()
+                val placementStore = CacheStore.instance()
                 val placementJson = gson.toJson(resp.data!!.placement)
                 val encodedPlacement = Base64.encodeToString(placementJson.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
                 placementStore.placement = encodedPlacement
@@ -114,11 +114,11 @@ class AppConfigUpdater {
                         oldDialogs[bean.getId()] = bean
                     }
                     store.saveDialogs(oldDialogs)
-                    PrefsHolder.getInstance()
+                    SharedPrefs.getInstance()
                     val currentTimeMillis = System.currentTimeMillis()
                     // The request time is recorded only after the dialogs are saved; any exception
                     // above skips it.
-                    PrefsHolder.editor?.putLong("key_request_dialog_message_time", currentTimeMillis)?.commit()
+                    SharedPrefs.editor?.putLong("key_request_dialog_message_time", currentTimeMillis)?.commit()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -1,11 +1,11 @@
 package com.fentavel.muse.pad.bit.utils;
 
 import shared.data.referrer.campaign.CampaignInfo;
-import app.util.KeyValueStore;
-import app.util.StatsFlusher;
-import shared.module.core.base.common.util.events.EventLogger;
+import app.stat.EventReporter;
+import com.fentavel.muse.pad.bit.utils.SharedPrefs;
+import com.fentavel.muse.pad.bit.utils.SubscriptionNavigator;
 
-import secure.text.codec.StringDecoder;
+import app.ads.crypto.StringDecoder;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -58,7 +58,7 @@ public class VendingInstallReferrerReceiver extends BroadcastReceiver {
             ) {
 
 
-                KeyValueStore.getInstance().putBoolean(StringDecoder.decode(-5230988097843203139L), true);
+                SharedPrefs.getInstance().putBoolean(StringDecoder.decode(-5230988097843203139L), true);
 
                 CampaignInfo.getInstance().setReferrerType(StringDecoder.decode(-5230988196627450947L));
 
@@ -73,43 +73,43 @@ public class VendingInstallReferrerReceiver extends BroadcastReceiver {
             // Receiver calls store a decoded default in place of a null referrer. Direct calls
             // store the value as given, null included, under a different key.
             if (isReceiver) {
-                KeyValueStore.getInstance().putString(StringDecoder.decode(-5230988261051960387L),
+                SharedPrefs.getInstance().putString(StringDecoder.decode(-5230988261051960387L),
                         referrerString == null ? StringDecoder.decode(-5230988359836208195L) : referrerString
                 );
             } else {
-                KeyValueStore.getInstance().putString(StringDecoder.decode(-5230988381311044675L),
+                SharedPrefs.getInstance().putString(StringDecoder.decode(-5230988381311044675L),
                         referrerString
                 );
             }
 
 
-            StatsFlusher.flush();
+            SubscriptionNavigator.updateUserType();
             // Runs only while a stored flag is true (default true) and a stored timestamp falls on
             // today. The flag is cleared below, so this runs at most once until something sets the
             // flag again.
-            if (KeyValueStore.getInstance().getBoolean(StringDecoder.decode(-5230988437145619523L), true) && DateUtils.isToday(KeyValueStore.getInstance().getLong(StringDecoder.decode(-5230988535929867331L), 0L))) {
+            if (SharedPrefs.getInstance().getBoolean(StringDecoder.decode(-5230988437145619523L), true) && DateUtils.isToday(SharedPrefs.getInstance().getLong(StringDecoder.decode(-5230988535929867331L), 0L))) {
 
                 // Whole seconds since the stored time, truncated. For example, 7,500 ms gives 7,
                 // which lands in the "under 8" bucket.
-                long t = (int) ((System.currentTimeMillis() - KeyValueStore.getInstance().getLong(StringDecoder.decode(-5230988681958755395L), 0L)) / 1000L);
+                long t = (int) ((System.currentTimeMillis() - SharedPrefs.getInstance().getLong(StringDecoder.decode(-5230988681958755395L), 0L)) / 1000L);
 
                 // Buckets are under 4 s, 4–5 s, 6–7 s, 8–9 s and 10 s or more. A negative
                 // difference falls in the first bucket.
                 if (t < 4L) {
-                    EventLogger.logEvent(StringDecoder.decode(-5230988827987643459L), StringDecoder.decode(-5230988870937316419L), StringDecoder.decode(-5230988901002087491L));
+                    EventReporter.reportEventWithParam(StringDecoder.decode(-5230988827987643459L), StringDecoder.decode(-5230988870937316419L), StringDecoder.decode(-5230988901002087491L));
                 } else if (t < 6L) {
-                    EventLogger.logEvent(StringDecoder.decode(-5230988909592022083L), StringDecoder.decode(-5230988952541695043L), StringDecoder.decode(-5230988982606466115L));
+                    EventReporter.reportEventWithParam(StringDecoder.decode(-5230988909592022083L), StringDecoder.decode(-5230988952541695043L), StringDecoder.decode(-5230988982606466115L));
 
                 } else if (t < 8L) {
-                    EventLogger.logEvent(StringDecoder.decode(-5230988991196400707L), StringDecoder.decode(-5230989034146073667L), StringDecoder.decode(-5230989064210844739L));
+                    EventReporter.reportEventWithParam(StringDecoder.decode(-5230988991196400707L), StringDecoder.decode(-5230989034146073667L), StringDecoder.decode(-5230989064210844739L));
                 } else if (t < 10L) {
-                    EventLogger.logEvent(StringDecoder.decode(-5230989072800779331L), StringDecoder.decode(-5230989115750452291L), StringDecoder.decode(-5230989145815223363L));
+                    EventReporter.reportEventWithParam(StringDecoder.decode(-5230989072800779331L), StringDecoder.decode(-5230989115750452291L), StringDecoder.decode(-5230989145815223363L));
 
                 } else {
-                    EventLogger.logEvent(StringDecoder.decode(-5230989154405157955L), StringDecoder.decode(-5230989197354830915L), StringDecoder.decode(-5230989227419601987L));
+                    EventReporter.reportEventWithParam(StringDecoder.decode(-5230989154405157955L), StringDecoder.decode(-5230989197354830915L), StringDecoder.decode(-5230989227419601987L));
 
                 }
-                KeyValueStore.getInstance().putBoolean(StringDecoder.decode(-5230989236009536579L), false);
+                SharedPrefs.getInstance().putBoolean(StringDecoder.decode(-5230989236009536579L), false);
             }
 
 

@@ -12,7 +12,7 @@ import com.vungle.ads.VungleAds
 import app.ads.crypto.LogStringTable
 import ads.loader.AdLoader2
 import ads.loader.AdSelector
-import session.AppSession
+import app.ads.callback.AppSession
 import java.util.Date
 
 class RewardedVungle(
@@ -106,7 +106,7 @@ class RewardedVungle(
                     LogStringTable.decode(-80626151140221L)
                     Date(cacheRef.loadTime).toString()
                     AppSession.getInstance().session
-                    cacheRef.request.adResult?.onAdViewReady(cacheRef, null)
+                    cacheRef.request.cacheRef?.onAdViewReady(cacheRef, null)
                     return
                 }
 

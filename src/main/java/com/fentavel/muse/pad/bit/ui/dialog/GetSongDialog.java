@@ -9,7 +9,7 @@ import app.skin.SkinManager;
 
 import app.ad.nativead.CallbackRouter;
 import app.ad.nativead.NativeAdWrapper;
-import app.adapter.HourConfig;
+import app.adapter.HourCallbacks;
 import app.ads.callbacks.AdDisplayUtils;
 import app.ads.state.RewardedAdState;
 import app.database.GreenDaoManager;
@@ -18,12 +18,12 @@ import app.download.model.JobHolder;
 import app.download.model.SongDownloadJob;
 import app.stat.EventReporter;
 import app.util.DensityUtils;
-import disposables.RxDisposable;
-import events.EventHub;
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import player.SongSelection;
-import schedulers.RxIoScheduler;
-import tasks.TaskChain;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
@@ -126,7 +126,7 @@ public class GetSongDialog extends BaseBillingActivity {
     public View contentView;
     public BtnPlayView playButton;
     public MediaPlayer mediaPlayer;
-    public RxDisposable playDisposable;
+    public Disposable playDisposable;
     public PaidEventAction billingCallback = new PaidEventAction(this, 1);
 
 
@@ -214,7 +214,7 @@ public class GetSongDialog extends BaseBillingActivity {
         } else {
             registerReceiver(networkReceiver, filter);
         }
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
         song = (Song) getIntent().getSerializableExtra("key_song");
         // A missing song closes the screen before any view lookup. Everything below assumes song
         // is non-null.
@@ -409,9 +409,9 @@ public class GetSongDialog extends BaseBillingActivity {
                     }
                     // The URL is resolved on the IO scheduler. The result is observed on the main
                     // thread because SongUrlObserver gets this screen.
-                    new TaskChain<>(new LoadImageEvent(GetSongDialog.this, audioUrl))
-                            .subscribeOn(RxIoScheduler.IO)
-                            .observeOn(MainThreadScheduler.get())
+                    Observable.create(new LoadImageEvent(GetSongDialog.this, audioUrl))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SongUrlObserver(GetSongDialog.this));
 
                     AbTestUtils.logSongEvent(1, "FOR_YOU_SONG".equals(fromPage));
@@ -669,8 +669,8 @@ public class GetSongDialog extends BaseBillingActivity {
                         }
                         // adsHelper is reused across taps, but its callbacks are set again on each
                         // tap before the ad is shown.
-                        adsHelper.configure(new CallbackRouter(this, 3), new AdCloseCallback(this),
-                                new AdRevenueTask(this, 2));
+                        adsHelper.configure(new CallbackRouter(GetSongDialog.this, 3), new AdCloseCallback(GetSongDialog.this),
+                                new AdRevenueTask(GetSongDialog.this, 2));
                         AdDisplayUtils.showRewardedAd(GetSongDialog.this, adsHelper);
                     } else {
                         rewardDialog.show();
@@ -697,7 +697,7 @@ public class GetSongDialog extends BaseBillingActivity {
                         location[0] + coverView.getWidth(), location[1] + coverView.getHeight());
 
                 ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
-                animator.addUpdateListener(new CoverEnterUpdateListener(this));
+                animator.addUpdateListener(new BoundsAnimatorUpdateListener(GetSongDialog.this));
 
                 animator.addListener(new Animator.AnimatorListener() {
                     @Override
@@ -736,11 +736,11 @@ public class GetSongDialog extends BaseBillingActivity {
         coverView.setSrcPath(song.getImageUrl());
         // Difficulty 0 and 1 have their own icons. Any other value uses the third icon.
         if (song.getDifficulty() == 0) {
-            com.bumptech.glide.OooO0O0_2.OooO0Oo(this).OooO0oO(this).OooOOOo(2131689603).OooOooO(difficultyIcon);
+            com.bumptech.glide.Glide.with(this).load(2131689603).into(difficultyIcon);
         } else if (song.getDifficulty() == 1) {
-            com.bumptech.glide.OooO0O0_2.OooO0Oo(this).OooO0oO(this).OooOOOo(2131689604).OooOooO(difficultyIcon);
+            com.bumptech.glide.Glide.with(this).load(2131689604).into(difficultyIcon);
         } else {
-            com.bumptech.glide.OooO0O0_2.OooO0Oo(this).OooO0oO(this).OooOOOo(2131689602).OooOooO(difficultyIcon);
+            com.bumptech.glide.Glide.with(this).load(2131689602).into(difficultyIcon);
         }
 
         final Window window = getWindow();
@@ -769,7 +769,7 @@ public class GetSongDialog extends BaseBillingActivity {
 
         // Billing is set up on every open. The VIP taps check billingInitialized because this
         // setup can still be pending.
-        initBilling("S_REWARD_SUB", "sub", this, HourConfig.iapData, billingCallback);
+        initBilling("S_REWARD_SUB", "sub", this, HourCallbacks.actionCallback, billingCallback);
     }
 
     public BroadcastReceiver networkReceiver = new BroadcastReceiver() {
@@ -857,7 +857,7 @@ public class GetSongDialog extends BaseBillingActivity {
             infoView.setVisibility(View.GONE);
             animCover.setVisibility(View.VISIBLE);
             ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
-            animator.addUpdateListener(new CoverExitUpdateListener(this));
+            animator.addUpdateListener(new BoundsAnimatorListener(this));
 
             animator.addListener(new CoverExitAnimListener(this));
             animator.setDuration(200L);

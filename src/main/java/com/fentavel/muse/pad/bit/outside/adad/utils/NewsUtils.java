@@ -1,14 +1,14 @@
 package com.fentavel.muse.pad.bit.outside.adad.utils;
 
-import com.app.base.common.core.data.news.feed.cache.NewsProvider;
-import app.util.KeyValueStore;
-import com.app.base.common.core.util.stats.EventLogger;
+import app.news.NewsCache;
+import app.stat.EventReporter;
+import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import strings.codec.runtime.StringDecoder;
+import app.ads.crypto.StringDecoder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,9 +20,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.common.statistics.utils.action.Action0;
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 import com.fentavel.muse.pad.bit.ui.activity.news.ExActivity;
-import com.fentavel.muse.pad.bit.ui.activity.news.beans.NewsAdapterBeans;
+import com.fentavel.muse.pad.bit.statistics.beans.NewsAdapterBeans;
 
 public class NewsUtils {
 
@@ -32,7 +32,7 @@ public class NewsUtils {
      * fails.
      */
     public static void canShow(Context context, @NonNull Action0 callback){
-        NewsAdapterBeans beans = NewsProvider.getShowNews();
+        NewsAdapterBeans beans = NewsCache.peekUnreadNews();
         if (ExActivity.isShowing){
             return ;
         }
@@ -47,25 +47,25 @@ public class NewsUtils {
                     // The callback runs before the show time is stored, so the stored time is
                     // written only after the caller has acted on the loaded image.
                     callback.call();
-                    KeyValueStore.getInstance().putLong(StringDecoder.decode(-5230959519130815555L),System.currentTimeMillis());
+                    SharedPrefs.getInstance().putLong(StringDecoder.decode(-5230959519130815555L),System.currentTimeMillis());
                 }
             });
         }
     }
 
     public static NewsAdapterBeans getNoShow(){
-        return NewsProvider.getNoShowNews();
+        return NewsCache.popUnreadNews();
     }
 
     public static void newsDialogDisplay() {
         // Logs one analytics event for the news dialog being displayed. All five arguments are
         // decoded at runtime.
-        EventLogger.logEvent(StringDecoder.decode(-5230959613620096067L), StringDecoder.decode(-5230959665159703619L),
+        EventReporter.reportEventWithTwoParams(StringDecoder.decode(-5230959613620096067L), StringDecoder.decode(-5230959665159703619L),
                 StringDecoder.decode(-5230959725289245763L), StringDecoder.decode(-5230959742469114947L), StringDecoder.decode(-5230959794008722499L));
     }
 
     public static void newsDialogClick(){
-        EventLogger.logEvent(StringDecoder.decode(-5230959828368460867L), StringDecoder.decode(-5230959879908068419L),
+        EventReporter.reportEventWithTwoParams(StringDecoder.decode(-5230959828368460867L), StringDecoder.decode(-5230959879908068419L),
                 StringDecoder.decode(-5230959940037610563L), StringDecoder.decode(-5230959957217479747L), StringDecoder.decode(-5230960008757087299L));
     }
 
