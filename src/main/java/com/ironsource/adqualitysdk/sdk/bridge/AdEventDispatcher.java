@@ -344,7 +344,7 @@ public final class AdEventDispatcher {
          this.eventSender.sendResult(decodeName("", new int[]{}, false).intern(), result);
          return;
       }
-      TrackingLog.logDebug(decodeName("", new int[]{}, true).intern(), decodeName("", new int[]{}, false).intern());
+      Logger2.logDebug(decodeName("", new int[]{}, true).intern(), decodeName("", new int[]{}, false).intern());
    }
 
    public final void dispatchAdDefault(String category, String label, String source, String details) {

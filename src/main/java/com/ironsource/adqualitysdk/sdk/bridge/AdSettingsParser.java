@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-public final class AdSettingsParser implements JsonUtils.JsonFieldParser
+public final class AdSettingsParser implements JsonUtils.MapValueExtractor
 {
     @Override
     public final Object extractValue(JSONObject jsonObject, String keyName)

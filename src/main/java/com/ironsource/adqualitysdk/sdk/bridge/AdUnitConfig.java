@@ -32,13 +32,13 @@ public final class AdUnitConfig
                 (byte) ((ViewConfiguration.getPressedStateDuration() >> 16) + 111)).intern()));
         this.active = json.optBoolean(decryptWithStatic((ViewConfiguration.getLongPressTimeout() >> 16) + 8, "",
                 (byte) (43 - (ViewConfiguration.getPressedStateDuration() >> 16))).intern());
-        this.tags = nonNullList(JsonUtils.parseList(json.optJSONArray(decryptWithStatic((android.os.Process.getThreadPriority(0) + 20 >> 6) + 7,
+        this.tags = nonNullList(JsonUtils.toListWith(json.optJSONArray(decryptWithStatic((android.os.Process.getThreadPriority(0) + 20 >> 6) + 7,
                 "", (byte) (TextUtils.getOffsetAfter("", 0) + 41)).intern()), new StringItemParser()));
-        this.items = nonNullList(JsonUtils.parseList(json.optJSONArray(decryptWithStatic(TextUtils.lastIndexOf("", '0') + 6,
+        this.items = nonNullList(JsonUtils.toListWith(json.optJSONArray(decryptWithStatic(TextUtils.lastIndexOf("", '0') + 6,
                 "", (byte) ((byte) KeyEvent.getModifierMetaStateMask() + 85)).intern()), new AdItemParser()));
-        this.settingsByKey = nonNullMap(JsonUtils.parseMap(json.optJSONObject(decryptWithStatic(android.os.Process.getGidForName("") + 7,
+        this.settingsByKey = nonNullMap(JsonUtils.toMapWith(json.optJSONObject(decryptWithStatic(android.os.Process.getGidForName("") + 7,
                 "", (byte) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 41)).intern()), new AdSettingsParser()));
-        this.extrasByKey = nonNullMap(JsonUtils.parseMap(json.optJSONObject(decryptWithStatic(6 - android.os.Process.getGidForName(""),
+        this.extrasByKey = nonNullMap(JsonUtils.toMapWith(json.optJSONObject(decryptWithStatic(6 - android.os.Process.getGidForName(""),
                 "", (byte) ((ViewConfiguration.getScrollBarSize() >> 8) + 68)).intern()), new SettingsMapParser(networkName)));
     }
 

@@ -67,6 +67,9 @@ public final class AmazonAdBridge extends BridgeBase {
     // Counters driving the opaque branch checks throughout this class.
     public static int flowCounter = 1;
     public static int flowState;
+    // Counters that the handlers of this bridge step through.
+    public static int sequenceA;
+    public static int sequenceB;
     public static char[] encodedChars;
     public static long decodeKey;
 
@@ -109,38 +112,38 @@ public final class AmazonAdBridge extends BridgeBase {
         int offset = 762 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         factories.put(decode(key, offset, 24 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)).intern(),
-                new MapOrStringReader());
+                new DtbResponseMapReader());
         factories.put(decode((char) TextUtils.indexOf("", "", 0, 0), 785 - TextUtils.getCapsMode("", 0, 0),
-                (ViewConfiguration.getPressedStateDuration() >> 16) + 18).intern(), new StringReader());
+                (ViewConfiguration.getPressedStateDuration() >> 16) + 18).intern(), new ApsAdNameReader());
         char threadKey = (char) View.MeasureSpec.makeMeasureSpec(0, 0);
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
         factories.put(decode(threadKey, (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 802,
-                23 - TextUtils.getOffsetAfter("", 0)).intern(), new StringReader2());
+                23 - TextUtils.getOffsetAfter("", 0)).intern(), new DtbSizeStringReader());
         char groupKey = (char) (TextUtils.indexOf("", "", 0, 0) + 35955);
         int groupOffset = 826 - View.MeasureSpec.getSize(0);
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         factories.put(decode(groupKey, groupOffset, 26 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)).intern(),
-                new IntegerReader());
+                new ApsAdRawReader());
         factories.put(decode((char) (36695 - TextUtils.getOffsetBefore("", 0)),
                 852 - ExpandableListView.getPackedPositionType(0L), 25 - (ViewConfiguration.getTouchSlop() >> 8))
-                .intern(), new ByteReader());
+                .intern(), new DtbResponseBundleReader());
         factories.put(decode((char) (ViewConfiguration.getTapTimeout() >> 16), 877 - TextUtils.getOffsetBefore("", 0),
-                ImageFormat.getBitsPerPixel(0) + 29).intern(), new ShortReader());
+                ImageFormat.getBitsPerPixel(0) + 29).intern(), new DtbResponseSizesReader());
         factories.put(decode((char) (28712 - KeyEvent.getDeadChar(0, 0)), 905 - TextUtils.getTrimmedLength(""),
-                36 - TextUtils.indexOf("", '0', 0)).intern(), new LongReader());
+                36 - TextUtils.indexOf("", '0', 0)).intern(), new DtbResponseSizeStringReader());
         factories.put(decode((char) (TextUtils.getTrimmedLength("") + 8259), View.getDefaultSize(0, 0) + 942,
-                16 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(), new FloatReader());
+                16 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(), new ApsAdStringReader());
         factories.put(decode((char) View.resolveSize(0, 0), ExpandableListView.getPackedPositionGroup(0L) + 958,
-                22 - ExpandableListView.getPackedPositionChild(0L)).intern(), new DoubleReader());
+                22 - ExpandableListView.getPackedPositionChild(0L)).intern(), new DtbResponseParamsReader());
         factories.put(decode((char) TextUtils.getOffsetAfter("", 0), 981 - View.combineMeasuredStates(0, 0),
-                17 - View.resolveSize(0, 0)).intern(), new BooleanReader());
+                17 - View.resolveSize(0, 0)).intern(), new DtbSizeFlagReader());
         factories.put(decode((char) View.resolveSizeAndState(0, 0, 0), View.resolveSizeAndState(0, 0, 0) + 998,
-                (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 15).intern(), new BooleanReader2());
+                (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 15).intern(), new DtbSizeAdTypeReader());
         factories.put(decode((char) (AndroidCharacter.getMirror('0') + 42486), 1013 - Drawable.resolveOpacity(0, 0),
-                20 - TextUtils.getTrimmedLength("")).intern(), new CallbackReader());
+                20 - TextUtils.getTrimmedLength("")).intern(), new DtbResponseFormatReader());
         factories.put(decode((char) (56858 - TextUtils.lastIndexOf("", '0', 0, 0)),
                 (ViewConfiguration.getKeyRepeatDelay() >> 16) + 1033, ImageFormat.getBitsPerPixel(0) + 23).intern(),
-                new FetchManagerReader());
+                new DtbResponseStringReader());
         AmazonAdBridge bridge = this;
         char cpuKey = (char) (53732 - AndroidCharacter.getMirror('0'));
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
@@ -204,26 +207,26 @@ public final class AmazonAdBridge extends BridgeBase {
             }
         });
         factories.put(decode((char) (21020 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)),
-                1108 - KeyEvent.normalizeMetaState(0), 15 - View.getDefaultSize(0, 0)).intern(), new CallbackReader2());
+                1108 - KeyEvent.normalizeMetaState(0), 15 - View.getDefaultSize(0, 0)).intern(), new DtbResponseTextReader());
         factories.put(decode((char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 34555),
                 (ViewConfiguration.getScrollDefaultDelay() >> 16) + 1123, Gravity.getAbsoluteGravity(0, 0) + 10)
-                .intern(), new FactoryReader());
+                .intern(), new DtbFetchFactoryProvider());
         char alphaKey = (char) Color.alpha(0);
         long uptimeMillis = SystemClock.uptimeMillis();
         long packedPositionForGroup1 = ExpandableListView.getPackedPositionForGroup(0);
         factories.put(decode(alphaKey, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 1132,
                 13 - (packedPositionForGroup1 < 0L ? -1 : packedPositionForGroup1 == 0L ? 0 : 1)).intern(),
-                new FactoryReader2());
+                new ApsAdRequestProvider());
         factories.put(decode((char) ((android.os.Process.myTid() >> 22) + 19321), View.MeasureSpec.getSize(0) + 1146,
-                11 - KeyEvent.keyCodeFromString("")).intern(), new ExecutorReader());
+                11 - KeyEvent.keyCodeFromString("")).intern(), new ApsAdRequestLoader());
         factories.put(decode((char) ((ViewConfiguration.getEdgeSlop() >> 16) + 59892),
                 TextUtils.indexOf("", '0', 0, 0) + 1158, 14 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(),
                 new ApsAdReader());
         factories.put(decode((char) (ViewConfiguration.getMinimumFlingVelocity() >> 16), 1171 - View.resolveSize(0, 0),
-                11 - (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern(), new EnumReader());
+                11 - (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern(), new ApsAdSecondaryReader());
         factories.put(decode((char) (TextUtils.indexOf("", '0', 0, 0) + 13658),
                 (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 1182, 8 - TextUtils.lastIndexOf("", '0', 0, 0))
-                .intern(), new EnumReader2());
+                .intern(), new DtbSizeJsonReader());
         int exit = flowState + 77;
         flowCounter = exit % 128;
         int exitParity = exit % 2;
@@ -1146,8 +1149,8 @@ public final class AmazonAdBridge extends BridgeBase {
         public CallContext callContext;
 
         public AmazonExecutor(ThreadPoolExecutor executor, CallContext context) {
-            this.outer = AmazonAdBridge.this;
             super(executor.getCorePoolSize(), executor.getMaximumPoolSize(), executor.getKeepAliveTime(TimeUnit.MILLISECONDS), TimeUnit.MILLISECONDS, executor.getQueue());
+            this.outer = AmazonAdBridge.this;
             this.callContext = context;
         }
 
@@ -1194,7 +1197,7 @@ public final class AmazonAdBridge extends BridgeBase {
         }
 
         @Override
-        public final Object getSelf() {
+        public final Object getValue() {
             int state = flowState;
             int entry = state + 33;
             flowCounter = entry % 128;
@@ -1234,8 +1237,8 @@ public final class AmazonAdBridge extends BridgeBase {
         public CallContext callContext;
 
         public AmazonFetchMap(HashMap<String, DTBFetchManager> managerMap, CallContext context) {
-            this.outer = AmazonAdBridge.this;
             super(managerMap);
+            this.outer = AmazonAdBridge.this;
             this.callContext = context;
         }
 
@@ -1306,7 +1309,7 @@ public final class AmazonAdBridge extends BridgeBase {
         }
 
         @Override
-        public final Object getSelf() {
+        public final Object getValue() {
             int entry = flowCounter + 107;
             flowState = entry % 128;
             int marker = entry % 2 != 0 ? 1 : 0;

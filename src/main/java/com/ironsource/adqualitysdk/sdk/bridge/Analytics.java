@@ -168,13 +168,13 @@ public final class Analytics {
                                             boolean z, boolean z2, boolean z3) {
         try {
             if (z) {
-                TrackingLog.logDebugOptional(str, str2, z3);
+                Logger2.logDebugOptional(str, str2, z3);
                 if (th != null) {
-                    TrackingLog.logErrorOptional(str, decodeString("", new int[]{}, false).intern(), th, z3);
+                    Logger2.logErrorOptional(str, decodeString("", new int[]{}, false).intern(), th, z3);
                     step = (sequence + 15) % 128;
                 }
             } else {
-                TrackingLog.logErrorOptional(str, str2, th, z3);
+                Logger2.logErrorOptional(str, str2, th, z3);
                 step = (sequence + 87) % 128;
             }
         } catch (Throwable e) {
@@ -198,7 +198,7 @@ public final class Analytics {
             try {
                 str3 = new StringBuilder().append(str3).append(decodeString("", new int[]{}, false).intern())
                         .append(str).toString();
-                TrackingLog.logErrorOptional(str, new StringBuilder().append(str2)
+                Logger2.logErrorOptional(str, new StringBuilder().append(str2)
                         .append(decodeString(null, new int[]{}, true).intern())
                         .append(str3).append(decodeString("", new int[]{}, false).intern()).toString(),
                         th, z3);
@@ -233,13 +233,13 @@ public final class Analytics {
             fullTag = new StringBuilder().append(str3).append(decodeString("", new int[]{18, 1, 30, 0}, false).intern())
                     .append(tag).toString();
 
-            TrackingLog.logDebugOptional(tag,
+            Logger2.logDebugOptional(tag,
                     new StringBuilder().append(decodeString("", new int[]{}, true).intern())
                             .append(fullTag).append(decodeString("", new int[]{}, false).intern())
                             .toString(),
                     false);
 
-            TrackingLog.logDebugOptional(tag,
+            Logger2.logDebugOptional(tag,
                     new StringBuilder().append(message)
                             .append(str4 != null ? new StringBuilder()
                                     .append(decodeString("", new int[]{}, false)

@@ -8,7 +8,7 @@ public final class AsyncGetTask extends BaseTask {
 	@Override
 	public final void execute() {
 		String ret = reporter.getValue(key);
-		MainThreadPoster.runOnMainThread(new GetResultTask(this, ret));
+		Scheduler.runOnMainThread(new GetResultTask(this, ret));
 	}
 
 	public AsyncGetTask(EventReporter reporter, String key, EventReporter.StringCallback callback) {

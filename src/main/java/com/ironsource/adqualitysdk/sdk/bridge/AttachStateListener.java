@@ -33,7 +33,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 final List mergeArgs = WebViewBridge.mergeArgs(this.argList, new Object[]{this, v});
                 if ((this.enabled ? 98 : 37) != 98) {
                     final AttachStateListener listener = this;
-                    MainThreadPoster.runOnBackgroundThread(new ErrorReportingTask() {
+                    Scheduler.runOnBackgroundThread(new BaseTask() {
                         @Override
                         public final void execute() {
                             handler.handle(listener.target, listener.rawArgs, mergeArgs);

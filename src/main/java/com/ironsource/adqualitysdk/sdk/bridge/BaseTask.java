@@ -86,8 +86,8 @@ public abstract class BaseTask implements Runnable {
     public void reportError(Throwable ex) {
 
         Analytics.logThrowable(decodeString("", new int[]{}, false).intern(), decodeString("", new int[]{}, false).intern() + getClass().getName(), decodeString("", new int[]{}, false).intern() + getClass().getName() + decodeString("", new int[]{}, false).intern(), ex);
-        TrackingLog.logErrorMessage(decodeString("", new int[]{}, false).intern(), decodeString("", new int[]{}, false).intern() + getClass().getName());
-        TrackingLog.logError(decodeString("", new int[]{}, false).intern(), decodeString("", new int[]{}, true).intern(), ex);
+        Logger2.logErrorMessage(decodeString("", new int[]{}, false).intern(), decodeString("", new int[]{}, false).intern() + getClass().getName());
+        Logger2.logError(decodeString("", new int[]{}, false).intern(), decodeString("", new int[]{}, true).intern(), ex);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.content.Context;
  * Creates a trigger from name and config, then runs it with type, label and request; the same
  * config goes to both calls.
  */
-public final class ChainTask extends ErrorReportingTask {
+public final class ChainTask extends BaseTask {
 
     public DeviceData service;
     public Context context;
@@ -15,10 +15,10 @@ public final class ChainTask extends ErrorReportingTask {
     public String type;
     public String label;
     public AdConfig2 request;
-    public ErrorReportingTask callback;
+    public BaseTask callback;
 
     public ChainTask(DeviceData cs, Context c, String name1, BridgeBase cb, String t, String l,
-                     AdConfig2 cfg, ErrorReportingTask mstuff) {
+                     AdConfig2 cfg, BaseTask mstuff) {
         service = cs;
         context = c;
         name = name1;

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * Clears the handlers of the given trigger manager when run.
  */
-public final class ChannelTask extends ErrorReportingTask{
+public final class ChannelTask extends BaseTask{
 
 
     public TriggerManager channel;

@@ -36,7 +36,7 @@ public final class CompletionListenerWrapper extends ListenerHolder<MediaPlayer.
         {
             this.callback.onCompletion2( this, mp );
         }
-        catch ( Throwable t ) { ErrorLogger.logExceptionNoDetail( decodeString( "", 43632 - TextUtils.indexOf( "", '0', 0, 0 )).intern(),
+        catch ( Throwable t ) { Analytics.logExceptionNoDetail( decodeString( "", 43632 - TextUtils.indexOf( "", '0', 0, 0 )).intern(),
                     decodeString("" ,TextUtils.lastIndexOf( "", '0' ) + 270).intern(), t, false ); }
 
         if( ( ( getValue() != null ) ? 13 : 52 ) == 13 )

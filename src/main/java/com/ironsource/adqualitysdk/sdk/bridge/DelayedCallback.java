@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public final class DelayedCallback extends ErrorReportingTask {
+public final class DelayedCallback extends BaseTask {
 
     public ResponseCallback owner;
 

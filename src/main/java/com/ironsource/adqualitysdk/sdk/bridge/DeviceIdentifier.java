@@ -59,7 +59,7 @@ public final class DeviceIdentifier {
             int logStep = controlIndex + 21;
             controlCounter = logStep % 128;
             int shouldThrow = logStep % 2 != 0 ? 1 : 0;
-            TrackingLog.logWarning(tag, message);
+            Logger2.logWarning(tag, message);
             if (shouldThrow == 1) {
                 try {
                     throw null;
@@ -97,7 +97,7 @@ public final class DeviceIdentifier {
         int step = controlCounter + 19;
         controlIndex = step % 128;
         int marker = step % 2 == 0 ? 35 : 62;
-        TrackingLog.logDebug(tag, message);
+        Logger2.logDebug(tag, message);
         if (marker == 35) {
             try {
                 int quotient = 93 / 0;

@@ -69,7 +69,7 @@ public final class DeviceInfoJson {
             // token property
             json.put(decodeString(false, 266 - Drawable.resolveOpacity(0, 0), (Process.myPid() >> 22) + 2, 5 - Long.compare(Process.getElapsedCpuTime(), 0L), "").intern(), token);
         } catch (JSONException e) {
-            TrackingLog.logError(decodeString(false, (Process.myTid() >> 22) + 257, View.MeasureSpec.makeMeasureSpec(0, 0) + 22, 25 - TextUtils.lastIndexOf("", '0'), "").intern(), decodeString(true, (ViewConfiguration.getScrollBarSize() >> 8) + 254, TextUtils.getOffsetAfter("", 0) + 28, 51 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), "").intern(), e);
+            Logger2.logError(decodeString(false, (Process.myTid() >> 22) + 257, View.MeasureSpec.makeMeasureSpec(0, 0) + 22, 25 - TextUtils.lastIndexOf("", '0'), "").intern(), decodeString(true, (ViewConfiguration.getScrollBarSize() >> 8) + 254, TextUtils.getOffsetAfter("", 0) + 28, 51 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), "").intern(), e);
         }
 
         JsonUtils.mergeJsonObjectsSimple(json, data.getPrimary());

@@ -80,7 +80,7 @@ public final class Dispatcher {
                             if (httpResponse != null) {
                                 String logString = ResponseParser.toLogString(httpResponse);
                                 float maxVolume = AudioTrack.getMaxVolume();
-                                TrackingLog.logDebug(decodeReversed(128 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1), "").intern(), decodeReversed(KeyEvent.getDeadChar(0, 0) + 127, "").intern() + logString);
+                                Logger2.logDebug(decodeReversed(128 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1), "").intern(), decodeReversed(KeyEvent.getDeadChar(0, 0) + 127, "").intern() + logString);
 
                                 Scheduler.runOnMainThread(new ResponseDeliverer(callback, httpResponse));
                             } else {
@@ -95,7 +95,7 @@ public final class Dispatcher {
                 }
             });
         } else {
-            TrackingLog.logErrorMessage(decodeText("", KeyEvent.getMaxKeyCode() >> 16).intern(), decodeText("", View.MeasureSpec.makeMeasureSpec(0, 0)).intern());
+            Logger2.logErrorMessage(decodeText("", KeyEvent.getMaxKeyCode() >> 16).intern(), decodeText("", View.MeasureSpec.makeMeasureSpec(0, 0)).intern());
         }
     }
 
@@ -112,7 +112,7 @@ public final class Dispatcher {
         if (TextUtils.isEmpty(uid)) {
             String tag = decodeText("", Color.argb(0, 0, 0, 0)).intern();
             float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            TrackingLog.logVerbose(tag, decodeText("", fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1).intern());
+            Logger2.logVerbose(tag, decodeText("", fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1).intern());
         } else {
             fetchAd(deliveredCallback, new JsonResponseProvider(json, uid));
         }

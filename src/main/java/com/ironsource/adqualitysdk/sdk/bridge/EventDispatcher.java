@@ -118,7 +118,7 @@ public final class EventDispatcher extends ConfigHolder {
     try {
       info.put(decodeString((char)(16561 - TextUtils.lastIndexOf("", '0', 0)),(ViewConfiguration.getScrollBarSize()>> 8) + 37, 9 - TextUtils.indexOf("", "", 0)).intern(), deviceInfo);
     } catch (JSONException e) {
-      SdkLogger.logError(decodeTransformed("", new int[] { }, true).intern(), decodeTransformed("", new int[] { }, true).intern(), e);
+      Logger2.logError(decodeTransformed("", new int[] { }, true).intern(), decodeTransformed("", new int[] { }, true).intern(), e);
       return;
     }
     int nextPhase = sPhaseA + 85;
@@ -141,8 +141,8 @@ public final class EventDispatcher extends ConfigHolder {
     long currentTimeBefore;
     long elapsedBefore;
     synchronized (this) {
-      currentTimeBefore = TimeUtils.getCurrentTimeMillis();
-      elapsedBefore = TimeUtils.getElapsedRealtime();
+      currentTimeBefore = DeviceInfo2.getCurrentTimeMillis();
+      elapsedBefore = DeviceInfo2.getElapsedRealtime();
     }
 
     JSONObject payload = super.buildPayload(extra, includeConfig, includeInfo, followInfoFormat);
@@ -192,7 +192,7 @@ public final class EventDispatcher extends ConfigHolder {
     } catch (JSONException e) {
       String tag = decodeTransformed("", new int[] { }, true).intern();
       long uptimeMillis = SystemClock.uptimeMillis();
-      SdkLogger.logError(tag, decodeString((char) (1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)), 13 - Drawable.resolveOpacity(0, 0), Drawable.resolveOpacity(0, 0) + 24).intern(), e);
+      Logger2.logError(tag, decodeString((char) (1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)), 13 - Drawable.resolveOpacity(0, 0), Drawable.resolveOpacity(0, 0) + 24).intern(), e);
     }
     return payload;
   }
@@ -288,7 +288,7 @@ public final class EventDispatcher extends ConfigHolder {
         }
 
         JSONObject payload = dispatcher.buildPayload(copy, includeConfig, true, name.equals(decodeWithKey("",-797240316-(ViewConfiguration.getMaximumFlingVelocity()>> 16),(char) (TextUtils.indexOf("", "", 0, 0)),"").intern()));
-        ThreadUtils.runOnMainThread(new ObjectEventNotifier(this, payload));
+        Scheduler.runOnMainThread(new ObjectEventNotifier(this, payload));
         return;
       }
       throw null;
@@ -371,9 +371,9 @@ public final class EventDispatcher extends ConfigHolder {
       } catch (JSONException e) {
         String tag = decodeReversed(126 - MotionEvent.axisFromString(""),"").intern();
         float length = PointF.length(0.0F, 0.0F);
-        SdkLogger.logError(tag, decodeReversed(127 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),"").intern(), e);
+        Logger2.logError(tag, decodeReversed(127 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),"").intern(), e);
       }
-      ThreadUtils.runOnMainThread(new ArrayEventNotifier(this, object));
+      Scheduler.runOnMainThread(new ArrayEventNotifier(this, object));
     }
   }
 

@@ -36,7 +36,7 @@ public final class ExpandableListBridge extends ArgsBase {
         int counter = stateSeed2 + 3;
         stateNext = counter % 128;
         int parity = counter % 2;
-        MainThreadPoster.postToWorker(createTask(extras, items, bridgeFrame));
+        Scheduler.postToWorker(createTask(extras, items, bridgeFrame));
         int next = stateSeed2 + 61;
         stateNext = next % 128;
         int nextParity = next % 2;
@@ -47,7 +47,7 @@ public final class ExpandableListBridge extends ArgsBase {
         int counter = stateNext + 83;
         stateSeed2 = counter % 128;
         int parity = counter % 2;
-        MainThreadPoster.postDelayedToWorker(createTask(extras, items, bridgeFrame), getLongArg(items));
+        Scheduler.postDelayedToWorker(createTask(extras, items, bridgeFrame), getLongArg(items));
         int next = stateNext + 61;
         stateSeed2 = next % 128;
         if (next % 2 != 0) {
@@ -64,9 +64,9 @@ public final class ExpandableListBridge extends ArgsBase {
         int counter = stateNext + 97;
         stateSeed2 = counter % 128;
         if (counter % 2 != 0) {
-            MainThreadPoster.runOnMainThread(createTask(extras, items, bridgeFrame));
+            Scheduler.runOnMainThread(createTask(extras, items, bridgeFrame));
         } else {
-            MainThreadPoster.runOnMainThread(createTask(extras, items, bridgeFrame));
+            Scheduler.runOnMainThread(createTask(extras, items, bridgeFrame));
             try {
                 int ignored = 36 / 0;
             } catch (Throwable e) {
@@ -80,20 +80,20 @@ public final class ExpandableListBridge extends ArgsBase {
         int counter = stateNext + 33;
         stateSeed2 = counter % 128;
         int parity = counter % 2;
-        MainThreadPoster.runOnBackgroundThread(createTask(extras, items, bridgeFrame));
+        Scheduler.runOnBackgroundThread(createTask(extras, items, bridgeFrame));
         int next = stateNext + 59;
         stateSeed2 = next % 128;
         int nextParity = next % 2;
         return null;
     }
 
-    public final ErrorReportingTask createTask(Arguments extras, List<Object> items, BridgeFrame bridgeFrame) {
+    public final BaseTask createTask(Arguments extras, List<Object> items, BridgeFrame bridgeFrame) {
         int counter = stateSeed2 + 51;
         stateNext = counter % 128;
         boolean alt = counter % 2 != 0;
         try {
-            if (alt ? hasArgOfType(items, 1, ErrorReportingTask.class) : hasArgOfType(items, 0, ErrorReportingTask.class)) {
-                return getArg(items, 0, ErrorReportingTask.class);
+            if (alt ? hasArgOfType(items, 1, BaseTask.class) : hasArgOfType(items, 0, BaseTask.class)) {
+                return getArg(items, 0, BaseTask.class);
             }
             BridgeHandler handler = getArg(items, 0, BridgeHandler.class);
             List<Object> args;
@@ -137,13 +137,13 @@ public final class ExpandableListBridge extends ArgsBase {
         int counter = stateNext + 43;
         stateSeed2 = counter % 128;
         if (counter % 2 != 0) {
-            MainThreadPoster.postDelayed2(createTask(extras, items, bridgeFrame), getLongArg(items));
+            Scheduler.postDelayedToMainThread(createTask(extras, items, bridgeFrame), getLongArg(items));
             int next = stateSeed2 + 25;
             stateNext = next % 128;
             int nextParity = next % 2;
             return null;
         }
-        MainThreadPoster.postDelayed2(createTask(extras, items, bridgeFrame), getLongArg(items));
+        Scheduler.postDelayedToMainThread(createTask(extras, items, bridgeFrame), getLongArg(items));
         try {
             throw null;
         } catch (Throwable e) {
@@ -155,14 +155,14 @@ public final class ExpandableListBridge extends ArgsBase {
         int counter = stateSeed2 + 77;
         stateNext = counter % 128;
         if (counter % 2 != 0) {
-            MainThreadPoster.post2(createTask(extras, items, bridgeFrame));
+            Scheduler.postToMainThread(createTask(extras, items, bridgeFrame));
             try {
                 int ignored = 48 / 0;
             } catch (Throwable e) {
                 throw e;
             }
         } else {
-            MainThreadPoster.post2(createTask(extras, items, bridgeFrame));
+            Scheduler.postToMainThread(createTask(extras, items, bridgeFrame));
         }
         int next = stateSeed2 + 19;
         stateNext = next % 128;

@@ -167,7 +167,7 @@ public final class FrameDispatcher {
                 char key = (char) (Color.blue(0) + 33781);
                 int offset = ViewConfiguration.getKeyRepeatDelay() >> 16;
                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                TrackingLog.logErrorOptional(decode(key, offset, 13 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern(),
+                Logger2.logErrorOptional(decode(key, offset, 13 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern(),
                         decode((char) View.MeasureSpec.makeMeasureSpec(0, 0), 11 - TextUtils.lastIndexOf("", '0', 0),
                                 MotionEvent.axisFromString("") + 15).intern(), e, false);
             }

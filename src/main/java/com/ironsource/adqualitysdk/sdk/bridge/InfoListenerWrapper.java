@@ -38,13 +38,13 @@ public final class InfoListenerWrapper extends ListenerHolder<MediaPlayer.OnInfo
     public final boolean onInfo( MediaPlayer mp, int what, int extra )
     {
         flowSeed=(flowCounter+105)%128; if(((flowSeed)%2)!=0){ try { this.callback.onInfo2( this, mp, what, extra );throw null; }
-        catch ( Throwable t ) { ErrorLogger.logExceptionNoDetail( decodeString("",2142367828+
+        catch ( Throwable t ) { Analytics.logExceptionNoDetail( decodeString("",2142367828+
                                 Long.signum(android.view.ViewConfiguration.getGlobalActionKeyTimeout()),(char)(0+
                         ((int)(android.graphics.Color.argb(0,0,0,0)))),"").intern(),
                         decodeString("", -692037736 - Long.signum(android.view.ViewConfiguration.getZoomControlsTimeout()), (char)
                                 (31679+((int)(android.text.TextUtils.lastIndexOf("",'0',0,0)))), "").intern(), t, false ); } }
         else{ try { this.callback.onInfo2( this, mp, what, extra ); flowCounter=(flowSeed+115)%128; }
-        catch ( Throwable t ) { ErrorLogger.logExceptionNoDetail( decodeString("",2142367828+
+        catch ( Throwable t ) { Analytics.logExceptionNoDetail( decodeString("",2142367828+
                                 Long.signum(android.view.ViewConfiguration.getGlobalActionKeyTimeout()),(char)(0+
                         ((int)(android.graphics.Color.argb(0,0,0,0)))),"").intern(),
                         decodeString("", -692037736 - Long.signum(android.view.ViewConfiguration.getZoomControlsTimeout()), (char)

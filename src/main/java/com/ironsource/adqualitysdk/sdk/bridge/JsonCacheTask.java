@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Fetches remotely when Settings2 asks for it for this key; otherwise stores an empty JSON object
  * under the key and notifies after the load delay.
  */
-public final class JsonCacheTask extends ErrorReportingTask {
+public final class JsonCacheTask extends BaseTask {
 
     public final DeviceData deviceData;
     public String key;
@@ -56,12 +56,12 @@ public final class JsonCacheTask extends ErrorReportingTask {
         {
          // Handed to fetchRemote as its callback; notifies only when a reload is needed, otherwise
          // nothing further is posted.
-         ErrorReportingTask entryReload = new ErrorReportingTask() {
+         BaseTask entryReload = new BaseTask() {
         @Override
         public final void execute() {
             if (DeviceData.isReloadNeeded(deviceData)) {
                 // Continue once entries have been reloaded
-                MainThreadPoster.postDelayed2(new ErrorReportingTask() {
+                Scheduler.postDelayedToMainThread(new BaseTask() {
                     @Override
                     public final void execute() {
                         DeviceData.notifyLoaded(deviceData, context, entries, onLoaded);
@@ -93,7 +93,7 @@ public final class JsonCacheTask extends ErrorReportingTask {
 
 
     // On this path notifyLoaded always follows, after the configured load delay.
-    MainThreadPoster.postDelayed2(new ErrorReportingTask() {
+    Scheduler.postDelayedToMainThread(new BaseTask() {
         @Override
         public final void execute() {
             DeviceData.notifyLoaded(deviceData, context, entries, onLoaded);

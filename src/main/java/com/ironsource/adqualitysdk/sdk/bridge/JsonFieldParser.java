@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-public final class JsonFieldParser implements MapValueExtractor {
+public final class JsonFieldParser implements JsonUtils.MapValueExtractor {
     @Override
     public final Object extractValue(JSONObject json, String fieldName) {
         return ValueDecoder.fromString(json.optString(fieldName));

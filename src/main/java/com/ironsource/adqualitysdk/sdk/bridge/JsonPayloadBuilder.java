@@ -211,7 +211,7 @@ public class JsonPayloadBuilder {
             } catch (Exception exception) {
                 String tag = decryptBlocks(new int[]{}, Gravity.getAbsoluteGravity(0, 0) + 25).intern();
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                TrackingLog.logError(tag,
+                Logger2.logError(tag,
                         unscramble((packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 36,
                         "", (byte) (9 - View.MeasureSpec.getMode(0))).intern(), exception);
             }

@@ -59,7 +59,7 @@ public final class JsonUtils {
         } catch (JSONException e) {
             // On failure the error is logged and the object is returned holding whatever was put
             // before the exception.
-            TrackingLog.logError(decodeString(new int[]{1279805873, -1144964596, 309713191, -1069977752, 1218740270, -1936766005}, 9 - ExpandableListView.getPackedPositionType(0L)).intern(), decodeString(new int[]{-1029470711, 1897680632, 1320447060, -1955961150, 1737269067, 1262700290, 1359029342, -1502526273, 1685086767, 515430338, -1291695631, -398110436, 1567356582, 883712204, -1372831301, -346814644}, TextUtils.indexOf("", "", 0, 0) + 29).intern(), e);
+            Logger2.logError(decodeString(new int[]{1279805873, -1144964596, 309713191, -1069977752, 1218740270, -1936766005}, 9 - ExpandableListView.getPackedPositionType(0L)).intern(), decodeString(new int[]{-1029470711, 1897680632, 1320447060, -1955961150, 1737269067, 1262700290, 1359029342, -1502526273, 1685086767, 515430338, -1291695631, -398110436, 1567356582, 883712204, -1372831301, -346814644}, TextUtils.indexOf("", "", 0, 0) + 29).intern(), e);
         }
 
         return info;
@@ -272,7 +272,7 @@ public final class JsonUtils {
             }
         } catch (JSONException e) {
             // Keys handled before the exception stay truncated.
-            TrackingLog.logError(decodeString(new int[]{1279805873, -1144964596, 309713191, -1069977752, 1218740270, -1936766005}, (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 9).intern(), decodeString(new int[]{-1029470711, 1897680632, 451919464, 926762641, 868002817, 106818708, 1631359853, -514609044, 1567356582, 883712204, -1372831301, -346814644}, TextUtils.indexOf("", "") + 21).intern(), e);
+            Logger2.logError(decodeString(new int[]{1279805873, -1144964596, 309713191, -1069977752, 1218740270, -1936766005}, (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 9).intern(), decodeString(new int[]{-1029470711, 1897680632, 451919464, 926762641, 868002817, 106818708, 1631359853, -514609044, 1567356582, 883712204, -1372831301, -346814644}, TextUtils.indexOf("", "") + 21).intern(), e);
         }
     }
 

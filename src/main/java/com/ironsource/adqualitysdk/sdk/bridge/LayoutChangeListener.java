@@ -35,7 +35,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 return;
             }
             final LayoutChangeListener listener = this;
-            MainThreadPoster.runOnBackgroundThread(new ErrorReportingTask() {
+            Scheduler.runOnBackgroundThread(new BaseTask() {
                 @Override
                 public final void execute() {
                     listener.handler.handle(listener.target, listener.rawArgs, mergeArgs);

@@ -8,16 +8,16 @@ import java.util.List;
  * Loads entries with the given filters on the worker after the configured load delay, passing the
  * callback straight through to loadEntries.
  */
-public final class ListFetchTask extends ErrorReportingTask {
+public final class ListFetchTask extends BaseTask {
 
     public final DeviceData deviceData;
     public final Context context;
     public final List entries;
     public final List filters;
-    public final ErrorReportingTask callback;
+    public final BaseTask callback;
 
     public ListFetchTask(DeviceData _this, Context ctx, List e, List f,
-                         ErrorReportingTask cb) {
+                         BaseTask cb) {
         deviceData = _this;
         context = ctx;
         entries = e;
@@ -30,7 +30,7 @@ public final class ListFetchTask extends ErrorReportingTask {
     public final void execute() {
         // The load delay is read when execute runs, so a settings change reaches only tasks not
         // yet executed.
-        MainThreadPoster.postDelayedToWorker(new ErrorReportingTask() {
+        Scheduler.postDelayedToWorker(new BaseTask() {
             @Override
             public final void execute() {
                 // Control-flow counter bookkeeping shared through DeviceData

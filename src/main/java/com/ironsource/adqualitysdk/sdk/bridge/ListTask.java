@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-public final class ListTask extends ErrorReportingTask {
+public final class ListTask extends BaseTask {
     public List args;
     public BridgeHandler handler;
     public BridgeFrame context;

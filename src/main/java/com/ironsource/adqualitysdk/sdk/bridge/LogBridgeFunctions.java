@@ -36,16 +36,16 @@ public final class LogBridgeFunctions extends ArgsBase {
                         forceSend = getArg(payload, 3, Boolean.class);
                     }
                 }
-                ErrorLogger.logThrowableWithData(arg.getTag(), str, key, error, data, forceSend);
+                Analytics.logThrowableWithData(arg.getTag(), str, key, error, data, forceSend);
             } else {
                 boolean forceSend = false;
                 if (hasArgOfType(payload, 2, Boolean.class)) {
                     forceSend = getArg(payload, 2, Boolean.class);
                 }
-                ErrorLogger.logThrowableWithData(arg.getTag(), str, key, error, null, forceSend);
+                Analytics.logThrowableWithData(arg.getTag(), str, key, error, null, forceSend);
             }
         } else {
-            ErrorLogger.logThrowableWithData(arg.getTag(), str, key, error, null, false);
+            Analytics.logThrowableWithData(arg.getTag(), str, key, error, null, false);
         }
         return null;
     }

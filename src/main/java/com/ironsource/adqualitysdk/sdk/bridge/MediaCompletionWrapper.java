@@ -11,7 +11,7 @@ public final class MediaCompletionWrapper implements PreparedListenerWrapper.Pre
 
     @Override
     public final void onPrepared(final PreparedListenerWrapper source, final MediaPlayer player) {
-        MainThreadPoster.runOnBackgroundThread(new ErrorReportingTask() {
+        Scheduler.runOnBackgroundThread(new BaseTask() {
             @Override
             public final void execute() {
                 callback.onPrepared(source, player);

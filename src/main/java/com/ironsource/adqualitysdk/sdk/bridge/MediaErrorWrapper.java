@@ -11,7 +11,7 @@ public final class MediaErrorWrapper implements InfoListenerWrapper.InfoCallback
 
     @Override
     public final boolean onInfo(final InfoListenerWrapper source, final MediaPlayer player, final int what, final int extra) {
-        MainThreadPoster.runOnBackgroundThread(new ErrorReportingTask() {
+        Scheduler.runOnBackgroundThread(new BaseTask() {
             @Override
             public final void execute() {
                 e.onInfo(source, player, what, extra);

@@ -11,7 +11,7 @@ public final class MediaListenerWrapper implements SeekCompleteListenerWrapper.S
 
     @Override
     public final void onSeekComplete(final SeekCompleteListenerWrapper source, final MediaPlayer player) {
-        MainThreadPoster.runOnBackgroundThread(new ErrorReportingTask() {
+        Scheduler.runOnBackgroundThread(new BaseTask() {
             @Override
             public final void execute() {
                 callback.onSeekComplete(source, player);

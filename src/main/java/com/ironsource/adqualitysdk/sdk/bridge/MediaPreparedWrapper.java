@@ -11,7 +11,7 @@ public final class MediaPreparedWrapper implements CompletionListenerWrapper.Com
 
     @Override
     public final void onCompletion(final CompletionListenerWrapper source, final MediaPlayer player) {
-        MainThreadPoster.runOnBackgroundThread(new ErrorReportingTask() {
+        Scheduler.runOnBackgroundThread(new BaseTask() {
             @Override
             public final void execute() {
                 callback.onCompletion(source, player);

@@ -107,7 +107,7 @@ public final class NameExpr extends Value {
                 }
                 message = new String(decoded);
             }
-            Logger.logError(tag, stringBuilder.append(message.intern()).append(this).append(describe()).toString(), e);
+            Logger2.logError(tag, stringBuilder.append(message.intern()).append(this).append(describe()).toString(), e);
             return new ValueHolder(null);
         }
     }

@@ -2,16 +2,16 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.content.Context;
 
-public final class NamedCacheTask extends ErrorReportingTask {
+public final class NamedCacheTask extends BaseTask {
 
     public final DeviceData deviceData;
     public final String name;
     public final Context context;
     public final AdConfig2 config;
-    public final ErrorReportingTask callback;
+    public final BaseTask callback;
 
     public NamedCacheTask(DeviceData _this, String n, Context c, AdConfig2 cfg,
-                          ErrorReportingTask cb) {
+                          BaseTask cb) {
         deviceData = _this;
         name = n;
         context = c;
@@ -28,6 +28,6 @@ public final class NamedCacheTask extends ErrorReportingTask {
         // while that load runs.
         DeviceData.getCacheHolder(deviceData).entries.put(key, new CacheEntry(key));
 
-        MainThreadPoster.postToWorker(new NamedCacheLoadTask(this, key));
+        Scheduler.postToWorker(new NamedCacheLoadTask(this, key));
     }
 }

@@ -20,7 +20,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
     public NetworkReceiver(Context context) {
         this.context = context.getApplicationContext();
 
-        TrackingLog.logDebug(getLogTag(), decodeString((char) 35105, 0, 30).intern());
+        Logger2.logDebug(getLogTag(), decodeString((char) 35105, 0, 30).intern());
 
         IntentFilter filter = new IntentFilter();
         filter.addAction(decodeString((char) 0, 30, 36).intern());
@@ -33,7 +33,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
         boolean connected = false;
         if (networkInfo != null && networkInfo.isConnected()) {
             connected = true;
-            TrackingLog.logWarning(getLogTag(), decodeString((char) 26748, 66, 8).intern() + networkInfo.getTypeName() + decodeString((char) 0, 74, 11).intern());
+            Logger2.logWarning(getLogTag(), decodeString((char) 26748, 66, 8).intern() + networkInfo.getTypeName() + decodeString((char) 0, 74, 11).intern());
         }
         return connected;
     }

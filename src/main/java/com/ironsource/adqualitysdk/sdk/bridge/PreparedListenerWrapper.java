@@ -40,7 +40,7 @@ public final class PreparedListenerWrapper extends ListenerHolder<MediaPlayer.On
     {
         flowCounter=(flowSeed+39)%128;
         try { if(((flowCounter)%2)==0){this.callback.onPrepared2( this, mp ); int j=95/0;} else{this.callback.onPrepared2( this, mp ); } }
-        catch ( Throwable t ) { ErrorLogger.logExceptionNoDetail( decodeString("",new int[]{}).intern(),
+        catch ( Throwable t ) { Analytics.logExceptionNoDetail( decodeString("",new int[]{}).intern(),
                 decodeString("",new int[]{}).intern(), t, false ); }
         if( ( ( ( getValue() != null ) ? 62 : 99 ) == 62 ) ){flowCounter=(flowSeed+21)%128;boolean evenStep=((flowCounter)%2)==0;getValue().onPrepared( mp ); if(evenStep){throw null;}}
         flowSeed=(flowCounter+35)%128;

@@ -29,7 +29,7 @@ public final class ReceiverTask extends BroadcastReceiver {
             return;
         }
         final ReceiverTask receiver = this;
-        MainThreadPoster.runOnBackgroundThread(new ErrorReportingTask() {
+        Scheduler.runOnBackgroundThread(new BaseTask() {
             @Override
             public final void execute() {
                 receiver.handler.handle(receiver.target, receiver.rawArgs,

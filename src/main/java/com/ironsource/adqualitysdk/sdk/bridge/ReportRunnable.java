@@ -76,13 +76,13 @@ public final class ReportRunnable extends BaseTask {
         sOpIndex = (sOpCounter + 5) % 128;
         if (!DeviceData.getPending(
                 sessionManager).contains(config)) {
-            MainThreadPoster.runOnMainThread(
+            Scheduler.runOnMainThread(
                     new HandlerRegistry.LoadConfigTask(DeviceData.getRegistry(sessionManager),
                             adId, adInfo));
             if (!adInfo.isEnabled()) {
                 sOpCounter = (sOpIndex + 59) % 128;
                 if (fallbackTask != null) {
-                    MainThreadPoster.postToWorker(fallbackTask);
+                    Scheduler.postToWorker(fallbackTask);
                 }
             }
             int step = DeviceData.opIndex + 1;
@@ -110,11 +110,11 @@ public final class ReportRunnable extends BaseTask {
                 } else {
                     status = decodeString("", TextUtils.lastIndexOf("", '0', 0) + 10).intern();
                 }
-                StringLogger.logInfo(tag, builder.append(status).toString());
+                Logger2.logInfo(tag, builder.append(status).toString());
                 reporter.flush();
                 if (adInfo.isEnabled()) {
                     if (fallbackTask != null) {
-                        MainThreadPoster.postToWorker(fallbackTask);
+                        Scheduler.postToWorker(fallbackTask);
                     }
                 }
                 if (!ConfigProvider.getInstance().isReady()) {
@@ -124,12 +124,12 @@ public final class ReportRunnable extends BaseTask {
                     DeviceData.opIndex = (DeviceData.opCounter + 57) % 128;
                     final String key = ad.getKey();
 
-                    MainThreadPoster.runOnMainThread(
+                    Scheduler.runOnMainThread(
                             new HandlerRegistry.SetStateTask(
                                     dataStore.registry,
                                     key,
                                     CacheEntry.RequestState.DEFAULT));
-                    MainThreadPoster.runOnMainThread(
+                    Scheduler.runOnMainThread(
                             new ReportTask(dataStore, ad, key, str));
                     int counter = DeviceData.opCounter;
                     DeviceData.opIndex = (counter + 103) % 128;
@@ -141,7 +141,7 @@ public final class ReportRunnable extends BaseTask {
                 }
             } else {
                 final ReportRunnable self = this;
-                MainThreadPoster.runOnMainThread(new BaseTask() {
+                Scheduler.runOnMainThread(new BaseTask() {
 
                     public static int sOpIndex = 1;
                     public static int sOpCounter;
@@ -173,7 +173,7 @@ public final class ReportRunnable extends BaseTask {
                         if (!DeviceData.getResults(self.sessionManager).containsKey(
                                 self.adInfo.getKey())) {
 
-                            MainThreadPoster.runOnMainThread(
+                            Scheduler.runOnMainThread(
                                     new HandlerRegistry.SetListenerTask(
                                             DeviceData.getRegistry(self.sessionManager),
                                             self.adInfo.getKey(),
@@ -208,7 +208,7 @@ public final class ReportRunnable extends BaseTask {
                                                             127 - Color.alpha(0), "").intern()).append(
                                                                     self.adInfo.resolveName()).append(decodeFromTable(127 - KeyEvent.normalizeMetaState(0), "").intern()).toString());
                             float length = PointF.length(0.0F, 0.0F);
-                            ErrorLogger.logExceptionDetailed(
+                            Analytics.logExceptionDetailed(
                                     decodeFromTable((length > 0.0F ? 1 : (length == 0.0F ? 0 : -1)) + 127, "").intern(),
                                     cachedValue, null, true, true, true);
                             sOpIndex = (sOpCounter + 29) % 128;

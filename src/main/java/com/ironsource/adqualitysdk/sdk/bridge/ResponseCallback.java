@@ -83,7 +83,7 @@ public final class ResponseCallback implements EventCallback {
                 ConfigProvider.getInstance().reset();
             }
 
-            TrackingLog.logDebugWithLevel(decodeWithKey("", -1 - TextUtils.lastIndexOf("", '0', 0, 0)).intern(), decodeText("", (ViewConfiguration.getDoubleTapTimeout() >> 16) + 29).intern(), result);
+            Logger2.logDebugWithLevel(decodeWithKey("", -1 - TextUtils.lastIndexOf("", '0', 0, 0)).intern(), decodeText("", (ViewConfiguration.getDoubleTapTimeout() >> 16) + 29).intern(), result);
 
             JSONObject sessionData = JsonUtils.copyJsonObjectStripped(result);
             long clockSkew = sessionData.optLong(decodeWithKey("", KeyEvent.normalizeMetaState(0)).intern(), 0L);
@@ -102,7 +102,7 @@ public final class ResponseCallback implements EventCallback {
         } catch (Exception exc) {
             String tag = decodeWithKey("", Color.green(0)).intern();
             float maxVol = AudioTrack.getMaxVolume();
-            ErrorLogger.logException(tag, decodeText("", 31 + (maxVol > 0.0f ? 1 : (maxVol == 0.0f ? 0 : -1))).intern(), exc, false, true);
+            Analytics.logException(tag, decodeText("", 31 + (maxVol > 0.0f ? 1 : (maxVol == 0.0f ? 0 : -1))).intern(), exc, false, true);
         }
 
         bridge.finish();
@@ -128,7 +128,7 @@ public final class ResponseCallback implements EventCallback {
         synchronized (bridge) {
             Handler handler = bridge.handler;
             if (handler != null) {
-                MainThreadPoster.postDelayedToWorker(new DelayedCallback(this), delay);
+                Scheduler.postDelayedToWorker(new DelayedCallback(this), delay);
             }
         }
     }

@@ -4,7 +4,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
  * A task that processes call back.
  */
 
-public final class ResultCallbackTask extends ErrorReportingTask {
+public final class ResultCallbackTask extends BaseTask {
     public EventCallback callback;
     public String result;
 

@@ -144,7 +144,7 @@ public final class ResultLoader {
                                 13 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
                                 "").intern();
                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                        TrackingLog.logErrorWithTag(url, tag,
+                        Logger2.logErrorWithTag(url, tag,
                                 decodeShifted(false, 189 - ImageFormat.getBitsPerPixel(0),
                                         15 - (ViewConfiguration.getPressedStateDuration() >> 16),
                                         44 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1), "")
@@ -158,7 +158,7 @@ public final class ResultLoader {
                     } catch (JSONException e) {
                         return;
                     }
-                    TrackingLog
+                    Logger2
                             .logDebugWithObject(ResultLoader.buildUrl(loader), decodeShifted(
                                     true, MotionEvent.axisFromString("") + 201, ImageFormat.getBitsPerPixel(0) + 4,
                                     View.MeasureSpec.getSize(0) + 12, "")

@@ -233,7 +233,7 @@ public final class RevenueReporter {
         int valid;
         if (revenue != null) {
             if ((revenue.getRevenue() < 0.0 ? 10 : 37) != 37) {
-                TrackingLog.logDebugDefault(decodeShifted("",
+                Logger2.logDebugDefault(decodeShifted("",
                         new int[]{}, true).intern(),
                         decodeShifted("",
                         new int[]{}, false).intern());
@@ -264,7 +264,7 @@ public final class RevenueReporter {
                     int logStep = flowMarker + 49;
                     flowIndex = logStep % 128;
                     int logParity = logStep % 2;
-                    TrackingLog.logDebugDefault(decodeShifted("",
+                    Logger2.logDebugDefault(decodeShifted("",
                             new int[]{}, true).intern(),
                             decodeShifted("",
                             new int[]{}, false).intern());
@@ -294,7 +294,7 @@ public final class RevenueReporter {
                         int supportedParity = supportedStep % 2;
                         valid = 1;
                     } else {
-                        TrackingLog.logDebugDefault(decodeShifted("",
+                        Logger2.logDebugDefault(decodeShifted("",
                                 new int[]{}, true).intern(),
                                 decodeShifted("",
                                 new int[]{}, true).intern());

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /**
- * Adapts a plain Runnable so it can go wherever ErrorReportingTask is expected.
+ * Adapts a plain Runnable so it can go wherever BaseTask is expected.
  */
-public final class RunnableTask extends ErrorReportingTask {
+public final class RunnableTask extends BaseTask {
 
     public Runnable task;
 

@@ -22,7 +22,7 @@ public class Scheduler {
         try {
             getMainHandler().postDelayed(baseTask, delay);
         } catch (Error e) {
-            TrackingLog.logDebugOptional(
+            Logger2.logDebugOptional(
                     decrypt("", 61861 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern(),
                     decrypt("", 62189 - Color.green(0)).intern(),
                     false);
@@ -52,7 +52,7 @@ public class Scheduler {
         try {
             getMainHandler().post(baseTask);
         } catch (Error e) {
-            TrackingLog.logDebugOptional(
+            Logger2.logDebugOptional(
                     decrypt("", 61861 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(),
                     decrypt("", 14503 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(),
                     false);
@@ -63,7 +63,7 @@ public class Scheduler {
         try {
             getWorkerHandler().post(baseTask);
         } catch (Error e) {
-            TrackingLog.logDebugOptional(
+            Logger2.logDebugOptional(
                     decrypt("", TextUtils.indexOf("", "", 0) + 61861).intern(),
                     decrypt("", (byte) KeyEvent.getModifierMetaStateMask() + 8762).intern(),
                     false);
@@ -75,7 +75,7 @@ public class Scheduler {
             getWorkerHandler().postDelayed(baseTask, timeInMillis);
         } catch (Error e) {
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-            TrackingLog.logDebugOptional(
+            Logger2.logDebugOptional(
                     decrypt("", 61860 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)).intern(),
                     decrypt("", View.getDefaultSize(0, 0) + 8761).intern(),
                     false);
@@ -97,7 +97,7 @@ public class Scheduler {
 
                             break;
                         } catch (Error e) {
-                            TrackingLog.logDebugOptional(
+                            Logger2.logDebugOptional(
                                     decrypt("", 61860 - TextUtils.lastIndexOf("", '0')).intern(),
                                     decrypt("", Drawable.resolveOpacity(0, 0) + 46957).intern(),
                                     true);
@@ -108,7 +108,7 @@ public class Scheduler {
                     String message = decrypt("",
                             61862 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)).intern();
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                    TrackingLog.logDebugOptional(
+                    Logger2.logDebugOptional(
                             message,
                             decrypt("",
                                     (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 27449).intern(),
@@ -126,7 +126,7 @@ public class Scheduler {
             } catch (Error e) {
                 String message = decrypt("", 61861 - (KeyEvent.getMaxKeyCode() >> 16)).intern();
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                TrackingLog.logDebugOptional(
+                Logger2.logDebugOptional(
                         message,
                         decrypt("",
                                 (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 8760).intern(),

@@ -37,11 +37,11 @@ public final class SdkBridgeFunctions extends ArgsBase {
         int i = counterA + 57;
         counterB = i % 128;
         if (i % 2 == 0) {
-            long time = TimeUtils.getElapsedTime();
+            long time = DeviceInfo2.getElapsedRealtime();
             counterA = (counterB + 77) % 128;
             return time;
         }
-        TimeUtils.getElapsedTime();
+        DeviceInfo2.getElapsedRealtime();
         throw null;
     }
 
@@ -196,10 +196,10 @@ public final class SdkBridgeFunctions extends ArgsBase {
         counterA = i % 128;
         if (i % 2 != 0) {
             TimedSize config = getCoreConfig();
-            return InfoJsonUtils.buildInfoJson(config.getWidth(), config.getHeight(), config.getStartTime(), config.getEndTime());
+            return JsonUtils.buildInfoJson(config.getWidth(), config.getHeight(), config.getStartTime(), config.getEndTime());
         }
         TimedSize config = getCoreConfig();
-        InfoJsonUtils.buildInfoJson(config.getWidth(), config.getHeight(), config.getStartTime(), config.getEndTime());
+        JsonUtils.buildInfoJson(config.getWidth(), config.getHeight(), config.getStartTime(), config.getEndTime());
         throw null;
     }
 

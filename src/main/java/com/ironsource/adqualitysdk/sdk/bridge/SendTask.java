@@ -7,7 +7,7 @@ import java.nio.charset.Charset;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SendTask extends ErrorReportingTask {
+public final class SendTask extends BaseTask {
 
     public static char[] shiftTable = {};
 
@@ -72,7 +72,7 @@ public final class SendTask extends ErrorReportingTask {
                 scheduleSend(event, callback);
                 return;
             }
-            ErrorLogger.logExceptionNoDetail(decodeWithTable("",
+            Analytics.logExceptionNoDetail(decodeWithTable("",
                     new int[]{}, false).intern(), new StringBuilder()
                     .append(decodeWithTable("", new int[]{}, true).intern())
                     .append(httpRequest).toString(), e, false);
@@ -106,7 +106,7 @@ public final class SendTask extends ErrorReportingTask {
                 new int[]{}, true).intern());
         String iv = json.optString(decodeWithTable("",
                 new int[]{}, false).intern());
-        return CryptoUtils.decryptString(payload, EventReporter.sConfigKey, salt, iv);
+        return DeviceInfo2.decryptString(payload, EventReporter.sConfigKey, salt, iv);
     }
 
     public static String decodeWithTable(String encoded, int[] params,

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-public final class SettingsMapParser implements JsonUtils.JsonFieldParser
+public final class SettingsMapParser implements JsonUtils.MapValueExtractor
 {
     public String networkName;
 

@@ -22,7 +22,7 @@ public final class StringDecoder {
 
     public static void logError(String title, String id, Throwable error) {
         counterB = (counterA + 19) % 128;
-        ErrorLogger.logThrowableWithData(decryptString("", 9901 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern() + title, id, Integer.toHexString(id.hashCode()), error, null, false);
+        Analytics.logThrowableWithData(decryptString("", 9901 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern() + title, id, Integer.toHexString(id.hashCode()), error, null, false);
         int i = counterB + 31;
         int n = i % 128;
         counterA = n;

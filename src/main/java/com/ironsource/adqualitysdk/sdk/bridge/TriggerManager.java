@@ -196,7 +196,7 @@ public final class TriggerManager {
                 controlSeed = i1 % 128;
                 if ((i1 % 2 == 0 ? 0 : 1) != 1) {
                     updateAdInfo(adInfo2);
-                    this.bridge.shouldCleanUp();
+                    this.bridge.isReady();
                     try {
                         throw null;
                     } catch (Throwable th) {
@@ -204,7 +204,7 @@ public final class TriggerManager {
                     }
                 }
                 updateAdInfo(adInfo2);
-                if (this.bridge.shouldCleanUp()) {
+                if (this.bridge.isReady()) {
                     Cleaner.clean(adInfo2);
                 }
             }
@@ -248,7 +248,7 @@ public final class TriggerManager {
                     int i4 = controlSeed + 25;
                     controlState = i4 % 128;
                     int i5 = i4 % 2;
-                    if ((bridgeBase.isActive() ? 39 : 14) != 14) {
+                    if ((bridgeBase.isEnabled() ? 39 : 14) != 14) {
                         Iterator iterator1 = ((ArrayList) snapshotArguments()).iterator();
                         while (iterator1.hasNext()) {
                             int i6 = controlState + 89;
@@ -366,7 +366,7 @@ public final class TriggerManager {
                 }
             }
             final TriggerManager self = this;
-            Scheduler.post(new BaseTask() {
+            Scheduler.postToWorker(new BaseTask() {
                 @Override
                 public final void execute() {
                     TriggerManager manager = self;
@@ -483,7 +483,7 @@ public final class TriggerManager {
         int i3 = controlSeed + 57;
         controlState = i3 % 128;
         int i4 = i3 % 2;
-        boolean active = this.bridge.isActive();
+        boolean active = this.bridge.isEnabled();
         int i5 = controlState + 77;
         controlSeed = i5 % 128;
         int i6 = i5 % 2;
@@ -535,7 +535,7 @@ public final class TriggerManager {
         int i3 = controlSeed + 35;
         controlState = i3 % 128;
         int i4 = i3 % 2;
-        String key = this.bridge.getKey();
+        String key = this.bridge.getMajorVersion();
         int i5 = controlSeed + 67;
         controlState = i5 % 128;
         int i6 = i5 % 2;

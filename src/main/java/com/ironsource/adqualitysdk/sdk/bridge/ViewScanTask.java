@@ -46,7 +46,7 @@ public final class ViewScanTask extends BaseTask {
         WebViewTracker.TrackingConfig config = WebViewTracker.getConfig(this.tracker);
         WebViewTracker.TrackingConfig.sConfigIndex = (WebViewTracker.TrackingConfig.sConfigSeed + 15) % 128;
         if (config.trackReloads) {
-            MainThreadPoster.postToMain(new ScanResultTask(this, arrayList));
+            Scheduler.postToMainThread(new ScanResultTask(this, arrayList));
             return;
         }
         WebViewTracker.trackViews(this.tracker, arrayList);

@@ -17,7 +17,7 @@ public final class ViewVisibilityTracker {
 		synchronized (this) {
 			this.listeners.remove(viewListener);
 			if (this.listeners.size() == 0) {
-				MainThreadPoster.runOnBackgroundThread(new FrameDispatcher.RemoveTask(FrameDispatcher.getInstance(), this.observer));
+				Scheduler.runOnBackgroundThread(new FrameDispatcher.RemoveTask(FrameDispatcher.getInstance(), this.observer));
 			}
 		}
 	}
@@ -28,9 +28,9 @@ public final class ViewVisibilityTracker {
 		}
 		FrameDispatcher dispatcher = FrameDispatcher.getInstance();
 		AdapterCallback frameCallback = this.observer;
-		MainThreadPoster.runOnBackgroundThread(new FrameDispatcher.AddTask(dispatcher, frameCallback));
+		Scheduler.runOnBackgroundThread(new FrameDispatcher.AddTask(dispatcher, frameCallback));
 		final ViewVisibilityTracker tracker = this;
-		MainThreadPoster.runOnMainThread(new BaseTask() {
+		Scheduler.runOnMainThread(new BaseTask() {
 			@Override
 			public final void execute() {
 				Iterator<View> iterator = tracker.views.iterator();

@@ -63,7 +63,7 @@ public final class WebViewClientHolder {
                 clientAttached = true;
             } catch (Exception exception) {
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                Analytics.reportException(decode((char) ((packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 29997),
+                Analytics.logExceptionNoDetail(decode((char) ((packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 29997),
                         ExpandableListView.getPackedPositionGroup(0L),
                         16 - (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern(),
                         decode((char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
@@ -84,7 +84,7 @@ public final class WebViewClientHolder {
                 new WeakReference<>(chromeClientWrapper);
                 webView.setWebChromeClient(chromeClientWrapper);
             } catch (Exception exception) {
-                Analytics.reportException(decode((char) (29997 - Color.red(0)), ViewConfiguration.getPressedStateDuration() >> 16,
+                Analytics.logExceptionNoDetail(decode((char) (29997 - Color.red(0)), ViewConfiguration.getPressedStateDuration() >> 16,
                         ExpandableListView.getPackedPositionChild(0L) + 17).intern(),
                         decode((char) ExpandableListView.getPackedPositionGroup(0L),
                         42 - TextUtils.indexOf("", '0', 0), KeyEvent.normalizeMetaState(0) + 29).intern(), exception,

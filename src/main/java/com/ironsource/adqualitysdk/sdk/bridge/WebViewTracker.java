@@ -254,12 +254,12 @@ public final class WebViewTracker extends BaseBridge {
                     }
                 }
             }
-            MainThreadPoster.postToWorker(new ViewScanTask(this, currentActivity, view));
+            Scheduler.postToWorker(new ViewScanTask(this, currentActivity, view));
         } catch (Throwable th) {
             int tagOffset = 212 - TextUtils.lastIndexOf("", '0', 0);
             int tagRotation = 4 - TextUtils.getOffsetBefore("", 0);
             float complexToFloat = TypedValue.complexToFloat(0);
-            TrackingLog.logError(decodeShift(tagOffset, tagRotation,
+            Logger2.logErrorMessage(decodeShift(tagOffset, tagRotation,
                     14 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), "", true).intern(),
                     new StringBuilder()
                     .append(decodeShift(Gravity.getAbsoluteGravity(0, 0) + 209, 1 - Color.green(0),

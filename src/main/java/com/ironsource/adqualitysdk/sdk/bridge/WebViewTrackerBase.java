@@ -185,7 +185,7 @@ public abstract class WebViewTrackerBase<T> extends BaseBridge implements View.O
             }
             return new JSONObject();
         } catch (Exception error) {
-            TrackingLog.logError(
+            Logger2.logError(
                     decodeString(9 - Color.red(0), 16 - (ViewConfiguration.getWindowTouchSlop() >> 8),
                             (char) (57580 - ImageFormat.getBitsPerPixel(0))).intern(),
                     decodeString(53 - TextUtils.getOffsetBefore("", 0),
