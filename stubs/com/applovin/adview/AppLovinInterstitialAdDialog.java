@@ -1,5 +1,8 @@
 // Stand-in for the AppLovin SDK: the interstitial dialog type.
 package com.applovin.adview;
 
+import com.applovin.sdk.AppLovinAdClickListener;
+
 public interface AppLovinInterstitialAdDialog {
+    void setAdClickListener(AppLovinAdClickListener listener);
 }

@@ -9,4 +9,6 @@ public interface MaxAd {
     String getNetworkName();
 
     double getRevenue();
+
+    String getCreativeId();
 }

@@ -5,4 +5,6 @@ public interface AppLovinAd {
     AppLovinAdSize getSize();
 
     AppLovinAdType getType();
+
+    long getAdIdNumber();
 }

@@ -1,6 +1,9 @@
 // Stand-in for the ironSource mediation SDK: the data of a paid impression (never sent by the stand-in).
 package com.ironsource.mediationsdk.impressionData;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class ImpressionData {
     private final String adUnit;
     private final String adNetwork;
@@ -28,5 +31,18 @@ public class ImpressionData {
 
     public Double getRevenue() {
         return revenue;
+    }
+
+    public JSONObject getAllData() {
+        JSONObject data = new JSONObject();
+        try {
+            data.put("adUnit", adUnit);
+            data.put("adNetwork", adNetwork);
+            data.put("instanceName", instanceName);
+            data.put("revenue", revenue);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return data;
     }
 }

@@ -7,6 +7,7 @@ public class Campaign {
     private String appDesc;
     private String iconUrl;
     private String imageUrl;
+    private String packageName;
     private int videoLength;
     private int adchoiceSizeWidth;
     private int adchoiceSizeHeight;
@@ -25,6 +26,10 @@ public class Campaign {
 
     public String getImageUrl() {
         return imageUrl;
+    }
+
+    public String getPackageName() {
+        return packageName;
     }
 
     public int getVideoLength() {

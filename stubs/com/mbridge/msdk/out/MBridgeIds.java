@@ -10,6 +10,10 @@ public class MBridgeIds {
         this.unitId = unitId;
     }
 
+    public String getPlacementId() {
+        return placementId;
+    }
+
     @Override
     public String toString() {
         return "MBridgeIds{placementId=" + placementId + ", unitId=" + unitId + "}";

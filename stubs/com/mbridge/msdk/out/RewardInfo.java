@@ -4,6 +4,7 @@ package com.mbridge.msdk.out;
 public class RewardInfo {
     private final boolean completeView;
     private final int rewardAlertStatus;
+    private String rewardName;
 
     public RewardInfo(boolean completeView, int rewardAlertStatus) {
         this.completeView = completeView;
@@ -12,6 +13,10 @@ public class RewardInfo {
 
     public boolean isCompleteView() {
         return completeView;
+    }
+
+    public String getRewardName() {
+        return rewardName;
     }
 
     public int getRewardAlertStatus() {

@@ -1,14 +1,32 @@
 // Stand-in for the AppLovin SDK (internal, obfuscated members: a native ad; the stand-in never builds one).
 package com.applovin.impl.sdk.nativeAd;
 
+import android.net.Uri;
+
 import androidx.arch.core.util.Function;
 
 public class AppLovinNativeAdImpl {
+    private Uri iconUri;
+    private Uri mainImageUri;
+    private AppLovinNativeAdEventListener eventListener;
+
     public static Object OooO0O0(com.applovin.impl.ql response) {
         return null;
     }
 
     public static Object OooO0Oo(Function mapper, com.applovin.impl.ql response) {
         return null;
+    }
+
+    public Uri getIconUri() {
+        return iconUri;
+    }
+
+    public Uri getMainImageUri() {
+        return mainImageUri;
+    }
+
+    public void setEventListener(AppLovinNativeAdEventListener listener) {
+        this.eventListener = listener;
     }
 }

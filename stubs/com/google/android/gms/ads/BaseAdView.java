@@ -9,6 +9,7 @@ public abstract class BaseAdView extends FrameLayout {
     private String adUnitId;
     private AdListener adListener;
     private OnPaidEventListener onPaidEventListener;
+    private final VideoController videoController = new VideoController();
 
     protected BaseAdView(Context context) {
         super(context);
@@ -47,6 +48,10 @@ public abstract class BaseAdView extends FrameLayout {
         if (listener != null) {
             Ads.post(() -> listener.onAdFailedToLoad(Ads.noFill()));
         }
+    }
+
+    public VideoController getVideoController() {
+        return videoController;
     }
 
     public void pause() {

@@ -4,4 +4,34 @@ package com.mbridge.msdk.foundation.entity;
 import com.mbridge.msdk.out.Campaign;
 
 public class CampaignEx extends Campaign {
+    private String adHtml;
+    private String bannerUrl;
+    private String clickURL;
+    private String endScreenUrl;
+    private String pkgSource;
+    private String placementId;
+
+    public String getAdHtml() {
+        return adHtml;
+    }
+
+    public String getBannerUrl() {
+        return bannerUrl;
+    }
+
+    public String getClickURL() {
+        return clickURL;
+    }
+
+    public String getEndScreenUrl() {
+        return endScreenUrl;
+    }
+
+    public String getPkgSource() {
+        return pkgSource;
+    }
+
+    public String getPlacementId() {
+        return placementId;
+    }
 }

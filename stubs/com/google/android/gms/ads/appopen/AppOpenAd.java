@@ -8,6 +8,7 @@ import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.Ads;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.OnPaidEventListener;
 
 public abstract class AppOpenAd {
@@ -19,6 +20,10 @@ public abstract class AppOpenAd {
     public static void load(Context context, String adUnitId, AdRequest request, int orientation, AppOpenAdLoadCallback callback) {
         Ads.post(() -> callback.onAdFailedToLoad(Ads.noFill()));
     }
+
+    public abstract FullScreenContentCallback getFullScreenContentCallback();
+
+    public abstract ResponseInfo getResponseInfo();
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 

@@ -14,6 +14,8 @@ public abstract class InterstitialAd {
         Ads.post(() -> callback.onAdFailedToLoad(Ads.noFill()));
     }
 
+    public abstract FullScreenContentCallback getFullScreenContentCallback();
+
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     public abstract OnPaidEventListener getOnPaidEventListener();

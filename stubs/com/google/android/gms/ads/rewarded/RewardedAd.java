@@ -15,6 +15,8 @@ public abstract class RewardedAd {
         Ads.post(() -> callback.onAdFailedToLoad(Ads.noFill()));
     }
 
+    public abstract FullScreenContentCallback getFullScreenContentCallback();
+
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);

@@ -2,4 +2,9 @@
 package com.ironsource.mediationsdk.adunit.adapter.utility;
 
 public class AdData {
+    private String serverData;
+
+    public String getServerData() {
+        return serverData;
+    }
 }
