@@ -1,6 +1,6 @@
 package ads.tasks;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.callback.AdSession;
 import app.ads.callback.SkipConfig;
@@ -33,7 +33,7 @@ public final class LoadRetryCallback implements Action1 {
         custom.onDestroy();
 
         try {
-            custom.getLoader().load(custom.getRequest());
+            custom.getLoader().loadAd(custom.getRequest());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.provider.AlarmChangedEvent;
+import event.ClockUpdateEvent;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -146,8 +146,8 @@ public final class AlarmSaveClickListener implements View.OnClickListener
                     GreenDaoManager.getInstance();
                     // insertOrReplace overwrites a row with the same key or adds a new one. The
                     // event, broadcast, toast and finish follow only after this write.
-                    GreenDaoManager.daoSession.getAlarmDao().insertOrReplace(editAlarmActivity.alarm);
-                    EventBus.getDefault().post(new AlarmChangedEvent());
+                    GreenDaoManager.session.getAlarmDao().insertOrReplace(editAlarmActivity.alarm);
+                    EventBus.getDefault().post(new ClockUpdateEvent());
                     editAlarmActivity.sendBroadcast(new Intent("action.set.clock"));
                     EventReporter.reportEvent("S_CLOCKSAVE_CLICK");
                     ToastUtil.showToast(editAlarmActivity.getString(2131886130));

@@ -14,17 +14,16 @@ import com.fentavel.muse.pad.bit.App
 import com.fentavel.muse.pad.bit.ui.dialog.TutorialActionListener
 import com.fentavel.muse.pad.bit.ui.fragment.songbook.SongBookTask
 import com.github.dranorix.api.MiddleObserver
-import com.bumptech.glide.OooO0O0_2
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.ironsource.sdk.mediation.R
 import app.core2.StringHelper
 import app.festival.FestivalHelper
-import app.festival.PrefsStore
+import com.fentavel.muse.pad.bit.utils.SharedPrefs
 import app.festival.Settings2
 import app.main.handlers.ServiceHelper
 import app.stat.EventReporter
 import app.storage.FestivalClickListener
-import app.storage.LottieClickListener
 import app.task.DispatchRunnable
 
 /**
@@ -112,7 +111,7 @@ class FestivalLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
             val gson = Gson()
             // A failed save is only logged. The task is still posted.
             try {
-                PrefsStore.getInstance().putString(
+                SharedPrefs.getInstance().putString(
                     StringHelper.lookup(-16871751536117L),
                     gson.toJson(counts)
                 )
@@ -189,7 +188,7 @@ class FestivalLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
                         // Clicks are handled by the image and animation views, not the container.
                         iconContainer.setOnClickListener(null)
                         imageView.setOnClickListener(FestivalClickListener(activity, iconFestival))
-                        lottieView.setOnClickListener(LottieClickListener(activity, iconFestival))
+                        lottieView.setOnClickListener(FestivalClickListener(activity, iconFestival))
                         // Names ending in either of two suffixes play as Lottie. All others load
                         // as images, and a third suffix takes the separate builder path.
                         if (!iconFestival.festivalIconPic.endsWith(StringHelper.lookup(-15763649973749L)) &&
@@ -198,22 +197,19 @@ class FestivalLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
                             imageView.visibility = View.VISIBLE
                             lottieView.visibility = View.GONE
                             if (iconFestival.festivalIconPic.endsWith(StringHelper.lookup(-15810894614005L))) {
-                                val builder = OooO0O0_2.OooO0Oo(activity)
-                                    .OooO0o0(activity)
-                                    .OooOOO0()
-                                builder.Oooo0O0 = iconFestival.festivalIconPic
-                                builder.Oooo0o = true
-                                builder.OooOooO(imageView)
+                                val builder = Glide.with(activity)
+                                    .asGif()
+                                    .load(iconFestival.festivalIconPic)
+                                builder.into(imageView)
                             } else {
-                                OooO0O0_2.OooO0Oo(activity)
-                                    .OooO0o0(activity)
-                                    .OooOOo(iconFestival.festivalIconPic)
-                                    .OooOooO(imageView)
+                                Glide.with(activity)
+                                    .load(iconFestival.festivalIconPic)
+                                    .into(imageView)
                             }
                         } else {
                             imageView.visibility = View.GONE
                             lottieView.visibility = View.VISIBLE
-                            FestivalHelper.loadLottie(activity, lottieView, iconFestival.festivalIconPic)
+                            FestivalHelper.loadAnimation(activity, lottieView, iconFestival.festivalIconPic)
                         }
                     }
                 }

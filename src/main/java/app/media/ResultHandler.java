@@ -17,6 +17,7 @@ import com.fentavel.muse.pad.bit.platform.custom.CustomAdMediaView;
 import com.fentavel.muse.pad.bit.statistics.constant.PlatformName;
 import com.fentavel.muse.pad.bit.statistics.constant.PlatformType;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action1;
+import com.fentavel.muse.pad.bit.ui.activity.skin.DownloadObserver;
 import com.fentavel.muse.pad.bit.ui.activity.skin.SkinActivity;
 import com.fentavel.muse.pad.bit.ui.activity.skin.beans.SkinBeans;
 import com.fentavel.muse.pad.bit.utils.DatabaseLogUtils;
@@ -27,7 +28,7 @@ import app.ads.callback.SessionState;
 import app.ads.callback.SkipConfig;
 import app.ads.crypto.LogStringTable;
 import app.ads5.AdCallbacks;
-import app.lang.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.network.AdConfigProvider;
 import app.proto.ads.ServiceLocator;
 import app.stat.EventReporter;
@@ -63,8 +64,8 @@ public final class ResultHandler implements Action1 {
             case 0: {
                 BannerCustom banner = (BannerCustom) owner;
                 Map mediaFiles = (Map) value;
-                Preconditions.checkNotNullParameter(banner, LogStringTable.decode(-117120488254333L));
-                Preconditions.checkNotNullExpressionValue(mediaFiles, LogStringTable.decode(-117150553025405L));
+                Intrinsics.checkNotNullParameter(banner, LogStringTable.decode(-117120488254333L));
+                Intrinsics.checkNotNullExpressionValue(mediaFiles, LogStringTable.decode(-117150553025405L));
                 // Any exception here is printed and swallowed, including a failed cast or a
                 // missing session or context. When that happens the request callbacks never fire.
                 try {
@@ -77,9 +78,9 @@ public final class ResultHandler implements Action1 {
                         SkipConfig.Companion config = SkipConfig.Companion;
                         // A session is required from here on. Without one, checkNotNull throws and
                         // the catch below ends the call.
-                        Preconditions.checkNotNull(config.getInstance().session);
+                        Intrinsics.checkNotNull(config.getInstance().session);
                         Context context = App.appContext;
-                        Preconditions.checkNotNull(context);
+                        Intrinsics.checkNotNull(context);
                         File file = new File(context.getCacheDir(), LogStringTable.decode(-116428998519677L));
                         LayoutInflater inflater = LayoutInflater.from(context);
                         boolean isBanner = banner.isBanner();
@@ -92,7 +93,7 @@ public final class ResultHandler implements Action1 {
                         // Application.
                         ClickHandler clickHandler = new ClickHandler(banner, context, 0);
                         PlatformMessage message = banner.platformMessage;
-                        Preconditions.checkNotNull(message);
+                        Intrinsics.checkNotNull(message);
                         // Media type 0 is an image and 1 a video. Any other type leaves the media
                         // frame empty but still goes on to the callbacks.
                         if (message.getMediaType() == 0) {
@@ -103,7 +104,7 @@ public final class ResultHandler implements Action1 {
                                 frameLayout.addView(imageView);
                             }
                             PlatformMessage imageMessage = banner.platformMessage;
-                            Preconditions.checkNotNull(imageMessage);
+                            Intrinsics.checkNotNull(imageMessage);
                             // A missing image entry returns without notifying the callback or
                             // completing the request.
                             if (mediaFiles.get(imageMessage.getMediaImage()) == null) {
@@ -112,24 +113,24 @@ public final class ResultHandler implements Action1 {
                                 SessionState currentSession = config.getInstance().session;
                                 return;
                             }
-                            RequestManager requestManager = Glide.getRetriever(context).get(context);
+                            RequestManager requestManager = Glide.with(context);
                             PlatformMessage loadMessage = banner.platformMessage;
-                            Preconditions.checkNotNull(loadMessage);
+                            Intrinsics.checkNotNull(loadMessage);
                             Object imageName = mediaFiles.get(loadMessage.getMediaImage());
-                            Preconditions.checkNotNull(imageName);
+                            Intrinsics.checkNotNull(imageName);
                             requestManager.load(new File(file, (String) imageName)).into(imageView);
                         } else {
                             PlatformMessage videoMessage = banner.platformMessage;
-                            Preconditions.checkNotNull(videoMessage);
+                            Intrinsics.checkNotNull(videoMessage);
                             if (videoMessage.getMediaType() == 1) {
                                 PlatformMessage coverMessage = banner.platformMessage;
-                                Preconditions.checkNotNull(coverMessage);
+                                Intrinsics.checkNotNull(coverMessage);
                                 // A video is shown only when a cover image name is set. Otherwise
                                 // nothing is added and the flow continues.
                                 if (!TextUtils.isEmpty(coverMessage.getMediaImage())) {
                                     CustomAdMediaView mediaView = new CustomAdMediaView(context, null, 0, 6, null);
                                     PlatformMessage sourceMessage = banner.platformMessage;
-                                    Preconditions.checkNotNull(sourceMessage);
+                                    Intrinsics.checkNotNull(sourceMessage);
                                     // A missing video entry returns early, as in the image case,
                                     // without callbacks.
                                     if (mediaFiles.get(sourceMessage.getMediaVideo()) == null) {
@@ -139,9 +140,9 @@ public final class ResultHandler implements Action1 {
                                         return;
                                     }
                                     PlatformMessage loadMessage = banner.platformMessage;
-                                    Preconditions.checkNotNull(loadMessage);
+                                    Intrinsics.checkNotNull(loadMessage);
                                     Object videoName = mediaFiles.get(loadMessage.getMediaVideo());
-                                    Preconditions.checkNotNull(videoName);
+                                    Intrinsics.checkNotNull(videoName);
                                     // The source is set before the view is attached to the frame.
                                     mediaView.setMediaSource(new File(file, (String) videoName));
                                     if (frameLayout != null) {
@@ -252,7 +253,7 @@ public final class ResultHandler implements Action1 {
                     // gets both paths.
                     File file2 = new File(file, activity.getFileName(bean.getSkinDownloadUrl()) + ".tmp");
                     final File file3 = new File(file, activity.getFileName(bean.getSkinDownloadUrl()));
-                    ServiceLocator.ServiceHolder.service.download(bean.getSkinDownloadUrl()).subscribe(activity.new DownloadObserver(file2, bean, file3));
+                    ServiceLocator.ServiceHolder.service.download(bean.getSkinDownloadUrl()).subscribe(new DownloadObserver(activity, file2, bean, file3));
                     return;
                 }
                 // The skin name is stored in returnPage before the subscription page opens for a

@@ -19,7 +19,7 @@ import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 import com.fentavel.muse.pad.bit.ui.activity.alarm.RequestFSIActivity;
 import com.fentavel.muse.pad.bit.ui.activity.lession.LessionActivity;
 import com.fentavel.muse.pad.bit.ui.activity.lession.LessionProgressCallback;
-import com.fentavel.muse.pad.bit.ui.dialog.GetSongDialog.RewardListener;
+import com.fentavel.muse.pad.bit.ui.dialog.GetSongDialog;
 import com.fentavel.muse.pad.bit.utils.AbTestUtils;
 import com.github.dranorix.activity.FestivalActivity;
 import com.github.dranorix.utils.action.MiddleAction1;
@@ -46,7 +46,7 @@ import messaging.TokenRegistrar;
 import app.ads5.AdEventListener;
 import app.ads5.AdRevenueTracker;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves several callback interfaces, and target must have the type the called method
@@ -59,15 +59,15 @@ public final class CallbackRouter implements Action0, MaxAdRevenueListener, Acti
     @Override // com.fentavel.muse.pad.bit.statistics.utils.action.Action0
     public final void call() {
         // Id 2 shows the lesson score dialog. Every other id is handled as a song reward, so
-        // target must then be a RewardListener.
+        // target must then be a GetSongDialog.
         int i = this.callbackId;
         if (i == 2) {
             LessionProgressCallback.showScoreDialog((LessionActivity) this.target);
         } else {
-            RewardListener listener = (RewardListener) this.target;
-            listener.this$0.song.setIsReward(true);
+            GetSongDialog dialog = (GetSongDialog) this.target;
+            dialog.song.setIsReward(true);
             // The reward flag is set before insertOrReplace so the stored song row carries it.
-            GreenDaoManager.getInstance().getSongDao().insertOrReplace(listener.this$0.song);
+            GreenDaoManager.getInstance().getSongDao().insertOrReplace(dialog.song);
             // MainActivity.instance can be null when the main screen is not alive; song lists
             // refresh only when it is set.
             MainActivity mainActivity = MainActivity.instance;
@@ -77,9 +77,9 @@ public final class CallbackRouter implements Action0, MaxAdRevenueListener, Acti
             EventReporter.reportEvent("S_REWARD_ADS_GET");
             // The flag passed is true only for the FOR_YOU_SONG source; calling equals on the
             // literal also tolerates a null source.
-            AbTestUtils.record(3, "FOR_YOU_SONG".equals(listener.this$0.source));
+            AbTestUtils.logSongEvent(3, "FOR_YOU_SONG".equals(dialog.fromPage));
             EventReporter.reportEvent("S_UNLOCK_SONG");
-            if ("FOR_YOU_SONG".equals(listener.this$0.source)) {
+            if ("FOR_YOU_SONG".equals(dialog.fromPage)) {
                 EventReporter.reportEvent("S_UNLOCK_FORYOU_SONG");
             }
         }
@@ -132,8 +132,8 @@ public final class CallbackRouter implements Action0, MaxAdRevenueListener, Acti
     public final void onAdRevenuePaid(MaxAd maxAd) {
         // target must be a NativeMax. Both it and the ad are null-checked before any use.
         NativeMax nativeMax = (NativeMax) this.target;
-        Preconditions.checkNotNull(nativeMax, LogStringTable.get(-28373579017085L));
-        Preconditions.checkNotNull(maxAd, LogStringTable.get(-28403643788157L));
+        Intrinsics.checkNotNull(nativeMax, LogStringTable.get(-28373579017085L));
+        Intrinsics.checkNotNull(maxAd, LogStringTable.get(-28403643788157L));
         LogStringTable.get(-28429413591933L);
         AppSession.Companion companion = AppSession.Companion;
         AdSession currentSession = companion.getInstance().adSession;
@@ -147,7 +147,7 @@ public final class CallbackRouter implements Action0, MaxAdRevenueListener, Acti
             LogStringTable.get(-28592622349181L);
             AdSession currentSession3 = companion.getInstance().adSession;
         } else {
-            // Revenue is tracked and saved first. Release comes last, so getRequest() still gives
+            // Revenue is tracked and saved first. recordShow comes last, so getRequest() still gives
             // the listener read below.
             AdRevenueTracker.trackRevenue(maxAd);
             StatsReporter.saveEvent(nativeMax.getActivity(), nativeMax.getPage(), LogStringTable.get(-28622687120253L), NameFormatter.format(nativeMax.getAdsStatus().name, new StringBuilder(), '-', maxAd), PlatformType.getName(nativeMax.getAdsStatus().type), nativeMax.getAdid(), String.valueOf(maxAd.getRevenue()));
@@ -156,14 +156,14 @@ public final class CallbackRouter implements Action0, MaxAdRevenueListener, Acti
                 EventReporter.reportEventWithParam(LogStringTable.get(-28631277054845L), LogStringTable.get(-28648456924029L), nativeMax.getPage(), LogStringTable.get(-28669931760509L), NameFormatter.format(nativeMax.getAdsStatus().name, new StringBuilder(), '-', maxAd), LogStringTable.get(-28712881433469L), PlatformType.getName(nativeMax.getAdsStatus().type), LogStringTable.get(-28747241171837L), LogStringTable.get(-28798780779389L));
             }
             // The listener is optional; onAdHidden fires only when one is set.
-            AdEventListener listener = nativeMax.getRequest().listener;
+            AdEventListener listener = nativeMax.getRequest().cacheRef;
             if (listener != null) {
                 nativeMax.getAdsStatus();
                 nativeMax.getPage();
                 nativeMax.getAdid();
                 listener.onAdHidden();
             }
-            nativeMax.getRequest().release();
+            nativeMax.getRequest().recordShow();
         }
     }
 }

@@ -5,10 +5,10 @@ import app.ads.callback.SkipConfig;
 import app.ads.crypto.LogStringTable;
 import app.ads5.AdEventListener;
 import app.core.Callback;
-import app.dispatch.DelayedTask;
+import app.core.DelayedTask;
 import app.network.AdConfigProvider;
 import app.skin.SkinManager;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.impl.cc;
 import com.applovin.impl.r0;
@@ -239,7 +239,7 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener,
 
             if (adView != null && adView.getIconView() != null) {
                 NativeAd.Image image = ad.getIcon();
-                Preconditions.checkNotNull(image);
+                Intrinsics.checkNotNull(image);
                 ((ImageView) adView.getIconView()).setImageDrawable(image.getDrawable());
             }
             if (adView != null && adView.getIconView() != null) {
@@ -255,7 +255,7 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener,
 
             if (adView != null && adView.getStarRatingView() != null) {
                 Double rating = ad.getStarRating();
-                Preconditions.checkNotNull(rating);
+                Intrinsics.checkNotNull(rating);
                 ((RatingBar) adView.getStarRatingView()).setRating(rating.floatValue());
             }
             if (adView != null && adView.getStarRatingView() != null) {
@@ -290,7 +290,7 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener,
             // target.
             target.nativeAd.setOnPaidEventListener(new NativeAdWrapper(target));
         }
-        AdEventListener listener = nativeAdmob.getRequest().loader;
+        AdEventListener listener = nativeAdmob.getRequest().cacheRef;
         if (listener != null) {
             nativeAdmob.getAdsStatus();
             nativeAdmob.getPage();

@@ -5,23 +5,23 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.common.statistics.platform.full.FullMobfox;
-import com.common.statistics.utils.L;
+import com.fentavel.muse.pad.bit.statistics.utils.L;
 import com.inmobi.media.cv;
 
 import java.util.HashMap;
 
 import banner.BannerAd;
 
-import manager.ManagerState;
-import manager.SdkManager;
+import app.ads.callback.AdSession;
+import app.ads.callback.SkipConfig;
 
 import adview.BannerListener;
-import adview.DisplayUtil;
+import iab.ui.AndroidUtils;
 
-import strings.StringDecoder;
+import app.ads.crypto.StringDecoder;
 import strings.TextDecoder;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on the mode. The target and payload types depend on it, and a wrong pair fails with
@@ -68,12 +68,12 @@ public final class Oooo000_2 implements Runnable {
             case 2: {
                 BannerAd banner = (BannerAd) OooO0Oo;
                 // Both arguments are checked before any view work.
-                NullChecks.requireParam(banner, TextDecoder.resolve(-151465091868588L));
+                Intrinsics.checkNotNullParameter(banner, TextDecoder.resolve(-151465091868588L));
                 String payload = (String) OooO0o0;
-                NullChecks.requireParam(payload, TextDecoder.resolve(-151495156639660L));
+                Intrinsics.checkNotNullParameter(payload, TextDecoder.resolve(-151495156639660L));
                 TextDecoder.resolve(-151520926443436L);
-                SdkManager.Companion companion = SdkManager.COMPANION;
-                ManagerState state = companion.getInstance().state;
+                SkipConfig.Companion companion = SkipConfig.companion;
+                AdSession state = companion.getInstance().session;
                 ViewGroup viewGroup = null;
                 // A destroyed activity or a closed banner only sets the closed flag. Nothing is
                 // shown in that case.
@@ -94,9 +94,9 @@ public final class Oooo000_2 implements Runnable {
                         // Small banners are 70 dp tall and the rest 270 dp, converted to pixels
                         // for this activity.
                         if (banner.isSmall()) {
-                            i = DisplayUtil.dp2px(banner.activity, 70);
+                            i = AndroidUtils.dpToPx(banner.activity, 70);
                         } else {
-                            i = DisplayUtil.dp2px(banner.activity, 270);
+                            i = AndroidUtils.dpToPx(banner.activity, 270);
                         }
                         ViewGroup.LayoutParams layoutParams = wrapper.getLayoutParams();
                         if (layoutParams == null) {
@@ -108,7 +108,7 @@ public final class Oooo000_2 implements Runnable {
                         wrapper.setLayoutParams(layoutParams);
                         WebView webView = banner.webView;
                         if (webView != null) {
-                            webView.loadUrl(NullChecks.concat(TextDecoder.resolve(-151679840233388L), payload));
+                            webView.loadUrl(Intrinsics.stringPlus(TextDecoder.resolve(-151679840233388L), payload));
                         }
                         BannerListener listener = banner.config.listener;
                         // The listener is optional. Without one, the wrapper is still built but
@@ -124,7 +124,7 @@ public final class Oooo000_2 implements Runnable {
                 } else {
                     banner.closed = true;
                     TextDecoder.resolve(-151606825789356L);
-                    ManagerState stateAfterClose = companion.getInstance().state;
+                    AdSession stateAfterClose = companion.getInstance().session;
                     break;
                 }
                 break;

@@ -1,11 +1,11 @@
 package com.common.statistics.utils;
 
-import text.decoding.support.StringDecoder;
+import app.ads.crypto.StringDecoder;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.common.statistics.api.StatManager;
+import com.fentavel.muse.pad.bit.statistics.api.StatManager;
 
 import java.util.HashMap;
 import java.util.Map;

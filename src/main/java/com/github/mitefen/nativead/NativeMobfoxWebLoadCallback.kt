@@ -1,13 +1,13 @@
 package com.github.mitefen.nativead
 
 import android.text.TextUtils
-import com.common.statistics.api.StatManager
-import com.common.statistics.utils.action.Action1
+import com.fentavel.muse.pad.bit.statistics.api.StatManager
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action1
 import com.github.mitefen.beans.MobfoxNativeData
 import com.google.gson.Gson
 import tasks.NativeAdRunnable
 import holder.NativeAdHolder
-import strings.StringDecoder
+import app.ads.crypto.StringDecoder
 
 /**
  * Parses a web response into the native ad holder. Every failure goes to onError and returns

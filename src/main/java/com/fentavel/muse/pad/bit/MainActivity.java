@@ -9,8 +9,8 @@ import ads.query.ViewBoundsHolder;
 import app.ads.state.BannerState;
 import app.ads.state.InterstitialState;
 import app.anim.AnimationStyleHelper;
-import app.billing.AlphaContentReceiver;
-import app.billing.NoticeContentReceiver;
+import app.billing.ToolbarVisibilityReceiverAlt;
+import app.billing.ToolbarVisibilityReceiver;
 import app.billing2.BillingHandler;
 import app.billing2.BillingHolder;
 import app.common.MusicPopupWindow;
@@ -104,7 +104,7 @@ import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import o0O000.OooO0OO_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -137,8 +137,8 @@ public class MainActivity extends BaseActivity {
     public View placeholderView;
     public BannerState guideOverlay;
     public InterstitialState appStateListener;
-    public NoticeContentReceiver primaryReceiver;
-    public AlphaContentReceiver secondaryReceiver;
+    public ToolbarVisibilityReceiver primaryReceiver;
+    public ToolbarVisibilityReceiverAlt secondaryReceiver;
     public boolean permissionCheckPending = false;
     public GuideView guideView;
 
@@ -232,7 +232,7 @@ public class MainActivity extends BaseActivity {
         try {
 
             hiddenView = new View(this);
-            primaryReceiver = new NoticeContentReceiver(this);
+            primaryReceiver = new ToolbarVisibilityReceiver(this);
             IntentFilter filter = new IntentFilter(StringDecryptor.decrypt(-28764050569392L));
             if (Build.VERSION.SDK_INT >= 33) {
                 registerReceiver(primaryReceiver, filter, Context.RECEIVER_EXPORTED);
@@ -243,7 +243,7 @@ public class MainActivity extends BaseActivity {
             e.printStackTrace();
         }
         try {
-            secondaryReceiver = new AlphaContentReceiver(this);
+            secondaryReceiver = new ToolbarVisibilityReceiverAlt(this);
             IntentFilter filter = new IntentFilter(StringDecryptor.decrypt(-28802705275056L));
             if (Build.VERSION.SDK_INT >= 33) {
                 registerReceiver(secondaryReceiver, filter, Context.RECEIVER_EXPORTED);
@@ -508,7 +508,7 @@ public class MainActivity extends BaseActivity {
                             fragment.contentView.setVisibility(View.VISIBLE);
                         }
                         if (fragment.songAdapter != null) {
-                            fragment.songAdapter.OooOOO(null);
+                            fragment.songAdapter.setList(null);
                         }
                     }
                 }
@@ -548,14 +548,14 @@ public class MainActivity extends BaseActivity {
         guideOverlay.configure(StringDecryptor.decrypt(-24318759418032L), this.bannerLayout, this.placeholderView);
         AdDisplayUtils.showBannerAd(MainActivity.this, this.guideOverlay);
         // 注册事件订阅
-        OooO0OO_2.OooO0O0().OooOO0(this);
+        EventBus.getDefault().register(this);
         // Registration above comes first so that this activity's @Subscribe handler receives the
         // song event posted here.
         if (getIntent() != null) {
             Song song2 = (Song) getIntent().getSerializableExtra(StringDecryptor.decrypt(-24370299025584L));
             if (song2 != null) {
 
-                OooO0OO_2.OooO0O0().OooO0o(new MainSongEvent(song2));
+                EventBus.getDefault().post(new MainSongEvent(song2));
             }
         }
 
@@ -895,7 +895,7 @@ public class MainActivity extends BaseActivity {
      */
     @Override
     public final void onDestroy() {
-        OooO0OO_2.OooO0O0().OooOO0o(this);
+        EventBus.getDefault().unregister(this);
         AdDisplayUtils.releaseBannerAd(guideOverlay);
         AdDisplayUtils.releaseFullAd(appStateListener);
         super.onDestroy();

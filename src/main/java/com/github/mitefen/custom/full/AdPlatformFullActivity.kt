@@ -18,9 +18,9 @@ import com.fentavel.muse.pad.bit.R
 import com.fentavel.muse.pad.bit.ui.dialog.AdClickListener
 import com.github.mitefen.custom.CustomAdMediaView
 import java.io.File
-import admanager.AdManager
+import app.ads.callback.SkipConfig
 import nativead.NativeAdHolder
-import strings.StringDecoder
+import app.ads.crypto.StringDecoder
 import tracking.Tracker
 
 // 我方广告 > 全屏执行
@@ -53,7 +53,7 @@ class AdPlatformFullActivity : Activity() {
         closeButton = findViewById(R.id.btnClose)
 
         // 广告管理器
-        val manager = AdManager.getInstance()
+        val manager = SkipConfig.getInstance()
         // This throws NullPointerException when the manager has no session, so onCreate stops
         // before any view is filled.
         manager.session!!
@@ -130,7 +130,7 @@ class AdPlatformFullActivity : Activity() {
             } else {
                 mediaNames[message.getIconImage()] ?: StringDecoder.decode(-85498689169324L)
             }
-            Glide.with(ad.activity).load(File(stringFile, iconFileName)).OooO0OO().into(it)
+            Glide.with(ad.activity).load(File(stringFile, iconFileName)).centerCrop().into(it)
         }
 
         // 标题和描述

@@ -19,9 +19,9 @@ import com.fentavel.muse.pad.bit.App
 import com.fentavel.muse.pad.bit.R
 import com.github.mitefen.custom.CustomAdMediaView
 import java.io.File
-import admanager.AdManager
+import app.ads.callback.SkipConfig
 import rewardedad.RewardedAdHolder
-import strings.StringDecoder
+import app.ads.crypto.StringDecoder
 import tracking.Tracker
 
 class AdPlatformRewardedActivity : Activity() {
@@ -63,7 +63,7 @@ class AdPlatformRewardedActivity : Activity() {
         countdownView = findViewById(R.id.countdownView)
 
         // 广告管理器
-        val manager = AdManager.getInstance()
+        val manager = SkipConfig.getInstance()
         manager.session!!
 
         // 获取当前缓存路径
@@ -134,7 +134,7 @@ class AdPlatformRewardedActivity : Activity() {
             } else {
                 mediaNames[message.getIconImage()] ?: StringDecoder.decode(-91395679266732L)
             }
-            Glide.with(ad.activity).load(File(stringFile, iconFileName)).OooO0OO().into(it)
+            Glide.with(ad.activity).load(File(stringFile, iconFileName)).centerCrop().into(it)
             it.setOnClickListener(clickListener)
         }
 

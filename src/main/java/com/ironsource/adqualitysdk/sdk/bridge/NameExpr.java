@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.graphics.ImageFormat;
 import android.view.ViewConfiguration;
 
-public final class NameExpr extends ValueNode {
+public final class NameExpr extends Value {
 
     public static int sequence;
     public String name;
@@ -107,7 +107,7 @@ public final class NameExpr extends ValueNode {
                 }
                 message = new String(decoded);
             }
-            Logger.logError(tag, stringBuilder.append(message.intern()).append(this).append(describe()).toString(), e);
+            Logger2.logError(tag, stringBuilder.append(message.intern()).append(this).append(describe()).toString(), e);
             return new ValueHolder(null);
         }
     }

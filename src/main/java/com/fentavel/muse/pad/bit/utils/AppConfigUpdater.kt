@@ -8,11 +8,11 @@ import com.google.gson.Gson
 import com.evtavia.fcm.beans.LocalDialogBeans
 import app.config.ConfigManager
 import app.core.ServiceBinder
-import festival.PrefsStore
+import app.telemetry.PrefsStore
 import app.function.ThrowingConsumer
-import iab.IabPlacementStore
+import iab.ui.CacheStore
 import app.store.DialogStore
-import app.store.PrefsHolder
+import com.fentavel.muse.pad.bit.utils.SharedPrefs
 import app.core2.StringHelper
 import app.sync.StatisticsRepository
 import java.util.concurrent.TimeUnit
@@ -69,11 +69,11 @@ class AppConfigUpdater {
                 val specStr = gson.toJson(resp.data!!.roductSpec)
                 val b64 = Base64.encodeToString(specStr.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
                 SoundEffectCacheUtil.setCache(b64, context)
-                ConfigManager.getInstance(context!!).applyConfig(specStr, true)
+                ConfigManager.getInstance(context!!).parseConfig(specStr, true)
             }
 
             if (resp.data != null && resp.data!!.comonFestival != null) {
-                val festivals = resp.data!!.comonFestival
+                val festivals = resp.data!!.comonFestival!!
                 // An empty list stores a fixed looked-up value instead of serialized JSON.
                 if (festivals.isEmpty()) {
                     PrefsStore.getInstance().putString(StringHelper.lookup(-14878886710773L), StringHelper.lookup(-14956196122101L))
@@ -84,7 +84,7 @@ class AppConfigUpdater {
             }
 
             if (resp.data != null && resp.data!!.placement != null) {
-                val placementStore = IabPlacementStore.getInstance()
+                val placementStore = CacheStore.instance()
                 val placementJson = gson.toJson(resp.data!!.placement)
                 val encodedPlacement = Base64.encodeToString(placementJson.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
                 placementStore.placement = encodedPlacement
@@ -92,7 +92,7 @@ class AppConfigUpdater {
 
             if (resp.data != null && resp.data!!.productMsg != null) {
                 val store = DialogStore.getInstance()
-                val productMsgs = resp.data!!.productMsg
+                val productMsgs = resp.data!!.productMsg!!
                 try {
                     val oldDialogs = store.loadDialogs()
                     val beansList = ArrayList<LocalDialogBeans>()
@@ -114,11 +114,11 @@ class AppConfigUpdater {
                         oldDialogs[bean.getId()] = bean
                     }
                     store.saveDialogs(oldDialogs)
-                    PrefsHolder.getInstance()
+                    SharedPrefs.getInstance()
                     val currentTimeMillis = System.currentTimeMillis()
                     // The request time is recorded only after the dialogs are saved; any exception
                     // above skips it.
-                    PrefsHolder.editor?.putLong("key_request_dialog_message_time", currentTimeMillis)?.commit()
+                    SharedPrefs.editor?.putLong("key_request_dialog_message_time", currentTimeMillis)?.commit()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

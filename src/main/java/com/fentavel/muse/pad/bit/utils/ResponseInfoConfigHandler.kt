@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import app.function.ThrowingConsumer
 import org.json.JSONObject
 import app.telemetry.AdFrequencyPolicy
-import telemetry.PrefsStore
+import app.telemetry.PrefsStore
 
 object ResponseInfoConfigHandler : ThrowingConsumer<Any> {
     override fun accept(obj: Any) {
@@ -48,7 +48,7 @@ object ResponseInfoConfigHandler : ThrowingConsumer<Any> {
         }
 
         if (resp.data != null && resp.data!!.triggerRule != null) {
-            val localRules = AdRulesUtils.getCacheAdRules()
+            val localRules = AdRulesUtils.loadAdRules()
             val platformToLocal = AdRulesUtils.mapByPlatform(localRules)
             val remoteRules = AdRulesUtils.mapByPlatform(resp.data!!.triggerRule)
             // Platforms from both lists are kept; the local rule wins unless the remote one has a

@@ -4,8 +4,7 @@ import android.app.Activity
 import android.text.TextUtils
 import app.ads.callback.AdSession
 import app.ads.crypto.LogStringTable
-import dispatch.NameFormatter
-import listener.AdsListener
+import format.NameFormatter
 import ads.loader.AdLoader2
 import ads.loader.AdSelector
 import app.stat.EventReporter
@@ -102,7 +101,7 @@ class FullMax(activity: Activity, page: String, adid: String, adsStatus: AdsStat
                     PlatformType.getName(max.adsStatus.type), max.adid
                 )
             }
-            val adsListener: AdsListener? = max.request.cacheRef
+            val adsListener: app.ads5.AdEventListener? = max.request.cacheRef
             if (adsListener != null) {
                 adsListener.onAdClicked()
             }
@@ -127,7 +126,7 @@ class FullMax(activity: Activity, page: String, adid: String, adsStatus: AdsStat
                     LogStringTable.decrypt(-1650292501373L), LogStringTable.decrypt(-1701832108925L)
                 )
             }
-            val adsListener: AdsListener? = max.request.cacheRef
+            val adsListener: app.ads5.AdEventListener? = max.request.cacheRef
             if (adsListener != null) {
                 adsListener.onAdDisplayed()
             }
@@ -145,9 +144,9 @@ class FullMax(activity: Activity, page: String, adid: String, adsStatus: AdsStat
                 max.maxFullAd!!.destroy()
             }
             max.maxFullAd = null
-            val adsListener: AdsListener? = max.request.cacheRef
+            val adsListener: app.ads5.AdEventListener? = max.request.cacheRef
             if (adsListener != null) {
-                adsListener.onAdDismissed()
+                adsListener.onAdHidden()
             }
             // Hidden ads are destroyed and dropped from the cache, so a new load is needed before
             // the next show.
@@ -166,7 +165,7 @@ class FullMax(activity: Activity, page: String, adid: String, adsStatus: AdsStat
             max.onDestroy()
             // A timed-out request is dropped here, so the loader only retries failures that arrive
             // before the timeout.
-            if (max.isTimeout()) { //超时直接抛弃，不进行自动加载
+            if (max.isTimeout) { //超时直接抛弃，不进行自动加载
                 return
             }
 
@@ -187,7 +186,7 @@ class FullMax(activity: Activity, page: String, adid: String, adsStatus: AdsStat
             // The entry is stored before the destroyed or timeout check below, so the onDestroy
             // call in that branch finds it and leaves maxFullAd undestroyed.
             cache.put(max.adid, max)
-            if (max.activity.isDestroyed || max.isDestroy() || max.isTimeout()) {
+            if (max.activity.isDestroyed || max.isDestroy() || max.isTimeout) {
                 //activity或广告已经销毁，或超时，则直接销毁
                 max.onDestroy()
                 LogStringTable.decrypt(-1401184398205L)
@@ -199,9 +198,9 @@ class FullMax(activity: Activity, page: String, adid: String, adsStatus: AdsStat
             max.setFinishLoad(true)
             max.cancelTimeout()
 
-            val adsListener: AdsListener? = max.request.cacheRef
+            val adsListener: app.ads5.AdEventListener? = max.request.cacheRef
             if (adsListener != null) {
-                adsListener.onAdLoaded(max, null)
+                adsListener.onAdViewReady(max, null)
             }
         }
     }

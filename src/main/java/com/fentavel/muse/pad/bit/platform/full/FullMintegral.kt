@@ -14,7 +14,7 @@ import com.mbridge.msdk.newinterstitial.out.NewInterstitialListener
 import com.mbridge.msdk.out.MBridgeIds
 import com.mbridge.msdk.out.RewardInfo
 import app.ads.crypto.LogStringTable
-import session.AppSession
+import app.ads.callback.AppSession
 import app.stat.EventReporter
 import app.telemetry.StatsReporter
 
@@ -68,7 +68,7 @@ class FullMintegral(
             mintegral.run {
                 // The load is marked finished and the timeout cancelled before the cache hears of
                 // it, so the timeout cannot run after hand-over.
-                finishLoad = true
+                isFinishLoad = true
                 cancelTimeout()
                 request.cacheRef?.onAdViewReady(this, null)
             }

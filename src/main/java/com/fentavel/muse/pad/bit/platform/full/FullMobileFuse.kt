@@ -84,7 +84,7 @@ class FullMobileFuse(
                         SkipConfig.getInstance().session
                         return
                     }
-                    finishLoad = true
+                    isFinishLoad = true
                     cancelTimeout()
                     if (request.cacheRef != null) {
                         request.cacheRef!!.onAdViewReady(this@FullMobileFuse, null)
@@ -235,7 +235,7 @@ class FullMobileFuse(
      */
     class InitListener(val fuse: FullMobileFuse) : SdkInitListener {
         override fun onInitSuccess() {
-            SkipConfig.isInitialized = true
+            SkipConfig.initialized = true
             fuse.loadInterstitial()
         }
 

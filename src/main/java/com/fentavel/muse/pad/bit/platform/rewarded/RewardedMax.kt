@@ -6,7 +6,7 @@ import ads.loader.AdSelector
 import app.stat.EventReporter
 import app.ads.crypto.LogStringTable
 import app.telemetry.StatsReporter
-import text.NameFormatter
+import format.NameFormatter
 import android.app.Activity
 import android.text.TextUtils
 import com.applovin.mediation.MaxAd
@@ -173,7 +173,7 @@ class RewardedMax(
             }
             // Marking the load finished and cancelling the timeout happen only for a live,
             // untimed-out instance.
-            rewardedMax.finishLoad = true
+            rewardedMax.isFinishLoad = true
             rewardedMax.cancelTimeout()
             rewardedMax.request.cacheRef?.onAdLoaded(rewardedMax, null)
         }

@@ -1,6 +1,6 @@
 package com.fentavel.muse.pad.bit.ui.activity;
 
-import core.PreloadTask;
+import app.core.DelayedTask;
 
 import app.strings.StringTable;
 
@@ -187,7 +187,7 @@ public class SplashActivity extends BaseActivity {
                 jumpToMainTask.run();
             }
         }
-        new Thread(new PreloadTask(this, 1)).start();
+        new Thread(new DelayedTask(this, 1)).start();
     }
 
     public boolean isLoaded = false;
@@ -200,7 +200,7 @@ public class SplashActivity extends BaseActivity {
     public final void initData() {
         // 清理旧的游戏数据（只执行一次）
         if (!SharedPrefs.getInstance().getBoolean("key_has_delete_old_game_48", false)) {
-            GreenDaoManager.getInstance().daoSession.getGameDao().deleteAll();
+            GreenDaoManager.getInstance().session.getGameDao().deleteAll();
             SharedPrefs.getInstance().putBoolean("key_has_delete_old_game_48", true);
         }
 

@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import event.ActionEvent;
+import events.ActionEvent;
 
 import app.ui.dialog.StarResultDialog;
 
@@ -64,9 +64,9 @@ import app.ads.callbacks.AdDisplayUtils;
 
 import app.ads.state.InterstitialState;
 
-import rx.RxDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import o0O000.OooO0OO_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.stat.EventReporter;
 
@@ -87,7 +87,7 @@ public class GamePadActivity extends BaseActivity {
     public PadBackgroundView backgroundView;
     public final ExecutorService executor = Executors.newFixedThreadPool(1);
     public HashMap<Integer, MediaPlayer> soundPlayers = new HashMap<>();
-    public ArrayList<RxDisposable> disposables = new ArrayList<>();
+    public ArrayList<Disposable> disposables = new ArrayList<>();
     public ImageView coverImage;
     public ImageView bottomImage;
     public int position;
@@ -149,7 +149,7 @@ public class GamePadActivity extends BaseActivity {
         // Applied before the content view is set and again in onResume, because the system bars
         // reappear after the screen loses focus.
         hideSystemUi();
-        ActivityInitializer.initialize(this);
+        ActivityInitializer.init(this);
     }
 
     @Override
@@ -296,7 +296,7 @@ public class GamePadActivity extends BaseActivity {
             }
         }
 
-        for (RxDisposable disposable : disposables) {
+        for (Disposable disposable : disposables) {
             if (!disposable.isDisposed()) {
                 disposable.dispose();
             }
@@ -377,6 +377,6 @@ public class GamePadActivity extends BaseActivity {
     @Override
     public final void backPressed() {
         super.backPressed();
-        OooO0OO_2.OooO0O0().OooO0o(new ActionEvent(position, -1, 2));
+        EventBus.getDefault().post(new ActionEvent(position, -1, 2));
     }
 }

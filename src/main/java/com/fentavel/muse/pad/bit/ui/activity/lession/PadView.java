@@ -21,7 +21,7 @@ import androidx.core.view.ViewCompat;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fentavel.muse.pad.bit.utils.GradientColors;
 
-import effects.LightEffectUtils;
+import lighting.LightEffectUtils;
 
 /**
  * Square pad placed in a 3-column by 4-row grid. It tracks a status (PLAYING, CLICKED, EMPTY) that
@@ -269,9 +269,9 @@ public class PadView extends FrameLayout {
             // Marking the pad CLICKED keeps the current isListening value and passes no listener,
             // so the background is left as it was.
             setStatus(CLICKED, isListening, false, null);
-            // The listener must be an AdRevenueTask whose target is a PadItem, or the casts throw.
+            // The owning PadItem handles the press.
             if (padStatusListener != null)
-                PadItem.handlePadPress((PadItem) ((AdRevenueTask) padStatusListener).target, mPosition);
+                padStatusListener.onPadPressed(mPosition);
         });
     }
 
@@ -286,9 +286,9 @@ public class PadView extends FrameLayout {
         this.isListening = isListening;
         if (status == PLAYING) {
             if (padStyle == 0) {
-                background = GradientColors.getColorDrawable(getContext(), color);
+                background = GradientColors.getDrawableByName(getContext(), color);
             } else {
-                background = GradientColors.getStyleDrawable(position, padStyle);
+                background = GradientColors.createGradientDrawable(position, padStyle);
             }
             json.setVisibility(showJson ? VISIBLE : GONE);
             pad.setBackground(background);
@@ -304,8 +304,8 @@ public class PadView extends FrameLayout {
         }
         // In the CLICKED case the listener receives the background from the previous status.
         if (onPadStatusListener != null) {
-            onPadStatusListener.updatePad(position, pad);
-            onPadStatusListener.updateBackground(position, background);
+            onPadStatusListener.setView(position, pad);
+            onPadStatusListener.setDrawable(position, background);
         }
     }
 
@@ -314,5 +314,6 @@ public class PadView extends FrameLayout {
     }
 
     public interface PadStatusListener {
+        void onPadPressed(int padIndex);
     }
 }

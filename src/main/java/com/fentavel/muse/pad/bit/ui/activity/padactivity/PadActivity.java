@@ -2,7 +2,7 @@ package com.fentavel.muse.pad.bit.ui.activity.padactivity;
 
 import cache.BillingStartAction;
 
-import app.ads.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ads3.MaxRevenueCallback;
 
@@ -10,13 +10,13 @@ import app.ads.state.RewardedAdState;
 
 import app.ad.nativead.NativeAdLoader;
 
-import core.ActionDispatcher;
+import app.core.ActionDispatcher;
 
 import app.database.GreenDaoManager;
 
 import app.listener.DownloadEventReporter;
 
-import request.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import listener.PlayClickListener;
 
@@ -26,19 +26,18 @@ import app.stat.EventReporter;
 
 import app.support.GameSyncCallback;
 
-import upload.UploadPointDispatcher;
 
 import app.util.DensityUtils;
 
-import rewardad.RewardedAdHelper;
+import app.ads.callbacks.AdDisplayUtils;
 
 import ads.query.ViewBoundsHolder;
 
-import light.LightEffectUtils;
+import lighting.LightEffectUtils;
 
-import event.PadEventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import query.DaoQueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -82,13 +81,13 @@ import com.fentavel.muse.pad.bit.greendao.Recent;
 import com.fentavel.muse.pad.bit.greendao.RecentDao;
 import com.fentavel.muse.pad.bit.greendao.Song;
 import com.fentavel.muse.pad.bit.statistics.utils.UserManager;
-import com.fentavel.muse.pad.bit.ui.activity.lession.StartLessionListTask;
+import com.fentavel.muse.pad.bit.ui.activity.lession.StartLessionListRunnable;
 import com.fentavel.muse.pad.bit.ui.activity.padactivity.pad.PageAPadItem;
 import com.fentavel.muse.pad.bit.ui.activity.padactivity.pad.PageBPadItem;
 import com.fentavel.muse.pad.bit.ui.activity.padactivity.player.bean.NewPlayer;
-import com.fentavel.muse.pad.bit.ui.activity.padactivity.player.bean.PlayItem;
-import com.fentavel.muse.pad.bit.ui.activity.padactivity.player.bean.PlayerState;
-import com.fentavel.muse.pad.bit.ui.activity.padactivity.player.bean.PlayerTask;
+import com.fentavel.muse.pad.bit.ui.activity.padactivity.player.bean.SoundClip;
+import com.fentavel.muse.pad.bit.ui.activity.padactivity.player.bean.RecordSession;
+import com.fentavel.muse.pad.bit.ui.activity.padactivity.player.bean.RecordWriterTask;
 import com.fentavel.muse.pad.bit.ui.activity.padactivity.utils.PadBackgroundView;
 import com.fentavel.muse.pad.bit.ui.common.BaseBillingActivity;
 import com.fentavel.muse.pad.bit.ui.dialog.RecordNameDialog;
@@ -167,7 +166,7 @@ public class PadActivity extends BaseBillingActivity {
     public GuideView guideView;
     public View clickTagView;
     public RecordNameDialog recordDialog;
-    public PadBillingListener subscribeAction = new PadBillingListener(this);
+    public SubscribeRewardAction subscribeAction = new SubscribeRewardAction(this);
 
     public boolean isLikeChanged = false;
 
@@ -787,7 +786,7 @@ public class PadActivity extends BaseBillingActivity {
                         rewardedAdState.configure(new com.applovin.impl.sdk.ad.OooOOO_2(this),
                                 null,
                                 new MaxRevenueCallback(PadActivity.this));
-                        RewardedAdHelper.show(PadActivity.this, rewardedAdState);
+                        AdDisplayUtils.showRewardedAd(PadActivity.this, rewardedAdState);
                     }
                 }
             });
@@ -812,19 +811,19 @@ public class PadActivity extends BaseBillingActivity {
                     byte[] bytes = SkinManager.getInstance().getRawBytes("gif/recording", ".gif");
                     if (bytes != null) {
                         try {
-                            com.bumptech.glide.OooO0O0_2.OooOO0(PadActivity.this).OooOOO0().Oooo00O(bytes)
-                                    .OooOooO(recordGifView);
+                            com.bumptech.glide.Glide.with(PadActivity.this).asGif().load(bytes)
+                                    .into(recordGifView);
                         } catch (Exception e) {
-                            com.bumptech.glide.OooO0O0_2.OooOO0(PadActivity.this).OooOOO0().OooOooo(recordingRes)
-                                    .OooOooO(recordGifView);
+                            com.bumptech.glide.Glide.with(PadActivity.this).asGif().load(recordingRes)
+                                    .into(recordGifView);
                         }
                     } else {
-                        com.bumptech.glide.OooO0O0_2.OooOO0(PadActivity.this).OooOOO0().OooOooo(recordingRes)
-                                .OooOooO(recordGifView);
+                        com.bumptech.glide.Glide.with(PadActivity.this).asGif().load(recordingRes)
+                                .into(recordGifView);
                     }
                 } else {
-                    com.bumptech.glide.OooO0O0_2.OooOO0(PadActivity.this).OooOOO0().OooOooo(recordingRes)
-                            .OooOooO(recordGifView);
+                    com.bumptech.glide.Glide.with(PadActivity.this).asGif().load(recordingRes)
+                            .into(recordGifView);
                 }
 
                 recordTimer.setVisibility(View.VISIBLE);
@@ -834,17 +833,17 @@ public class PadActivity extends BaseBillingActivity {
 
                 // Start a new recording unless one is already running
                 NewPlayer player = padPlayer;
-                PlayerState state = player.currentState;
+                RecordSession state = player.session;
                 // A fresh PlayerState is created for every recording. The PlayerTask runs on its
                 // own thread over the player's shared item list, so a second end callback does not
                 // start a parallel recorder.
                 if (state == null || !state.recording) {
-                    PlayerState newState = new PlayerState();
-                    player.currentState = newState;
-                    ArrayList<PlayItem> items = player.items;
+                    RecordSession newState = new RecordSession();
+                    player.session = newState;
+                    ArrayList<SoundClip> items = player.tracks;
                     newState.startTime = System.currentTimeMillis();
-                    newState.started = true;
-                    new Thread(new PlayerTask(newState, PadActivity.this, items)).start();
+                    newState.active = true;
+                    new Thread(new RecordWriterTask(newState, PadActivity.this, items)).start();
                 }
             }
 
@@ -871,9 +870,9 @@ public class PadActivity extends BaseBillingActivity {
                 stopAutoPlay();
 
                 if (padPlayer == null || currentSong == null) return;
-                PlayerState state = padPlayer.currentState;
+                RecordSession state = padPlayer.session;
                 // A state that has started counts as active even before its recording flag is set.
-                boolean playerStarted = state != null && (state.recording || state.started);
+                boolean playerStarted = state != null && (state.recording || state.active);
                 if (playerStarted) {
                     resetRecordingView(PadActivity.this);
                     DatabaseLogUtils.logPadEvent(currentSong.getSongName(), currentSong.getCategory(), false, true, false, false, false);
@@ -895,7 +894,7 @@ public class PadActivity extends BaseBillingActivity {
                             // The recording is saved under the entered name only if the player
                             // still exists when the dialog returns.
                             if (padPlayer != null)
-                                padPlayer.play(PadActivity.this, new EventLogger(this, name));
+                                padPlayer.saveRecording(PadActivity.this, path -> new SaveRecordAction(PadActivity.this, path).call(name));
                         }
                     };
                     builder.useTimestamp = true;
@@ -933,7 +932,7 @@ public class PadActivity extends BaseBillingActivity {
                 EventReporter.reportEventWithTwoParams("normal_page", "drum_pad", "tutorial", "interaction", "click");
                 Long songId = currentSong.getSongId();
                 String songName = currentSong.getSongName();
-                runOnUiThread(new StartLessionListTask(PadActivity.this, songId, songName, pageKey));
+                runOnUiThread(new StartLessionListRunnable(PadActivity.this, songId, songName, pageKey));
                 overridePendingTransition(2130772024, 2130772021);
             }
         });
@@ -987,8 +986,8 @@ public class PadActivity extends BaseBillingActivity {
                 selectedPad = 0;
                 PadActivity.readyToPlay = true;
                 PadActivity.isPlaying = false;
-                PadEventBus.getInstance().post(new StopPadEvent(null));
-                PadEventBus.getInstance().post(new ApiObservable(null));
+                EventBus.getDefault().post(new ImageHolder(null));
+                EventBus.getDefault().post(new ImageWrapper(null));
 
                 stopAutoPlay();
             }
@@ -1134,7 +1133,7 @@ public class PadActivity extends BaseBillingActivity {
             pageBPadItem.setPadStyle(padStyle);
         }
         if (null != lightEffectUtils) {
-            lightEffectUtils.applyStyle(padStyle);
+            lightEffectUtils.setPadStyle(padStyle);
         }
         if (null != styleText) {
             // Style 0 is shown to the user as "4", and every other style shows its own number. So
@@ -1170,7 +1169,7 @@ public class PadActivity extends BaseBillingActivity {
 
             }
         }
-        PadEventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
 
         // A failure while releasing billing must not stop the rest of the teardown.
         try {
@@ -1188,7 +1187,7 @@ public class PadActivity extends BaseBillingActivity {
         }
 
         super.onDestroy();
-        RewardedAdHelper.release(rewardedAdState);
+        AdDisplayUtils.releaseRewardedAd(rewardedAdState);
         if (pageAPadItem != null) {
             pageAPadItem.stopAuto();
             pageAPadItem.onDestory();
@@ -1217,7 +1216,7 @@ public class PadActivity extends BaseBillingActivity {
         super.onBackPressed();
 
         if (null != padPlayer) {
-            padPlayer.stop();
+            padPlayer.updateRecordLength();
         }
         overridePendingTransition(2130772021, 2130771984);
 
@@ -1234,7 +1233,7 @@ public class PadActivity extends BaseBillingActivity {
         // In variant three, the ad state is dropped on every return. A VIP tap is reported as
         // "got" on the next resume, with the second button winning when both were tapped.
         if (App.isAbVariantThree()) {
-            RewardedAdHelper.release(rewardedAdState);
+            AdDisplayUtils.releaseRewardedAd(rewardedAdState);
 
             if (vipRewardGet2) {
                 EventReporter.reportEvent("S_REWARD_VIP_GET2");
@@ -1263,7 +1262,7 @@ public class PadActivity extends BaseBillingActivity {
     public static void resetRecordingView(PadActivity activity) {
 
         if (null != activity.padPlayer) {
-            activity.padPlayer.stop();
+            activity.padPlayer.updateRecordLength();
         }
         if (activity.isDestroyed()) {
             return;
@@ -1278,18 +1277,17 @@ public class PadActivity extends BaseBillingActivity {
         // default drawable, and is loaded with caching disabled.
         if (!SkinManager.getInstance().usingDefault) {
             try {
-                com.bumptech.glide.OooOO0_2 requestManager = com.bumptech.glide.OooO0O0_2.OooO0Oo(activity).OooO0oO(activity);
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
                 Drawable drawable = SkinManager.getInstance().getMipmapDrawable("skin_pad_icon_3", activity.getDrawable(2131689731));
-                com.bumptech.glide.OooO_2 requestBuilder = requestManager.OooOO0O();
-                requestBuilder.Oooo0O0 = drawable;
-                requestBuilder.Oooo0o = true;
-                requestBuilder.OooO00o(LoadOptions.withCacheStrategy(CacheStrategy.disabled)).OooOooO(activity.recordGifView);
+                com.bumptech.glide.RequestBuilder requestBuilder = requestManager.asDrawable();
+                requestBuilder = requestBuilder.load((Object) drawable);
+                requestBuilder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(activity.recordGifView);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            com.bumptech.glide.OooO0O0_2.OooO0Oo(activity).OooO0oO(activity).OooOOOo(2131689731)
-                    .OooOooO(activity.recordGifView);
+            com.bumptech.glide.Glide.with(activity).load(2131689731)
+                    .into(activity.recordGifView);
         }
     }
 
@@ -1300,8 +1298,8 @@ public class PadActivity extends BaseBillingActivity {
     public final void stopAllRecordings() {
         if (null != padPlayer) {
             try {
-                for (PlayItem playItem : (ArrayList<PlayItem>) padPlayer.items) {
-                    playItem.stop();
+                for (SoundClip playItem : (ArrayList<SoundClip>) padPlayer.tracks) {
+                    playItem.pause();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1316,7 +1314,7 @@ public class PadActivity extends BaseBillingActivity {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new LaunchPadTask(activity, song, pageKey));
+        activity.runOnUiThread(new OpenPadTask(activity, song, pageKey));
     }
 
     @Override
@@ -1329,7 +1327,7 @@ public class PadActivity extends BaseBillingActivity {
         Long songId = currentSong.getSongId();
         // Keeps one Recent row per song id, refreshing its visit time or creating it on first
         // visit.
-        DaoQueryBuilder<Recent> queryBuilder = GreenDaoManager.getInstance().getRecentDao().queryBuilder();
+        QueryBuilder<Recent> queryBuilder = GreenDaoManager.getInstance().getRecentDao().queryBuilder();
         queryBuilder.where(RecentDao.Properties.SongId.eq(songId));
         Recent recent = queryBuilder.unique();
 
@@ -1351,7 +1349,7 @@ public class PadActivity extends BaseBillingActivity {
         pageAPadItem = new PageAPadItem(PadActivity.this, new ActionDispatcher(this));
         pageBPadItem = new PageBPadItem(PadActivity.this, new GameSyncCallback(this));
         pageAPadItem.setUploadClickPoint(new DialogActionDispatcher(this, 0));
-        pageBPadItem.setUploadClickPoint(new UploadPointDispatcher(this, 1));
+        pageBPadItem.setUploadClickPoint(new DialogActionDispatcher(this, 0));
 
 
         // The order matters: index 0 is page A and index 1 is page B, matching the switch
@@ -1375,7 +1373,7 @@ public class PadActivity extends BaseBillingActivity {
         }
 
         pageViewPager.setAdapter(new PadPagerAdapter());
-        DaoQueryBuilder<Lession> queryBuilder1 = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
+        QueryBuilder<Lession> queryBuilder1 = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
         queryBuilder1.where(LessionDao.Properties.SongId.eq(currentSong.getSongId()));
         List<Lession> lessions = queryBuilder1.list();
         if (lessions != null && lessions.size() > 0) {

@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 
 import com.fentavel.muse.pad.bit.App;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
-import com.fentavel.muse.pad.bit.statistics.views.RoundRelativeLayout;
+import com.fentavel.muse.pad.bit.view.RoundRelativeLayout;
 import com.fentavel.muse.pad.bit.ui.activity.subscribe.beans.SubBean;
 import com.fentavel.muse.pad.bit.ui.activity.padactivity.DialogActionDispatcher;
 import com.fentavel.muse.pad.bit.ui.common.BaseBillingActivity;
 import com.fentavel.muse.pad.bit.utils.billing.BillingTimeUnit;
 import com.fentavel.muse.pad.bit.utils.AdConfig2;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
-import com.github.dranorix.utils.ScreenUtils;
+import app.util.DensityUtils;
 import com.google.gson.Gson;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
@@ -62,7 +62,7 @@ public final class SubscribeDialog extends Dialog {
 
         closeButton = findViewById(com.ironsource.sdk.mediation.R.id.btnClose);
         buyButton = findViewById(2131362061);
-        buyButton.setRadius(ScreenUtils.dp2px(activity, 10f));
+        buyButton.setRadius(DensityUtils.dpToPx(activity, 10f));
         messageText = findViewById(2131362034);
         shimmerLayout = findViewById(2131361818);
         bannerImage = findViewById(2131363326);
@@ -85,10 +85,10 @@ public final class SubscribeDialog extends Dialog {
 
         Gson gson = new Gson();
         try {
-            if (!TextUtils.isEmpty(AdConfig2.subBeanJson)) {
+            if (!TextUtils.isEmpty(AdConfig2.stringConfigA)) {
                 // A parse error or an out-of-range sample index is caught and leaves subBean null,
                 // which selects the defaults below.
-                List<SubBean> list = gson.fromJson(AdConfig2.subBeanJson, new SubBeanListToken().getType());
+                List<SubBean> list = gson.fromJson(AdConfig2.stringConfigA, new SubBeanListToken().getType());
                 subBean = list.get(App.instance.resolveSampleFlag());
                 subBean.setBuyer_dialog_bot(subBean.getBuyer_dialog_bot() + activity.getString(2131886198));
             }

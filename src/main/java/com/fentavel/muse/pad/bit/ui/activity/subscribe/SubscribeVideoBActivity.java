@@ -1,6 +1,6 @@
 package com.fentavel.muse.pad.bit.ui.activity.subscribe;
 
-import callback.ActionDispatcher;
+import app.dispatch.CctUploadDispatcher;
 import app.dispatch.EventDispatcher;
 
 import target.ResourceTarget;
@@ -232,7 +232,7 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
         SubscribeDialog.Config config = new SubscribeDialog.Config(this, invokePage);
         config.billingName = billingName;
         config.successAction = paidCallback;
-        config.onCloseAction = new ActionDispatcher(this, 1);
+        config.onCloseAction = new CctUploadDispatcher(this, 1);
         config.placement = variant;
         exitDialog = new SubscribeDialog(config.activity, config);
         App.postDelayedUi(new com.applovin.impl.sdk.network.OooO00o_2(this, 3), 3000);
@@ -240,9 +240,9 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
         // Plan texts come from a remotely configured JSON list, picked by the app's index. A parse
         // error or an index outside the list is caught and leaves subBean null.
         try {
-            if (!TextUtils.isEmpty(com.fentavel.muse.pad.bit.utils.AdConfig2.subBeansJson)) {
+            if (!TextUtils.isEmpty(com.fentavel.muse.pad.bit.utils.AdConfig2.stringConfigA)) {
                 List<SubBean> sub =
-                        gson.fromJson(com.fentavel.muse.pad.bit.utils.AdConfig2.subBeansJson, new SubBeanListTypeToken().getType());
+                        gson.fromJson(com.fentavel.muse.pad.bit.utils.AdConfig2.stringConfigA, new SubBeanListTypeToken().getType());
                 subBean = sub.get(App.instance.getSubBeanIndex());
             }
         } catch (Exception e) {
@@ -353,10 +353,9 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
 
                     if (!TextUtils.isEmpty(AdConfig2.subVideoUrl)) {
                         RequestBuilder<File> fileRequest =
-                                Glide.with(App.getAppContext()).OooOO0o();
-                        fileRequest.Oooo0O0 = AdConfig2.subVideoUrl;
-                        fileRequest.Oooo0o = true;
-                        fileRequest.OooOoo0(new ResourceTarget<File>() {
+                                Glide.with(App.getAppContext()).asFile();
+                        fileRequest = fileRequest.load(AdConfig2.subVideoUrl);
+                        fileRequest.into(new ResourceTarget<File>() {
 
                             @Override
                             public final void onResourceReady(@NonNull Object resource) {
@@ -370,7 +369,7 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
                                 videoView.setVisibility(View.VISIBLE);
                                 videoView.setVideoPath(result.getAbsolutePath());
                                 videoView.start();
-                                videoView.setOnPreparedListener(new SubscribeVideoBNestedPreparedListener(this));
+                                videoView.setOnPreparedListener(new SubscribeVideoBNestedPreparedListener(SubscribeVideoBActivity.this));
                             }
                         });
                     }
@@ -403,10 +402,9 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
 
                 if (!TextUtils.isEmpty(AdConfig2.subVideoUrl)) {
                     RequestBuilder<File> fileRequest =
-                            Glide.with(App.getAppContext()).OooOO0o();
-                    fileRequest.Oooo0O0 = AdConfig2.subVideoUrl;
-                    fileRequest.Oooo0o = true;
-                    fileRequest.OooOoo0(new ResourceTarget<File>() {
+                            Glide.with(App.getAppContext()).asFile();
+                    fileRequest = fileRequest.load(AdConfig2.subVideoUrl);
+                    fileRequest.into(new ResourceTarget<File>() {
                         @Override
                         public final void onResourceReady(@NonNull Object resource) {
                             if (isDestroyed()) {
@@ -417,7 +415,7 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
                             videoView.setVisibility(View.VISIBLE);
                             videoView.setVideoPath(result.getAbsolutePath());
                             videoView.start();
-                            videoView.setOnPreparedListener(new SubscribeVideoBInnerPreparedListener(this));
+                            videoView.setOnPreparedListener(new SubscribeVideoBInnerPreparedListener(SubscribeVideoBActivity.this));
                         }
                     });
                 }

@@ -1,6 +1,6 @@
 package com.fentavel.muse.pad.bit.ui.activity.subscribe;
 
-import callback.ResourceCallback;
+import target.ResourceTarget;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +26,7 @@ import com.applovin.impl.sdk.ad.o0OO00O_2;
 import com.fentavel.muse.pad.bit.App;
 import com.fentavel.muse.pad.bit.MainActivity;
 import com.fentavel.muse.pad.bit.statistics.utils.UserManager;
-import com.fentavel.muse.pad.bit.statistics.views.RoundRelativeLayout;
+import com.fentavel.muse.pad.bit.view.RoundRelativeLayout;
 import com.fentavel.muse.pad.bit.ui.common.BaseBillingActivity;
 import com.fentavel.muse.pad.bit.utils.beans.StartPageStyle;
 import com.fentavel.muse.pad.bit.utils.billing.BillingTimeUnit;
@@ -190,11 +190,10 @@ public class SubscribeVideoDActivity extends BaseBillingActivity implements View
             videoView.setVisibility(View.GONE);
 
             if (!TextUtils.isEmpty(AdConfig2.coverUrl)) {
-                com.bumptech.glide.OooO_2 request = com.bumptech.glide.OooO0O0_2.OooO0oo(App.getAppContext()).OooOO0o();
-                // set the remote video as the request source and mark it as set
-                request.Oooo0O0 = AdConfig2.coverUrl;
-                request.Oooo0o = true;
-                request.OooOoo0(new ResourceCallback<File>() {
+                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(App.getAppContext()).asFile();
+                // set the remote video as the request source
+                request = request.load(AdConfig2.coverUrl);
+                request.into(new ResourceTarget<File>() {
                     @Override
                     public void onResourceReady(@NonNull Object resource) {
                         File videoFile = (File) resource;
@@ -205,7 +204,7 @@ public class SubscribeVideoDActivity extends BaseBillingActivity implements View
                             videoView.setVisibility(View.VISIBLE);
                             videoView.setVideoPath(videoFile.getAbsolutePath());
                             videoView.start();
-                            videoView.setOnPreparedListener(new SubscribeVideoDNestedPreparedListener(this));
+                            videoView.setOnPreparedListener(new SubscribeVideoDNestedPreparedListener(SubscribeVideoDActivity.this));
                         }
                     }
                 });

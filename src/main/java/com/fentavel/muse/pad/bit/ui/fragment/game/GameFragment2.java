@@ -1,6 +1,6 @@
 package com.fentavel.muse.pad.bit.ui.fragment.game;
 
-import player.MultiCallback;
+import app.game.player.MultiCallback;
 import app.game.player.RewardAction;
 import app.listener.DownloadEventReporter;
 import app.database.GreenDaoManager;
@@ -38,9 +38,9 @@ import java.util.Objects;
 
 import events.ActionEvent;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import query.DaoQueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -150,9 +150,9 @@ public class GameFragment2 extends BaseLazyFragment {
         // Throws NullPointerException here if no manager instance exists, before the static
         // daoSession is read.
         Objects.requireNonNull(GreenDaoManager.getInstance());
-        DaoQueryBuilder<Game> queryBuilder = GreenDaoManager.daoSession.getGameDao().queryBuilder();
+        QueryBuilder<Game> queryBuilder = GreenDaoManager.session.getGameDao().queryBuilder();
         // Games are listed by their Sort column, ascending.
-        queryBuilder.orderAscOrDesc(" ASC", GameDao.Properties.Sort);
+        queryBuilder.orderAsc(GameDao.Properties.Sort);
         List<Game> list = queryBuilder.list();
         // Only an empty local table triggers the network fetch, and the retry button is wired only
         // in that case.
@@ -166,9 +166,9 @@ public class GameFragment2 extends BaseLazyFragment {
             this.retryButton.setOnClickListener(new RewardedViewClickListener(this, 1));
             SongRepository repository = new SongRepository();
             repository.fetchGames()
-                    .subscribe(new rx.RxObserver<List<Game>>() {
+                    .subscribe(new io.reactivex.rxjava3.core.Observer<List<Game>>() {
                         @Override
-                        public void onSubscribe(disposables.RxDisposable RxDisposable) {
+                        public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable RxDisposable) {
                         }
 
                         @Override

@@ -2,7 +2,7 @@ package com.fentavel.muse.pad.bit.ui.fragment.songbook;
 
 import app.dispatch.CctUploadDispatcher;
 
-import bannerclick.ClickHandler;
+import app.media.ClickHandler;
 
 import app.callbacks.AdRevenueTask;
 
@@ -75,13 +75,13 @@ import com.fentavel.muse.pad.bit.ui.activity.skin.SkinActivity;
 import com.fentavel.muse.pad.bit.ui.common.BaseLazyFragment;
 import com.fentavel.muse.pad.bit.ui.dialog.DialogTask;
 import com.fentavel.muse.pad.bit.ui.dialog.GetSongDialog;
-import com.fentavel.muse.pad.bit.ui.dialog.LotteryDialog;
+import com.fentavel.muse.pad.bit.ui.dialog.TurnPlateDialog;
 import com.fentavel.muse.pad.bit.ui.fragment.songbook.beans.MainTopBannerBean;
 import com.fentavel.muse.pad.bit.utils.AbTestUtils;
 import com.fentavel.muse.pad.bit.utils.AdConfig2;
 import com.fentavel.muse.pad.bit.utils.ClickDebounce;
 import com.fentavel.muse.pad.bit.utils.DatabaseLogUtils;
-import com.fentavel.muse.pad.bit.utils.ProPageLauncher;
+import com.fentavel.muse.pad.bit.utils.SubscriptionNavigator;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 import com.fentavel.muse.pad.bit.utils.ToolbarHelper;
 import com.fentavel.muse.pad.bit.utils.beans.StartPageStyle;
@@ -92,18 +92,18 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
 import app.festival.AppInfoUtil;
-import config.FestivalConfig;
+import app.festival.FestivalHelper;
 
 import app.database.GreenDaoManager;
 import app.database.SongQueries;
 
 import app.util.DensityUtils;
 
-import eventhub.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import callbacks.view.FragmentClickListener;
 
-import fullads.FullAdHelper;
+import app.ads.callbacks.AdDisplayUtils;
 
 import app.ads.state.InterstitialState;
 
@@ -117,25 +117,25 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import property.DaoProperty;
 
-import query.DaoQueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 import query.QueryCondition;
 
 import app.sync.SongRepository;
 
-import rxdisposable.RxDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import rxobserver.RxObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import rxschedulers.RxIoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import rxtask.TaskChain;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.skin.SkinManager;
 
@@ -198,8 +198,8 @@ public class SongBookFragment extends BaseLazyFragment {
                     GreenDaoManager.getInstance().getCategoryDao().insertOrReplaceInTx(categories);
                 } else if (lineIndex == 1) {
                     String json = LineDecoder.decode(line);
-                    List records = new Gson().fromJson(json, new SecondLineListType().getType());
-                    GreenDaoManager.getInstance().getSecondListDao().insertOrReplaceInTx(records);
+                    List records = new Gson().fromJson(json, new NewSongListType().getType());
+                    GreenDaoManager.getInstance().getNewSongDao().insertOrReplaceInTx(records);
                 } else {
                     // 其余每行：一首歌曲
                     String json = LineDecoder.decode(line);
@@ -213,7 +213,7 @@ public class SongBookFragment extends BaseLazyFragment {
                         }
                     }
                     if (categoryId != -1L) {
-                        DaoQueryBuilder<Category_Song> builder = GreenDaoManager.getInstance().getCategorySongDao().queryBuilder();
+                        QueryBuilder<Category_Song> builder = GreenDaoManager.getInstance().getCategorySongDao().queryBuilder();
                         builder.where(Category_SongDao.Properties.CategoryId.eq(categoryId));
                         builder.where(Category_SongDao.Properties.SongId.eq(song.getSongId()));
                         Category_Song categorySong = builder.unique();
@@ -255,7 +255,7 @@ public class SongBookFragment extends BaseLazyFragment {
         switch (message.getOpCode()) {
             case 0:
                 if (!App.isAbVariantThree()) {
-                    ProPageLauncher.start(fragment.getActivity(), false, "S_VIPBANNER_SUB",
+                    SubscriptionNavigator.openSubscribePage(fragment.getActivity(), false, "S_VIPBANNER_SUB",
                             "main_banner_pro", StartPageStyle.PAGE_STYLE_INNER);
                     fragment.stopAllPlayback();
                 }
@@ -274,11 +274,11 @@ public class SongBookFragment extends BaseLazyFragment {
                     List<Song> songs = SongQueries.getLotterySongs(App.instance.isProUser2());
                     if (items != null && items.size() > 0) {
                         MainActivity activity = MainActivity.instance;
-                        LotteryDialog.Builder builder = new LotteryDialog.Builder(activity);
-                        builder.items = items;
+                        TurnPlateDialog.TurnPlateArgs builder = new TurnPlateDialog.TurnPlateArgs(activity);
+                        builder.songs = items;
                         builder.activity = fragment.getActivity();
-                        builder.songs = songs;
-                        builder.action = new Action0() {
+                        builder.freeSongs = songs;
+                        builder.callback = new Action0() {
                             @Override
                             public void call() {
                                 // Uses the fragment's soundPool, which onDestroy releases and sets
@@ -286,7 +286,7 @@ public class SongBookFragment extends BaseLazyFragment {
                                 fragment.soundPool.play(fragment.soundId, 1.0F, 1.0F, 1, 0, 1.0F);
                             }
                         };
-                        new LotteryDialog(builder.context, builder).show();
+                        new TurnPlateDialog(builder.context, builder).show();
                         fragment.stopAllPlayback();
                     }
                 }
@@ -305,7 +305,7 @@ public class SongBookFragment extends BaseLazyFragment {
             case 4:
                 // A songId of 0 means the message names no song.
                 if (message.getSongId() != 0L && !ClickDebounce.isFastClick("GetSongDialog")) {
-                    DaoQueryBuilder<Song> builder = GreenDaoManager.getInstance().getSongDao().queryBuilder();
+                    QueryBuilder<Song> builder = GreenDaoManager.getInstance().getSongDao().queryBuilder();
                     builder.where(SongDao.Properties.SongId.eq(message.getSongId()));
                     Song song = builder.unique();
                     if (song != null) {
@@ -349,17 +349,17 @@ public class SongBookFragment extends BaseLazyFragment {
             List items = SongQueries.getLotteryItems(App.instance.isProUser2());
             List<Song> songs = SongQueries.getLotterySongs(App.instance.isProUser2());
             if (items != null && items.size() > 0) {
-                LotteryDialog.Builder builder = new LotteryDialog.Builder(MainActivity.instance);
-                builder.items = items;
+                TurnPlateDialog.TurnPlateArgs builder = new TurnPlateDialog.TurnPlateArgs(MainActivity.instance);
+                builder.songs = items;
                 builder.activity = fragment.getActivity();
-                builder.songs = songs;
-                builder.action = new Action0() {
+                builder.freeSongs = songs;
+                builder.callback = new Action0() {
                     @Override
                     public void call() {
                         fragment.soundPool.play(fragment.soundId, 1.0F, 1.0F, 1, 0, 1.0F);
                     }
                 };
-                new LotteryDialog(builder.context, builder).show();
+                new TurnPlateDialog(builder.context, builder).show();
                 fragment.stopAllPlayback();
             }
         }
@@ -418,7 +418,7 @@ public class SongBookFragment extends BaseLazyFragment {
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()); // dp转像素
         // Banner height is (screen width - 2 x 24dp) x 0.5631068. E.g. 1080 px wide at density 3:
         // (1080 - 144) x 0.5631068 = 527 px.
-        params1.height = (int) ((App.screenWidth - 2 * padding) * 0.5631068f);
+        params1.height = (int) ((App.cachedVariantB - 2 * padding) * 0.5631068f);
         bannerView.setLayoutParams(params1);
         bannerView.setLoopTime(6000);
 
@@ -519,10 +519,10 @@ public class SongBookFragment extends BaseLazyFragment {
         backgroundImage = (ImageView) findView(2131363326);
         toolbar = (Toolbar) findView(com.ironsource.sdk.mediation.R.id.toolbar);
 
-        ToolbarHelper.bind(getActivity(), toolbar);
+        ToolbarHelper.setupToolbar(getActivity(), toolbar);
 
         refreshSkin();
-        EventHub.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         recentSongs.clear();
         recentEmptyView.setVisibility(View.GONE);
@@ -533,8 +533,8 @@ public class SongBookFragment extends BaseLazyFragment {
             recentRecycler.setItemAnimator(null);
         }
 
-        new TaskChain<>(new OooO0OO_2(this)).subscribeOn(RxIoScheduler.instance)
-                .observeOn(MainThreadScheduler.get())
+        Observable.create(new OooO0OO_2(this)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RecentLessonsObserver(this));
         // The thread must be started before getLooper(), or no looper is available for the
         // handler.
@@ -581,11 +581,11 @@ public class SongBookFragment extends BaseLazyFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLessonChangeListener(LongBox event) {
-        new TaskChain<>(new o00OO000_2(this, event)).subscribeOn(RxIoScheduler.instance)
-                .observeOn(MainThreadScheduler.get())
-                .subscribe(new RxObserver<Boolean>() {
+        Observable.create(new o00OO000_2(this, event)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Boolean>() {
                     @Override
-                    public void onSubscribe(@NonNull RxDisposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                     }
 
                     @Override
@@ -637,7 +637,7 @@ public class SongBookFragment extends BaseLazyFragment {
      * 加载所有有效的节日配置并加入 bannerBeans
      */
     public final void addFestivalBanners() {
-        List<ResponseFestival> validFestivals = FestivalConfig.getValidFestivals();
+        List<ResponseFestival> validFestivals = FestivalHelper.getValidFestivals();
         if (!validFestivals.isEmpty() && !App.isAbVariantThree()) {
             for (ResponseFestival festival : validFestivals) {
                 bannerBeans.add(new MainTopBannerBean(
@@ -694,21 +694,21 @@ public class SongBookFragment extends BaseLazyFragment {
             }
 
             List<Long> songIds = new ArrayList<>();
-            DaoQueryBuilder<Category_Song> categorySongBuilder = GreenDaoManager.getInstance().getCategorySongDao().queryBuilder();
+            QueryBuilder<Category_Song> categorySongBuilder = GreenDaoManager.getInstance().getCategorySongDao().queryBuilder();
             categorySongBuilder.where(Category_SongDao.Properties.CategoryId.eq(categoryId));
             // This DESC order only sets the order of songIds. The returned songs are ordered by
             // Song.Sort ASC below.
-            categorySongBuilder.orderBy(" DESC", Category_SongDao.Properties.Sort);
+            categorySongBuilder.orderDesc(Category_SongDao.Properties.Sort);
             List<Category_Song> categorySongs = categorySongBuilder.list();
             for (Category_Song categorySong : categorySongs) {
                 songIds.add(categorySong.getSongId());
             }
             totalSong = categorySongs.size();
 
-            DaoQueryBuilder<Song> builder = GreenDaoManager.getInstance().getSongDao().queryBuilder();
+            QueryBuilder<Song> builder = GreenDaoManager.getInstance().getSongDao().queryBuilder();
             builder.where(SongDao.Properties.SongId.in(songIds));
             builder.where(SongDao.Properties.IsBuyUser.in(type));
-            builder.orderBy(" ASC", SongDao.Properties.Sort);
+            builder.orderAsc(SongDao.Properties.Sort);
             List<Song> songs = builder.list();
 
             // Plan 1 takes 3 random songs from a liked category. A category counts as liked if it
@@ -818,7 +818,7 @@ public class SongBookFragment extends BaseLazyFragment {
 
             //刷新数据
             if (needsRefresh) {
-                List<Song> visibleSongs = songAdapter.OooO0O0;
+                List<Song> visibleSongs = songAdapter.data;
                 for (int i = 0; i < visibleSongs.size(); i++) {
                     for (Song song2 : songs) {
                         if (visibleSongs.get(i).getSongId().equals(song2.getSongId())) {
@@ -844,7 +844,7 @@ public class SongBookFragment extends BaseLazyFragment {
                     ids.add(song.getSongId());
                 }
                 List<Song> currentforYouSongs = null;
-                DaoQueryBuilder<Song> builder = GreenDaoManager.getInstance().getSongDao().queryBuilder();
+                QueryBuilder<Song> builder = GreenDaoManager.getInstance().getSongDao().queryBuilder();
                 builder.where(SongDao.Properties.Category.eq(forYouSongs.get(0).getCategory()));
                 // 排除已选中的歌曲
                 DaoProperty songIdProperty = SongDao.Properties.SongId;
@@ -915,7 +915,7 @@ public class SongBookFragment extends BaseLazyFragment {
         }
 
         try {
-            DaoQueryBuilder<Song> builder = GreenDaoManager.getInstance().getSongDao().queryBuilder();
+            QueryBuilder<Song> builder = GreenDaoManager.getInstance().getSongDao().queryBuilder();
             builder.where(SongDao.Properties.SongId.eq(275));
             Song song = builder.unique();
             if (song != null) {
@@ -965,7 +965,7 @@ public class SongBookFragment extends BaseLazyFragment {
                     }
 
                     if (songAdapter != null) {
-                        songAdapter.OooOOO(null);
+                        songAdapter.setList(null);
                     }
                 }
             });
@@ -980,7 +980,7 @@ public class SongBookFragment extends BaseLazyFragment {
             }
 
             if (songAdapter != null) {
-                songAdapter.OooOOO(null);
+                songAdapter.setList(null);
             }
         }
     }
@@ -1007,7 +1007,7 @@ public class SongBookFragment extends BaseLazyFragment {
         } else {
             type.add(0);
         }
-        DaoQueryBuilder<Song> builder = GreenDaoManager.getInstance().getSongDao().queryBuilder();
+        QueryBuilder<Song> builder = GreenDaoManager.getInstance().getSongDao().queryBuilder();
         builder.where(SongDao.Properties.SongName.eq(lastFreeSongName));
         builder.where(SongDao.Properties.IsBuyUser.in(type));
         List<Song> songs = builder.list();
@@ -1153,7 +1153,7 @@ public class SongBookFragment extends BaseLazyFragment {
             }
             soundPool = null;
         }
-        FullAdHelper.releaseFullAd(listener);
+        AdDisplayUtils.releaseFullAd(listener);
         if (listContainer != null) {
             listContainer.removeAllViews();
         }
@@ -1164,7 +1164,7 @@ public class SongBookFragment extends BaseLazyFragment {
         }
         categoryViews.clear();
 
-        EventHub.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
 
         // Pending loads are removed before the thread quits, so none of them runs after the
         // fragment is destroyed.
@@ -1190,7 +1190,7 @@ public class SongBookFragment extends BaseLazyFragment {
         // In AB variant three, festival banners are removed on every resume, and the lottie entry
         // stays hidden.
         if (App.isAbVariantThree()) {
-            FullAdHelper.releaseFullAd(listener);
+            AdDisplayUtils.releaseFullAd(listener);
             if (lottieView != null) {
                 lottieView.setVisibility(View.GONE);
             }

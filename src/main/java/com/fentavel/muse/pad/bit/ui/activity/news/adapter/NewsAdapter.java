@@ -1,9 +1,9 @@
 package com.fentavel.muse.pad.bit.ui.activity.news.adapter;
 
-import app.media.HeaderSet;
-import app.media.HeadersUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.load.model.GlideUrl;
 
-import request.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.skin.NewsItemClickListener;
 
@@ -34,6 +34,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public class NewsAdapter extends BaseQuickAdapter<NewsAdapterBeans, BaseViewHolder> {
     public Callback callback;
+    public OnNewsClickListener newsClickListener;
     public Context context;
     public int mode;
 
@@ -89,14 +90,14 @@ public class NewsAdapter extends BaseQuickAdapter<NewsAdapterBeans, BaseViewHold
             helper.setText(R.id.news_item_date,  simpleDateFormat.format(calendar.getTime()));
             
 
-            HeaderSet.HeaderSetBuilder headerSetBuilder = new HeaderSet.HeaderSetBuilder();
+            LazyHeaders.Builder headerSetBuilder = new LazyHeaders.Builder();
             // Errors while building the request or starting the load are printed. The image view
             // then keeps whatever it showed before.
             try {
-                HeadersUrl headersUrl = new HeadersUrl(mItem.getUrlToImage(), headerSetBuilder.build());
+                GlideUrl headersUrl = new GlideUrl(mItem.getUrlToImage(), headerSetBuilder.build());
                 Glide.with(context)
                         .load(headersUrl)
-                        .apply(ImageOptions.fromResource(R.drawable.image_fallback))
+                        .apply(RequestOptions.placeholderOf(R.drawable.image_fallback))
                         .into((ImageView) helper.getView(R.id.news_item_pic));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -110,5 +111,11 @@ public class NewsAdapter extends BaseQuickAdapter<NewsAdapterBeans, BaseViewHold
 
     public interface Callback {
 
+    }
+
+    /**
+     * Told when a news item is opened from this list.
+     */
+    public interface OnNewsClickListener {
     }
 }
