@@ -5,6 +5,7 @@ public class RewardInfo {
     private final boolean completeView;
     private final int rewardAlertStatus;
     private String rewardName;
+    private String rewardAmount;
 
     public RewardInfo(boolean completeView, int rewardAlertStatus) {
         this.completeView = completeView;
@@ -17,6 +18,10 @@ public class RewardInfo {
 
     public String getRewardName() {
         return rewardName;
+    }
+
+    public String getRewardAmount() {
+        return rewardAmount;
     }
 
     public int getRewardAlertStatus() {

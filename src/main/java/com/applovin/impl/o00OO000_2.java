@@ -8,16 +8,15 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 
 import app.database.SongQueries;
-import o00Oo0o.o00O0O_2;
-import o00Oo0o.o0OoOo0_2;
-import o00OoOO.Oooo000_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * Built from two files, it is the download callback of a festival preload: the response goes to
  * the temporary file, which is then renamed to the cache file. Built from a song book and a lesson
  * change, it is the source that reloads the song book's recent songs and reports true.
  */
-public final class o00OO000_2 implements MiddleAction1, o00O0O_2<Boolean> {
+public final class o00OO000_2 implements MiddleAction1, ObservableOnSubscribe<Boolean> {
     public final Object OooO0o0;
     public final Object OooO0o;
 
@@ -52,10 +51,10 @@ public final class o00OO000_2 implements MiddleAction1, o00O0O_2<Boolean> {
     }
 
     @Override
-    public final void OooO0OO(o0OoOo0_2<Boolean> source) throws Throwable {
+    public final void subscribe(ObservableEmitter<Boolean> emitter) throws Throwable {
         SongBookFragment fragment = (SongBookFragment) OooO0o0;
         fragment.recentSongs.clear();
         fragment.recentSongs.addAll(SongQueries.getRecentSongs());
-        ((Oooo000_2.OooO00o_2) source).OooO0OO(Boolean.TRUE);
+        emitter.onNext(Boolean.TRUE);
     }
 }

@@ -7,18 +7,17 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import app.function.OooOO0_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Parses a freshly fetched news list. The raw JSON and the time of the fetch are stored first, so
  * NewsCache serves them for the next 12 hours.
  */
-public final class oo00oO_2 implements OooOO0_2 {
+public final class oo00oO_2 implements Function<String, List<NewsAdapterBeans>> {
     public static final oo00oO_2 OooO0o = new oo00oO_2();
 
     @Override
-    public final Object apply(Object obj) throws Throwable {
-        String json = (String) obj;
+    public final List<NewsAdapterBeans> apply(String json) throws Throwable {
         List<NewsAdapterBeans> list = new Gson().fromJson(json, new TypeToken<List<NewsAdapterBeans>>() {
         }.getType());
         SharedPrefs.getInstance().putString("key_news_result", json);
