@@ -4,6 +4,8 @@ package com.mbridge.msdk.out;
 public class RewardInfo {
     private final boolean completeView;
     private final int rewardAlertStatus;
+    private String rewardName;
+    private String rewardAmount;
 
     public RewardInfo(boolean completeView, int rewardAlertStatus) {
         this.completeView = completeView;
@@ -12,6 +14,14 @@ public class RewardInfo {
 
     public boolean isCompleteView() {
         return completeView;
+    }
+
+    public String getRewardName() {
+        return rewardName;
+    }
+
+    public String getRewardAmount() {
+        return rewardAmount;
     }
 
     public int getRewardAlertStatus() {
