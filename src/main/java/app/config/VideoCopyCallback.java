@@ -1,6 +1,6 @@
 package app.config;
 
-import app.strings.ResourceTarget;
+import target.ResourceTarget;
 
 import androidx.annotation.NonNull;
 

@@ -280,7 +280,7 @@ public final class FestivalHelper {
             HashMap<String, String> headerMap = new HashMap<>();
             o00OO000_2 fileCallback = new o00OO000_2(tmpFile, file);
             DownloadFailureCallback failureCallback = new DownloadFailureCallback(tmpFile);
-            NetworkClient.api.download(url, headerMap, fileCallback, failureCallback);
+            NetworkClient.request(url, headerMap, fileCallback, failureCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -304,7 +304,7 @@ public final class FestivalHelper {
                 HashMap<String, String> headerMap = new HashMap<>();
                 LottieDownloadCallback fileCallback = new LottieDownloadCallback(tmpFile, file, context, imageView);
                 com.applovin.impl.sdk.ad.o00O0O_2 failureCallback = new com.applovin.impl.sdk.ad.o00O0O_2(tmpFile);
-                NetworkClient.api.download(url, headerMap, fileCallback, failureCallback);
+                NetworkClient.request(url, headerMap, fileCallback, failureCallback);
                 // 文件还没加载完成，显示等待状态
                 // 确保失败监听器存在
                 ensureFailureListener(imageView);

@@ -17,7 +17,7 @@ import com.github.dranorix.beans.ResponseFestival;
 
 import app.ads.callback.SkipConfig;
 import app.ads.crypto.LogStringTable;
-import app.ads5.AdCallbacks;
+import app.ads5.AdEventListener;
 import app.core2.StringHelper;
 import app.festival.FestivalHelper;
 import app.festival2.AdConfigManager;
@@ -85,7 +85,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 }
                 // The request callback, when set, hears of the click after any link has been
                 // opened.
-                AdCallbacks adRequestCallback = banner.getRequest().callback;
+                AdEventListener adRequestCallback = banner.getRequest().cacheRef;
                 if (adRequestCallback != null) {
                     banner.getAdsStatus();
                     banner.getPage();

@@ -27,7 +27,7 @@ import com.fentavel.muse.pad.bit.utils.beans.StartPageStyle;
 import app.ads.callback.SessionState;
 import app.ads.callback.SkipConfig;
 import app.ads.crypto.LogStringTable;
-import app.ads5.AdCallbacks;
+import app.ads5.AdEventListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.network.AdConfigProvider;
 import app.proto.ads.ServiceLocator;
@@ -187,7 +187,7 @@ public final class ResultHandler implements Action1 {
                             // Listeners see this order: onAdViewReady, then reporting, then
                             // onAdHidden, then complete(). The callback is read again before
                             // onAdHidden, so a change made during onAdViewReady is seen.
-                            AdCallbacks adRequestCallback = banner.getRequest().callback;
+                            AdEventListener adRequestCallback = banner.getRequest().cacheRef;
                             if (adRequestCallback != null) {
                                 banner.getAdsStatus();
                                 banner.getPage();
@@ -210,7 +210,7 @@ public final class ResultHandler implements Action1 {
                                         PlatformType.getName(banner.getAdsStatus().type), banner.getAdid());
                             }
 
-                            AdCallbacks adRequestCallback2 = banner.getRequest().callback;
+                            AdEventListener adRequestCallback2 = banner.getRequest().cacheRef;
                             if (adRequestCallback2 != null) {
                                 banner.getAdsStatus();
                                 banner.getPage();

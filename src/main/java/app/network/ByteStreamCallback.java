@@ -1,6 +1,6 @@
 package app.network;
 
-import app.core.util.SingleArgCallback;
+import com.github.dranorix.utils.action.MiddleAction1;
 
 import java.io.IOException;
 
@@ -16,10 +16,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public  final  class   ByteStreamCallback   implements  Callback  {
 
-    public final SingleArgCallback errorCallback;
-    public final SingleArgCallback successCallback;
+    public final MiddleAction1 errorCallback;
+    public final MiddleAction1 successCallback;
 
-    public ByteStreamCallback(SingleArgCallback errorCallback, SingleArgCallback successCallback) {
+    public ByteStreamCallback(MiddleAction1 errorCallback, MiddleAction1 successCallback) {
         this.errorCallback = errorCallback;
         this.successCallback = successCallback;
     }

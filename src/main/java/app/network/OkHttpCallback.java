@@ -1,6 +1,6 @@
 package app.network;
 
-import app.core.util.SingleArgCallback;
+import com.github.dranorix.utils.action.MiddleAction1;
 
 import java.io.IOException;
 
@@ -15,13 +15,13 @@ import org.jetbrains.annotations.NotNull;
  */
 public  final   class   OkHttpCallback   implements     Callback     {
 
-        public final SingleArgCallback errorCallback;
-        public final SingleArgCallback successCallback;
+        public final MiddleAction1 errorCallback;
+        public final MiddleAction1 successCallback;
 
         /**
          * Either callback may be null, and an outcome whose callback is null is dropped silently.
          */
-        public OkHttpCallback(SingleArgCallback errorCallback, SingleArgCallback successCallback) {
+        public OkHttpCallback(MiddleAction1 errorCallback, MiddleAction1 successCallback) {
 
             this.errorCallback = errorCallback;
             this.successCallback = successCallback;

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import app.festival.AppInfoUtil;
 
-import app.task.AdapterApi;
+import task.AdapterApi;
 
 import app.stats.BaseReport;
 

@@ -20,7 +20,6 @@ import app.ads.state.RewardedAdState;
 import app.ads5.AdDisplayLimiter;
 import app.ads5.AdEventListener;
 
-import app.tasks.AdStateRunnable;
 
 import app.update.ActionCallback;
 
@@ -164,7 +163,7 @@ public final class AdDisplayUtils {
                         state.adUtils = (BaseRewardedAdUtils) baseAdLoader;
                         RewardedAdState rewardedAdState = state;
                         if (rewardedAdState.failed) {
-                            App.postOnMain(new AdStateRunnable(state, 5));
+                            App.postOnMain(new com.applovin.impl.adview.OooOO0O_2(state, 4));
                         }
                     } else if (baseAdLoader != null) {
                         baseAdLoader.onDestroy();

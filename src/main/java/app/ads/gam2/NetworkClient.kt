@@ -10,7 +10,11 @@ import kotlin.jvm.JvmField
 class NetworkClient private constructor() {
 
     companion object {
-        var enabled = true
+        /**
+         * While set, requests go through the looked-up client; a failure there clears it.
+         */
+        @JvmField
+        var reflectionEnabled = true
 
         /**
          * At most three requests run at once. Further ones wait in the pool's queue.

@@ -1,5 +1,6 @@
 package com.common.statistics.route;
 
+import com.fentavel.muse.pad.bit.statistics.route.IRouteAction;
 import app.ads.crypto.StringDecoder;
 
 import android.app.Application;

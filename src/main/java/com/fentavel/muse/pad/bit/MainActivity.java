@@ -1180,6 +1180,17 @@ public class MainActivity extends BaseActivity {
      * Page count and order come from the given list. The adapter keeps that list itself, not a
      * copy.
      */
+    /**
+     * Shows a song in this screen's bottom player when another part of the app plays it.
+     */
+    public static final class BottomCallback {
+        public final MainActivity activity;
+
+        public BottomCallback(MainActivity activity) {
+            this.activity = activity;
+        }
+    }
+
     public static final class MainPagerAdapter extends FragmentPagerAdapter {
         public List<Fragment> fragments;
 

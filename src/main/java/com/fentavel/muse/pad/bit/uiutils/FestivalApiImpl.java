@@ -1,6 +1,5 @@
 package com.fentavel.muse.pad.bit.uiutils;
 
-import app.core.util.ActionDispatcher;
 
 import app.more.MoreActions;
 
@@ -95,7 +94,7 @@ public class FestivalApiImpl implements FestivalApi {
             }
         };
         DialogActionDispatcher successHandler = new DialogActionDispatcher(runnable, 2);
-        ActionDispatcher failureHandler = new ActionDispatcher(failureRunnable, 2);
+        DialogActionDispatcher failureHandler = new DialogActionDispatcher(failureRunnable, 2);
 
         if (!TextUtils.isEmpty(productId)) {
             // The listing query below runs right after this, whether or not setup has finished.

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.news.NewsCache;
 import app.stat.EventReporter;
-import app.strings.ResultListener;
+import target.ResourceTarget;
 
 /**
  * Shows one unread news item as a notification once its image has loaded.
@@ -64,9 +64,9 @@ public final class NewsNotificationHelper {
         requestBuilder = requestBuilder.load(newsAdapterBeans.getUrlToImage());
         // The notification is posted only if the load delivers a bitmap. bigLargeIcon(null) hides
         // the large icon when expanded so the picture is not shown twice.
-        requestBuilder.into(new ResultListener<Bitmap>() {
+        requestBuilder.into(new ResourceTarget<Bitmap>() {
             @Override
-            public final void onResult(@NonNull Object result) {
+            public final void onResourceReady(@NonNull Object result) {
                 Bitmap largeIcon = (Bitmap) result;
                 Notification build = new NotificationCompat.Builder(context, "com.fentavel.muse.pad.bit").setWhen(System.currentTimeMillis()).setSmallIcon(R.drawable.icon_hour_badge_small).
                         setContentTitle(newsAdapterBeans.getTitle()).setContentText(newsAdapterBeans.getSource()).setLargeIcon(largeIcon).setStyle(new NotificationCompat.BigPictureStyle().bigPicture(largeIcon).bigLargeIcon(null)).

@@ -1,6 +1,6 @@
 package com.fentavel.muse.pad.bit.statistics.api;
 
-import com.fentavel.muse.pad.bit.statistics.utils.DebugLog;
+import com.fentavel.muse.pad.bit.statistics.utils.L;
 import com.fentavel.muse.pad.bit.uiutils.GreenDaoLog;
 import com.google.android.gms.ads.MobileAds;
 
@@ -162,17 +162,17 @@ public class StatManager {
         }
 
         // Logged after all probes, so each line shows the final flag value.
-        DebugLog.log(SizeFormatter.formatSize(1390773771396675514L) + this.hasAdmobSDK);
-        DebugLog.log(SizeFormatter.formatSize(1390773724152035258L) + this.hasYahooSDK);
-        DebugLog.log(SizeFormatter.formatSize(1390773676907395002L) + this.hasMax);
-        DebugLog.log(SizeFormatter.formatSize(1390773642547656634L) + this.hasSmaato);
-        DebugLog.log(SizeFormatter.formatSize(1390773586713081786L) + this.hasIronSourceSDK);
-        DebugLog.log(SizeFormatter.formatSize(1390773526583539642L) + this.hasInmobiSDK);
-        DebugLog.log(SizeFormatter.formatSize(1390773449274128314L) + this.hasVungleSDK);
-        DebugLog.log(SizeFormatter.formatSize(1390773406324455354L) + this.hasMintegralSDK);
-        DebugLog.log(SizeFormatter.formatSize(1390775506563463098L) + this.hasPangleSDK);
-        DebugLog.log(SizeFormatter.formatSize(1390775463613790138L) + this.hasAdcolonySDK);
-        DebugLog.log(SizeFormatter.formatSize(1390775394894313402L) + this.hasMobileFuseSDK);
+        L.log(SizeFormatter.formatSize(1390773771396675514L) + this.hasAdmobSDK);
+        L.log(SizeFormatter.formatSize(1390773724152035258L) + this.hasYahooSDK);
+        L.log(SizeFormatter.formatSize(1390773676907395002L) + this.hasMax);
+        L.log(SizeFormatter.formatSize(1390773642547656634L) + this.hasSmaato);
+        L.log(SizeFormatter.formatSize(1390773586713081786L) + this.hasIronSourceSDK);
+        L.log(SizeFormatter.formatSize(1390773526583539642L) + this.hasInmobiSDK);
+        L.log(SizeFormatter.formatSize(1390773449274128314L) + this.hasVungleSDK);
+        L.log(SizeFormatter.formatSize(1390773406324455354L) + this.hasMintegralSDK);
+        L.log(SizeFormatter.formatSize(1390775506563463098L) + this.hasPangleSDK);
+        L.log(SizeFormatter.formatSize(1390775463613790138L) + this.hasAdcolonySDK);
+        L.log(SizeFormatter.formatSize(1390775394894313402L) + this.hasMobileFuseSDK);
 
         // Returns the shared instance, not this. The two differ when init is called on an object
         // not obtained from getInstance.

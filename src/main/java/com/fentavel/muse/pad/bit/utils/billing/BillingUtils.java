@@ -4,7 +4,6 @@ import app.stats.resources.analytics.Analytics;
 import app.stats.resources.analytics.BackgroundRunner;
 import app.stats.resources.analytics.CampaignInfo;
 import app.stats.resources.analytics.PaymentReporter;
-import app.billing.config.BillingConfig;
 import app.util.ErrorLogger;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 import app.festival.StatusStore;
@@ -649,7 +648,7 @@ public class BillingUtils {
         logPurchaseOk();
     }
 
-    public static void applyConfig(BillingConfig config) {
+    public static void applyConfig(ConfigBean config) {
 
     }
 

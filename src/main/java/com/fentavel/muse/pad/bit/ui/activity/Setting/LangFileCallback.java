@@ -1,6 +1,6 @@
 package com.fentavel.muse.pad.bit.ui.activity.Setting;
 
-import app.strings.FileCallback;
+import download.DownloadCallback;
 
 import androidx.annotation.NonNull;
 
@@ -9,10 +9,10 @@ import java.io.File;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 
-public final class LangFileCallback extends FileCallback<File> {
+public final class LangFileCallback extends DownloadCallback<File> {
     public final ObservableEmitter target;
 
-    @Override // app.strings.FileCallback
+    @Override // download.DownloadCallback
     public final void onFileReady(@NonNull File file) {
         // Passes the ready file's absolute path to the emitter and then completes it.
         ObservableEmitter previewTarget = this.target;
