@@ -3,7 +3,7 @@ package app.callback;
 import android.content.Intent;
 
 import com.fentavel.muse.pad.bit.statistics.constant.TableName;
-import com.fentavel.muse.pad.bit.statistics.platform.banner.BannerIronSource.IronSourceListener;
+import com.fentavel.muse.pad.bit.statistics.platform.banner.IronSourceListener;
 
 import app.ads.crypto.SizeFormatter;
 

@@ -80,7 +80,7 @@ class RewardedInmobi(activity: Activity, page: String, adid: String, adsStatus: 
                     override fun onAdImpression(ad: InMobiInterstitial) {
                         super.onAdImpression(ad)
                         EventReporter.reportEventWithFourParams(LogStringTable.decode(-81810801956221), LogStringTable.decode(-81828003353277), inmobi.page, LogStringTable.decode(-81849478189757), PlatformName.getName(inmobi.adsStatus.name), LogStringTable.decode(-81892427862717), PlatformType.getName(inmobi.adsStatus.type), LogStringTable.decode(-81926787601085), LogStringTable.decode(-81978327208637))
-                        StatsReporter.request4Impression(inmobi.activity, inmobi.page, inmobi.adsStatus, inmobi.adid, inmobi.request.impressionInfo())
+                        StatsReporter.saveEventDefault(inmobi.activity, inmobi.page, LogStringTable.decode(-81978327208637), PlatformName.getName(inmobi.adsStatus.name), PlatformType.getName(inmobi.adsStatus.type), inmobi.adid)
                     }
 
                     override fun onAdClicked(ad: InMobiInterstitial, map: MutableMap<Any, Any>?) {
