@@ -38,7 +38,7 @@ public final class AlarmSaveClickListener implements View.OnClickListener
         switch(this.type) {
         case 0: {
                 EditAlarmActivity editAlarmActivity = (EditAlarmActivity)this.target;
-                int index = EditAlarmActivity.DEFAULT_INDEX;
+                int index = EditAlarmActivity.defaultMode;
                 boolean hasFirstPermission = PermissionHelper.checkPermission(editAlarmActivity, 1);
                 int yearCarry = 0;
                 // Saving needs permissions 1 and 3 both. Without either one, nothing is stored and
@@ -160,7 +160,7 @@ public final class AlarmSaveClickListener implements View.OnClickListener
             }
         default: {
                 GetNotiDialog getNotiDialog = (GetNotiDialog)this.target;
-                int index = GetNotiDialog.DEFAULT_INDEX;
+                int index = GetNotiDialog.STATE_DEFAULT;
                 getNotiDialog.finish();
                 return;
             }

@@ -33,7 +33,7 @@ public final class BackClickListener implements View.OnClickListener
             }
         default: {
                 GameRewardActivity gameRewardActivity = (GameRewardActivity)this.target;
-                int i = GameRewardActivity.DEFAULT_INDEX;
+                int i = GameRewardActivity.UNSET_VALUE;
                 gameRewardActivity.onBackPressed();
                 return;
             }

@@ -34,7 +34,7 @@ public final class HourCallbacks implements
    */
   @Override
   public final String format(int value) {
-    int marker = EditAlarmActivity.staticMarker;
+    int marker = EditAlarmActivity.defaultMode;
     // Map 0..23 onto a 12-hour clock (1..12), zero-padded to two digits
     int hour = (value + 11) % 12 + 1;
     return hour >= 10 ? String.valueOf(hour) : "0" + hour;
@@ -43,7 +43,7 @@ public final class HourCallbacks implements
   @Override
   public final void call() {
     // Performs no action; passing actionCallback runs nothing.
-    int marker = GetSongDialog.staticMarker;
+    int marker = GetSongDialog.FLAG_NONE;
   }
 
   @Override

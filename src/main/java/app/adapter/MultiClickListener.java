@@ -34,7 +34,7 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 1: {
                 FestivalActivity activity = (FestivalActivity) target;
-                int marker = FestivalActivity.staticMarker;
+                int marker = FestivalActivity.INITIAL_MODE;
                 activity.onBackPressed();
                 break;
             }

@@ -41,7 +41,7 @@ public final class ActivityAction implements Action0, MiddleAction0, ListenerSet
                 return;
             default:
                 BrowserActivity browserActivity = (BrowserActivity) this.payload;
-                int i = BrowserActivity.defaultCode;
+                int i = BrowserActivity.defaultIndex;
                 browserActivity.isDestroyed();
                 return;
         }

@@ -27,7 +27,7 @@ public final class RingItemClickListener implements View.OnClickListener {
         RingSelectAdapter ringAdapter = this.adapter;
         SelectRing ring = this.item;
         // Taps within 100 ms of the last one under the "myRecord" key are ignored.
-        if (!ClickDebounce.isFastClick("myRecord", 100L)) {
+        if (!ClickDebounce.isRepeatedText("myRecord", 100L)) {
             int layoutPosition = holder.getLayoutPosition();
             int playingPosition = ringAdapter.playingPosition;
             // Redraws the previously playing row so its indicator clears when a different row is

@@ -64,7 +64,7 @@ public final class EventDispatcher implements Callback, MaxAdRevenueListener, Ac
             default:
                 {
                     SubscribeVideoBActivity activity = (SubscribeVideoBActivity) target;
-                    int stateCode = SubscribeVideoBActivity.STATE_CODE;
+                    int stateCode = SubscribeVideoBActivity.DEFAULT_INDEX;
                     // The price callback can arrive after the activity has been destroyed; in that
                     // case no view is touched.
                     if (!activity.isDestroyed()) {

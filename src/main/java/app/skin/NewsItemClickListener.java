@@ -32,7 +32,7 @@ public final class NewsItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Clicks on the "newsPage" key less than 1000 ms apart are dropped, so fast repeated taps
         // do not open the page twice.
-        if (ClickDebounce.isFastClick("newsPage", 1000L)) {
+        if (ClickDebounce.isRepeatedText("newsPage", 1000L)) {
             return;
         }
         // pageType 0 reports as the news tab list; any other value reports as the news content

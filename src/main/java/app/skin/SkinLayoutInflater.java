@@ -141,18 +141,18 @@ public final class SkinLayoutInflater implements LayoutInflater.Factory2 {
             if (!skinnable) {
                 // The shared name list is filled once, checked again under the class lock so
                 // concurrent inflations build it a single time.
-                if (SkinViewFactory.knownAttrNames == null) {
+                if (SkinViewFactory.skinList == null) {
                     synchronized (SkinViewFactory.class) {
-                        if (SkinViewFactory.knownAttrNames == null) {
+                        if (SkinViewFactory.skinList == null) {
                             String[] knownNames = {"skinEnable", "id", "background", "layout_width", "layout_height", "text",
                                     "drawableTop", "drawableStart", "cardBackgroundColor", "src", "orientation",
                                     "textSize", "textColor"};
-                            SkinViewFactory.knownAttrNames = new ArrayList<>();
-                            SkinViewFactory.knownAttrNames.addAll(Arrays.asList(knownNames));
+                            SkinViewFactory.skinList = new ArrayList<>();
+                            SkinViewFactory.skinList.addAll(Arrays.asList(knownNames));
                         }
                     }
                 }
-                SkinViewFactory.knownAttrNames.contains(attributeName);
+                SkinViewFactory.skinList.contains(attributeName);
             } else {
                 SkinAttr attr = null;
                 // The skin attribute's own value must split on '/' into exactly two parts, e.g.
@@ -197,7 +197,7 @@ public final class SkinLayoutInflater implements LayoutInflater.Factory2 {
             skinItem.attrs = attrsList;
             skinItems.add(skinItem);
 
-            boolean needSkin = !SkinManager.getInstance().isDefaultSkin;
+            boolean needSkin = !SkinManager.getInstance().usingDefault;
             if (needSkin) {
                 skinItem.apply();
             }

@@ -29,7 +29,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 {
                     SongBookFragment fragment = (SongBookFragment) this.target;
                     // Reads the static field to trigger class initialization.
-                    int unused = SongBookFragment.classInit;
+                    int unused = SongBookFragment.INITIAL_INDEX;
                     // VIP users get no action; otherwise the subscription page is started and the
                     // banner is refreshed right after.
                     if (!App.isVip()) {

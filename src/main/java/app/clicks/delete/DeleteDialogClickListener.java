@@ -33,7 +33,7 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
       }
       default: {
         PermissionGuideDialog dialog = (PermissionGuideDialog) host;
-        int marker = PermissionGuideDialog.staticMarker;
+        int marker = PermissionGuideDialog.DEFAULT_INDEX;
         dialog.onButtonClick();
         break;
       }

@@ -24,7 +24,7 @@ public final class o0OO000o implements m8, NumberPicker.Formatter,
      */
     @Override
     public final String format(int value) {
-        int marker = EditAlarmActivity.initMarker;
+        int marker = EditAlarmActivity.defaultMode;
         return value >= 10 ? String.valueOf(value) : "0" + value;
     }
 

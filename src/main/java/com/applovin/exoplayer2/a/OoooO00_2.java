@@ -52,7 +52,7 @@ public final class OoooO00_2 implements p.b, ObservableOnSubscribe, Consumer,
         // reaches the emitter through EmitterTarget.
         GetSongDialog dialog = (GetSongDialog) OooO0Oo;
         String url = (String) OooO0o0;
-        int i = GetSongDialog.initFlag;
+        int i = GetSongDialog.FLAG_NONE;
         com.bumptech.glide.RequestBuilder builder = Glide.with(dialog).asFile();
         builder = builder.load(url);
         builder.into(new EmitterTarget(emitter));

@@ -664,7 +664,7 @@ public class MainActivity extends BaseActivity {
                 try {
                     // The skin colour replaces the resource colour only when a non-default skin is
                     // active. Any lookup error keeps the resource colour.
-                    if (!SkinManager.getInstance().isUsingDefault) {
+                    if (!SkinManager.getInstance().usingDefault) {
                         resolvedColor = SkinManager.getInstance().getColor(key, resolvedColor);
                     }
                 } catch (Exception ignored) {
@@ -721,7 +721,7 @@ public class MainActivity extends BaseActivity {
 
     public final void refreshSongBookPage() {
         if (songBookFragmentRef != null && songBookFragmentRef.get() != null) {
-            songBookFragmentRef.get().refreshSongBookPage();
+            songBookFragmentRef.get().stopAllPlayback();
         }
     }
 

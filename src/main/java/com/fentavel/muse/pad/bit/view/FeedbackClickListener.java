@@ -35,7 +35,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
         EventReporter.reportEventWithTwoParams(eventNameStr, eventName, eventLabel, eventCategory, eventAction);
         RateV2Dialog dialog = this.dialog;
         Context context = App.getAppContext();
-        int label = FeedBackActivity.LABEL;
+        int label = FeedBackActivity.DEFAULT_VALUE;
 
         Class class_ = FeedBackActivity.class;
         Intent intent = new Intent(context, class_);

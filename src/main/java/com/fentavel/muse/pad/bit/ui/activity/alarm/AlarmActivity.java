@@ -53,6 +53,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * notification and exact-alarm permissions, and reopens the close dialog if an alarm is ringing.
  */
 public class AlarmActivity extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
+
 
     @Override
     public final int getLayoutRes() {

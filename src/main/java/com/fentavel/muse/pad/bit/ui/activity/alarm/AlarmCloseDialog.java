@@ -39,6 +39,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * 常规闹钟——弹窗
  */
 public class AlarmCloseDialog extends BaseActivity {
+    public static final int defaultIndex = 0;
+
 
     @Override
     public final int getLayoutRes() {

@@ -37,6 +37,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * 全屏页
  */
 public class AlarmCloseFullActivity extends BaseActivity {
+    public static final int defaultIndex = 0;
+
 
     @Override
     public final int getLayoutRes() {

@@ -73,6 +73,11 @@ import app.stat.EventReporter;
 import org.apache.commons.base.BaseActivity;
 
 public class GamePadActivity extends BaseActivity {
+    /**
+     * Set when this screen only stands in for another; its lifecycle hooks then do nothing.
+     */
+    public boolean mForPoxy;
+
 
     public static final int DEFAULT_VALUE = 0;
 

@@ -38,7 +38,7 @@ public final class DismissAction implements DialogInterface.OnDismissListener {
             }
             default: {
                 InterstitialState state = (InterstitialState) target;
-                int ignored = AdDisplayUtils.DEFAULT;
+                int ignored = AdDisplayUtils.STATE_IDLE;
                 // 对话框关闭回调
                 App.runOnMainThread(new androidx.core.widget.OooO00o_2(state, 1));
                 break;

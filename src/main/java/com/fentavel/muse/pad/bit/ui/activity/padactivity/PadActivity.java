@@ -447,7 +447,7 @@ public class PadActivity extends BaseBillingActivity {
                     loveImageView.setImageResource(2131689556);
 
                     EventReporter.reportEventWithTwoParams("normal_page", "drum_pad", "like_button", "interaction", "click");
-                    DatabaseLogUtils.logPadEvent(currentSong.getSongName(), currentSong.getCategory(), false, false, false, true, false);
+                    DatabaseLogUtils.recordRecording(currentSong.getSongName(), currentSong.getCategory(), false, false, false, true, false);
                     EventReporter.reportEvent("S_FAV");
                 } else if (currentSong.getLove() == 1) {
                     loveImageView.clearAnimation();
@@ -463,9 +463,9 @@ public class PadActivity extends BaseBillingActivity {
                     // Stamps the debounce fields by hand so that the check above treats a quick
                     // tap after disliking as a repeat.
                     ClickDebounce.lastClickTime = System.currentTimeMillis();
-                    ClickDebounce.lastClickId = id;
+                    ClickDebounce.lastKeyCode = id;
 
-                    DatabaseLogUtils.logPadEvent(currentSong.getSongName(), currentSong.getCategory(), false, false, false, false, true);
+                    DatabaseLogUtils.recordRecording(currentSong.getSongName(), currentSong.getCategory(), false, false, false, false, true);
 
                 } else if (currentSong.getLove() == -1) {
                     loveImageView.clearAnimation();
@@ -805,7 +805,7 @@ public class PadActivity extends BaseBillingActivity {
             public final void onAnimationEnd(Animator animation) {
 
                 recordOverlay.setVisibility(View.GONE);
-                DatabaseLogUtils.logPadEvent(currentSong.getSongName(), currentSong.getCategory(), true, false, false, false, false);
+                DatabaseLogUtils.recordRecording(currentSong.getSongName(), currentSong.getCategory(), true, false, false, false, false);
                 Integer recordingRes = 2131820567;
                 if (!SkinManager.getInstance().usingDefault) {
                     byte[] bytes = SkinManager.getInstance().getRawBytes("gif/recording", ".gif");
@@ -875,7 +875,7 @@ public class PadActivity extends BaseBillingActivity {
                 boolean playerStarted = state != null && (state.recording || state.active);
                 if (playerStarted) {
                     resetRecordingView(PadActivity.this);
-                    DatabaseLogUtils.logPadEvent(currentSong.getSongName(), currentSong.getCategory(), false, true, false, false, false);
+                    DatabaseLogUtils.recordRecording(currentSong.getSongName(), currentSong.getCategory(), false, true, false, false, false);
                     //stop record
                     try {
                         // Dismiss any earlier name dialog so only one is open. Errors while
@@ -1028,10 +1028,10 @@ public class PadActivity extends BaseBillingActivity {
 
 
         if (App.instance.resolveSampleBucket() == 0) {
-            DatabaseLogUtils.logPageType(2);
+            DatabaseLogUtils.recordPageShow(2);
             DatabaseLogUtils.recordSongShow(currentSong.getSongName(), pageKey, currentSong.getCategory(), false, false, false, false, false, true, false);
         } else if (App.instance.resolveSampleBucket() == 1 && (App.isAbVariantThree() || currentSong.getIsFree() == 2 || currentSong.getIsReward() || currentSong.isFreeSong())) {
-            DatabaseLogUtils.logPageType(2);
+            DatabaseLogUtils.recordPageShow(2);
             DatabaseLogUtils.recordSongShow(currentSong.getSongName(), pageKey, currentSong.getCategory(), false, false, false, false, false, true, false);
         }
         if (SharedPrefs.getInstance().getBoolean("key_has_click_light_tag", false)) {
@@ -1249,8 +1249,8 @@ public class PadActivity extends BaseBillingActivity {
         // rating prompt is considered only once per request.
         if (null != shouldShowRate && shouldShowRate) {
             shouldShowRate = Boolean.FALSE;
-            if (RateV2Dialog.shouldShow()) {
-                RateV2Dialog.show(this);
+            if (RateV2Dialog.shouldShowRateDialog()) {
+                RateV2Dialog.showRateDialog(this);
             }
         }
     }
@@ -1451,7 +1451,7 @@ public class PadActivity extends BaseBillingActivity {
         int padStyle = AbTestUtils.getPadStyle(0);
         // Keeps the A/B style index inside the colour table. For example, with 6 gradients a style
         // of 7 becomes 1.
-        padStyle = padStyle % GradientColors.COLORS.length;
+        padStyle = padStyle % GradientColors.accentColors.length;
         this.padStyle = padStyle;
         refreshPadStyle();
         playView.setOnClickListener(new PlayClickListener(this, 1));

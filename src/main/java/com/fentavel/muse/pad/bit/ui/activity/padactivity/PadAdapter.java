@@ -86,10 +86,10 @@ public class PadAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // Mode 0 colours the button from the item string. Other modes pick the background by row
         // and mode and clear the button's background.
         if(layoutMode == 0){
-            background = GradientColors.drawableForItem(context, emoji);
+            background = GradientColors.getDrawableByName(context, emoji);
             pageButton.setBackground(background);
         }else{
-            background = GradientColors.drawableForPosition(holder.getAdapterPosition(), layoutMode);
+            background = GradientColors.createGradientDrawable(holder.getAdapterPosition(), layoutMode);
             pageButton.setBackground(null);
         }
         // 回调接口

@@ -205,7 +205,7 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
         noteText = (TextView) findViewById(R.id.note);
         posterImage = (ImageView) findViewById(R.id.sub_poster);
         tipText = (TextView) findViewById(R.id.tip_text);
-        if (!SkinManager.getInstance().isDefaultSkin) {
+        if (!SkinManager.getInstance().usingDefault) {
             shimmerLayout.setShimmerColor(SkinManager
                     .getInstance()
                     .getColor("skin_sub_b_text_color_7",
@@ -524,7 +524,7 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
             selectedUnit = BillingTimeUnit.monthly;
             titleText.setVisibility(View.GONE);
             // Custom skins look up their own resources by name and fall back to the bundled ones.
-            if (!SkinManager.getInstance().isDefaultSkin) {
+            if (!SkinManager.getInstance().usingDefault) {
                 monthlyCheck.setImageDrawable(SkinManager.getInstance().getMipmapDrawable(
                         "start_page_b_select_b", getResources().getDrawable(R.mipmap.start_page_b_select)
                 ));
@@ -560,7 +560,7 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
 
             // The local copy feeds the title format below and equals the field.
             BillingTimeUnit selectedUnit = this.selectedUnit = BillingTimeUnit.yearly;
-            if (!SkinManager.getInstance().isDefaultSkin) {
+            if (!SkinManager.getInstance().usingDefault) {
                 monthlyCheck.setImageDrawable(SkinManager.getInstance().getMipmapDrawable("start_page_b_unselect_b", getResources().getDrawable(R.mipmap.start_page_b_unselect)));
                 yearlyCheck.setImageDrawable(SkinManager.getInstance().getMipmapDrawable("start_page_b_select_b", getResources().getDrawable(R.mipmap.start_page_b_select)));
 

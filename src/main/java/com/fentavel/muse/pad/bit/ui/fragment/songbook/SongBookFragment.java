@@ -171,6 +171,7 @@ public class SongBookFragment extends BaseLazyFragment {
     public LessonRecentAdapter recentAdapter;
     public boolean isPanelAnimating = false; // 防止动画重入
     public boolean needsRefresh = false;  // 标记是否需要刷新数据
+    public boolean isLoaded;
 
     //背景皮肤
     public ImageView backgroundImage;
@@ -178,6 +179,14 @@ public class SongBookFragment extends BaseLazyFragment {
     public int safeInsetTop = -1;
 
     public Toolbar toolbar;
+
+    /**
+     * Called when no category could be loaded (none stored, none fetched): the songs bundled with
+     * the app are imported on the load thread instead.
+     */
+    public static void onAdCallback(SongBookFragment fragment) {
+        fragment.postOnLoadHandler(() -> loadLocalSongs(fragment));
+    }
 
     /**
      * 从本地 raw 资源读取分类与歌曲并写入数据库，然后加载分类列表
@@ -269,7 +278,7 @@ public class SongBookFragment extends BaseLazyFragment {
             }
             case 2:
                 // Debounced under its own key. The dialog opens only if lottery items exist.
-                if (!ClickDebounce.isFastClick("RandomLotteryDialog")) {
+                if (!ClickDebounce.isRepeatedTextWithin500ms("RandomLotteryDialog")) {
                     List items = SongQueries.getLotteryItems(App.instance.isProUser2());
                     List<Song> songs = SongQueries.getLotterySongs(App.instance.isProUser2());
                     if (items != null && items.size() > 0) {
@@ -304,12 +313,12 @@ public class SongBookFragment extends BaseLazyFragment {
                 break;
             case 4:
                 // A songId of 0 means the message names no song.
-                if (message.getSongId() != 0L && !ClickDebounce.isFastClick("GetSongDialog")) {
+                if (message.getSongId() != 0L && !ClickDebounce.isRepeatedTextWithin500ms("GetSongDialog")) {
                     QueryBuilder<Song> builder = GreenDaoManager.getInstance().getSongDao().queryBuilder();
                     builder.where(SongDao.Properties.SongId.eq(message.getSongId()));
                     Song song = builder.unique();
                     if (song != null) {
-                        DatabaseLogUtils.logSongClick(song.getSongName(), "HEAD_MAP_SONG", song.getCategory(), true,
+                        DatabaseLogUtils.recordSongShow(song.getSongName(), "HEAD_MAP_SONG", song.getCategory(), true,
                                 false, false, false, false, false, false);
                         if (!song.canToPad()) {
                             // The clicked view's bounds in window coordinates go to the dialog. An
@@ -345,7 +354,7 @@ public class SongBookFragment extends BaseLazyFragment {
     public static void onLotteryClick(final SongBookFragment fragment, View view) {
         // A null view skips the debounce. Otherwise repeat clicks on the same view id within 1000
         // ms are ignored.
-        if (view == null || !ClickDebounce.isFastClick(view.getId(), 1000L)) {
+        if (view == null || !ClickDebounce.isRepeatedKey(view.getId(), 1000L)) {
             List items = SongQueries.getLotteryItems(App.instance.isProUser2());
             List<Song> songs = SongQueries.getLotterySongs(App.instance.isProUser2());
             if (items != null && items.size() > 0) {

@@ -32,7 +32,7 @@ public class NewsUtils {
         // Peek only, so the item stays unread until getNoShow pops it.
         NewsAdapterBeans beans = NewsCache.peekUnreadNews();
         // While BeatActivity is running nothing loads and the callback never fires.
-        if (BeatActivity.isRunning) return;
+        if (BeatActivity.activityVisible) return;
         // With no item or an empty image URL the callback is never called, so callers must not
         // wait on it.
         if (beans != null && !TextUtils.isEmpty(beans.getUrlToImage())) {

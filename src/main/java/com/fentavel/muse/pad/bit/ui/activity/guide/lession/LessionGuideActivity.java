@@ -100,7 +100,7 @@ public class LessionGuideActivity extends BaseActivity {
         if (viewPager.getCurrentItem() == 0) {
             padAItem.HintShow();
         } else if (viewPager.getCurrentItem() == 1) {
-            padBItem.HintShow(false, SharedCallbacks.voidConsumer);
+            padBItem.HintShow(false, SharedCallbacks.callAction);
         }
     }
 

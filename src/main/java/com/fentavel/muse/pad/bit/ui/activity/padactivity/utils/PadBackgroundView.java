@@ -81,13 +81,13 @@ public class PadBackgroundView extends View {
     }
 
     /**
-     * index picks a start/end pair from GradientColors.colors, and an index out of range throws.
+     * index picks a start/end pair from GradientColors.accentColors, and an index out of range throws.
      * The gradient runs corner to corner across the size measured at call time. A later resize
      * keeps those old endpoints.
      */
     public void changeColor(int index) {
-        final int startColor = GradientColors.colors[index][0];
-        final int endColor = GradientColors.colors[index][1];
+        final int startColor = GradientColors.accentColors[index][0];
+        final int endColor = GradientColors.accentColors[index][1];
         LinearGradient linearGradient = new LinearGradient(0, 0, getMeasuredWidth(), getMeasuredHeight(),
                 startColor, endColor, Shader.TileMode.CLAMP);
         mPaint.setShader(linearGradient);
