@@ -107,7 +107,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 // The config is refreshed before the event is logged and the festival is shown.
                 AdConfigManager.getInstance().refresh();
                 EventReporter.reportEvent(StringHelper.decode(-17653435583989L));
-                FestivalHelper.showFestival(activity, festival);
+                FestivalHelper.openFestival(activity, festival);
                 return;
             }
         }

@@ -187,4 +187,18 @@ public final class StatDao {
 
         }
     }
+
+    /**
+     * After a successful upload: the sent records are done and leave the store.
+     */
+    public final void save(List<EventRecord> records) throws Exception {
+        deleteRecords(records);
+    }
+
+    /**
+     * After a failed upload: records not stored yet are kept for the next upload.
+     */
+    public final void saveFailed(List<EventRecord> records) throws Exception {
+        insertRecords(records);
+    }
 }

@@ -45,7 +45,7 @@ public final class MixedClickListener implements View.OnClickListener {
                 // Premium users get no response. Other users are sent to the subscription page
                 // with these fixed source tags.
                 if (!App.isPremium()) {
-                    SubscriptionNavigator.open(fragment.getActivity(), false, "S_GAME_SUB", "setting_sub_pro",
+                    SubscriptionNavigator.openSubscribePage(fragment.getActivity(), false, "S_GAME_SUB", "setting_sub_pro",
                             StartPageStyle.PAGE_STYLE_INNER);
                 }
             }

@@ -33,7 +33,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // VIP users get no action; otherwise the subscription page is started and the
                     // banner is refreshed right after.
                     if (!App.isVip()) {
-                        SubscriptionNavigator.start(fragment.getActivity(), false, "S_VIPBANNER_SUB", "main_banner_pro",
+                        SubscriptionNavigator.openSubscribePage(fragment.getActivity(), false, "S_VIPBANNER_SUB", "main_banner_pro",
                                 StartPageStyle.PAGE_STYLE_INNER);
                         fragment.refreshVipBanner();
                     }

@@ -252,7 +252,7 @@ public class MiddleObserver extends BroadcastReceiver {
                 // still load.
                 try {
                     if (!TextUtils.isEmpty(festival.getFestivalBannerPic())) {
-                        if(FestivalHelper.isLottieUrl(festival.getFestivalBannerPic())){
+                        if(FestivalHelper.isPreloadableUrl(festival.getFestivalBannerPic())){
                             FestivalHelper.preloadFile(festival.getFestivalBannerPic());
                         }else{
                             ImageLoader.loadImage(
@@ -271,7 +271,7 @@ public class MiddleObserver extends BroadcastReceiver {
                                 festival.getFestivalPageBackground());
                     }
                     if (!TextUtils.isEmpty(festival.getFestivalDialogPic())) {
-                        if(FestivalHelper.isLottieUrl(festival.getFestivalDialogPic())){
+                        if(FestivalHelper.isPreloadableUrl(festival.getFestivalDialogPic())){
                             FestivalHelper.preloadFile(festival.getFestivalDialogPic());
                         }else{
                             ImageLoader.loadImage(
@@ -280,7 +280,7 @@ public class MiddleObserver extends BroadcastReceiver {
                         }
                     }
                     if (!TextUtils.isEmpty(festival.getFestivalIconPic())) {
-                        if(FestivalHelper.isLottieUrl(festival.getFestivalIconPic())){
+                        if(FestivalHelper.isPreloadableUrl(festival.getFestivalIconPic())){
                             FestivalHelper.preloadFile(festival.getFestivalIconPic());
                         }else{
                             ImageLoader.loadImage(
@@ -289,7 +289,7 @@ public class MiddleObserver extends BroadcastReceiver {
                         }
                     }
                     if (!TextUtils.isEmpty(festival.getFestivalPageHeader())) {
-                        if(FestivalHelper.isLottieUrl(festival.getFestivalPageHeader())){
+                        if(FestivalHelper.isPreloadableUrl(festival.getFestivalPageHeader())){
                             FestivalHelper.preloadFile(festival.getFestivalPageHeader());
                         }else{
                             ImageLoader.loadImage(

@@ -1,5 +1,7 @@
 package com.fentavel.muse.pad.bit.statistics.api;
 
+import android.content.Context;
+
 import com.fentavel.muse.pad.bit.statistics.utils.L;
 import com.fentavel.muse.pad.bit.uiutils.GreenDaoLog;
 import com.google.android.gms.ads.MobileAds;
@@ -187,6 +189,13 @@ public class StatManager {
 
     public StatisticsApi getStatisticsApi() {
         return this.statisticsApi;
+    }
+
+    /**
+     * The host app's application, as the statistics code needs a context.
+     */
+    public Context getContext() {
+        return this.statisticsApi.getApplication();
     }
 
     public static boolean isMobileFuseInit;

@@ -43,7 +43,7 @@ public final class BannerScrollListener extends RecyclerView.OnScrollListener {
         // Only horizontal movement changes the offset and the scale.
         if (dx != 0) {
             this.scaleHelper.scrollOffset += dx;
-            BannerScaleHelper.applyCardScale(this.scaleHelper);
+            BannerScaleHelper.updateScale(this.scaleHelper);
         }
     }
 

@@ -161,7 +161,7 @@ public class LessionListActivity extends BaseActivity {
         int versionCode = AppInfoUtil.getVersionCode(App.getContext());
         String versionName = AppInfoUtil.getVersionName(App.getContext());
         String language = AppInfoUtil.getLanguage(App.getContext());
-        long installTime = AppConfig.getInstallTime();
+        long installTime = AppConfig.getElapsedDays();
         String channel = AesCrypto.encrypt(UserManager.getInstance().getBuyUserChannel());
         // The timestamp is stored per song. A default of 0 means the song has never been fetched,
         // so the first visit always goes to the server.

@@ -330,7 +330,7 @@ public class SongBookFragment extends BaseLazyFragment {
                                 rect = new Rect(location[0], location[1], location[0] + view.getWidth(),
                                         location[1] + view.getHeight());
                             }
-                            GetSongDialog.showDialog(fragment.getActivity(), song, rect, "HEAD_MAP_SONG");
+                            GetSongDialog.startDialog(fragment.getActivity(), song, rect, "HEAD_MAP_SONG");
                         } else {
                             MainActivity activity = MainActivity.instance;
                             if (activity != null) {
