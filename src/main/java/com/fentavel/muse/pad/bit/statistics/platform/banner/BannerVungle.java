@@ -98,7 +98,7 @@ public class BannerVungle extends BaseBannerUtils {
                     public void onAdClicked(@NonNull BaseAd baseAd) {
                         BannerAdListener.super.onAdClicked(baseAd);
                         if (request.getAdsCallback() != null) {
-                            request.getAdsCallback().onAdClick(BannerVungle.this, null, adsStatus, senseName);
+                            request.getAdsCallback().onAdClicked(adsStatus, senseName, adid);
                         }
 
                     }

@@ -76,7 +76,7 @@ public class FullAdcolony extends BaseFullUtils {
                         public void onClicked(AdColonyInterstitial ad) {
                             super.onClicked(ad);
                             if (request.getAdsCallback() != null) {
-                                request.getAdsCallback().onAdClick(FullAdcolony.this, null, adsStatus, senseName);
+                                request.getAdsCallback().onAdClicked(adsStatus, senseName, adid);
                             }
 
                         }
@@ -92,7 +92,7 @@ public class FullAdcolony extends BaseFullUtils {
                         public void onOpened(AdColonyInterstitial ad) {
                             super.onOpened(ad);
                             if (request.getAdsCallback() != null) {
-                                request.getAdsCallback().onFullShow(FullAdcolony.this, null, adsStatus, senseName);
+                                request.getAdsCallback().onAdShow(adsStatus, senseName, adid);
                             }
                         }
 
@@ -100,7 +100,7 @@ public class FullAdcolony extends BaseFullUtils {
                         public void onClosed(AdColonyInterstitial ad) {
                             super.onClosed(ad);
                             if (request.getAdsCallback() != null) {
-                                request.getAdsCallback().onFullDismiss(FullAdcolony.this, null, adsStatus, senseName);
+                                request.getAdsCallback().onAdClose(FullAdcolony.this, adsStatus, senseName, adid);
                             }
                         }
 

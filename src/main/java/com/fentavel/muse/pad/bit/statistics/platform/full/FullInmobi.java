@@ -150,7 +150,7 @@ public class FullInmobi extends BaseFullUtils {
                     public void onAdClicked(@NonNull InMobiInterstitial inMobiInterstitial, @NonNull Map<Object, Object> map) {
                         super.onAdClicked(inMobiInterstitial, map);
                         if (request.getAdsCallback() != null) {
-                            request.getAdsCallback().onAdClick(FullInmobi.this, null, adsStatus, senseName);
+                            request.getAdsCallback().onAdClicked(adsStatus, senseName, adid);
                         }
                     }
 
@@ -164,7 +164,7 @@ public class FullInmobi extends BaseFullUtils {
                     public void onAdDisplayed(@NonNull InMobiInterstitial inMobiInterstitial, @NonNull AdMetaInfo adMetaInfo) {
                         super.onAdDisplayed(inMobiInterstitial, adMetaInfo);
                         if (request.getAdsCallback() != null) {
-                            request.getAdsCallback().onFullShow(FullInmobi.this, null, adsStatus, senseName);
+                            request.getAdsCallback().onAdShow(adsStatus, senseName, adid);
                         }
                     }
 
@@ -177,7 +177,7 @@ public class FullInmobi extends BaseFullUtils {
                     public void onAdDismissed(@NonNull InMobiInterstitial inMobiInterstitial) {
                         super.onAdDismissed(inMobiInterstitial);
                         if (request.getAdsCallback() != null) {
-                            request.getAdsCallback().onFullDismiss(FullInmobi.this, null, adsStatus, senseName);
+                            request.getAdsCallback().onAdClose(FullInmobi.this, adsStatus, senseName, adid);
                         }
                     }
 
