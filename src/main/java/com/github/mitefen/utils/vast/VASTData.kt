@@ -12,47 +12,45 @@ import app.ads.crypto.StringDecoder
  */
 class VASTData : Serializable {
     var version: String? = null
-    private var ad: AdBean? = null
+    private var adValue: AdBean? = null
 
-    /**
-     * Never returns null. ad is private, so no property getter is generated to clash with this
-     * one. Passing null to setAd clears the field; the next call here builds a fresh AdBean.
-     */
-    fun getAd(): AdBean {
-        if (ad == null) {
-            ad = AdBean()
+    /** Never null: a missing element is created on first read. */
+    var ad: AdBean
+        get() {
+            if (adValue == null) {
+                adValue = AdBean()
+            }
+            return adValue!!
         }
-        return ad!!
-    }
-
-    fun setAd(ad: AdBean?) {
-        this.ad = ad
-    }
+        set(value) {
+            adValue = value
+        }
 
     /**
      * Reads the field, not getAd, so printing never creates children; a missing ad prints "null".
      */
     override fun toString(): String {
-        return StringDecoder.decode(-81860851869612) + version + StringDecoder.decode(-81942456248236) + ad + "}"
+        return StringDecoder.decode(-81860851869612) + version + StringDecoder.decode(-81942456248236) + adValue + "}"
     }
 
     class AdBean : Serializable {
         var id: String? = null
-        private var inLine: InLine? = null
+        private var inLineValue: InLine? = null
 
-        fun getInLine(): InLine {
-            if (inLine == null) {
-                inLine = InLine()
+        /** Never null: a missing element is created on first read. */
+        var inLine: InLine
+            get() {
+                if (inLineValue == null) {
+                    inLineValue = InLine()
+                }
+                return inLineValue!!
             }
-            return inLine!!
-        }
-
-        fun setInLine(inLine: InLine?) {
-            this.inLine = inLine
-        }
+            set(value) {
+                inLineValue = value
+            }
 
         override fun toString(): String {
-            return StringDecoder.decode(-80649671092140) + id + StringDecoder.decode(-80701210699692) + inLine + "}"
+            return StringDecoder.decode(-80649671092140) + id + StringDecoder.decode(-80701210699692) + inLineValue + "}"
         }
 
         class InLine : Serializable {
@@ -60,25 +58,26 @@ class VASTData : Serializable {
             var adTitle: String? = null
             var description: String? = null
             var impression: String? = null
-            private var creatives: Creatives? = null
+            private var creativesValue: Creatives? = null
             /**
              * Starts empty and is never null; entries keep insertion order.
              */
             var errors: MutableList<String> = mutableListOf()
 
-            fun getCreatives(): Creatives {
-                if (creatives == null) {
-                    creatives = Creatives()
+            /** Never null: a missing element is created on first read. */
+            var creatives: Creatives
+                get() {
+                    if (creativesValue == null) {
+                        creativesValue = Creatives()
+                    }
+                    return creativesValue!!
                 }
-                return creatives!!
-            }
-
-            fun setCreatives(creatives: Creatives?) {
-                this.creatives = creatives
-            }
+                set(value) {
+                    creativesValue = value
+                }
 
             override fun toString(): String {
-                return StringDecoder.decode(-84081349961644) + adSystem + StringDecoder.decode(-84158659372972) + adTitle + StringDecoder.decode(-84214493947820) + description + StringDecoder.decode(-84287508391852) + impression + StringDecoder.decode(-84356227868588) + creatives + StringDecoder.decode(-84416357410732) + errors + "}"
+                return StringDecoder.decode(-84081349961644) + adSystem + StringDecoder.decode(-84158659372972) + adTitle + StringDecoder.decode(-84214493947820) + description + StringDecoder.decode(-84287508391852) + impression + StringDecoder.decode(-84356227868588) + creativesValue + StringDecoder.decode(-84416357410732) + errors + "}"
             }
 
             class Creatives {
@@ -96,18 +95,22 @@ class VASTData : Serializable {
                     var adId: String? = null
                     @JvmField
                     var sequence: String? = null
-                    @JvmField
-                    var linear: Linear? = null
+                    private var linearValue: Linear? = null
 
-                    fun getLinear(): Linear {
-                        if (linear == null) {
-                            linear = Linear()
+                    /** Never null: a missing element is created on first read. */
+                    var linear: Linear
+                        get() {
+                            if (linearValue == null) {
+                                linearValue = Linear()
+                            }
+                            return linearValue!!
                         }
-                        return linear!!
-                    }
+                        set(value) {
+                            linearValue = value
+                        }
 
                     override fun toString(): String {
-                        return StringDecoder.decode(-82097075070892) + id + StringDecoder.decode(-82157204613036) + adId + StringDecoder.decode(-82200154285996) + sequence + StringDecoder.decode(-82260283828140) + linear + "}"
+                        return StringDecoder.decode(-82097075070892) + id + StringDecoder.decode(-82157204613036) + adId + StringDecoder.decode(-82200154285996) + sequence + StringDecoder.decode(-82260283828140) + linearValue + "}"
                     }
 
                     class Linear {
@@ -116,50 +119,62 @@ class VASTData : Serializable {
                          */
                         @JvmField
                         var duration: String? = null
-                        @JvmField
-                        var videoClicks: VideoClicks? = null
-                        @JvmField
-                        var mediaFiles: MediaFiles? = null
+                        private var videoClicksValue: VideoClicks? = null
+                        private var mediaFilesValue: MediaFiles? = null
                         /**
-                         * Unlike mediaFiles and videoClicks, this has no lazy getter, so it stays
-                         * null until assigned.
+                         * Unlike mediaFiles and videoClicks, this is not created on read, so it
+                         * stays null until assigned.
                          */
                         @JvmField
                         var trackingEvents: TrackingEvents? = null
 
-                        fun getMediaFiles(): MediaFiles {
-                            if (mediaFiles == null) {
-                                mediaFiles = MediaFiles()
+                        /** Never null: a missing element is created on first read. */
+                        var mediaFiles: MediaFiles
+                            get() {
+                                if (mediaFilesValue == null) {
+                                    mediaFilesValue = MediaFiles()
+                                }
+                                return mediaFilesValue!!
                             }
-                            return mediaFiles!!
-                        }
+                            set(value) {
+                                mediaFilesValue = value
+                            }
 
-                        fun getVideoClicks(): VideoClicks {
-                            if (videoClicks == null) {
-                                videoClicks = VideoClicks()
+                        /** Never null: a missing element is created on first read. */
+                        var videoClicks: VideoClicks
+                            get() {
+                                if (videoClicksValue == null) {
+                                    videoClicksValue = VideoClicks()
+                                }
+                                return videoClicksValue!!
                             }
-                            return videoClicks!!
-                        }
+                            set(value) {
+                                videoClicksValue = value
+                            }
 
                         override fun toString(): String {
-                            return StringDecoder.decode(-80748455339948) + duration + StringDecoder.decode(-80825764751276) + videoClicks + StringDecoder.decode(-80894484228012) + mediaFiles + StringDecoder.decode(-80954613770156) + trackingEvents + "}"
+                            return StringDecoder.decode(-80748455339948) + duration + StringDecoder.decode(-80825764751276) + videoClicksValue + StringDecoder.decode(-80894484228012) + mediaFilesValue + StringDecoder.decode(-80954613770156) + trackingEvents + "}"
                         }
 
                         class VideoClicks {
-                            @JvmField
-                            var clickThrough: ClickThrough? = null
+                            private var clickThroughValue: ClickThrough? = null
                             @JvmField
                             var customClick: String? = null
 
-                            fun getClickThrough(): ClickThrough {
-                                if (clickThrough == null) {
-                                    clickThrough = ClickThrough()
+                            /** Never null: a missing element is created on first read. */
+                            var clickThrough: ClickThrough
+                                get() {
+                                    if (clickThroughValue == null) {
+                                        clickThroughValue = ClickThrough()
+                                    }
+                                    return clickThroughValue!!
                                 }
-                                return clickThrough!!
-                            }
+                                set(value) {
+                                    clickThroughValue = value
+                                }
 
                             override fun toString(): String {
-                                return StringDecoder.decode(-83845126760364) + clickThrough + StringDecoder.decode(-83956795910060) + customClick + StringDecoder.decode(-84034105321388)
+                                return StringDecoder.decode(-83845126760364) + clickThroughValue + StringDecoder.decode(-83956795910060) + customClick + StringDecoder.decode(-84034105321388)
                             }
 
                             class ClickThrough : Serializable {
