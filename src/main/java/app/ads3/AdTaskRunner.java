@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.fentavel.muse.pad.bit.statistics.api.StatManager;
 import com.fentavel.muse.pad.bit.statistics.platform.full.FullMintegral;
-import com.fentavel.muse.pad.bit.statistics.platform.full.FullMintegral$MintegralAdEvents;
+import com.fentavel.muse.pad.bit.statistics.platform.full.MintegralAdEvents;
 import com.fentavel.muse.pad.bit.statistics.utils.L;
 import com.fentavel.muse.pad.bit.ui.fragment.songbook.PreviewObserver;
 import com.mbridge.msdk.newinterstitial.out.MBNewInterstitialHandler;
@@ -47,7 +47,7 @@ public final class AdTaskRunner implements Runnable {
                         // callback is sent.
                         try {
                             mintegral.interstitialHandler = new MBNewInterstitialHandler(SizeFormatter.decode(1390862831838525370L), mintegral.adid);
-                            mintegral.interstitialHandler.setInterstitialVideoListener(new FullMintegral$MintegralAdEvents(mintegral));
+                            mintegral.interstitialHandler.setInterstitialVideoListener(new MintegralAdEvents(mintegral));
                             mintegral.interstitialHandler.load();
                         } catch (Exception exception) {
                             exception.printStackTrace();

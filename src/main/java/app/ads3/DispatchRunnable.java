@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.fentavel.muse.pad.bit.statistics.api.StatManager;
 import com.fentavel.muse.pad.bit.statistics.platform.full.FullIronSource;
+import com.fentavel.muse.pad.bit.statistics.platform.full.InterstitialEvents;
 import com.fentavel.muse.pad.bit.statistics.utils.L;
 import com.ironsource.mediationsdk.IronSource;
 
@@ -57,7 +58,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     // The listener is installed before the ready check and the load, so readiness
                     // from either path reaches the same handler.
-                    FullIronSource.InterstitialEvents interstitialEvents = new FullIronSource.InterstitialEvents(fullIronSource);
+                    InterstitialEvents interstitialEvents = new InterstitialEvents(fullIronSource);
                     IronSource.setInterstitialListener(interstitialEvents);
                     fullIronSource.impressionListener = new IronSourceImpressionListener(fullIronSource);
                     IronSource.addImpressionDataListener(fullIronSource.impressionListener);

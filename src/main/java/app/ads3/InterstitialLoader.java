@@ -6,7 +6,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinSdk;
 import com.fentavel.muse.pad.bit.statistics.api.StatManager;
 import com.fentavel.muse.pad.bit.statistics.platform.full.FullMax;
-import com.fentavel.muse.pad.bit.statistics.platform.full.FullMax$MaxAdEvents;
+import com.fentavel.muse.pad.bit.statistics.platform.full.MaxAdEvents;
 import com.fentavel.muse.pad.bit.statistics.utils.L;
 
 import io.bidmachine.rendering.ad.view.AdView;
@@ -73,7 +73,7 @@ public final class InterstitialLoader implements Runnable {
 
                         try {
                             fullMax.interstitialAd = new MaxInterstitialAd(fullMax.adid, fullMax.activity);
-                            FullMax$MaxAdEvents adEvents = new FullMax$MaxAdEvents(fullMax);
+                            MaxAdEvents adEvents = new MaxAdEvents(fullMax);
                             // Once the ad is paid, the revenue listener removes this ad id from
                             // loadedAds.
                             fullMax.interstitialAd.setRevenueListener(new MaxRevenueCallback(fullMax));

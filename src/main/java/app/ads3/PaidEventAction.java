@@ -8,7 +8,7 @@ import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.statistics.api.StatManager;
 import com.fentavel.muse.pad.bit.statistics.constant.PlatformName;
 import com.fentavel.muse.pad.bit.statistics.constant.PlatformType;
-import com.fentavel.muse.pad.bit.statistics.platform.full.FullAdmob$LoadCallback;
+import com.fentavel.muse.pad.bit.statistics.platform.full.LoadCallback;
 import com.fentavel.muse.pad.bit.statistics.utils.L;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 import com.fentavel.muse.pad.bit.ui.dialog.GetSongDialog;
@@ -30,7 +30,7 @@ import app.ads.crypto.SizeFormatter;
 
 /**
  * One class serves three callbacks, and target must match the one used: GetSongDialog or
- * RecordSeekBarListener for call(), FullAdmob$LoadCallback for onPaidEvent, and SQLiteEventStore
+ * RecordSeekBarListener for call(), LoadCallback for onPaidEvent, and SQLiteEventStore
  * for apply.
  */
 public final class PaidEventAction implements OnPaidEventListener, Action0, SQLiteEventStore.OooO00o_2
@@ -78,7 +78,7 @@ public final class PaidEventAction implements OnPaidEventListener, Action0, SQLi
     }
 
     public final void onPaidEvent(AdValue value) {
-        FullAdmob$LoadCallback callback = (FullAdmob$LoadCallback) this.target;
+        LoadCallback callback = (LoadCallback) this.target;
         StatManager.getInstance().getStatisticsApi().onAdRevenueCall(value);
         // Converts micros to units, so 1,500,000 micros gives 1.5.
         double eventCpm = (double) value.getValueMicros() / (double) 1000000L;

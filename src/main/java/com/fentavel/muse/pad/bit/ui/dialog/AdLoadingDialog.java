@@ -28,7 +28,7 @@ public class AdLoadingDialog extends BaseActivity {
         activity.startActivity(new Intent(activity, AdLoadingDialog.class));
     }
     @Override
-    public void initWindow() {
+    public void bindViews() {
         Window window = getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -40,8 +40,8 @@ public class AdLoadingDialog extends BaseActivity {
             }
         }
 
-        // findViewById only finds adLoading once the content view is set, so initWindow has to run
-        // after that.
+        // findViewById only finds adLoading once the content view is set, which bindViews runs
+        // after.
         loadingView = findViewById(R.id.adLoading);
         loadingView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
@@ -78,7 +78,7 @@ public class AdLoadingDialog extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.dialog_ad_loading;
     }
 

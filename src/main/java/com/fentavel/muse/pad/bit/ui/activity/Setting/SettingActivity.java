@@ -18,7 +18,7 @@ public class SettingActivity extends BaseActivity {
     public TextView englishText;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.activity_setting;
     }
 
@@ -28,7 +28,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void bindViews() {
         closeView = (ImageView) findViewById(R.id.ivCloseInSetting);
         sureView = (TextView) findViewById(R.id.tvSure);
         englishLayout = findViewById(R.id.rlEnglish);

@@ -9,7 +9,7 @@ import com.fentavel.muse.pad.bit.ui.common.BaseActivity;
 
 public class MyRecordsMoreActivity extends BaseActivity {
     @Override
-    public void initWindow() {
+    public void bindViews() {
         // Bottom-sheet window at two thirds of the screen height, using integer math: a 1920 px
         // screen gives 1920*2/3 = 1280 px. The next lines anchor it to the bottom edge.
         int height = App.cachedVariantA * 2 / 3;
@@ -18,7 +18,7 @@ public class MyRecordsMoreActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.activity_my_records_more;
     }
 
