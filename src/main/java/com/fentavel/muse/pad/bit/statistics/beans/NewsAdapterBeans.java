@@ -3,13 +3,15 @@ package com.fentavel.muse.pad.bit.statistics.beans;
 import java.io.Serializable;
 
 /**
- * A news item of the music station feed: title, source, author, picture, publish time in
- * milliseconds, and whether the user has seen it.
+ * A news item of the music station feed: title, source, author, link, summary, picture, publish
+ * time in milliseconds, and whether the user has seen it.
  */
 public class NewsAdapterBeans implements Serializable {
     private String title;
     private String source;
     private String author;
+    private String url;
+    private String description;
     private String urlToImage;
     private long publishedAt;
     private boolean hasRead;
@@ -36,6 +38,14 @@ public class NewsAdapterBeans implements Serializable {
 
     public void setAuthor(String author) {
         this.author = author;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getDescription() {
+        return description;
     }
 
     public String getUrlToImage() {

@@ -182,4 +182,11 @@ public class BannerVungle extends BaseBannerUtils {
     public static void triggerLoad(BannerVungle host) {
         host.loadAd();
     }
+
+    /**
+     * The banner's refresh: loads it again, on the caller's thread like triggerLoad.
+     */
+    public static void refresh(BannerVungle host) {
+        host.loadAd();
+    }
 }
