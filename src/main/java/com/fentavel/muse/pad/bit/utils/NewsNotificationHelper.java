@@ -69,7 +69,7 @@ public final class NewsNotificationHelper {
             public final void onResourceReady(@NonNull Object result) {
                 Bitmap largeIcon = (Bitmap) result;
                 Notification build = new NotificationCompat.Builder(context, "com.fentavel.muse.pad.bit").setWhen(System.currentTimeMillis()).setSmallIcon(R.drawable.icon_hour_badge_small).
-                        setContentTitle(newsAdapterBeans.getTitle()).setContentText(newsAdapterBeans.getSource()).setLargeIcon(largeIcon).setStyle(new NotificationCompat.BigPictureStyle().bigPicture(largeIcon).bigLargeIcon(null)).
+                        setContentTitle(newsAdapterBeans.getTitle()).setContentText(newsAdapterBeans.getSource()).setLargeIcon(largeIcon).setStyle(new NotificationCompat.BigPictureStyle().bigPicture(largeIcon).bigLargeIcon((Bitmap) null)).
                         setContentIntent(pendingIntent).build();
                 // This is an assignment, so auto-cancel is the only flag left on the built
                 // notification.
