@@ -664,7 +664,7 @@ public class MainActivity extends BaseActivity {
                 try {
                     // The skin colour replaces the resource colour only when a non-default skin is
                     // active. Any lookup error keeps the resource colour.
-                    if (!SkinManager.getInstance().isUsingDefault) {
+                    if (!SkinManager.getInstance().usingDefault) {
                         resolvedColor = SkinManager.getInstance().getColor(key, resolvedColor);
                     }
                 } catch (Exception ignored) {
@@ -721,7 +721,7 @@ public class MainActivity extends BaseActivity {
 
     public final void refreshSongBookPage() {
         if (songBookFragmentRef != null && songBookFragmentRef.get() != null) {
-            songBookFragmentRef.get().refreshSongBookPage();
+            songBookFragmentRef.get().stopAllPlayback();
         }
     }
 
@@ -1180,6 +1180,17 @@ public class MainActivity extends BaseActivity {
      * Page count and order come from the given list. The adapter keeps that list itself, not a
      * copy.
      */
+    /**
+     * Shows a song in this screen's bottom player when another part of the app plays it.
+     */
+    public static final class BottomCallback {
+        public final MainActivity activity;
+
+        public BottomCallback(MainActivity activity) {
+            this.activity = activity;
+        }
+    }
+
     public static final class MainPagerAdapter extends FragmentPagerAdapter {
         public List<Fragment> fragments;
 

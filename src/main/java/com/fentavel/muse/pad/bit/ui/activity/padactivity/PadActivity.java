@@ -247,7 +247,7 @@ public class PadActivity extends BaseBillingActivity {
         if (requestCode == 8229 && App.isAbVariantThree()) {
 
             if (null != currentSong && !vipReported) {
-                DatabaseLogUtils.logSongEvent(currentSong.getSongName(), pageKey, currentSong.getCategory(), false, false, false, false, true, false, false);
+                DatabaseLogUtils.recordSongShow(currentSong.getSongName(), pageKey, currentSong.getCategory(), false, false, false, false, true, false, false);
                 vipReported = true;
             }
             if (null != lockOverlay) {
@@ -447,7 +447,7 @@ public class PadActivity extends BaseBillingActivity {
                     loveImageView.setImageResource(2131689556);
 
                     EventReporter.reportEventWithTwoParams("normal_page", "drum_pad", "like_button", "interaction", "click");
-                    DatabaseLogUtils.logPadEvent(currentSong.getSongName(), currentSong.getCategory(), false, false, false, true, false);
+                    DatabaseLogUtils.recordRecording(currentSong.getSongName(), currentSong.getCategory(), false, false, false, true, false);
                     EventReporter.reportEvent("S_FAV");
                 } else if (currentSong.getLove() == 1) {
                     loveImageView.clearAnimation();
@@ -463,9 +463,9 @@ public class PadActivity extends BaseBillingActivity {
                     // Stamps the debounce fields by hand so that the check above treats a quick
                     // tap after disliking as a repeat.
                     ClickDebounce.lastClickTime = System.currentTimeMillis();
-                    ClickDebounce.lastClickId = id;
+                    ClickDebounce.lastKeyCode = id;
 
-                    DatabaseLogUtils.logPadEvent(currentSong.getSongName(), currentSong.getCategory(), false, false, false, false, true);
+                    DatabaseLogUtils.recordRecording(currentSong.getSongName(), currentSong.getCategory(), false, false, false, false, true);
 
                 } else if (currentSong.getLove() == -1) {
                     loveImageView.clearAnimation();
@@ -704,7 +704,7 @@ public class PadActivity extends BaseBillingActivity {
                 @Override
                 public final void onClick(View v) {
                     if (currentSong == null) return;
-                    DatabaseLogUtils.logSongEvent(currentSong.getSongName(), pageKey, currentSong.getCategory(), false, false, false, true, false, false, false);
+                    DatabaseLogUtils.recordSongShow(currentSong.getSongName(), pageKey, currentSong.getCategory(), false, false, false, true, false, false, false);
                     EventReporter.reportEvent("S_REWARD_VIP_CLICK");
                     vipRewardGet = true;
                     if (!App.isAbVariantThree()) {
@@ -737,7 +737,7 @@ public class PadActivity extends BaseBillingActivity {
                     EventReporter.reportEventWithTwoParams("normal_page", "home_page_pop_sub", currentSong.getSongName(), "interaction", "click");
                     EventReporter.reportEvent("S_REWARD_VIP_CLICK2");
                     vipRewardGet2 = true;
-                    DatabaseLogUtils.logSongEvent(currentSong.getSongName(), pageKey, currentSong.getCategory(), false, false, false, true, false, false, false);
+                    DatabaseLogUtils.recordSongShow(currentSong.getSongName(), pageKey, currentSong.getCategory(), false, false, false, true, false, false, false);
 
                     if (!App.isAbVariantThree()) {
                         SharedPrefs.getInstance().putBoolean("first_comein", false);
@@ -770,7 +770,7 @@ public class PadActivity extends BaseBillingActivity {
                     EventReporter.reportEvent("S_REWARD_ADS_CLICK");
                     EventReporter.reportEventWithTwoParams("normal_page", "drum_pad_unlock", "go_ads", "interaction", "click");
                     EventReporter.reportEventWithTwoParams("normal_page", "home_page_pop_ads", currentSong.getSongName(), "interaction", "click");
-                    DatabaseLogUtils.logSongEvent(currentSong.getSongName(), pageKey, currentSong.getCategory(), false, false, true, false, false, false, false);
+                    DatabaseLogUtils.recordSongShow(currentSong.getSongName(), pageKey, currentSong.getCategory(), false, false, true, false, false, false, false);
                     // The rewarded ad is shown only after the receiver has reported a connected
                     // network. Until the first broadcast arrives, the flag stays false.
                     if (networkConnected) {
@@ -805,7 +805,7 @@ public class PadActivity extends BaseBillingActivity {
             public final void onAnimationEnd(Animator animation) {
 
                 recordOverlay.setVisibility(View.GONE);
-                DatabaseLogUtils.logPadEvent(currentSong.getSongName(), currentSong.getCategory(), true, false, false, false, false);
+                DatabaseLogUtils.recordRecording(currentSong.getSongName(), currentSong.getCategory(), true, false, false, false, false);
                 Integer recordingRes = 2131820567;
                 if (!SkinManager.getInstance().usingDefault) {
                     byte[] bytes = SkinManager.getInstance().getRawBytes("gif/recording", ".gif");
@@ -875,7 +875,7 @@ public class PadActivity extends BaseBillingActivity {
                 boolean playerStarted = state != null && (state.recording || state.active);
                 if (playerStarted) {
                     resetRecordingView(PadActivity.this);
-                    DatabaseLogUtils.logPadEvent(currentSong.getSongName(), currentSong.getCategory(), false, true, false, false, false);
+                    DatabaseLogUtils.recordRecording(currentSong.getSongName(), currentSong.getCategory(), false, true, false, false, false);
                     //stop record
                     try {
                         // Dismiss any earlier name dialog so only one is open. Errors while
@@ -886,7 +886,7 @@ public class PadActivity extends BaseBillingActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    RecordNameDialog.Builder builder = new RecordNameDialog.Builder(PadActivity.this);
+                    RecordNameDialog.RecordNameParams builder = new RecordNameDialog.RecordNameParams(PadActivity.this);
                     builder.name = currentSong.getSongName();
                     builder.callback = new RecordNameDialog.RecordNameCallback() {
                         @Override
@@ -1028,11 +1028,11 @@ public class PadActivity extends BaseBillingActivity {
 
 
         if (App.instance.resolveSampleBucket() == 0) {
-            DatabaseLogUtils.logPageType(2);
-            DatabaseLogUtils.logSongEvent(currentSong.getSongName(), pageKey, currentSong.getCategory(), false, false, false, false, false, true, false);
+            DatabaseLogUtils.recordPageShow(2);
+            DatabaseLogUtils.recordSongShow(currentSong.getSongName(), pageKey, currentSong.getCategory(), false, false, false, false, false, true, false);
         } else if (App.instance.resolveSampleBucket() == 1 && (App.isAbVariantThree() || currentSong.getIsFree() == 2 || currentSong.getIsReward() || currentSong.isFreeSong())) {
-            DatabaseLogUtils.logPageType(2);
-            DatabaseLogUtils.logSongEvent(currentSong.getSongName(), pageKey, currentSong.getCategory(), false, false, false, false, false, true, false);
+            DatabaseLogUtils.recordPageShow(2);
+            DatabaseLogUtils.recordSongShow(currentSong.getSongName(), pageKey, currentSong.getCategory(), false, false, false, false, false, true, false);
         }
         if (SharedPrefs.getInstance().getBoolean("key_has_click_light_tag", false)) {
             clickTagView.setVisibility(View.GONE);
@@ -1249,8 +1249,8 @@ public class PadActivity extends BaseBillingActivity {
         // rating prompt is considered only once per request.
         if (null != shouldShowRate && shouldShowRate) {
             shouldShowRate = Boolean.FALSE;
-            if (RateV2Dialog.shouldShow()) {
-                RateV2Dialog.show(this);
+            if (RateV2Dialog.shouldShowRateDialog()) {
+                RateV2Dialog.showRateDialog(this);
             }
         }
     }
@@ -1315,6 +1315,17 @@ public class PadActivity extends BaseBillingActivity {
             return;
         }
         activity.runOnUiThread(new OpenPadTask(activity, song, pageKey));
+    }
+
+    /**
+     * The names the song lists and dialogs open the pad screen by; both are launch.
+     */
+    public static void start(Activity activity, Song song, String pageKey) {
+        launch(activity, song, pageKey);
+    }
+
+    public static void runOnUiWithSong(Activity activity, Song song, String pageKey) {
+        launch(activity, song, pageKey);
     }
 
     @Override
@@ -1440,7 +1451,7 @@ public class PadActivity extends BaseBillingActivity {
         int padStyle = AbTestUtils.getPadStyle(0);
         // Keeps the A/B style index inside the colour table. For example, with 6 gradients a style
         // of 7 becomes 1.
-        padStyle = padStyle % GradientColors.COLORS.length;
+        padStyle = padStyle % GradientColors.accentColors.length;
         this.padStyle = padStyle;
         refreshPadStyle();
         playView.setOnClickListener(new PlayClickListener(this, 1));
