@@ -41,7 +41,7 @@ public final class SharedCallbacks implements
 
   @Override
   public final String format(int value) {
-    int marker = EditAlarmActivity.staticMarker;
+    int marker = EditAlarmActivity.defaultMode;
     // Only 0 formats as AM; every other value, negatives included, shows PM. The picker's range
     // should therefore be 0..1.
     return value == 0 ? "AM" : "PM";
@@ -60,7 +60,7 @@ public final class SharedCallbacks implements
   @Override
   public final void call() {
     // Performs no action; passing callAction as an action runs nothing.
-    int marker = LessionGuideActivity.staticMarker;
+    int marker = LessionGuideActivity.NO_RESULT;
   }
 
   @Override

@@ -28,24 +28,24 @@ class BillingProduct(
      * The price, title and id keys differ only in prefix and separator, so a product's three
      * entries never overwrite each other.
      */
-    fun getPriceKey(): String =
+    val priceKey: String get() =
         StringDecoder.decode(-20702396954800L) + productId + StringDecoder.decode(-20762526496944L) + periodText
 
-    fun getTitleKey(): String =
+    val titleKey: String get() =
         StringDecoder.decode(-20607907674288L) + productId + StringDecoder.decode(-20668037216432L) + periodText
 
-    fun getIdKey(): String =
+    val idKey: String get() =
         StringDecoder.decode(-20526303295664L) + productId + StringDecoder.decode(-20586432837808L) + periodText
 
     /**
      * Returns the stored id. When nothing is stored or it is empty, fallbackValue is saved and
      * returned, so later calls read that value back.
      */
-    fun getCachedValue(): String? {
+    val cachedValue: String? get() {
         val billingHelper = BaseBillingActivity.BillingHelper
-        var cached = billingHelper.getStoredString(getIdKey(), StringDecoder.decode(-20814066104496L))
+        var cached = billingHelper.getStoredString(idKey, StringDecoder.decode(-20814066104496L))
         if (TextUtils.isEmpty(cached)) {
-            billingHelper.saveString(getIdKey(), fallbackValue)
+            billingHelper.saveString(idKey, fallbackValue)
             cached = fallbackValue
         }
         return cached
@@ -58,7 +58,7 @@ class BillingProduct(
     fun cacheValues(id: String?, iTitle: String?) {
         if (TextUtils.isEmpty(id) || TextUtils.isEmpty(iTitle)) return
         val billingHelper = BaseBillingActivity.BillingHelper
-        billingHelper.saveString(getTitleKey(), iTitle!!)
-        billingHelper.saveString(getIdKey(), id!!)
+        billingHelper.saveString(titleKey, iTitle!!)
+        billingHelper.saveString(idKey, id!!)
     }
 }

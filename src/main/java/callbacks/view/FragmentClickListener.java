@@ -29,13 +29,13 @@ public final class FragmentClickListener implements View.OnClickListener {
                 {
                     SongBookFragment fragment = (SongBookFragment) this.target;
                     // Reads the static field to trigger class initialization.
-                    int unused = SongBookFragment.classInit;
+                    int unused = SongBookFragment.INITIAL_INDEX;
                     // VIP users get no action; otherwise the subscription page is started and the
                     // banner is refreshed right after.
                     if (!App.isVip()) {
                         SubscriptionNavigator.start(fragment.getActivity(), false, "S_VIPBANNER_SUB", "main_banner_pro",
                                 StartPageStyle.PAGE_STYLE_INNER);
-                        fragment.refreshVipBanner();
+                        fragment.stopAllPlayback();
                     }
                     return;
                 }

@@ -196,8 +196,8 @@ public class MainActivity extends BaseActivity {
      * are asked to re-apply the current skin.
      */
     @Override
-    public final void refreshThemeViews() {
-        super.refreshThemeViews();
+    public final void applySkin() {
+        super.applySkin();
         if (leftBanner != null)
             leftBanner.setBackground(SkinManager.getInstance().getMipmapDrawable(StringDecryptor.decrypt(-23292262234288L), null));
         if (rightBanner != null)
@@ -499,13 +499,13 @@ public class MainActivity extends BaseActivity {
                 // is showing does it cancel the panel state and return to the list.
                 if (songBookFragmentRef != null) {
                     SongBookFragment fragment = songBookFragmentRef.get();
-                    if (!fragment.hidden) {
+                    if (!fragment.isHidden()) {
                         fragment.isPanelAnimating = false;
                         fragment.needsRefresh = false;
-                        fragment.refreshSongBookPage();
-                        if (fragment.panelView != null && fragment.contentView != null) {
-                            fragment.panelView.setVisibility(View.GONE);
-                            fragment.contentView.setVisibility(View.VISIBLE);
+                        fragment.stopAllPlayback();
+                        if (fragment.slidePanel != null && fragment.listContainer != null) {
+                            fragment.slidePanel.setVisibility(View.GONE);
+                            fragment.listContainer.setVisibility(View.VISIBLE);
                         }
                         if (fragment.songAdapter != null) {
                             fragment.songAdapter.setList(null);
@@ -522,14 +522,14 @@ public class MainActivity extends BaseActivity {
                 // content.
                 if (songBookFragmentRef != null) {
                     MusicFragment fragment = musicFragmentRef.get();
-                    if (!fragment.hidden) {
+                    if (!fragment.isHidden()) {
                         fragment.animating = false;
                         fragment.panelOpen = false;
-                        if (fragment.panelLayout != null) {
-                            fragment.panelLayout.setVisibility(View.GONE);
+                        if (fragment.slidePanel != null) {
+                            fragment.slidePanel.setVisibility(View.GONE);
                         }
-                        if (fragment.contentLayout != null) {
-                            fragment.contentLayout.setVisibility(View.VISIBLE);
+                        if (fragment.overlayView != null) {
+                            fragment.overlayView.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -664,7 +664,7 @@ public class MainActivity extends BaseActivity {
                 try {
                     // The skin colour replaces the resource colour only when a non-default skin is
                     // active. Any lookup error keeps the resource colour.
-                    if (!SkinManager.getInstance().isUsingDefault) {
+                    if (!SkinManager.getInstance().usingDefault) {
                         resolvedColor = SkinManager.getInstance().getColor(key, resolvedColor);
                     }
                 } catch (Exception ignored) {
@@ -721,7 +721,7 @@ public class MainActivity extends BaseActivity {
 
     public final void refreshSongBookPage() {
         if (songBookFragmentRef != null && songBookFragmentRef.get() != null) {
-            songBookFragmentRef.get().refreshSongBookPage();
+            songBookFragmentRef.get().stopAllPlayback();
         }
     }
 

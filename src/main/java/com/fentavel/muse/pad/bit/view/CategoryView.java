@@ -137,17 +137,17 @@ public class CategoryView extends RelativeLayout {
 
 
                     // The panel gets this row's full list, not the 8 or 5 items the row shows.
-                    this$0.songAdapter.setSongs(categoryView.getSongs());
+                    this$0.songAdapter.setList(categoryView.getSongs());
                     SecondSongAdapter secondSongAdapter = this$0.songAdapter;
                     secondSongAdapter.category = category;
                     // Exact, case-sensitive title match: "New" gives NEW_SONG, "For You" gives
                     // FOR_YOU_SONG, and any other title gives NORMAL_SONG.
                     if ("New".equals(category)) {
-                        secondSongAdapter.songType = "NEW_SONG";
+                        secondSongAdapter.title = "NEW_SONG";
                     } else if ("For You".equals(category)) {
-                        secondSongAdapter.songType = "FOR_YOU_SONG";
+                        secondSongAdapter.title = "FOR_YOU_SONG";
                     } else {
-                        secondSongAdapter.songType = "NORMAL_SONG";
+                        secondSongAdapter.title = "NORMAL_SONG";
                     }
 
                     // The click is ignored only while an animation runs and needsRefresh is set at
@@ -254,7 +254,7 @@ public class CategoryView extends RelativeLayout {
             if (parent.getChildAdapterPosition(view) == 0 || songAdapter == null) {
                 rect.left = edgeSpacing;
                 rect.right = innerSpacing;
-            } else if (parent.getChildAdapterPosition(view) != songAdapter.songs.size() - 1) {
+            } else if (parent.getChildAdapterPosition(view) != songAdapter.data.size() - 1) {
                 rect.right = innerSpacing;
                 rect.left = innerSpacing;
             } else {

@@ -52,6 +52,16 @@ public abstract class BaseLazyFragment extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
         this.isVisibleToUser = isVisibleToUser;
         tryLazyLoad();
+        if (isVisibleToUser && isViewCreated) {
+            onShow();
+        }
+    }
+
+    /**
+     * Runs each time the tab is shown again once its view exists (MainActivity also calls it after
+     * a skin change).
+     */
+    public void onShow() {
     }
 
     @Override

@@ -21,19 +21,19 @@ public final class BannerScrollListener extends RecyclerView.OnScrollListener {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // With the two-image banner, getItemCount() - 2 is 0, so both tests match only
             // position 0.
-            scaleHelper.snapHelper.userScrolled = scaleHelper.findSnapPosition() == 0 ||
+            scaleHelper.snapHelper.snapDisabled = scaleHelper.findSnapPosition() == 0 ||
                     scaleHelper.findSnapPosition() == this.recyclerView.getAdapter().getItemCount() - 2;
-            final int[] snapDistance = scaleHelper.snapHelper.snapDistance;
+            final int[] snapDistance = scaleHelper.snapHelper.distance;
             // A zero snap distance means the snap has settled, so the offset is reset and the page
             // reported.
             if (snapDistance[0] == 0 && snapDistance[1] == 0) {
                 this.scaleHelper.scrollOffset = 0;
-                this.scaleHelper.currentItem = this.scaleHelper.findSnapPosition();
-                this.recyclerView.dispatchOnPageSelected(this.scaleHelper.currentItem);
+                this.scaleHelper.currentPosition = this.scaleHelper.findSnapPosition();
+                this.recyclerView.dispatchOnPageSelected(this.scaleHelper.currentPosition);
             }
         } else {
             // Any non-idle state clears the flag.
-            this.scaleHelper.snapHelper.userScrolled = false;
+            this.scaleHelper.snapHelper.snapDisabled = false;
         }
     }
 
@@ -43,7 +43,7 @@ public final class BannerScrollListener extends RecyclerView.OnScrollListener {
         // Only horizontal movement changes the offset and the scale.
         if (dx != 0) {
             this.scaleHelper.scrollOffset += dx;
-            BannerScaleHelper.applyCardScale(this.scaleHelper);
+            BannerScaleHelper.updateScale(this.scaleHelper);
         }
     }
 

@@ -148,8 +148,8 @@ public class GuideActivity extends BaseActivity {
         viewPager = (NoScrollViewPager) this.findViewById(R.id.view_pager);
         com.fentavel.muse.pad.bit.utils.ViewPagerScroller pagerScroller = new com.fentavel.muse.pad.bit.utils.ViewPagerScroller(this);
         // Page changes animate over 500 ms.
-        pagerScroller.duration = 500;
-        pagerScroller.initViewPager(viewPager);
+        pagerScroller.scrollDuration = 500;
+        pagerScroller.attachToViewPager(viewPager);
         this.inflater = LayoutInflater.from(this);
 
         // Cleared first so that a second bindViews call does not add duplicate pages and shift the
@@ -299,7 +299,7 @@ public class GuideActivity extends BaseActivity {
         this.scaleHelper = new com.fentavel.muse.pad.bit.ui.activity.guide.BannerScaleHelper();
         // The helper's fields are set before the scroll listener, the layout post and the snap
         // attach use them.
-        this.scaleHelper.initialPosition = 0;
+        this.scaleHelper.pendingIndex = 0;
         this.scaleHelper.recyclerView = this.rvBanner;
         this.scaleHelper.context = this.rvBanner.getContext();
         this.rvBanner.addOnScrollListener(new BannerScrollListener(this.scaleHelper, this.rvBanner));

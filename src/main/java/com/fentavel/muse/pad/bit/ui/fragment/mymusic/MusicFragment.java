@@ -604,7 +604,7 @@ public class MusicFragment extends BaseLazyFragment {
         Objects.requireNonNull(createFileEvent);
         // Until loadData has run, recordsAdapter and the record views are not set up. Events that
         // arrive earlier are dropped, and loadData reads the database itself anyway.
-        if (!isDataLoaded) {
+        if (!isViewCreated) {
             return;
         }
 

@@ -49,7 +49,7 @@ public final class SecondSongPlayClickListener implements View.OnClickListener {
             SecondSongAdapter secondSongAdapter = this.adapter;
             BtnPlayView btnPlayView = this.playView;
             String audioUrl = this.song.getAudioUrl();
-            secondSongAdapter.currentPlayView = btnPlayView;
+            secondSongAdapter.playView = btnPlayView;
             btnPlayView.showProgress();
             // Fresh player; any running preview load is cancelled before the new one starts
             (secondSongAdapter.player = new MediaPlayer()).reset();

@@ -122,10 +122,10 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import property.DaoProperty;
+import org.greenrobot.greendao.Property;
 
 import org.greenrobot.greendao.query.QueryBuilder;
-import query.QueryCondition;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import app.sync.SongRepository;
 
@@ -139,14 +139,14 @@ import io.reactivex.rxjava3.core.Observable;
 
 import app.skin.SkinManager;
 
-import sql.SqlUtils;
+import org.greenrobot.greendao.internal.SqlUtils;
 
 public class SongBookFragment extends BaseLazyFragment {
 
     public static final int INITIAL_INDEX = 0;
 
     public CircleIndicator bannerIndicator;
-    public Banner<String, TopBannerAdapter> bannerView;
+    public Banner<MainTopBannerBean, TopBannerAdapter> bannerView;
     public LinearLayout listContainer;
     public View bottomView;
     public RelativeLayout slidePanel;
@@ -269,9 +269,9 @@ public class SongBookFragment extends BaseLazyFragment {
             }
             case 2:
                 // Debounced under its own key. The dialog opens only if lottery items exist.
-                if (!ClickDebounce.isFastClick("RandomLotteryDialog")) {
-                    List items = SongQueries.getLotteryItems(App.instance.isProUser2());
-                    List<Song> songs = SongQueries.getLotterySongs(App.instance.isProUser2());
+                if (!ClickDebounce.isRepeatedTextWithin500ms("RandomLotteryDialog")) {
+                    List items = SongQueries.getSongsByBuyUser(App.instance.isProUser2());
+                    List<Song> songs = SongQueries.getAvailableFreeSongs(App.instance.isProUser2());
                     if (items != null && items.size() > 0) {
                         MainActivity activity = MainActivity.instance;
                         TurnPlateDialog.TurnPlateArgs builder = new TurnPlateDialog.TurnPlateArgs(activity);
@@ -304,12 +304,12 @@ public class SongBookFragment extends BaseLazyFragment {
                 break;
             case 4:
                 // A songId of 0 means the message names no song.
-                if (message.getSongId() != 0L && !ClickDebounce.isFastClick("GetSongDialog")) {
+                if (message.getSongId() != 0L && !ClickDebounce.isRepeatedTextWithin500ms("GetSongDialog")) {
                     QueryBuilder<Song> builder = GreenDaoManager.getInstance().getSongDao().queryBuilder();
                     builder.where(SongDao.Properties.SongId.eq(message.getSongId()));
                     Song song = builder.unique();
                     if (song != null) {
-                        DatabaseLogUtils.logSongClick(song.getSongName(), "HEAD_MAP_SONG", song.getCategory(), true,
+                        DatabaseLogUtils.recordSongShow(song.getSongName(), "HEAD_MAP_SONG", song.getCategory(), true,
                                 false, false, false, false, false, false);
                         if (!song.canToPad()) {
                             // The clicked view's bounds in window coordinates go to the dialog. An
@@ -321,7 +321,7 @@ public class SongBookFragment extends BaseLazyFragment {
                                 rect = new Rect(location[0], location[1], location[0] + view.getWidth(),
                                         location[1] + view.getHeight());
                             }
-                            GetSongDialog.showDialog(fragment.getActivity(), song, rect, "HEAD_MAP_SONG");
+                            GetSongDialog.startDialog(fragment.getActivity(), song, rect, "HEAD_MAP_SONG");
                         } else {
                             MainActivity activity = MainActivity.instance;
                             if (activity != null) {
@@ -345,9 +345,9 @@ public class SongBookFragment extends BaseLazyFragment {
     public static void onLotteryClick(final SongBookFragment fragment, View view) {
         // A null view skips the debounce. Otherwise repeat clicks on the same view id within 1000
         // ms are ignored.
-        if (view == null || !ClickDebounce.isFastClick(view.getId(), 1000L)) {
-            List items = SongQueries.getLotteryItems(App.instance.isProUser2());
-            List<Song> songs = SongQueries.getLotterySongs(App.instance.isProUser2());
+        if (view == null || !ClickDebounce.isRepeatedKey(view.getId(), 1000L)) {
+            List items = SongQueries.getSongsByBuyUser(App.instance.isProUser2());
+            List<Song> songs = SongQueries.getAvailableFreeSongs(App.instance.isProUser2());
             if (items != null && items.size() > 0) {
                 TurnPlateDialog.TurnPlateArgs builder = new TurnPlateDialog.TurnPlateArgs(MainActivity.instance);
                 builder.songs = items;
@@ -563,7 +563,7 @@ public class SongBookFragment extends BaseLazyFragment {
         @Override
         public final void getItemOffsets(@NonNull Rect outRect, @NonNull View view,
                                    @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-            // Two-column layout (see setupCategoryList): even positions are the left column. Each
+            // Two-column layout (see loadData): even positions are the left column. Each
             // column gets 20dp on its outer edge and 6dp on its inner edge, so the gap between
             // columns is 12dp. A position of -1 gives -1 % 2 = -1, so it takes the right-column
             // branch.
@@ -612,7 +612,7 @@ public class SongBookFragment extends BaseLazyFragment {
     }
 
     @Override
-    public final void setupCategoryList() {
+    public final void loadData() {
         songAdapter = new SecondSongAdapter(getActivity(), new ArrayList<>());
         // 设置为两列网格
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
@@ -847,15 +847,15 @@ public class SongBookFragment extends BaseLazyFragment {
                 QueryBuilder<Song> builder = GreenDaoManager.getInstance().getSongDao().queryBuilder();
                 builder.where(SongDao.Properties.Category.eq(forYouSongs.get(0).getCategory()));
                 // 排除已选中的歌曲
-                DaoProperty songIdProperty = SongDao.Properties.SongId;
+                Property songIdProperty = SongDao.Properties.SongId;
                 Object[] idValues = ids.toArray();
                 StringBuilder notInBuilder = new StringBuilder(" NOT IN (");
                 SqlUtils.appendPlaceholders(notInBuilder, idValues.length);
                 notInBuilder.append(')');
-                builder.where(new QueryCondition.PropertyCondition(songIdProperty, notInBuilder.toString(), idValues));
-                DaoProperty loveProperty = SongDao.Properties.Love;
+                builder.where(new WhereCondition.PropertyCondition(songIdProperty, notInBuilder.toString(), idValues));
+                Property loveProperty = SongDao.Properties.Love;
                 Integer excludedLove = -1;
-                builder.where(new QueryCondition.PropertyCondition(loveProperty, "<>?", excludedLove));
+                builder.where(new WhereCondition.PropertyCondition(loveProperty, "<>?", excludedLove));
                 currentforYouSongs = builder.list();
                 if (currentforYouSongs != null && currentforYouSongs.size() + forYouSongs.size() >= 3) {
                     if (forYouSongs.size() == 1) {
@@ -931,9 +931,9 @@ public class SongBookFragment extends BaseLazyFragment {
     }
 
     public final void slideOutPanel() {
-        // Returns only while an animation runs, no refresh is pending and isLoaded is false. Any
+        // Returns only while an animation runs, no refresh is pending and isLazyLoaded is false. Any
         // other state starts a new slide.
-        if ((isPanelAnimating && !needsRefresh && !isLoaded)) return;
+        if ((isPanelAnimating && !needsRefresh && !isLazyLoaded)) return;
 
         if (closeView != null) {
             closeView.setVisibility(View.VISIBLE);
