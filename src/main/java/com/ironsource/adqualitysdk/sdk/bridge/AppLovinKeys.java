@@ -42,7 +42,7 @@ public final class AppLovinKeys implements AdConfig2
      * @return KeyTypes.KeyPair
      */
     @Override
-    public final KeyTypes.KeyPair getPair() {
+    public final KeyTypes.KeyPair getKeyPair() {
         KeyTypes.KeyPair keyPair = new KeyTypes.KeyPair(decodeString(127 - View.MeasureSpec.getMode(0),
                 "")
                 .intern(), decodeString(127 - Color.argb(0, 0, 0, 0), "").intern());
@@ -58,7 +58,7 @@ public final class AppLovinKeys implements AdConfig2
      * @return Class
      */
     @Override
-    public final Class getSdkClass() {
+    public final Class getTargetClass() {
         int current = callIndex;
         int next = current + 19;
         callCounter = next % 128;
@@ -75,7 +75,7 @@ public final class AppLovinKeys implements AdConfig2
      * @return String
      */
     @Override
-    public final String getValue() {
+    public final String getAltKey() {
         int next = callCounter + 65;
         callIndex = next % 128;
         int parity = next % 2;
@@ -93,7 +93,7 @@ public final class AppLovinKeys implements AdConfig2
      * @return BridgeBase
      */
     @Override
-    public final BridgeBase getConfig() {
+    public final BridgeBase getBridge() {
         final StringConfig baseBridge = new StringConfig(decodeString(127 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                 "").intern());
         int next = callIndex + 77;

@@ -12,7 +12,7 @@ public abstract class BaseKeyProvider implements AdConfig2
      * to get Platform SDK Class
      */
     @Override
-    public abstract Class getSdkClass();
+    public abstract Class getTargetClass();
 
     /**
      * to get Key
@@ -25,7 +25,7 @@ public abstract class BaseKeyProvider implements AdConfig2
      * to get Key Pair
      */
     @Override
-    public final KeyTypes.KeyPair getPair() {
+    public final KeyTypes.KeyPair getKeyPair() {
         KeyTypes.KeyPair keyPair = new KeyTypes.KeyPair(decodeWithKeys("",
                 new int[]{}, true).intern(), decodeWithKeys("", new int[]{}, true).intern());
         int next = callCounter + 123;
@@ -38,7 +38,7 @@ public abstract class BaseKeyProvider implements AdConfig2
      * to get Value
      */
     @Override
-    public final String getValue() {
+    public final String getAltKey() {
         int next = callCounter + 27;
         callIndex = next % 128;
         return ((next % 2 == 0 ? 1 : 0) != 1
@@ -50,7 +50,7 @@ public abstract class BaseKeyProvider implements AdConfig2
      * to get Configuration
      */
     @Override
-    public final BridgeBase getConfig() {
+    public final BridgeBase getBridge() {
         final EmptyConfig emptyConfig = new EmptyConfig(decodeWithKeys("", new int[]{}, false)
                 .intern());
         int next = callIndex + 27;
@@ -230,7 +230,7 @@ public abstract class BaseKeyProvider implements AdConfig2
          * Get Platform SDK Class
          */
         @Override
-        public final Class getSdkClass() {
+        public final Class getTargetClass() {
             int next = variantCounter + 57;
             variantIndex = next % 128;
             if ((next % 2 == 0 ? 52 : 37) != 52) {
@@ -325,7 +325,7 @@ public abstract class BaseKeyProvider implements AdConfig2
          * Get Platform SDK Class
          */
         @Override
-        public final Class getSdkClass() {
+        public final Class getTargetClass() {
             int next = variantCounter + 5;
             int index = variantIndex = next % 128;
             int parity = next % 2;

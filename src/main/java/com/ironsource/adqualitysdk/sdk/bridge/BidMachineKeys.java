@@ -38,7 +38,7 @@ public final class BidMachineKeys implements AdConfig2
      * to get Platform SDK Class
      */
     @Override
-    public final Class getSdkClass() {
+    public final Class getTargetClass() {
         int current = callCounter;
         int next = current + 17;
         callIndex = next % 128;
@@ -59,7 +59,7 @@ public final class BidMachineKeys implements AdConfig2
      * to get Configuration
      */
     @Override
-    public final BridgeBase getConfig() {
+    public final BridgeBase getBridge() {
         final BidConfig bidConfig = new BidConfig(decodeChars((char) ((byte) KeyEvent.getModifierMetaStateMask() + 10319),
                 TextUtils.lastIndexOf("", '0', 0, 0) + 49, (KeyEvent.getMaxKeyCode() >> 16) + 10).intern());
         int next = callIndex + 15;
@@ -72,7 +72,7 @@ public final class BidMachineKeys implements AdConfig2
      * to get Key Pair
      */
     @Override
-    public final KeyTypes.KeyPair getPair() {
+    public final KeyTypes.KeyPair getKeyPair() {
         KeyTypes.KeyPair keyPair = new KeyTypes.KeyPair(decodeChars((char) (TextUtils.lastIndexOf("", '0', 0) + 18869),
                 (ViewConfiguration.getTapTimeout() >> 16) + 24, 21 - View.getDefaultSize(0, 0)).intern(),
                 decodeChars((char) (android.os.Process.getGidForName("") + 40504), 45 - (android.os.Process.myPid() >> 22),
@@ -94,7 +94,7 @@ public final class BidMachineKeys implements AdConfig2
      * to get Value
      */
     @Override
-    public final String getValue() {
+    public final String getAltKey() {
         int next = callCounter + 93;
         callIndex = next % 128;
         final String str = ((next % 2 == 0 ? 64 : 79) != 79

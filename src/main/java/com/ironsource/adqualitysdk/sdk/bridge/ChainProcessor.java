@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * A filter chain with a sequence of {@link Value} items.
- * {@link #process(BridgeFrame, Arguments)} evaluates the items in order.
+ * {@link #evaluate(BridgeFrame, Arguments)} evaluates the items in order.
  */
 public final class ChainProcessor extends Filter {
     // A sequence of {@link Value} items to evaluate
@@ -60,7 +60,7 @@ public final class ChainProcessor extends Filter {
      * @return An empty value holder
      */
     @Override
-    public final ValueHolder process(final BridgeFrame frame, final Arguments args) {
+    public final ValueHolder evaluate(final BridgeFrame frame, final Arguments args) {
         Iterator<Value> iterator = items.iterator();
         int i = nextSlot + 21;
         lastSlot = i % 128;
@@ -75,7 +75,7 @@ public final class ChainProcessor extends Filter {
                 value = iterator.next();
                 int i4 = 39 / 0;
             }
-            NullValue keyName = value instanceof NullValue ? (NullValue) value : (value instanceof StringValue ? ((StringValue) value).getKey() : null);
+            NameExpr keyName = value instanceof NameExpr ? (NameExpr) value : (value instanceof StringValue ? ((StringValue) value).getKey() : null);
             if (keyName != null) {
                 frame.push(Arrays.asList(keyName.getName()));
             }

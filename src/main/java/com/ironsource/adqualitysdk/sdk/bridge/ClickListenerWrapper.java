@@ -11,7 +11,7 @@ public final class ClickListenerWrapper implements ClickTracker.ClickCallback {
 
     @Override
     public final void onClick(final ClickTracker source, final View view) {
-        MainThreadPoster.runOnBackgroundThread(new ErrorReportingTask() {
+        Scheduler.runOnBackgroundThread(new BaseTask() {
             @Override
             public final void execute() {
                 callback.onClick(source, view);
@@ -52,7 +52,7 @@ public final class ClickListenerWrapper implements ClickTracker.ClickCallback {
             {
                 this.callback.onClick2( this, v );
             }
-            catch ( Throwable t ) { ErrorLogger.logExceptionNoDetail( decodeString((char)(20963-(((int)(android.view.ViewConfiguration.getTapTimeout()))>>16)),((int)(android.view.ViewConfiguration.getEdgeSlop()))>>16,24-(((int)(android.view.ViewConfiguration.getEdgeSlop()))>>16)).intern(),
+            catch ( Throwable t ) { Analytics.logExceptionNoDetail( decodeString((char)(20963-(((int)(android.view.ViewConfiguration.getTapTimeout()))>>16)),((int)(android.view.ViewConfiguration.getEdgeSlop()))>>16,24-(((int)(android.view.ViewConfiguration.getEdgeSlop()))>>16)).intern(),
                         decodeString((char)(58222-(((int)(android.graphics.drawable.Drawable.resolveOpacity(0,0)))>>0)),24-(((int)(android.view.ViewConfiguration.getWindowTouchSlop()))>>8),27-android.text.TextUtils.lastIndexOf("",'0',0)).intern(), t, false ); }
 
             if( ( ( getValue() == null ) ? 1 : 0 ) != 1 )

@@ -5,9 +5,9 @@ import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 /**
  * Check handler bound to the {@link IronSourceAdQuality} class
  */
-public final class ConfigSource2 implements CheckHandler {
+public final class ConfigSource2 implements AdConfig2 {
     @Override
-    public final String getTag() {
+    public final String getKey() {
         int i = sCounterA + 109;
         sCounterB = i % 128;
         int i2 = i % 2;
@@ -19,7 +19,7 @@ public final class ConfigSource2 implements CheckHandler {
     }
 
     @Override
-    public final KeyTypes.KeyPair getPair() {
+    public final KeyTypes.KeyPair getKeyPair() {
         KeyTypes.KeyPair keyPair = new KeyTypes.KeyPair(decodeWithKey("", new int[0], false).intern(), decodeWithKey("", new int[0], false).intern());
         int c = (sCounterA + 105) % 128;
         sCounterB = c;
@@ -30,7 +30,7 @@ public final class ConfigSource2 implements CheckHandler {
     }
 
     @Override
-    public final Class getSdkClass() {
+    public final Class getTargetClass() {
         int i = sCounterA + 21;
         sCounterB = i % 128;
         if (i % 2 != 0) {
@@ -40,7 +40,7 @@ public final class ConfigSource2 implements CheckHandler {
     }
 
     @Override
-    public final BridgeBase getWrapper() {
+    public final BridgeBase getBridge() {
         TagProvider tagProvider = new TagProvider(decodeWithKey("", new int[0], false).intern());
         int i = sCounterB + 27;
         sCounterA = i % 128;
@@ -51,7 +51,7 @@ public final class ConfigSource2 implements CheckHandler {
     }
 
     @Override
-    public final String getLabel() {
+    public final String getAltKey() {
         int i = sCounterA + 105;
         sCounterB = i % 128;
         return (i % 2 == 0 ? decodeWithKey("", new int[0], false) : decodeWithKey("", new int[0], false)).intern();

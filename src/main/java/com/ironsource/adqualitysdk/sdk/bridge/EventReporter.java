@@ -104,7 +104,7 @@ public final class EventReporter {
                 (AdSessionManager.getInstance().isPending() ||
                 storage.getValue(eventID) == null);
         if (shouldContactServer) {
-            CryptoUtils.runInBackground(new SendTask(this, url, event, eventID, callback));
+            DeviceInfo2.runInBackground(new SendTask(this, url, event, eventID, callback));
         }
     }
 
@@ -120,7 +120,7 @@ public final class EventReporter {
         synchronized (this) {
             sessionReady = AdSessionManager.getInstance().isReady();
             if (!sessionReady) {
-                pendingTasks.add(new ErrorReportingTask() {
+                pendingTasks.add(new BaseTask() {
                     @Override
                     public final void execute() {
                         sendEvent(event, callback);
@@ -209,7 +209,7 @@ public final class EventReporter {
         next = sequence + 31;
         sequenceIndex = next % 128;
         putValue(timestampKey,
-                Long.toString(CryptoUtils.getCurrentTimeMillis()));
+                Long.toString(DeviceInfo2.getCurrentTimeMillis()));
         next = sequence + 59;
         sequenceIndex = next % 128;
     }
@@ -302,7 +302,7 @@ public final class EventReporter {
         int next = sequence + 17;
         sequenceIndex = next % 128;
         if (callback != null) {
-            MainThreadPoster.runOnMainThread(new NoOpTask());
+            Scheduler.runOnMainThread(new NoOpTask());
             next = sequence + 119;
             sequenceIndex = next % 128;
         }

@@ -12,10 +12,10 @@ public final class FallbackHandler extends Filter {
 
     // Contract executed in case the main instruction block ends with an exception
     public CompositeFilter fallback;
-    public NullValue key;
+    public NameExpr key;
 
     // Constructor for primary, fallback contracts and exception error key
-    public FallbackHandler(CompositeFilter primary, CompositeFilter fallback, NullValue key) {
+    public FallbackHandler(CompositeFilter primary, CompositeFilter fallback, NameExpr key) {
         this.primary = primary;
         this.fallback = fallback;
         this.key = key;
@@ -44,18 +44,18 @@ public final class FallbackHandler extends Filter {
     }
 
     @Override
-    public final ValueHolder process(BridgeFrame frame, Arguments args) {
+    public final ValueHolder evaluate(BridgeFrame frame, Arguments args) {
         try {
             if (primary != null) {
-                return primary.process(new BridgeFrame(frame), args);
+                return primary.evaluate(new BridgeFrame(frame), args);
             }
         } catch (final Throwable error) {
             if (fallback != null) {
                 HashMap<String, Object> payload = new HashMap<>();
                 if (key != null) {
-                    payload.put(VariableNames.toKey(key.getName()), error);
+                    payload.put(StringInterner.intern(key.getName()), error);
                 }
-                return fallback.process(new BridgeFrame(payload, frame), args);
+                return fallback.evaluate(new BridgeFrame(payload, frame), args);
             }
         }
         return new ValueHolder(null);

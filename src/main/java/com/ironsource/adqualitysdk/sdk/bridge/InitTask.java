@@ -9,7 +9,7 @@ import tasks.DeviceInitTask;
  * Startup task: posts the caller's runnable to the main thread, schedules a deferred state task on
  * the worker after the init delay, then posts device initialization to the main thread.
  */
-public final class InitTask extends ErrorReportingTask {
+public final class InitTask extends BaseTask {
 
     public DeviceData deviceData;
     public final Runnable runnable;
@@ -23,7 +23,7 @@ public final class InitTask extends ErrorReportingTask {
 
     @Override
     public final void execute() {
-        MainThreadPoster.runOnMainThread(new ErrorReportingTask() {
+        Scheduler.runOnMainThread(new BaseTask() {
             @Override
             public final void execute() {
                 runnable.run();
@@ -35,10 +35,10 @@ public final class InitTask extends ErrorReportingTask {
         DeviceData.flowSeed = state % 128;
 
         // The init delay is read from Settings2 when execute runs, not when the task is built.
-        MainThreadPoster.postDelayedToWorker(new DeferredStateTask(deviceData),
+        Scheduler.postDelayedToWorker(new DeferredStateTask(deviceData),
                 Settings2.getInstance().getInitDelay());
 
-        MainThreadPoster.runOnMainThread(new DeviceInitTask(deviceData, context));
+        Scheduler.runOnMainThread(new DeviceInitTask(deviceData, context));
 
         int seed = DeviceData.flowSeed;
         int next = seed + 45;

@@ -8,10 +8,10 @@ import net.pubnative.lite.sdk.vpaid.models.vast.MediaFile;
  * Returns VastHelper.getMediaFileUrl for the MediaFile in args[0] when branchToggle is odd, since
  * 1 gives 72, which is even.
  */
-public final class MediaFileUrlFunction implements BaseBridge.AdFunction {
+public final class MediaFileUrlFunction implements BridgeBase.BridgeHandler {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         MediaFile mediaFile = (MediaFile) args.get(0);
         // The shared branch counters select between returning the result and throwing.
         int i = VastHelper.branchToggle + 71;
@@ -29,9 +29,9 @@ public final class MediaFileUrlFunction implements BaseBridge.AdFunction {
         return mediaFileUrl;
     }
 
-    public static final class Yandex implements BaseBridge.AdFunction {
+    public static final class Yandex implements BridgeBase.BridgeHandler {
         @Override
-        public final Object apply(List<Object> args, CallContext ctx) {
+        public final Object invoke(List<Object> args, CallContext ctx) {
             com.yandex.mobile.ads.video.playback.model.MediaFile mediaFile = (com.yandex.mobile.ads.video.playback.model.MediaFile) args.get(0);
             int next = YandexAdBridge.guardState + 115;
             YandexAdBridge.guardCounter = next % 128;

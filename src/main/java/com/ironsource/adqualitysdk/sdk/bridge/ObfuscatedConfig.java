@@ -12,29 +12,29 @@ import com.amazon.device.ads.DTBAdRequest;
 /**
  * Check handler bound to the {@link DTBAdRequest} class
  */
-public final class ObfuscatedConfig implements CheckHandler {
+public final class ObfuscatedConfig implements AdConfig2 {
     @Override
-    public final String getTag() {
+    public final String getKey() {
         return buildString(false, Color.green(0) + 282, (ViewConfiguration.getFadingEdgeLength() >> 16) + 6, 34 - TextUtils.getTrimmedLength(""), "").intern();
     }
 
     @Override
-    public final KeyTypes.KeyPair getPair() {
+    public final KeyTypes.KeyPair getKeyPair() {
         return new KeyTypes.KeyPair(buildString(true, 293 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), TextUtils.lastIndexOf("", '0', 0) + 15, TextUtils.indexOf("", "") + 20, "").intern(), buildString(false, ImageFormat.getBitsPerPixel(0) + 238, 3 - TextUtils.getCapsMode("", 0, 0), 2 - Process.getGidForName(""), "").intern());
     }
 
     @Override
-    public final Class getSdkClass() {
+    public final Class getTargetClass() {
         return DTBAdRequest.class;
     }
 
     @Override
-    public final BridgeBase getWrapper() {
+    public final BridgeBase getBridge() {
         return new AmazonAdBridge(buildString(true, 295 - (ViewConfiguration.getLongPressTimeout() >> 16), ExpandableListView.getPackedPositionType(0L) + 3, TextUtils.getOffsetBefore("", 0) + 9, "").intern());
     }
 
     @Override
-    public final String getLabel() {
+    public final String getAltKey() {
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         int i = 295 - (packedPositionForGroup > 0 ? 1 : (packedPositionForGroup == 0 ? 0 : -1));
         int capsMode = TextUtils.getCapsMode("", 0, 0) + 3;

@@ -13,7 +13,7 @@ public final class PostDecrementExpr extends Value {
     public final ValueHolder evaluate(BridgeFrame frame, Arguments arguments) {
         ValueHolder value = this.nameExpr.resolve(frame, arguments);
         Number current = value.asNumber();
-        frame.set(this.nameExpr.getName(), Integer.valueOf(current.intValue() - 1));
+        frame.put(this.nameExpr.getName(), Integer.valueOf(current.intValue() - 1));
         return value;
     }
 }

@@ -87,7 +87,7 @@ public final class ReconnectTask extends BaseTask {
         try {
             ResultController.retry(this.owner.controller);
         } catch (Throwable th) {
-            TrackingLog.logErrorForced(decode(new int[]{}, TextUtils.getOffsetBefore("", 0) + 9).intern(),
+            Logger2.logErrorForced(decode(new int[]{}, TextUtils.getOffsetBefore("", 0) + 9).intern(),
                     decode(new int[]{}, View.resolveSizeAndState(0, 0, 0) + 31).intern(), th);
             ResultController.resetState(this.owner.controller);
             return;

@@ -21,7 +21,7 @@ public final class ReportRunnable extends BaseTask {
 
     public final DeviceData sessionManager;
     public final TriggerManager adInfo;
-    public CheckHandler config;
+    public AdConfig2 config;
     public String adId;
     public boolean verified;
     public BaseTask fallbackTask;
@@ -56,7 +56,7 @@ public final class ReportRunnable extends BaseTask {
         }
     }
 
-    public ReportRunnable(DeviceData sessionManager, TriggerManager ad, CheckHandler config, String str,
+    public ReportRunnable(DeviceData sessionManager, TriggerManager ad, AdConfig2 config, String str,
             boolean verified, BaseTask fallbackTask, String adUnitId, BridgeBase reporter) {
         this.sessionManager = sessionManager;
         this.adInfo = ad;

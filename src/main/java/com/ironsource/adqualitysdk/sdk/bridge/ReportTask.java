@@ -138,7 +138,7 @@ public final class ReportTask extends BaseTask {
                             (byte) (94 - KeyEvent.normalizeMetaState(0))).intern())
                     .toString());
 
-            MainThreadPoster.runOnMainThread(new HandlerRegistry.SetStateTask(DeviceData.getHandlerRegistry(storage), target,
+            Scheduler.runOnMainThread(new HandlerRegistry.SetStateTask(DeviceData.getHandlerRegistry(storage), target,
                     CacheEntry.RequestState.HANDLED));
         } else if (DeviceData.hasTarget(storage, target)) {
             Logger2.logWarning(unscrambleText(16 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
@@ -149,7 +149,7 @@ public final class ReportTask extends BaseTask {
                             38 - MotionEvent.axisFromString("")).intern())
                     .toString());
 
-            MainThreadPoster.runOnMainThread(new HandlerRegistry.SetStateTask(DeviceData.getHandlerRegistry(storage), target,
+            Scheduler.runOnMainThread(new HandlerRegistry.SetStateTask(DeviceData.getHandlerRegistry(storage), target,
                     CacheEntry.RequestState.HANDLED));
 
             postResponse.put(unscrambleChars((char) (MotionEvent.axisFromString("") + 1),
@@ -172,7 +172,7 @@ public final class ReportTask extends BaseTask {
             }
 
             if (supported) {
-                MainThreadPoster.postToWorker(new ReportTask$RegisterTask(this));
+                Scheduler.postToWorker(new ReportTask$RegisterTask(this));
                 DeviceData.getPendingTriggers(storage).add(reportInfo);
                 int taskCounter = stateCounter + 7;
                 iterationCounter = taskCounter % 128;
@@ -182,7 +182,7 @@ public final class ReportTask extends BaseTask {
                         44 - TextUtils.indexOf("", "", 0, 0),
                         TextUtils.indexOf("", "", 0) + 3).intern(), false);
 
-                MainThreadPoster.runOnMainThread(new HandlerRegistry.SetListenerTask(DeviceData.getHandlerRegistry(storage),
+                Scheduler.runOnMainThread(new HandlerRegistry.SetListenerTask(DeviceData.getHandlerRegistry(storage),
                         target, CacheEntry.ListenerState.UNSUPPORTED));
 
                 float minVolume = AudioTrack.getMinVolume();
@@ -194,7 +194,7 @@ public final class ReportTask extends BaseTask {
                                 (byte) (ImageFormat.getBitsPerPixel(0) + 62)).intern())
                         .toString();
 
-                ErrorLogger.logExceptionDetailed(logTag, logMessage, null, true, true, true);
+                Analytics.logExceptionDetailed(logTag, logMessage, null, true, true, true);
 
                 storage.getInitListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_VERSION_NOT_SUPPORTED_YET,
                         new StringBuilder().append(reportInfo.getName())
@@ -216,7 +216,7 @@ public final class ReportTask extends BaseTask {
     public final void reportError(Throwable error) {
         HandlerRegistry registry = DeviceData.getHandlerRegistry(storage);
         String targetName = target;
-        MainThreadPoster.runOnMainThread(new HandlerRegistry.SetListenerTask(registry, targetName,
+        Scheduler.runOnMainThread(new HandlerRegistry.SetListenerTask(registry, targetName,
                 CacheEntry.ListenerState.FAILED));
 
         float maxVolume = AudioTrack.getMaxVolume();
@@ -229,7 +229,7 @@ public final class ReportTask extends BaseTask {
                 .append(target)
                 .toString();
 
-        ErrorLogger.logExceptionDetailed(logTag, logMessage, error, true, true, true);
+        Analytics.logExceptionDetailed(logTag, logMessage, error, true, true, true);
 
         int counter = stateCounter + 103;
         iterationCounter = counter % 128;

@@ -7,10 +7,10 @@ public final class StringValue extends Value {
 
     public static int stepCounter2;
     public static int stepCursor2 = 1;
-    public NullValue key;
+    public NameExpr key;
     public Value value;
 
-    public StringValue(NullValue nullValue, Value value, Token token) {
+    public StringValue(NameExpr nullValue, Value value, Token token) {
         super(token);
         this.key = nullValue;
         this.value = value;
@@ -40,7 +40,7 @@ public final class StringValue extends Value {
             return false;
         }
         StringValue stringValue2 = (StringValue) obj;
-        NullValue nullValue = this.key;
+        NameExpr nullValue = this.key;
         if (nullValue != null ? !nullValue.equals(stringValue2.key) : stringValue2.key != null) {
             return false;
         }
@@ -62,7 +62,7 @@ public final class StringValue extends Value {
         int i = stepCursor2 + 115;
         int i1 = i % 128;
         stepCounter2 = i1;
-        NullValue nullValue = this.key;
+        NameExpr nullValue = this.key;
         if (nullValue != null) {
             hashCode = nullValue.hashCode();
         } else {
@@ -135,12 +135,12 @@ public final class StringValue extends Value {
         throw null;
     }
 
-    public final NullValue getKey() {
+    public final NameExpr getKey() {
         int i = stepCursor2 + 15;
         int i1 = i % 128;
         stepCounter2 = i1;
         if (i % 2 == 0) {
-            NullValue nullValue = this.key;
+            NameExpr nullValue = this.key;
             i1 += 91;
             stepCursor2 = i1 % 128;
             if (i1 % 2 != 0) {

@@ -12,7 +12,7 @@ public final class TouchListenerWrapper implements TouchTracker.TouchCallback {
 
     @Override
     public final boolean onTouch(final TouchTracker source, final View view, final MotionEvent event) {
-        MainThreadPoster.runOnBackgroundThread(new ErrorReportingTask() {
+        Scheduler.runOnBackgroundThread(new BaseTask() {
             @Override
             public final void execute() {
                 e.onTouch(source, view, event);
@@ -51,7 +51,7 @@ public final class TouchListenerWrapper implements TouchTracker.TouchCallback {
         {
             this.callback.onTouch2( this, v, event );
         }
-        catch ( Throwable t ) { ErrorLogger.logExceptionNoDetail( decodeString(127+
+        catch ( Throwable t ) { Analytics.logExceptionNoDetail( decodeString(127+
                         (((int)(android.view.ViewConfiguration.getLongPressTimeout()))>>16),
                         "").intern(),
                 decodeString(127+ ((int)(android.text.TextUtils.indexOf("", "",0,0))), "").intern(), t, false ); }

@@ -27,7 +27,7 @@ public class WrappedItem extends Filter {
      * @return The resolved value, or an empty holder when there is no item
      */
     @Override
-    public ValueHolder process(final BridgeFrame frame, final Arguments args) {
+    public ValueHolder evaluate(final BridgeFrame frame, final Arguments args) {
         int i = sIndex + 41;
         sCounter = i % 128;
         if ((i % 2 != 0 ? (char) 7 : 'P') == 'P') {
