@@ -14,6 +14,16 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 public final class StringCipher {
+    // Keys of the info JSON. The given names are hidden; each key stands as its own name.
+    public static final String KEY_TITLE = "KEY_TITLE";
+    public static final String KEY_TYPE = "KEY_TYPE";
+    public static final String KEY_URL = "KEY_URL";
+    public static final String KEY_PATH = "KEY_PATH";
+    public static final String KEY_LOCALE = "KEY_LOCALE";
+    public static final String KEY_VERSION = "KEY_VERSION";
+    public static final String KEY_PLATFORM = "KEY_PLATFORM";
+    public static final String KEY_TOKEN = "KEY_TOKEN";
+    public static final String KEY_LABEL = "KEY_LABEL";
     public static char cipherKeyA = (char) 0x112d;
     public static char cipherKeyB = (char) 0xe42a;
     public static char cipherKeyC = (char) 0xfbb9;

@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * Shared state of the in-class string decoders that name it, and the steps they call. The
+ * decoders' keys and tables are hidden, so no step here rebuilds them: the key and block steps
+ * hand their input back unchanged. It decodes nothing.
+ */
+public final class BlockCipher {
+    public static final Object lock = new Object();
+    public static int left;
+    public static int position;
+    public static int right;
+
+    public static int feistel(int word) {
+        return word;
+    }
+
+    public static void mixKey(int[] keys) {
+    }
+}

@@ -1,0 +1,33 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * Shared state of the in-class string decoders that name it, and the steps they call. The
+ * decoders' keys and tables are hidden, so no step here rebuilds them: the key and block steps
+ * hand their input back unchanged. It decodes nothing.
+ */
+public final class CharCipher {
+    public static final Object LOCK = new Object();
+    public static final Object lock = LOCK;
+    public static int cursor;
+    public static int index;
+    public static int key;
+    public static int offset;
+    public static int position;
+    public static int step;
+
+    public static char[] decode(long key, char[] chars, int seed) {
+        return chars.clone();
+    }
+
+    public static char[] decrypt(long key, char[] chars, int seed) {
+        return chars.clone();
+    }
+
+    public static char[] decryptChars(long key, char[] chars, int seed) {
+        return chars.clone();
+    }
+
+    public static char[] transform(long key, char[] chars, int seed) {
+        return chars.clone();
+    }
+}

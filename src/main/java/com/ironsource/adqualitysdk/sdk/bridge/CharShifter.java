@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** Shared state of the in-class string decoders that name it: the lock they hold and the
+ * positions and values they step through. It decodes nothing itself. */
+public final class CharShifter {
+    public static final Object lock = new Object();
+    public static int current;
+    public static int index;
+    public static int rotation;
+}
