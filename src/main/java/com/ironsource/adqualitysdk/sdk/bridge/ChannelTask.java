@@ -15,6 +15,6 @@ public final class ChannelTask extends BaseTask{
 
     @Override
     public final void execute() {
-        channel.clearHandlers();
+        channel.release();
     }
 }

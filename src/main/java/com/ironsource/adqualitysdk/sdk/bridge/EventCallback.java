@@ -11,9 +11,9 @@ public final class EventCallback implements EventProcessor {
     public Arguments bridge;
 
     @Override
-    public final JSONObject call(String event, JSONObject data) {
+    public final JSONObject process(String event, JSONObject data) {
         List<Object> payload = Arrays.asList(event, data);
-        Object result = handler.invoke(context, bridge, payload).get();
+        Object result = handler.handle(context, bridge, payload).getValue();
         return (JSONObject) result;
     }
 

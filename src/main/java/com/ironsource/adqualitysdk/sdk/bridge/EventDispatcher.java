@@ -20,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class EventDispatcher extends ConfigHolder {
+public final class EventDispatcher extends JsonPayloadBuilder {
 
   // Rolling counters updated along the event flow; their parity gates some paths.
   public static int sPhaseA = 0;

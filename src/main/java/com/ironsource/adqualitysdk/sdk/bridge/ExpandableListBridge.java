@@ -110,7 +110,7 @@ public final class ExpandableListBridge extends ArgsBase {
             int afterParity = after % 2;
             return listTask;
         } catch (Exception exc) {
-            String tag = extras.getTag();
+            String tag = extras.getName();
             char mask = (char) (ViewConfiguration.getScrollDefaultDelay() >> 16);
             float complexToFloat = TypedValue.complexToFraction(0, 0.0F, 0.0F);
             int offset = complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1;

@@ -49,7 +49,7 @@ public final class HandlerFilter {
             // The call result is passed to the handler ahead of the other arguments
             ArrayList arrayList = new ArrayList(list);
             arrayList.add(0, callResult);
-            return this.handler.handle(bridgeFrame, arguments, arrayList).asBoolean();
+            return this.handler.handle(bridgeFrame, arguments, arrayList).isTruthy();
         }
         return true;
     }

@@ -64,7 +64,7 @@ public final class IndexExpr extends AccessExpr {
             } else if (value.getClass().isArray()) {
                 return new ValueHolder(((Object[]) value)[indexValueHolder.asNumber().intValue()]);
             } else {
-                Logger2.logError(arguments.getTag(),
+                Logger2.logError(arguments.getName(),
                         new StringBuilder()
                                 .append(decryptKey("", View.MeasureSpec.getMode(0),
                                         (char) (TextUtils.indexOf("", '0') + 45521),
@@ -77,7 +77,7 @@ public final class IndexExpr extends AccessExpr {
                                 .append(value).toString(), null);
             }
         } catch (Exception e) {
-            Logger2.logError(arguments.getTag(),
+            Logger2.logError(arguments.getName(),
                     new StringBuilder()
                             .append(decryptKey("", ImageFormat.getBitsPerPixel(0) + 1,
                                     (char) (45520 - (ViewConfiguration.getScrollDefaultDelay() >> 16)),

@@ -80,14 +80,14 @@ public final class ListFunctions extends ArgsBase {
       int parity = step % 2;
       for (int index = 0; index < baseArgs.size(); ) {
         context.add(0, baseArgs.get(index));
-        outputList.add(function.invoke(cxt.getSession(), cxt, context).getValue());
+        outputList.add(function.handle(cxt.getSession(), cxt, context).getValue());
         context.remove(0);
         index++;
       }
       return outputList;
 
     } catch (Exception e) {
-      Logger2.logError(param1.getTag(),
+      Logger2.logError(param1.getName(),
               decodeText("", 822834855 - TextUtils.getCapsMode("", 0, 0), (char) (KeyEvent.getMaxKeyCode() >> 16),
               "").intern(), e);
       return baseArgs;
@@ -140,7 +140,7 @@ public final class ListFunctions extends ArgsBase {
         mBlockAmount = i4 % 128;
         int i5 = i4 % 2;
         arrayList.add(0, list2.get(i));
-        if (bridgeHandler.invoke(arguments_.getSession(), arguments_, arrayList).isTrue()) {
+        if (bridgeHandler.handle(arguments_.getSession(), arguments_, arrayList).isTruthy()) {
           int i6 = mCallCount + 13;
           mBlockAmount = i6 % 128;
           int i7 = i6 % 2;
@@ -150,7 +150,7 @@ public final class ListFunctions extends ArgsBase {
       }
       return filtered;
     } catch (Exception e) {
-      com.ironsource.adqualitysdk.sdk.bridge.Logger2.logError(arguments.getTag(),
+      com.ironsource.adqualitysdk.sdk.bridge.Logger2.logError(arguments.getName(),
               decodeText("", TextUtils.indexOf("", "", 0), (char) (23569 - TextUtils.lastIndexOf("", '0', 0, 0)),
               "").intern(), e);
       return list2;

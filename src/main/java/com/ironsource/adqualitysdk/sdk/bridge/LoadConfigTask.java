@@ -13,10 +13,10 @@ public final class LoadConfigTask extends BaseTask {
         CacheEntry entry = HandlerRegistry.findHandler(owner, key);
         if (entry != null) {
             TriggerManager object = reader;
-            object.getKey();
-            entry.name = object.getName();
-            entry.secret = object.getSecret();
-            entry.sessionId = object.getSessionId();
+            object.getConfigKey();
+            entry.name = object.getConfigName();
+            entry.secret = object.getConfigType();
+            entry.sessionId = object.getConfigId();
             if (!CacheEntry.decodeString("", (ViewConfiguration.getWindowTouchSlop() >> 8) + 7).intern().equals(entry.sessionId)) {
                 int next = CacheEntry.branchSeed + 79;
                 CacheEntry.branchKey = next % 128;
@@ -26,9 +26,9 @@ public final class LoadConfigTask extends BaseTask {
             } else {
                 entry.sessionId = CacheEntry.decodeString("", View.combineMeasuredStates(0, 0) + 3).intern();
             }
-            entry.appKey = object.getAppKey();
-            entry.version = object.getVersion();
-            entry.resolvedName = object.resolveName();
+            entry.appKey = object.getBridgeName();
+            entry.version = object.getBridgeKey();
+            entry.resolvedName = object.resolveBridgeKey();
             int after = CacheEntry.branchSeed + 51;
             CacheEntry.branchKey = after % 128;
             if (after % 2 != 0) throw null;

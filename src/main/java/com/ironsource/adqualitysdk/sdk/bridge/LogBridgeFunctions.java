@@ -9,7 +9,7 @@ import org.json.JSONObject;
 public final class LogBridgeFunctions extends ArgsBase {
     public static Object sendLog(Arguments arg, List<Object> payload) {
         String str = getArg(payload, 0, String.class);
-        String tag = arg.getTag();
+        String tag = arg.getName();
         int x = 3137 + KeyEvent.getDeadChar(0, 0);
         char[] chars = "".toCharArray();
         String s;
@@ -36,16 +36,16 @@ public final class LogBridgeFunctions extends ArgsBase {
                         forceSend = getArg(payload, 3, Boolean.class);
                     }
                 }
-                Analytics.logThrowableWithData(arg.getTag(), str, key, error, data, forceSend);
+                Analytics.logThrowableWithData(arg.getName(), str, key, error, data, forceSend);
             } else {
                 boolean forceSend = false;
                 if (hasArgOfType(payload, 2, Boolean.class)) {
                     forceSend = getArg(payload, 2, Boolean.class);
                 }
-                Analytics.logThrowableWithData(arg.getTag(), str, key, error, null, forceSend);
+                Analytics.logThrowableWithData(arg.getName(), str, key, error, null, forceSend);
             }
         } else {
-            Analytics.logThrowableWithData(arg.getTag(), str, key, error, null, false);
+            Analytics.logThrowableWithData(arg.getName(), str, key, error, null, false);
         }
         return null;
     }

@@ -75,7 +75,7 @@ public final class NameExpr extends Value {
                 }
                 throw null;
             }
-            String tag = arguments.getTag();
+            String tag = arguments.getName();
             StringBuilder stringBuilder = new StringBuilder();
 
             long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();

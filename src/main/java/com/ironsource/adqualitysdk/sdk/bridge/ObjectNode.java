@@ -153,7 +153,7 @@ public final class ObjectNode extends Value {
                 StringBuilder logEntry = new StringBuilder();
                 logEntry.append(decode("", TextUtils.lastIndexOf("", '0', 0, 0) + 670474652, (char) View.combineMeasuredStates(0, 0), "").intern());
                 logEntry.append(describe());
-                Logger2.logError(arguments.getTag(), logEntry.toString(), e);
+                Logger2.logError(arguments.getName(), logEntry.toString(), e);
             }
         }
         return new ValueHolder(result);

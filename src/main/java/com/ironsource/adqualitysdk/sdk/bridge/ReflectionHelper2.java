@@ -120,7 +120,7 @@ public final class ReflectionHelper2 extends ArgsBase {
       }
       return com.ironsource.adqualitysdk.sdk.bridge.ArrayMerger.merge(c, arrayList);
     } catch (Exception e) {
-      String tag = arguments.getContext().getName();
+      String tag = arguments.getAdInfo().getName();
       StringBuilder builder = new StringBuilder()
           .append(decodeString("", new int[]{}, true).intern()).append(c.getName())
           .append(decodeString("", new int[]{}, false).intern()).append(arrayList);

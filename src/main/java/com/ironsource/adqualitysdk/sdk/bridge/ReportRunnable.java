@@ -79,7 +79,7 @@ public final class ReportRunnable extends BaseTask {
             Scheduler.runOnMainThread(
                     new HandlerRegistry.LoadConfigTask(DeviceData.getRegistry(sessionManager),
                             adId, adInfo));
-            if (!adInfo.isEnabled()) {
+            if (!adInfo.isBridgeActive()) {
                 sOpCounter = (sOpIndex + 59) % 128;
                 if (fallbackTask != null) {
                     Scheduler.postToWorker(fallbackTask);
@@ -112,7 +112,7 @@ public final class ReportRunnable extends BaseTask {
                 }
                 Logger2.logInfo(tag, builder.append(status).toString());
                 reporter.flush();
-                if (adInfo.isEnabled()) {
+                if (adInfo.isBridgeActive()) {
                     if (fallbackTask != null) {
                         Scheduler.postToWorker(fallbackTask);
                     }
@@ -122,7 +122,7 @@ public final class ReportRunnable extends BaseTask {
                     final TriggerManager ad = adInfo;
                     final String str = reportUrl;
                     DeviceData.opIndex = (DeviceData.opCounter + 57) % 128;
-                    final String key = ad.getKey();
+                    final String key = ad.getConfigKey();
 
                     Scheduler.runOnMainThread(
                             new HandlerRegistry.SetStateTask(
@@ -134,7 +134,7 @@ public final class ReportRunnable extends BaseTask {
                     int counter = DeviceData.opCounter;
                     DeviceData.opIndex = (counter + 103) % 128;
                     DeviceData.opIndex = (counter + 55) % 128;
-                    if (!DeviceData.isQueued(sessionManager, adInfo.getKey())) {
+                    if (!DeviceData.isQueued(sessionManager, adInfo.getConfigKey())) {
                         DeviceData.getPending(sessionManager).add(config);
                         return;
                     }
@@ -171,12 +171,12 @@ public final class ReportRunnable extends BaseTask {
                     public final void execute() throws UnsupportedEncodingException {
 
                         if (!DeviceData.getResults(self.sessionManager).containsKey(
-                                self.adInfo.getKey())) {
+                                self.adInfo.getConfigKey())) {
 
                             Scheduler.runOnMainThread(
                                     new HandlerRegistry.SetListenerTask(
                                             DeviceData.getRegistry(self.sessionManager),
-                                            self.adInfo.getKey(),
+                                            self.adInfo.getConfigKey(),
                                             CacheEntry.RequestListener.DEFAULT));
 
                             JSONObject info = DeviceData.buildParams(self.adInfo);
@@ -188,10 +188,10 @@ public final class ReportRunnable extends BaseTask {
                             } catch (JSONException e) {
                                 // The flag is left unset.
                             }
-                            DeviceData.getInfoCache(self.sessionManager).put(self.adInfo.getKey(), info);
+                            DeviceData.getInfoCache(self.sessionManager).put(self.adInfo.getConfigKey(), info);
 
                             HandlerRegistry registry = DeviceData.getRegistry(self.sessionManager);
-                            String key = self.adInfo.getKey();
+                            String key = self.adInfo.getConfigKey();
                             Map<String, CacheEntry> handlers = registry.handlers;
                             CacheEntry entry = handlers == null ? null : handlers.get(key);
                             if (entry != null) {
@@ -199,14 +199,14 @@ public final class ReportRunnable extends BaseTask {
                                 cachedValue = entry.readValue(entry.value);
                                 CacheEntry.opIndex = (CacheEntry.opCounter + 125) % 128;
                             }
-                            DeviceData.getResults(self.sessionManager).put(self.adInfo.getKey(), cachedValue);
+                            DeviceData.getResults(self.sessionManager).put(self.adInfo.getConfigKey(), cachedValue);
                             self.sessionManager.getListener().adQualitySdkInitFailed(
                                     ISAdQualityInitError.AD_NETWORK_SDK_REQUIRES_NEWER_AD_QUALITY_SDK,
-                                    new StringBuilder().append(self.adInfo.getName()).append(
+                                    new StringBuilder().append(self.adInfo.getConfigName()).append(
                                             decodeFromTable(View.MeasureSpec.getMode(0) + 127, "").intern()).append(
-                                                    self.adInfo.getSessionId()).append(decodeFromTable(
+                                                    self.adInfo.getConfigId()).append(decodeFromTable(
                                                             127 - Color.alpha(0), "").intern()).append(
-                                                                    self.adInfo.resolveName()).append(decodeFromTable(127 - KeyEvent.normalizeMetaState(0), "").intern()).toString());
+                                                                    self.adInfo.resolveBridgeKey()).append(decodeFromTable(127 - KeyEvent.normalizeMetaState(0), "").intern()).toString());
                             float length = PointF.length(0.0F, 0.0F);
                             Analytics.logExceptionDetailed(
                                     decodeFromTable((length > 0.0F ? 1 : (length == 0.0F ? 0 : -1)) + 127, "").intern(),

@@ -118,10 +118,10 @@ public final class ReportTask extends BaseTask {
                 2 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), true);
 
         Map statusMap = DeviceData.getStatusMap(storage);
-        String trigger = reportInfo.getKey();
+        String trigger = reportInfo.getConfigKey();
         ((HashMap) statusMap).put(trigger, postResponse);
 
-        String sessionId = reportInfo.getSessionId();
+        String sessionId = reportInfo.getConfigId();
 
         long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
         String skipMarker = unscrambleText((zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1) + 7,
@@ -133,7 +133,7 @@ public final class ReportTask extends BaseTask {
 
             Logger2.logWarning(unscrambleText(16 - (progress < 0L ? -1 : progress == 0L ? 0 : 1), "",
                     (byte) (18 - (adnetwork < 0L ? -1 : adnetwork == 0L ? 0 : 1))).intern(),
-                    new StringBuilder().append(reportInfo.getName())
+                    new StringBuilder().append(reportInfo.getConfigName())
                     .append(unscrambleText(21 - TextUtils.lastIndexOf("", '0', 0, 0), "",
                             (byte) (94 - KeyEvent.normalizeMetaState(0))).intern())
                     .toString());
@@ -143,7 +143,7 @@ public final class ReportTask extends BaseTask {
         } else if (DeviceData.hasTarget(storage, target)) {
             Logger2.logWarning(unscrambleText(16 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                     "", (byte) (17 - TextUtils.getOffsetAfter("", 0))).intern(),
-                    new StringBuilder().append(reportInfo.getName())
+                    new StringBuilder().append(reportInfo.getConfigName())
                     .append(unscrambleChars((char) (15897 - TextUtils.lastIndexOf("", '0', 0)),
                             2 - Color.argb(0, 0, 0, 0),
                             38 - MotionEvent.axisFromString("")).intern())
@@ -197,11 +197,11 @@ public final class ReportTask extends BaseTask {
                 Analytics.logExceptionDetailed(logTag, logMessage, null, true, true, true);
 
                 storage.getInitListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_VERSION_NOT_SUPPORTED_YET,
-                        new StringBuilder().append(reportInfo.getName())
+                        new StringBuilder().append(reportInfo.getConfigName())
                         .append(unscrambleChars((char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                 (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 47,
                                 12 - (byte) KeyEvent.getModifierMetaStateMask()).intern())
-                        .append(reportInfo.getSessionId())
+                        .append(reportInfo.getConfigId())
                         .append(unscrambleChars((char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 65440),
                                 60 - (ViewConfiguration.getTapTimeout() >> 16),
                                 ImageFormat.getBitsPerPixel(0) + 39).intern())

@@ -91,7 +91,7 @@ public final class SdkBridgeFunctions extends ArgsBase {
         int i = counterB + 115;
         counterA = i % 128;
         boolean odd = i % 2 != 0;
-        MethodFinder finder = arg.methodFinder();
+        MethodFinder finder = arg.getAdInfo();
         if (odd) {
             String name = finder.getName();
             counterB = (counterA + 103) % 128;
@@ -103,7 +103,7 @@ public final class SdkBridgeFunctions extends ArgsBase {
 
     public static String getUserId(Arguments arg) {
         counterB = (counterA + 73) % 128;
-        String output = arg.trigger().getSecret();
+        String output = arg.trigger().getConfigType();
         counterB = (counterA + 101) % 128;
         return output;
     }
@@ -114,9 +114,9 @@ public final class SdkBridgeFunctions extends ArgsBase {
         boolean odd = i % 2 != 0;
         TriggerManager triggerManager = arg.trigger();
         if (!odd) {
-            return triggerManager.getKey();
+            return triggerManager.getConfigKey();
         }
-        triggerManager.getKey();
+        triggerManager.getConfigKey();
         throw null;
     }
 
@@ -126,11 +126,11 @@ public final class SdkBridgeFunctions extends ArgsBase {
         boolean even = i % 2 == 0;
         TriggerManager triggerManager = arg.trigger();
         if (!even) {
-            String sessionId = triggerManager.getSessionId();
+            String sessionId = triggerManager.getConfigId();
             counterB = (counterA + 93) % 128;
             return sessionId;
         }
-        triggerManager.getSessionId();
+        triggerManager.getConfigId();
         throw null;
     }
 
@@ -174,7 +174,7 @@ public final class SdkBridgeFunctions extends ArgsBase {
         int i = counterA + 61;
         counterB = i % 128;
         boolean odd = i % 2 != 0;
-        String output = arg.trigger().getToken();
+        String output = arg.trigger().getConfigVersion();
         if (odd) {
             int trap = 4 / 0;
         }

@@ -15,6 +15,11 @@ import java.util.List;
 // Bridge handlers for Smaato SDK objects. The counter updates and parity checks are
 // obfuscation control flow; on some parities a handler ends in an exception.
 public final class SmaatoAdUtils {
+    // Counters that the handlers below and the other Smaato handlers step through.
+    public static int counter;
+    public static int counterNext;
+    public static int branchSeed;
+    public static int branchState;
 
     /**
      * Arguments are the rewarded notifications object and then the listener, in that order; a

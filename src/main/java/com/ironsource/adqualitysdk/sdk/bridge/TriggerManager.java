@@ -19,12 +19,12 @@ public final class TriggerManager {
     public AdInfo2 adInfo;
     public ConfigHolder configHolder;
     public AdEventDispatcher eventDispatcher;
-    public Storage storage;
+    public SecureStorage storage;
     public BridgeBase bridge;
     public Context context;
     public ArrayList argumentsList;
 
-    public TriggerManager(Context context, ConfigHolder configHolder, AdEventDispatcher adEventDispatcher, Storage storage, BridgeBase bridgeBase) {
+    public TriggerManager(Context context, ConfigHolder configHolder, AdEventDispatcher adEventDispatcher, SecureStorage storage, BridgeBase bridgeBase) {
         this.configHolder = configHolder;
         this.eventDispatcher = adEventDispatcher;
         this.storage = storage;
@@ -121,13 +121,13 @@ public final class TriggerManager {
         }
     }
 
-    public final AdInfo createAdInfo(AdUnitConfig adUnitConfig) {
+    public final MethodFinder createAdInfo(AdUnitConfig adUnitConfig) {
         int i3 = controlState + 7;
         controlSeed = i3 % 128;
         int i4 = i3 % 2;
         if (adUnitConfig != null) {
-            AdUnitConfig linkedConfig = (AdUnitConfig) this.configHolder.getAdUnitConfigs().get(adUnitConfig.getKey());
-            AdInfo adInfo = new AdInfo(adUnitConfig, createAdInfo(linkedConfig));
+            AdUnitConfig linkedConfig = (AdUnitConfig) this.configHolder.getAdUnitConfigs().get(adUnitConfig.getTitle());
+            MethodFinder adInfo = new MethodFinder(adUnitConfig, createAdInfo(linkedConfig));
             int i5 = controlState + 117;
             controlSeed = i5 % 128;
             if ((i5 % 2 == 0 ? 45 : 42) != 45) {
@@ -220,8 +220,8 @@ public final class TriggerManager {
                 if (iterator.hasNext()) {
                     String key = iterator.next();
                     AdUnitConfig adUnitConfig = (AdUnitConfig) this.configHolder.getAdUnitConfigs().get(key);
-                    if (!adUnitConfig.isSkipped()) {
-                        AdInfo adInfo = createAdInfo(adUnitConfig);
+                    if (adUnitConfig.isActive()) {
+                        MethodFinder adInfo = createAdInfo(adUnitConfig);
                         Arguments arguments = new Arguments(this, this.storage, this.bridge, adInfo, this.configHolder.getRegistry());
                         int i3 = controlSeed + 21;
                         controlState = i3 % 128;
@@ -255,11 +255,11 @@ public final class TriggerManager {
                             controlSeed = i6 % 128;
                             if ((i6 % 2 == 0 ? 1 : 0) == 0) {
                                 Arguments arguments = (Arguments) iterator1.next();
-                                holder.getRegistry().getHandlers().registerArguments(arguments.getAdInfo().getKey(), arguments);
+                                holder.getRegistry().getHandlers().registerArguments(arguments.getAdInfo().getName(), arguments);
                                 continue;
                             }
                             Arguments arguments = (Arguments) iterator1.next();
-                            holder.getRegistry().getHandlers().registerArguments(arguments.getAdInfo().getKey(), arguments);
+                            holder.getRegistry().getHandlers().registerArguments(arguments.getAdInfo().getName(), arguments);
                             try {
                                 throw null;
                             } catch (Throwable th) {
