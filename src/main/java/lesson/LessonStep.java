@@ -14,7 +14,11 @@ public final class LessonStep {
         this.start = start;
     }
 
-    public void addPadIndex(int padIndex) {
-        padIndexes.add(padIndex);
+    /**
+     * Pads give their index as text; "undefined" (a step without a pad) is kept as -1, which the
+     * step's players skip.
+     */
+    public void addPadIndex(String padIndex) {
+        padIndexes.add("undefined".equals(padIndex) ? -1 : Integer.parseInt(padIndex));
     }
 }

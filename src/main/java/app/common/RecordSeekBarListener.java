@@ -48,11 +48,11 @@ public  final   class   RecordSeekBarListener   implements  SeekBar.OnSeekBarCha
         final      boolean   samePos  = pos == -1 || pos == recordIndex ;
         if(!   samePos )  {
             final RecordPlayer recordPlayer = RecordPlayer.getInstance();
-            final MediaPlayer mediaPlayer = RecordPlayer.mediaPlayer;
+            final MediaPlayer mediaPlayer = recordPlayer;
             // Stop and reset only while playing, but the current record is cleared either way.
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                RecordPlayer.mediaPlayer.stop();
-                RecordPlayer.mediaPlayer.reset();
+                mediaPlayer.stop();
+                mediaPlayer.reset();
             }
             recordPlayer.currentRecord = null;
             // selectedPosition still holds the previous row here, so this rebinds the row being

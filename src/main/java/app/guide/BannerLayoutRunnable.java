@@ -23,6 +23,6 @@ public final class BannerLayoutRunnable implements Runnable {
         this.helper.cardOffset = this.helper.lastIndex - DensityUtils.dpToPx(this.helper.context, 90);
         this.helper.itemSize = this.helper.cardOffset;
         this.helper.recyclerView.smoothScrollToPosition(this.helper.pendingIndex);
-        BannerScaleHelper.refreshScale(this.helper);
+        BannerScaleHelper.updateScale(this.helper);
     }
 }

@@ -15,6 +15,6 @@ public final class BannerRefreshTask implements Runnable {
     @Override
     public void run() {
         // Each run calls refreshScale again with the same helper. Nothing is cached here.
-        BannerScaleHelper.refreshScale(this.helper);
+        BannerScaleHelper.updateScale(this.helper);
     }
 }

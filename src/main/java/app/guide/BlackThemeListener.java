@@ -20,7 +20,7 @@ public final class BlackThemeListener implements View.OnClickListener {
         if (this.activity.currentTheme != ThemeEnum.BLACK) {
             this.activity.currentTheme = ThemeEnum.BLACK;
             this.activity.scaleHelper.scrollToPage(0);
-            this.activity.bannerAdapter.setTheme(0);
+            this.activity.adapter.setSelectedPosition(0);
         }
     }
 }

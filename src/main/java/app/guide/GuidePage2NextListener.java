@@ -34,7 +34,7 @@ public final class GuidePage2NextListener implements View.OnClickListener {
         EventReporter.reportEvent("S_THEME_CLICK");
 
         // If the user picked White, switch the skin.
-        if (activity.theme == ThemeEnum.WHITE || activity.currentTheme == ThemeEnum.WHITE) {
+        if (activity.selectedTheme == ThemeEnum.WHITE || activity.currentTheme == ThemeEnum.WHITE) {
 
             // Taken when either theme or currentTheme is WHITE, so either field alone selects the
             // white skin.

@@ -20,14 +20,14 @@ public final class GuideScrollListener extends RecyclerView.OnScrollListener {
         // Acts only once scrolling settles, so the theme follows the page the user landed on and
         // not every position passed.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            int currentPosition = activity.scaleHelper.getCurrentPosition();
+            int currentPosition = activity.scaleHelper.currentPosition;
             // The first page uses the black theme and every later page uses white.
             if (currentPosition == 0) {
-                activity.theme = activity.currentTheme = ThemeEnum.BLACK;
+                activity.selectedTheme = activity.currentTheme = ThemeEnum.BLACK;
             } else {
-                activity.theme = activity.currentTheme = ThemeEnum.WHITE;
+                activity.selectedTheme = activity.currentTheme = ThemeEnum.WHITE;
             }
-            activity.bannerAdapter.setCurrentPosition(currentPosition);
+            activity.adapter.setSelectedPosition(currentPosition);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class WhiteThemeListener implements View.OnClickListener {
         if (this.activity.currentTheme != ThemeEnum.WHITE) {
             this.activity.currentTheme = ThemeEnum.WHITE;
             this.activity.scaleHelper.scrollToPage(1);
-            this.activity.bannerAdapter.setTheme(1);
+            this.activity.adapter.setSelectedPosition(1);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
             playerRef.positionThread = null;
         }
 
-        playerRef.positionThread = new RecordPlayer.PositionThread(playerRef);
+        playerRef.positionThread = new app.common.PositionThread(playerRef);
         playerRef.positionThread.start();
         DrumPadService.startWithExtra(App.getAppContext(), 1);
 
@@ -43,7 +43,7 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
         try {
             RecordPlayer.instance.start();
             RecordPlayer.instance.setOnCompletionListener(
-                    new RecordPlayer.CompletionListener(playerRef, callback)
+                    new app.common.CompletionListener(playerRef, callback)
             );
         } catch (final Exception e) {
             e.printStackTrace();

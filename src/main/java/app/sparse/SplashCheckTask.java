@@ -45,7 +45,7 @@ public final class SplashCheckTask implements Runnable
                 adState.closed = true;
                 // Show the loaded open ad, otherwise go on to main or wait a little longer
                 if(adState.openUtils != null) {
-                    int state = AdDisplayUtils.state;
+                    int state = AdDisplayUtils.STATE_IDLE;
                     // A finishing or destroyed activity never shows the ad; the close callback
                     // runs instead, so the splash flow still moves on.
                     if(!splashActivity.isDestroyed() && !splashActivity.isFinishing() && adState.openUtils != null) {
@@ -86,7 +86,7 @@ public final class SplashCheckTask implements Runnable
                 return;
             }
         case 1: 
-            PadItem.startAnim((PadItem)obj);
+            PadItem.invokeRunStartAnim((PadItem)obj);
             return;
         default: 
             HyBidEndCardView.OooO0o0(((HyBidEndCardView)obj));

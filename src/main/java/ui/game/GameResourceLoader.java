@@ -47,7 +47,7 @@ public final class GameResourceLoader implements Runnable {
 
     @Override
     public final void run() {
-        Observable<ResponseBody> request = ServiceLocator.Holder.SERVICE.download(this.resourcePath);
+        Observable<ResponseBody> request = ServiceLocator.ServiceHolder.service.download(this.resourcePath);
         Scheduler scheduler = Schedulers.io();
         Observable scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         Consumer bodyConsumer = new Consumer() {

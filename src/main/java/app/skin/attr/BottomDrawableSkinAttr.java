@@ -28,7 +28,7 @@ public final class BottomDrawableSkinAttr extends SkinAttr {
         Drawable[] drawables = textView.getCompoundDrawables();
         //drawable 0-left 1-top 2-right 3-bottom
         if ("drawable".equals(typeName)) {
-            boolean needSkin = !SkinManager.getInstance().isDefaultSkin;
+            boolean needSkin = !SkinManager.getInstance().usingDefault;
             if (needSkin) {
                 // A null from the skin manager leaves the current bottom drawable untouched.
                 Drawable drawable = SkinManager.getInstance().getDrawable(resName, null);
@@ -40,7 +40,7 @@ public final class BottomDrawableSkinAttr extends SkinAttr {
                 applyResourceDrawable(textView);
             }
         } else if ("mipmap".equals(typeName)) {
-            boolean needSkin = !SkinManager.getInstance().isDefaultSkin;
+            boolean needSkin = !SkinManager.getInstance().usingDefault;
             if (needSkin) {
                 Drawable mipmap = SkinManager.getInstance().getMipmapDrawable(resName, null);
                 if (mipmap != null) {
@@ -51,7 +51,7 @@ public final class BottomDrawableSkinAttr extends SkinAttr {
                 applyResourceDrawable(textView);
             }
         } else if ("color".equals(typeName)) {
-            boolean needSkin = !SkinManager.getInstance().isDefaultSkin;
+            boolean needSkin = !SkinManager.getInstance().usingDefault;
             if (needSkin) {
                 // The app color is the fallback passed to the skin lookup. If the app resource is
                 // missing, 0 is passed.

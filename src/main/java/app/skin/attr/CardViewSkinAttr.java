@@ -24,7 +24,7 @@ public final class CardViewSkinAttr extends SkinAttr {
             return;
         }
         if ("color".equals(typeName)) {
-            boolean needSkin = !SkinManager.getInstance().isDefaultSkin;
+            boolean needSkin = !SkinManager.getInstance().usingDefault;
             if (needSkin) {
                 int color = 0;
                 // The app's own color is the base, and the skin's color under resName overrides

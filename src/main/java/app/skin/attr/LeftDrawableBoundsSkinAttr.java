@@ -29,7 +29,7 @@ public final class LeftDrawableBoundsSkinAttr extends SkinAttr {
         Drawable[] drawables = textView.getCompoundDrawables();
         //drawable 0-left 1-top 2-right 3-bottom
         if ("drawable".equals(typeName)) {
-            boolean needSkin = !SkinManager.getInstance().isDefaultSkin;
+            boolean needSkin = !SkinManager.getInstance().usingDefault;
             if (needSkin) {
                 // When the skin has no drawable under resName, the current left drawable is kept.
                 Drawable drawable = SkinManager.getInstance().getDrawable(resName, null);
@@ -44,7 +44,7 @@ public final class LeftDrawableBoundsSkinAttr extends SkinAttr {
                 applyResourceDrawable(textView);
             }
         } else if ("mipmap".equals(typeName)) {
-            boolean needSkin = !SkinManager.getInstance().isDefaultSkin;
+            boolean needSkin = !SkinManager.getInstance().usingDefault;
             if (needSkin) {
                 Drawable mipmap = SkinManager.getInstance().getMipmapDrawable(resName, null);
                 if (mipmap != null) {
@@ -56,7 +56,7 @@ public final class LeftDrawableBoundsSkinAttr extends SkinAttr {
                 applyResourceDrawable(textView);
             }
         } else if ("color".equals(typeName)) {
-            boolean needSkin = !SkinManager.getInstance().isDefaultSkin;
+            boolean needSkin = !SkinManager.getInstance().usingDefault;
             if (needSkin) {
                 // The skin color under resName wins, and the app's own color is only the fallback.
                 // A failed app lookup falls back to 0.

@@ -29,7 +29,7 @@ public final class LeftDrawableSkinAttr extends SkinAttr {
         Drawable[] drawables = textView.getCompoundDrawables();
         //drawable 0-left 1-top 2-right 3-bottom
         if ("drawable".equals(typeName)) {
-            boolean needSkin = !SkinManager.getInstance().isDefaultSkin;
+            boolean needSkin = !SkinManager.getInstance().usingDefault;
             if (needSkin) {
                 // A null from the skin manager leaves the current left drawable untouched.
                 Drawable drawable = SkinManager.getInstance().getDrawable(resName, null);
@@ -44,7 +44,7 @@ public final class LeftDrawableSkinAttr extends SkinAttr {
                 applyResourceDrawable(textView);
             }
         } else if ("mipmap".equals(typeName)) {
-            boolean needSkin = !SkinManager.getInstance().isDefaultSkin;
+            boolean needSkin = !SkinManager.getInstance().usingDefault;
             if (needSkin) {
                 Drawable mipmap = SkinManager.getInstance().getMipmapDrawable(resName, null);
                 if (mipmap != null) {
@@ -56,7 +56,7 @@ public final class LeftDrawableSkinAttr extends SkinAttr {
                 applyResourceDrawable(textView);
             }
         } else if ("color".equals(typeName)) {
-            boolean needSkin = !SkinManager.getInstance().isDefaultSkin;
+            boolean needSkin = !SkinManager.getInstance().usingDefault;
             if (needSkin) {
                 // The app color is the fallback for the skin lookup under resName. A missing app
                 // resource gives 0.

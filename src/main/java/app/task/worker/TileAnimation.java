@@ -67,8 +67,8 @@ public abstract class TileAnimation {
                 final int mode2 = this.mode;
 
                 // GradientColors.colors[mode] needs 12 entries of two colors each, or this throws.
-                final int n4 = GradientColors.colors[mode2][n3][0];
-                final int n5 = GradientColors.colors[mode2][n3][1];
+                final int n4 = GradientColors.gradientColors[mode2][n3][0];
+                final int n5 = GradientColors.gradientColors[mode2][n3][1];
 
 
 

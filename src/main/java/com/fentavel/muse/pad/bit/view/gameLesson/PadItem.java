@@ -139,7 +139,7 @@ public class PadItem extends FrameLayout {
                         activity.progressAnimator.removeAllListeners();
                         activity.progressAnimator.removeAllUpdateListeners();
                         activity.progressAnimator.end();
-                        activity.progressBar.setProgress(0);
+                        activity.seekBar.setProgress(0);
                     }
                     activity.progressAnimator = ValueAnimator.ofInt(0, 100);
                     activity.progressAnimator.setDuration(activity.padItem.getDuration(true));
@@ -147,11 +147,11 @@ public class PadItem extends FrameLayout {
                     activity.progressAnimator.setInterpolator(new LinearInterpolator());
                     activity.progressAnimator.start();
                     EventReporter.reportEvent("S_GAME_START");
-                    if (activity.fullscreenAd == null) {
-                        activity.fullscreenAd = new InterstitialState();
+                    if (activity.gameSession == null) {
+                        activity.gameSession = new InterstitialState();
                     }
-                    activity.fullscreenAd.configure("game_full", true, null);
-                    AdDisplayUtils.showFullAd(activity, activity.fullscreenAd);
+                    activity.gameSession.configure("game_full", true, null);
+                    AdDisplayUtils.showFullAd(activity, activity.gameSession);
                 }
             }
             toNextStep(false);
@@ -169,16 +169,16 @@ public class PadItem extends FrameLayout {
                         activity.progressAnimator.removeAllListeners();
                         activity.progressAnimator.removeAllUpdateListeners();
                         activity.progressAnimator.end();
-                        activity.progressBar.setProgress(0);
+                        activity.seekBar.setProgress(0);
                     }
-                    activity.stopGame();
-                    activity.progressBar.setProgress(0);
-                    if (activity.fullscreenAd == null) {
-                        activity.fullscreenAd = new InterstitialState();
+                    activity.pauseAllPlayers();
+                    activity.seekBar.setProgress(0);
+                    if (activity.gameSession == null) {
+                        activity.gameSession = new InterstitialState();
                     }
-                    activity.gameFinished = true;
-                    activity.fullscreenAd.configure("game_full", false, new o0ooOOo_2(activity));
-                    AdDisplayUtils.showFullAd(activity, activity.fullscreenAd);
+                    activity.hasStarted = true;
+                    activity.gameSession.configure("game_full", false, new o0ooOOo_2(activity));
+                    AdDisplayUtils.showFullAd(activity, activity.gameSession);
                 }
             }
         }
@@ -230,18 +230,18 @@ public class PadItem extends FrameLayout {
         }
         if (onPadClick != null) {
             GamePadActivity activity = ((GamePadResetCallback) onPadClick).activity;
-            if (activity.players.get(pi) != null) {
-                activity.players.get(pi).seekTo(0);
-                activity.players.get(pi).start();
+            if (activity.soundPlayers.get(pi) != null) {
+                activity.soundPlayers.get(pi).seekTo(0);
+                activity.soundPlayers.get(pi).start();
             }
-            PadBackgroundView background = activity.padBackground;
+            PadBackgroundView background = activity.backgroundView;
             if (background != null) {
                 background.start();
             }
             // 0 outside [270, 360), otherwise 1..3 the later the tap came in the ring
             int rating = !(angle >= 360) && !(angle < 270) ? (angle < 300 ? 1 : angle < 330 ? 2 : 3) : 0;
             // The rating is recorded before checkToNext, which may advance currentStep.
-            activity.hitRatings.add(rating);
+            activity.pendingItems.add(rating);
         }
         checkToNext();
         // Sprite sheet 1 plays from 330, sheet 0 from 300. Below 300 no sprite plays, and none
@@ -271,7 +271,7 @@ public class PadItem extends FrameLayout {
                 activity.progressAnimator.removeAllListeners();
                 activity.progressAnimator.removeAllUpdateListeners();
                 activity.progressAnimator.end();
-                activity.progressBar.setProgress(0);
+                activity.seekBar.setProgress(0);
             }
             activity.progressAnimator = ValueAnimator.ofInt(0, 100);
             activity.progressAnimator.setDuration(activity.padItem.getDuration(true));
@@ -282,6 +282,7 @@ public class PadItem extends FrameLayout {
     }
 
     public interface OnPadClickListener {
+        void reset();
     }
 
     @Override

@@ -238,7 +238,7 @@ public class GameRewardActivity extends BaseActivity {
                         break;
                 }
                 CouponConfig couponInfo = new CouponConfig(stars, true);
-                percentText.setText(couponInfo.discountPercent + "%");
+                percentText.setText(couponInfo.discount + "%");
                 ribbonFrame.setVisibility(isEven ? View.VISIBLE : View.GONE);
                 itemNameText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/TitanOne-Regular.ttf"));
 
@@ -408,17 +408,17 @@ public class GameRewardActivity extends BaseActivity {
         // 4. UI 状态切换（星星要摘下来，必须达到星级）
         if (isEligible) {
             tvBg.setBackgroundResource(R.mipmap.coupon_ticket_serrations_2);
-            tvDiscountValue.setText(coupon.discountPercent + "%");
+            tvDiscountValue.setText(coupon.discount + "%");
             tvOriginalPrice.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/TitanOne-Regular.ttf"));
             tvDiscountValue.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/TitanOne-Regular.ttf"));
             // A coupon expires only when its interval is positive and the time since
-            // couponTimeMillis exceeds it. An interval of 0 or less never expires.
-            boolean isExpired = coupon.couponIntervalMillis > 0 && (System.currentTimeMillis() - coupon.couponTimeMillis > coupon.couponIntervalMillis);
+            // couponTime exceeds it. An interval of 0 or less never expires.
+            boolean isExpired = coupon.interval > 0 && (System.currentTimeMillis() - coupon.couponTime > coupon.interval);
             if (isExpired) {
                 tvBg.setAlpha(0.7f);
                 tvStatus.setText(R.string.app_name_attestation);
             } else {
-                tvStatus.setText(coupon.discountPercent + "% OFF");
+                tvStatus.setText(coupon.discount + "% OFF");
                 // Only eligible coupons that have not expired become clickable.
                 tierCard.setOnClickListener(new CouponClickListener(this,tier));
             }
