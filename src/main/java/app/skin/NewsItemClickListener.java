@@ -32,15 +32,15 @@ public final class NewsItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Clicks on the "newsPage" key less than 1000 ms apart are dropped, so fast repeated taps
         // do not open the page twice.
-        if (ClickDebounce.isFastClick("newsPage", 1000L)) {
+        if (ClickDebounce.isRepeatedText("newsPage", 1000L)) {
             return;
         }
         // pageType 0 reports as the news tab list; any other value reports as the news content
         // list.
         if (adapter.mode == 0) {
-            EventReporter.report("normal_page", "news_tab", "list", "interaction", "click");
+            EventReporter.reportEventWithTwoParams("normal_page", "news_tab", "list", "interaction", "click");
         } else {
-            EventReporter.report("normal_page", "news_content", "list", "interaction", "click");
+            EventReporter.reportEventWithTwoParams("normal_page", "news_content", "list", "interaction", "click");
         }
         Intent intent = new Intent(adapter.context, NewsPageActivity.class);
         intent.putExtra("data", beans);

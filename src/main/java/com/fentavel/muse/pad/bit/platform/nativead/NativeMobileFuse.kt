@@ -76,7 +76,7 @@ class NativeMobileFuse(
                         return
                     }
                     if (SkipConfig.getInstance().session != null) {
-                        EventReporter.logEvent(
+                        EventReporter.reportEventWithFourParams(
                             LogStringTable.decode(-32866114808701L),
                             LogStringTable.decode(-32883294677885L),
                             page,
@@ -87,7 +87,7 @@ class NativeMobileFuse(
                             LogStringTable.decode(-32982078925693L),
                             LogStringTable.decode(-33033618533245L)
                         )
-                        StatsReporter.saveEvent(
+                        StatsReporter.saveEventDefault(
                             activity,
                             page,
                             LogStringTable.decode(-33067978271613L),
@@ -98,7 +98,7 @@ class NativeMobileFuse(
                     }
                     // cacheRef may be null; the show is recorded even without a log session,
                     // unlike the two reports above.
-                    request.cacheRef?.onAdShown()
+                    request.cacheRef?.onAdDisplayed()
                     request.recordShow()
                 }
 
@@ -149,7 +149,7 @@ class NativeMobileFuse(
                     }
                     // nativeAd must still be set here; onDestroy nulls it.
                     parseAssets(nativeView, nativeAd!!)
-                    request.cacheRef?.onAdLoaded(
+                    request.cacheRef?.onAdViewReady(
                         this@NativeMobileFuse,
                         nativeView
                     )
@@ -160,7 +160,7 @@ class NativeMobileFuse(
                     if (SkipConfig.getInstance().session != null) {
                     }
                     if (SkipConfig.getInstance().session != null) {
-                        EventReporter.logEvent(
+                        EventReporter.reportEventWithFourParams(
                             LogStringTable.decode(-33171057486717L),
                             LogStringTable.decode(-33188237355901L),
                             page,
@@ -171,7 +171,7 @@ class NativeMobileFuse(
                             LogStringTable.decode(-33287021603709L),
                             LogStringTable.decode(-33338561211261L)
                         )
-                        StatsReporter.saveEvent(
+                        StatsReporter.saveEventDefault(
                             activity,
                             page,
                             LogStringTable.decode(-33364331015037L),

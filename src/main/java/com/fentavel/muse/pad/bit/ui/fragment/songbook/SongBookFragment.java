@@ -180,6 +180,14 @@ public class SongBookFragment extends BaseLazyFragment {
     public Toolbar toolbar;
 
     /**
+     * Called when no category could be loaded (none stored, none fetched): the songs bundled with
+     * the app are imported on the load thread instead.
+     */
+    public static void onAdCallback(SongBookFragment fragment) {
+        fragment.postOnLoadHandler(() -> loadLocalSongs(fragment));
+    }
+
+    /**
      * 从本地 raw 资源读取分类与歌曲并写入数据库，然后加载分类列表
      */
     public static void loadLocalSongs(SongBookFragment fragment) {
