@@ -11,9 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
-    /** Set while the activity only stands in for another; it then skips its own pause, resume and cleanup work. */
-    public boolean mForPoxy;
-
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         beforeSuperOnCreate(savedInstanceState);
