@@ -27,7 +27,7 @@ import java.util.HashMap;
  */
 public final class SkinViewFactory {
     public static HashMap skinClassMap = new HashMap<>();
-    public static ArrayList knownAttrNames = null;
+    public static ArrayList skinList = null;
 
     /**
      * Returns the platform attribute name for a built-in skin attribute, e.g. "skinTextColor"

@@ -38,13 +38,13 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1 -> {
                 GameFragment2 fragment = (GameFragment2) this.target;
                 // Opens the reward page only once
-                if (!fragment.rewardOpened) {
-                    // The flag is set before the activity starts, and nothing here clears it, so
-                    // later clicks on the same fragment are ignored.
-                    fragment.rewardOpened = true;
-                    // The player's current position is divided by 4 before it is passed; for
+                if (!fragment.pendingReload) {
+                    // The flag is set before the activity starts; the fragment clears it on resume,
+                    // so clicks before the reward page shows are ignored.
+                    fragment.pendingReload = true;
+                    // The game view's current position is divided by 4 before it is passed; for
                     // example, 12 becomes 3.
-                    GameRewardActivity.start(fragment.getActivity(), fragment.player.getCurrentPosition() / 4,
+                    GameRewardActivity.startRewardActivity(fragment.getActivity(), fragment.gameView.getCurrentPosition() / 4,
                             false, false, 0);
                 }
             }

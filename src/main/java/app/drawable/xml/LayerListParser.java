@@ -217,7 +217,7 @@ public final class LayerListParser implements DrawableBuilder {
             Objects.requireNonNull(shapeParser);
             // 标签栈清空时 shape 解析完成，取出生成的 shape
             if (tagStack.isEmpty()) {
-                pendingShape = shapeParser.gradientDrawable;
+                pendingShape = shapeParser.shape;
                 shapeParser = null;
             }
         }

@@ -83,7 +83,7 @@ public class DialogMessageActivity extends Activity {
                 headerBuilder.addHeader(entry.getKey(), entry.getValue());
             }
             GlideUrl headersUrl = new GlideUrl(picUrl, headerBuilder.build());
-            RequestBuilder<Drawable> request = Glide.getRetriever(this).get(this).load(headersUrl);
+            RequestBuilder<Drawable> request = Glide.with(this).load(headersUrl);
             if (placeholder != null) {
                 request = request.apply(RequestOptions.placeholderOf(placeholder));
             }

@@ -9,6 +9,8 @@ import android.text.TextUtils;
 
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 
+import app.database.GreenDaoManager;
+
 /**
  * The application, created before any screen. It holds the app context, the main and worker
  * handlers, the screen metrics that the first screen caches, and the AB, user-level and
@@ -53,6 +55,9 @@ public class App extends Application {
         HandlerThread worker = new HandlerThread("app-worker");
         worker.start();
         workerHandler = new Handler(worker.getLooper());
+        // The database is opened before any screen reads it (GreenDaoManager builds it from the
+        // app context).
+        GreenDaoManager.getInstance();
     }
 
     public static Context getAppContext() {

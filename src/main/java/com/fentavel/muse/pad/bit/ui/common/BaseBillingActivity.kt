@@ -429,5 +429,9 @@ abstract class BaseBillingActivity : BaseActivity() {
 
         @JvmField
         var activityClassName: String? = null
+
+        /** The billing helper, under the name Java callers read it by. */
+        @JvmField
+        val billingHelper = BillingHelper
     }
 }

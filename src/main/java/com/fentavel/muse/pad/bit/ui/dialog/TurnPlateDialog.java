@@ -71,7 +71,7 @@ public final class TurnPlateDialog extends Dialog implements View.OnClickListene
     public boolean revealed = false;
     public RelativeLayout overlayLayout;
     public LinearLayout bannerLayout;
-    public ArrayList slotLabels = new ArrayList();
+    public ArrayList<String> slotLabels = new ArrayList<>();
 
 
     /**

@@ -85,9 +85,9 @@ public class MusicFragment extends BaseLazyFragment {
      * Created in loadData and later cleared and refilled in place. It stays null until loadData
      * has run.
      */
-    public ArrayList recentRecords;
+    public ArrayList<Song> recentRecords;
 
-    public ArrayList favoriteRecords;
+    public ArrayList<Song> favoriteRecords;
     public InterstitialState musicFullDialog;
     public RecyclerView recordsList;
     public MyRecordsAdapter recordsAdapter;

@@ -53,7 +53,7 @@ public final class SongPlayClickListener implements View.OnClickListener {
             SongAdapter songAdapter = this.adapter;
             BtnPlayView btnPlayView = this.playView;
             String audioUrl = this.song.getAudioUrl();
-            songAdapter.currentPlayView = btnPlayView;
+            songAdapter.playView = btnPlayView;
             btnPlayView.showProgress();
             // Fresh player; any running preview load is cancelled before the new one starts
             (songAdapter.player = new MediaPlayer()).reset();
