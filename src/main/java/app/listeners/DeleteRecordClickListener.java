@@ -23,7 +23,7 @@ public final class DeleteRecordClickListener implements View.OnClickListener {
         // reported after the option dialog is shown.
         SongOptionDialog.Options options = new SongOptionDialog.Options(activity);
         options.record = dialog.record;
-        new SongOptionDialog(options.activity, options).show();
+        new SongOptionDialog(options.context, options).show();
         EventReporter.reportEventWithTwoParams("normal_page", "music_records_more", "delete", "interaction", "click");
         dialog.dismiss();
     }

@@ -64,7 +64,7 @@ public final class SkinLayoutInflater implements LayoutInflater.Factory2 {
             if (skinItem.attrs == null || skinItem.attrs.isEmpty()) {
                 continue;
             }
-            for (SkinAttr attr : skinItem.attrs) {
+            for (Object attr : skinItem.attrs) {
 
             }
         }

@@ -1,7 +1,7 @@
 package com.fentavel.muse.pad.bit.ui.fragment.songbook;
 
 import com.fentavel.muse.pad.bit.greendao.Category;
-import com.fentavel.muse.pad.bit.greendao.Song;
+import com.fentavel.muse.pad.bit.greendao.NewSong;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action1;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Turns a successful song query into a single synthetic "New" category.
  */
-public final class NewCategoryObserver implements Observer<List<Song>> {
+public final class NewCategoryObserver implements Observer<List<NewSong>> {
     public final Action1 onSuccess;
     public final Action0 onError;
 
@@ -33,7 +33,7 @@ public final class NewCategoryObserver implements Observer<List<Song>> {
 
     // Songs arrived, so hand out the "New" category
     @Override
-    public final void onNext(@NonNull List<Song> songs) {
+    public final void onNext(@NonNull List<NewSong> songs) {
         // The songs are not read, so any emission, even an empty list, yields the same category
         // with id -1.
         Category newCategory = new Category();
