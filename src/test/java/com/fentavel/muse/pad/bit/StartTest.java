@@ -1,0 +1,143 @@
+package com.fentavel.muse.pad.bit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.fentavel.muse.pad.bit.ui.activity.guide.GuideActivity;
+import com.fentavel.muse.pad.bit.ui.fragment.game.GameFragment2;
+import com.fentavel.muse.pad.bit.ui.fragment.more.MoreFragment;
+import com.fentavel.muse.pad.bit.ui.fragment.mymusic.MusicFragment;
+import com.fentavel.muse.pad.bit.ui.fragment.songbook.SongBookFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The program's start, as Android runs it: the manifest's App, then the launcher activity and every
+ * screen it starts. A first run shows the guide, whose pages lead to MainActivity; a later run goes
+ * straight to MainActivity, where each of the four tabs shows its fragment. Each screen is printed
+ * with its texts and drawn to target/screens/. The README's start command runs this class.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTest {
+    private final ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+    private int shots;
+
+    @Test
+    public void firstRunShowsTheGuideALaterRunMainActivityAndItsFourTabs() throws Exception {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof App);
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity screen = run(launcher);
+        assertTrue(screen instanceof GuideActivity);
+        GuideActivity guide = (GuideActivity) screen;
+        // Each guide page has one button that goes on: page 0's arrow, then each page's start.
+        for (int page = 0; page < 8 && screen == guide; page++) {
+            View current = (View) guide.pages.get(guide.viewPager.getCurrentItem());
+            current.findViewById(guide.viewPager.getCurrentItem() == 0 ? R.id.imgNext : R.id.btn_start).performClick();
+            screen = follow(guide);
+            if (screen == guide) {
+                show(guide);
+            }
+        }
+        assertTrue(screen instanceof MainActivity);
+
+        MainActivity main = (MainActivity) run(launcher);
+        View[] tabs = {main.homeTab, main.songBookTab, main.musicTab, main.moreTab};
+        Class<?>[] shown = {GameFragment2.class, SongBookFragment.class, MusicFragment.class, MoreFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i].performClick();
+            idle(1);
+            Fragment fragment = (Fragment) main.fragmentList.get(main.viewPager.getCurrentItem());
+            assertEquals(i, main.viewPager.getCurrentItem());
+            assertSame(shown[i], fragment.getClass());
+            assertTrue(fragment.isResumed() && fragment.getView() != null && fragment.getView().isShown());
+            show(main);
+        }
+    }
+
+    /** Starts the screen the intent names and follows the screens it starts until one stays. */
+    private Activity run(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return follow(Robolectric.buildActivity(type, intent).setup().get());
+    }
+
+    private Activity follow(Activity screen) throws Exception {
+        idle(10);
+        for (Intent service; (service = app.getNextStartedService()) != null; ) {
+            System.out.println("service started: " + service.getComponent().getClassName());
+        }
+        Intent next = app.getNextStartedActivity();
+        if (next == null || next.getComponent() == null) {
+            show(screen);
+            return screen;
+        }
+        System.out.println(screen.getClass().getSimpleName() + " -> " + next.getComponent().getShortClassName());
+        return run(next);
+    }
+
+    private static void idle(int seconds) {
+        for (int i = 0; i < seconds * 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** Prints the screen's name and the texts it shows, and saves a picture of it. */
+    private void show(Activity screen) throws Exception {
+        View root = screen.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        String name = screen.getClass().getSimpleName();
+        if (screen instanceof MainActivity) {
+            name += " / " + ((MainActivity) screen).fragmentList.get(((MainActivity) screen).viewPager.getCurrentItem()).getClass().getSimpleName();
+        }
+        System.out.println("screen: " + name + "\n  texts: " + texts);
+        Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(picture));
+        File file = new File("target/screens/" + (++shots) + "-" + name.replace(" / ", "-") + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("  picture: " + file);
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
