@@ -3,6 +3,9 @@ package app.database;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.fentavel.muse.pad.bit.App;
+import com.fentavel.muse.pad.bit.R;
+
 import com.fentavel.muse.pad.bit.greendao.AlarmDao;
 import com.fentavel.muse.pad.bit.greendao.CategoryDao;
 import com.fentavel.muse.pad.bit.greendao.Category_SongDao;
@@ -21,7 +24,12 @@ import com.fentavel.muse.pad.bit.greendao.NewSongDao;
 import com.fentavel.muse.pad.bit.greendao.RecentDao;
 import com.fentavel.muse.pad.bit.greendao.RecordDao;
 import com.fentavel.muse.pad.bit.greendao.SongDao;
+import com.fentavel.muse.pad.bit.repository.beans.ResponseLession;
+import com.fentavel.muse.pad.bit.repository.beans.ResponseLessionResult;
+import com.fentavel.muse.pad.bit.utils.EntityMapper;
+import com.fentavel.muse.pad.bit.utils.ResourceUtils;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
+import com.google.gson.Gson;
 
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.StandardDatabase;
@@ -36,6 +44,20 @@ public final class DatabaseMigrationHelper extends DaoMaster.OpenHelper {
         // The file name selects the database file, so changing it would open a new, empty database
         // and leave the old data behind.
         super(context, "translens_db");
+    }
+
+    /**
+     * A new database starts with the lessons of the bundled songs: raw/lessions holds them in the
+     * lesson server's reply format, and each is mapped as a reply from the server is.
+     */
+    @Override
+    public final void onCreate(Database db) {
+        super.onCreate(db);
+        ResponseLession response = new Gson().fromJson(ResourceUtils.readRawResource(App.getAppContext(), R.raw.lessions), ResponseLession.class);
+        LessionDao lessionDao = new DaoMaster(db).newSession().getLessionDao();
+        for (ResponseLessionResult result : response.results) {
+            lessionDao.insert(EntityMapper.mergeLession(null, result));
+        }
     }
 
     // Each rebuild creates a temp table with the new schema, copies the rows over, drops the old table and renames the temp one.

@@ -34,7 +34,7 @@ import java.util.List;
 import app.ad.nativead.AdPlatformRunnable;
 import app.ads.state.InterstitialState;
 import app.database.GreenDaoManager;
-import query.DaoQueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 import app.stat.EventReporter;
 
 /**
@@ -200,9 +200,9 @@ public class LessionActivity extends BaseActivity {
         long lessionId = getIntent().getLongExtra(KEY_LESSION_ID, -1L);
         long selectedId = getIntent().getLongExtra(KEY_SELECTED_LESSION_ID, -1L);
         long playId = selectedId != -1L ? selectedId : lessionId;
-        DaoQueryBuilder<Lession> lessionQuery = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
+        QueryBuilder<Lession> lessionQuery = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
         lessionQuery.where(LessionDao.Properties.SongId.eq(song.getSongId()));
-        lessionQuery.orderBy(" ASC", LessionDao.Properties.Sort);
+        lessionQuery.orderAsc(LessionDao.Properties.Sort);
         List<Lession> lessions = lessionQuery.list();
         for (int i = 0; i < lessions.size(); i++) {
             if (lessions.get(i).getId() == playId) {

@@ -88,26 +88,26 @@ public class LessionListActivity extends BaseActivity {
     public SongRepository dataSource;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return 2131558448;
     }
 
     @Override
-    public boolean enableBackButton() {
+    public boolean isCreatorScreen() {
         return true;
     }
 
     @Override
-    public void onPrepareLayout() {
+    public void onAfterInit() {
         // 空实现
     }
 
     /**
-     * Relies on initViews having already set songId, the views and the cached lessons. If no song
+     * Relies on bindViews having already set songId, the views and the cached lessons. If no song
      * row matches, the page closes and no adapter is created.
      */
     @Override
-    public void loadSong() {
+    public void initData() {
         QueryBuilder<Song> songQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
         songQuery.where(SongDao.Properties.SongId.eq(songId));
         song = songQuery.unique();
@@ -196,7 +196,7 @@ public class LessionListActivity extends BaseActivity {
 
                     // Variant 0 unlocks every lesson. Other variants unlock only the first one.
                     // Only rows whose flag actually changed are written back. The same rule is
-                    // applied in initViews, so keep the two in step.
+                    // applied in bindViews, so keep the two in step.
                     if (AdConfig2.abVariant == 0) {
                         for (Lession lession : lessions) {
                             if (!lession.getCanPlay()) {
@@ -217,7 +217,7 @@ public class LessionListActivity extends BaseActivity {
         }, new ThrowingConsumer() {
             @Override
             public void accept(Object o) throws Throwable {
-                // On error the cached rows from initViews stay on screen.
+                // On error the cached rows from bindViews stay on screen.
                 if (isDestroyed()) return;
                 loadingView.setVisibility(View.GONE);
             }
@@ -232,7 +232,7 @@ public class LessionListActivity extends BaseActivity {
 
     @Override
     @SuppressLint("UseCompatLoadingForDrawables")
-    public void initViews() {
+    public void bindViews() {
         dataSource = new SongRepository();
         titleText = findViewById(2131363386);
         closeButton = findViewById(R.id.btnClose);
@@ -245,7 +245,7 @@ public class LessionListActivity extends BaseActivity {
         lessionQuery.where(LessionDao.Properties.SongId.eq(songId));
         // Rows are ordered by Sort ascending. selectedIndex counts positions in this order.
         lessionQuery.orderAsc(LessionDao.Properties.Sort);
-        // The list is reassigned only here, before loadSong wraps it in the adapter.
+        // The list is reassigned only here, before initData wraps it in the adapter.
         lessions = lessionQuery.list();
         // This is the same unlock rule as in the fetch callback, so cached rows are already
         // playable before any refresh.
@@ -297,8 +297,8 @@ public class LessionListActivity extends BaseActivity {
     }
 
     @Override
-    public void loadData() {
-        super.loadData();
+    public void applySkin() {
+        super.applySkin();
         refreshBackground();
     }
 
@@ -384,7 +384,7 @@ public class LessionListActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // song is null when loadSong closed the page early, and then nothing is posted.
+        // song is null when initData closed the page early, and then nothing is posted.
         if (song != null) {
             EventBus.getDefault().post(new LongBox(song.getSongId()));
         }

@@ -14,20 +14,20 @@ public class LessonActivity extends BaseActivity  {
     }
 
     /**
-     * This is an empty screen: the layout id is 0, and loadSong and initViews do nothing.
+     * This is an empty screen: the layout id is 0, and initData and bindViews do nothing.
      */
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return 0;
     }
 
     @Override
-    public void loadSong() {
+    public void initData() {
 
     }
 
     @Override
-    public void initViews() {
+    public void bindViews() {
 
     }
 }

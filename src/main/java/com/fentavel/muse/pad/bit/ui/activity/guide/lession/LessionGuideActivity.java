@@ -387,8 +387,8 @@ public class LessionGuideActivity extends BaseActivity {
                         if (!activity.isDestroyed()) {
                             EventReporter.reportEventWithTwoParams("normal_page", "guide_page_achieve", "page", "interaction", "display");
                             LessionGuideFinishDialog.FinishDialogBuilder builder = new LessionGuideFinishDialog.FinishDialogBuilder(activity);
-                            builder.onShownListener = new Action0() {
-                                // Showing the dialog immediately moves on to the next screen and
+                            builder.onClose = new Action0() {
+                                // The dialog's next button moves on to the next screen and
                                 // finishes this activity.
                                 @Override
                                 public void call() {
@@ -396,7 +396,7 @@ public class LessionGuideActivity extends BaseActivity {
                                 }
                             };
                             builder.setTimes(elapsed, dur, 0L);
-                            builder.onReplayListener = new Action0() {
+                            builder.onReplay = new Action0() {
                                 @Override
                                 public void call() {
                                     if (padAItem != null) {
@@ -408,7 +408,7 @@ public class LessionGuideActivity extends BaseActivity {
                                 }
                             };
 
-                            builder.onCloseListener = new Action0() {
+                            builder.onShown = new Action0() {
                                 @Override
                                 public void call() {
                                     // The success sound is played on its own pool, so it is not
@@ -442,14 +442,14 @@ public class LessionGuideActivity extends BaseActivity {
                         if (!activity.isDestroyed()) {
                             EventReporter.reportEventWithTwoParams("normal_page", "guide_page_achieve", "page", "interaction", "display");
                             LessionGuideFinishDialog.FinishDialogBuilder builder = new LessionGuideFinishDialog.FinishDialogBuilder(activity);
-                            builder.onShownListener = new Action0() {
+                            builder.onClose = new Action0() {
                                 @Override
                                 public void call() {
                                     openNextPage(activity);
                                 }
                             };
                             builder.setTimes(elapsed, dur, 0L);
-                            builder.onReplayListener = new Action0() {
+                            builder.onReplay = new Action0() {
                                 @Override
                                 public void call() {
                                     if (padAItem != null) {
@@ -461,7 +461,7 @@ public class LessionGuideActivity extends BaseActivity {
                                 }
                             };
                             builder.setTimes(elapsed, dur, 0L);
-                            builder.onReplayListener = new Action0() {
+                            builder.onReplay = new Action0() {
                                 @Override
                                 public void call() {
                                     if (padAItem != null) {
@@ -473,7 +473,7 @@ public class LessionGuideActivity extends BaseActivity {
                                 }
                             };
 
-                            builder.onCloseListener = new Action0() {
+                            builder.onShown = new Action0() {
                                 @Override
                                 public void call() {
                                     activity.successSoundPool.play(activity.successSoundId, 1, 1, 1, 0, 1);

@@ -22,8 +22,8 @@ public final class NextClickListener implements View.OnClickListener {
                 "guide_page_achieve",
                 "next","interaction","click");
         // The click is reported even when the builder holds no next action.
-        if (this.host.builder.nextAction != null) {
-            this.host.builder.nextAction.call();
+        if (this.host.builder.onClose != null) {
+            this.host.builder.onClose.call();
         }
     }
 

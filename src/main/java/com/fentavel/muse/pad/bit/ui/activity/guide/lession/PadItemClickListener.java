@@ -27,15 +27,15 @@ public final class PadItemClickListener implements View.OnClickListener {
         }
         this.holder.setVisible(R.id.ivContinue, false);
         if (this.adapter.interactive) {
-            if (!this.adapter.sequences.contains(this.holder.getLayoutPosition())) {
+            if (!this.adapter.extraItems.contains(this.holder.getLayoutPosition())) {
                 // Stored zero-based, the same form the group lists are matched against below.
-                this.adapter.sequences.add(index - 1);
+                this.adapter.extraItems.add(index - 1);
             }
             // the step is complete once every pad of its group has been hit
             boolean complete = true;
             Iterator iterator = ((List) this.adapter.groups.get(this.adapter.stepIndex)).iterator();
             while (iterator.hasNext()) {
-                if (!this.adapter.sequences.contains(iterator.next())) {
+                if (!this.adapter.extraItems.contains(iterator.next())) {
                     complete = false;
                     break;
                 }
@@ -50,7 +50,7 @@ public final class PadItemClickListener implements View.OnClickListener {
                 this.adapter.handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        adapter.sequences.clear();
+                        adapter.extraItems.clear();
                         adapter.notifyDataSetChanged();
                     }
                 }, 150);

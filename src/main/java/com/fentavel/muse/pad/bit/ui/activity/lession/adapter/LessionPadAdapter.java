@@ -301,7 +301,7 @@ public class LessionPadAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
         this.playbackEndListener = playbackEndListener;
     }
 
-    public void setOnPadClickListener(OnPadClickListener l) {
+    public void setPadClickListener(OnPadClickListener l) {
         this.clickListener = l;
     }
 
