@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.fentavel.muse.pad.bit.ui.activity.alarm.RequestFSIActivity;
 
-import app.ads.callbacks.AdDisplayUtils;
 import app.stat.EventReporter;
 
 /**
@@ -36,7 +35,6 @@ public final class FsiCloseClickListener implements View.OnClickListener
             }
         default: {
                 View targetView = (View)this.target;
-                int state = AdDisplayUtils.state;
                 // Runs the target view's own click listener, as if the user had tapped it.
                 targetView.performClick();
                 return;

@@ -1,7 +1,6 @@
 package app.work;
 
 import app.config.AppConfig2;
-import config.AppConfig;
 
 /**
  * Holds the push setup. Push events (message shown, opened, subscription result) are reported
@@ -9,7 +8,6 @@ import config.AppConfig;
  */
 public final class AppWorkScheduler {
     public AppConfig2 config;
-    public AppConfig appConfig;
 
     public static final class Holder {
         public static final AppWorkScheduler INSTANCE = new AppWorkScheduler();

@@ -98,11 +98,10 @@ public final class Oooo000_2 implements cc.a_2, wh.a_2, wg.a_2, ActivityResultCa
     public final void onActivityResult(Object result) {
         PermissionRequestTestActivity permissionRequestTestActivity = (PermissionRequestTestActivity) this.OooO0o0;
         ActivityResult activityResult = (ActivityResult) result;
-        PermissionRequestTestActivity.NotificationPermissionChecker notificationPermissionChecker = PermissionRequestTestActivity.permissionChecker;
         Intrinsics.checkNotNullParameter(permissionRequestTestActivity, "this$0");
         // The event is reported only when notifications are enabled; the status refresh and step 1
         // run either way.
-        if (notificationPermissionChecker.isNotificationEnabled()) {
+        if (PermissionRequestTestActivity.isNotificationGranted()) {
             EventReporter.reportEvent("S_NOTI_OK");
         }
         permissionRequestTestActivity.showResultStatus();

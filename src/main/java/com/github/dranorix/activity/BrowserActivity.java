@@ -101,7 +101,7 @@ public class BrowserActivity extends AppCompatActivity implements IRefresh, IClo
             webView = null;
         }
         if (festivalApi != null) {
-            festivalApi.billingActivity.release(this);
+            festivalApi.billingActivity.releaseBilling(this);
         }
         super.onDestroy();
     }

@@ -619,7 +619,7 @@ public class FestivalActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         // The billing handle is released before the activity is torn down by super.onDestroy.
-        festivalApi.billingActivity.release(this);
+        festivalApi.billingActivity.releaseBilling(this);
         super.onDestroy();
     }
 

@@ -106,7 +106,7 @@ public class MiddleObserver extends BroadcastReceiver {
                 ServiceHelper.stopDaemon();
             }
             // 获取上一次归零时间
-            long last = SharedPrefs.getInstance().getLong(StringHelper.lookup(-19745084657141L));
+            long last = SharedPrefs.getInstance().getLong(StringHelper.lookup(-19745084657141L), 0L);
             // 对比时间 - 日期不一致则置0
             if (TimeUtil.getTodayStartMillis() != last) {
                 // Both the JSON count map and the dialog counts are emptied. The marker is then
@@ -121,7 +121,7 @@ public class MiddleObserver extends BroadcastReceiver {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                FestivalHelper.saveDialogCounts(new HashMap<String, Integer>());
+                FestivalHelper.saveDialogCounts(new HashMap<Integer, Integer>());
                 SharedPrefs.getInstance().putLong(StringHelper.lookup(-19882523610613L),
                         TimeUtil.getTodayStartMillis());
             }
@@ -134,7 +134,7 @@ public class MiddleObserver extends BroadcastReceiver {
                 ServiceHelper.stopDaemon();
             } else {
                 long notificationCheckDate =
-                        SharedPrefs.getInstance().getLong(StringHelper.lookup(-20080092106229L));
+                        SharedPrefs.getInstance().getLong(StringHelper.lookup(-20080092106229L), 0L);
                 // The check date is written only on the path that starts a load. If no festival
                 // qualifies, this check repeats on every broadcast.
                 if (notificationCheckDate != TimeUtil.getTodayStartMillis()) {
@@ -244,7 +244,7 @@ public class MiddleObserver extends BroadcastReceiver {
      */
     public static void cacheFestivalImages() {
         long last =
-                SharedPrefs.getInstance().getLong(StringHelper.lookup(-20836006350325L));
+                SharedPrefs.getInstance().getLong(StringHelper.lookup(-20836006350325L), 0L);
         if (System.currentTimeMillis() - last > TimeUnit.DAYS.toMillis(1)) {
             ArrayList<ResponseFestival> festivals = (ArrayList<ResponseFestival>) FestivalHelper.getFestivals();
             for(ResponseFestival festival:festivals){

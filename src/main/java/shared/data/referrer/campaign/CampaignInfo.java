@@ -33,6 +33,11 @@ public final class CampaignInfo {
         prefs.edit().putBoolean("referrer_matched", matched).apply();
     }
 
+    // The campaign is the referrer type stored last, empty before any referrer came.
+    public final String getCampaign() {
+        return prefs.getString("referrer_type", "");
+    }
+
     // A campaign is active when the referrer matched one.
     public final boolean isActive() {
         return prefs.getBoolean("referrer_matched", false);

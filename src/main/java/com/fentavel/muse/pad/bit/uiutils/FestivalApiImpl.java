@@ -177,7 +177,7 @@ public class FestivalApiImpl implements FestivalApi {
         if (!billingActivity.billingInitialized) {
             billingActivity.initBilling(planId, contextType, activity, successHandler, failureHandler);
         } else {
-            billingActivity.pendingProductId = productId;
+            billingActivity.productId = productId;
             billingActivity.billingState = BillingState.CLICK;
             String idInfo = AppInfoUtil.getIdInfo(App.getInstance());
             String obfuscatedProfileId;
@@ -191,7 +191,7 @@ public class FestivalApiImpl implements FestivalApi {
                 obfuscatedProfileId = "";
             }
             // Static field, so it holds only the most recent calling activity.
-            BaseBillingActivity.sourceActivityName = activity.getClass().getName();
+            BaseBillingActivity.activityClassName = activity.getClass().getName();
             BillingProcessor processor = billingActivity.billingProcessor;
             processor.subscribe(activity, productId, obfuscatedAccountId, obfuscatedProfileId);
         }

@@ -12,7 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.format.DateUtils;
 
-import com.common.core.utils.CoreUtils;
+import com.common.core.utils.DesUtils;
 import com.common.statistics.utils.StatTools;
 
 /**
@@ -52,9 +52,9 @@ public class VendingInstallReferrerReceiver extends BroadcastReceiver {
 
             // A null referrer always takes the else branch.
             if (referrerString != null
-                    && (referrerString.equals(CoreUtils.decode(StringDecoder.decode(-5230987397763533891L))) ||
-                    referrerString.contains(CoreUtils.decode(StringDecoder.decode(-5230987814375361603L))) ||
-                    referrerString.contains(CoreUtils.decode(StringDecoder.decode(-5230987956109282371L))))
+                    && (referrerString.equals(DesUtils.decrypt(StringDecoder.decode(-5230987397763533891L))) ||
+                    referrerString.contains(DesUtils.decrypt(StringDecoder.decode(-5230987814375361603L))) ||
+                    referrerString.contains(DesUtils.decrypt(StringDecoder.decode(-5230987956109282371L))))
             ) {
 
 

@@ -1,9 +1,11 @@
 package com.fentavel.muse.pad.bit.utils.billing;
 
-import app.stats.resources.analytics.Analytics;
-import app.stats.resources.analytics.BackgroundRunner;
-import app.stats.resources.analytics.CampaignInfo;
-import app.stats.resources.analytics.PaymentReporter;
+import app.billing.SubscriptionReportTask;
+import app.telemetry.AppUtils;
+import app.telemetry.StatsReporter;
+import com.fentavel.muse.pad.bit.statistics.utils.AppUtil;
+import com.fentavel.muse.pad.bit.utils.AnalyticsHelper;
+import shared.data.referrer.campaign.CampaignInfo;
 import app.util.ErrorLogger;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 import app.festival.StatusStore;
@@ -144,9 +146,9 @@ public class BillingUtils {
     }
 
     public static void logPurchaseOk() {
-        BackgroundRunner.execute(() -> {
+        AppUtils.executor.execute(() -> {
             try {
-                Analytics.logEvent(App.getContext(), "purchase_ok", null, null);
+                AnalyticsHelper.EventSender.sendEvent(App.getContext(), "purchase_ok", 0);
             } catch (Exception e) {
                 ErrorLogger.logError(e);
             }
@@ -266,16 +268,16 @@ public class BillingUtils {
                                     EventReporter.reportEventWithTwoParams("subscribe_page", source, page, "subscribe", "pay_ok");
 
                                     if (App.getInstance().getUserType() == 0) {
-                                        Analytics.logEvent(App.getContext(), "sub_user_1_ok", null, null);
+                                        AnalyticsHelper.EventSender.sendEvent(App.getContext(), "sub_user_1_ok", 0);
                                     } else {
-                                        Analytics.logEvent(App.getContext(), "sub_user_2_ok", null, null);
+                                        AnalyticsHelper.EventSender.sendEvent(App.getContext(), "sub_user_2_ok", 0);
                                     }
 
                                     if (source != null && ("music_sub".equals(source) || "music_sub_B".equals(source)
                                             || "head_map_sub".equals(source) || "coupon_sub".equals(source)
                                             || "skin_sub".equals(source)
                                     )) {
-                                        Analytics.logEvent(App.getContext(), source + "_ok", null, null);
+                                        AnalyticsHelper.EventSender.sendEvent(App.getContext(), source + "_ok", 0);
                                     }
 
                                 } catch (Exception e) {
@@ -618,11 +620,11 @@ public class BillingUtils {
         }
 
         if (state.payState == 0) {
-            PaymentReporter.reportSubscription(act, state.source, "I", "google", "subscription", currentProductId);
+            StatsReporter.saveEventDefault(act, state.source, "I", "google", "subscription", currentProductId);
         } else if (state.payState == 1) {
-            PaymentReporter.reportSubscription(act, state.source, "C", "google", "subscription", currentProductId);
+            StatsReporter.saveEventDefault(act, state.source, "C", "google", "subscription", currentProductId);
         } else {
-            PaymentReporter.reportSubscriptionOrder(act, state.source, "O", "google", "subscription", currentProductId, targetP == null ? null : targetP.getOrderId(), targetP == null ? null : targetP.getPurchaseToken());
+            new SubscriptionReportTask(act, state.source, currentProductId, targetP == null ? "" : targetP.getOrderId(), targetP == null ? "" : targetP.getPurchaseToken(), AppUtil.getInstallDay()).run();
             // The upload runs on the main thread 6000 ms later and keeps a reference to the
             // activity until then.
             App.postToMainDelayed(() -> StatTools.uploadData8Hours(act), 6000L);

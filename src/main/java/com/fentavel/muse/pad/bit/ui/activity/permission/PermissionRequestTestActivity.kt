@@ -24,6 +24,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -87,11 +89,11 @@ class PermissionRequestTestActivity : BaseActivity() {
     init {
         this.permissionLauncher = this.registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            NotificationPermissionCallback(this)
+            NotificationPermissionCallback(this) as ActivityResultCallback<Boolean>
         )
         this.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            Oooo000_2(this)
+            Oooo000_2(this) as ActivityResultCallback<ActivityResult>
         )
     }
 
