@@ -1,6 +1,7 @@
 package app.work;
 
 import app.config.AppConfig2;
+import config.AppConfig;
 
 /**
  * Holds the push setup. Push events (message shown, opened, subscription result) are reported
@@ -8,6 +9,7 @@ import app.config.AppConfig2;
  */
 public final class AppWorkScheduler {
     public AppConfig2 config;
+    public AppConfig appConfig;
 
     public static final class Holder {
         public static final AppWorkScheduler INSTANCE = new AppWorkScheduler();

@@ -93,7 +93,7 @@ public class DialogMessageActivity extends Activity {
         contentText.setText(dialogBean.getContent());
         okButton.setText(dialogBean.getButton());
         okButton.setOnClickListener(v -> {
-            if (AppWorkScheduler.Holder.INSTANCE.config != null) {
+            if (AppWorkScheduler.Holder.INSTANCE.appConfig != null) {
                 EventReporter.reportEventWithTwoParams("dialog_message", "Type1", "ok", "interaction", "click");
             }
             openUrl(DialogMessageActivity.this, dialogBean.getUrl());
@@ -101,11 +101,11 @@ public class DialogMessageActivity extends Activity {
         });
         picImage.setOnClickListener(v -> {
              if (dialogBean.getType() == 1) {
-                 if (AppWorkScheduler.Holder.INSTANCE.config != null) {
+                 if (AppWorkScheduler.Holder.INSTANCE.appConfig != null) {
                      EventReporter.reportEventWithTwoParams("dialog_message", "Type1", "ok", "interaction", "click");
                  }
              } else if (dialogBean.getType() == 2) {
-                 if (AppWorkScheduler.Holder.INSTANCE.config != null) {
+                 if (AppWorkScheduler.Holder.INSTANCE.appConfig != null) {
                      EventReporter.reportEventWithTwoParams("dialog_message", "Type2", "ok", "interaction", "click");
                  }
              }
@@ -113,7 +113,7 @@ public class DialogMessageActivity extends Activity {
              finishDialog(false);
         });
         laterView.setOnClickListener(v -> {
-            if (AppWorkScheduler.Holder.INSTANCE.config != null) {
+            if (AppWorkScheduler.Holder.INSTANCE.appConfig != null) {
                 EventReporter.reportEventWithTwoParams("dialog_message", "Type1", "later", "interaction", "click");
             }
             finishDialog(true);
@@ -124,25 +124,25 @@ public class DialogMessageActivity extends Activity {
             closeImage.setVisibility(View.VISIBLE);
             type2OkButton.setText(dialogBean.getButton());
             type2OkButton.setOnClickListener(v -> {
-                if (AppWorkScheduler.Holder.INSTANCE.config != null) {
+                if (AppWorkScheduler.Holder.INSTANCE.appConfig != null) {
                     EventReporter.reportEventWithTwoParams("dialog_message", "Type2", "ok", "interaction", "click");
                 }
                 openUrl(DialogMessageActivity.this, dialogBean.getUrl());
                 finishDialog(false);
             });
             closeImage.setOnClickListener(v -> {
-                if (AppWorkScheduler.Holder.INSTANCE.config != null) {
+                if (AppWorkScheduler.Holder.INSTANCE.appConfig != null) {
                     EventReporter.reportEventWithTwoParams("dialog_message", "Type2", "exit", "interaction", "click");
                 }
                 finishDialog(false);
             });
 
-            if (AppWorkScheduler.Holder.INSTANCE.config != null) {
+            if (AppWorkScheduler.Holder.INSTANCE.appConfig != null) {
                 EventReporter.reportEventWithTwoParams("dialog_message", "Type2", "Type2", "interaction", "display");
             }
             DialogStore.getInstance().markDialogShown(dialogBean.getId());
         } else if (dialogBean.getType() == 1) {
-            if (AppWorkScheduler.Holder.INSTANCE.config != null) {
+            if (AppWorkScheduler.Holder.INSTANCE.appConfig != null) {
                 EventReporter.reportEventWithTwoParams("dialog_message", "Type1", "Type1", "interaction", "display");
             }
             DialogStore.getInstance().markDialogShown(dialogBean.getId());

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.stat.EventReporter;
 
-import app.config.AppConfig2;
+import config.AppConfig;
 
 import app.work.AppWorkScheduler;
 
@@ -53,9 +53,9 @@ public class NActivity extends Activity {
             pm.getLaunchIntentForPackage(pkgName);
             // page 为 512 时展示 FCM 弹框；为 768 时展示服务端下发的弹框
             if (page == 512) {
-                AppConfig2 appConfig = AppWorkScheduler.Holder.INSTANCE.config;
+                AppConfig appConfig = AppWorkScheduler.Holder.INSTANCE.appConfig;
                 if (appConfig != null) {
-                    String pageGroup = appConfig.getKey();
+                    String pageGroup = appConfig.getPageGroup();
                     EventReporter.reportEventWithParam("fcm_dialog", pageGroup, "click");
                 }
                 Handler handler = new Handler(Looper.getMainLooper());
@@ -74,7 +74,7 @@ public class NActivity extends Activity {
                 intent.putExtras(bundle);
                 startActivity(intent);
             } else if (page == 768) {
-                if (AppWorkScheduler.Holder.INSTANCE.config != null) {
+                if (AppWorkScheduler.Holder.INSTANCE.appConfig != null) {
                     EventReporter.reportEventWithParam("server_action", "notification", "click");
                 }
                 Handler handler = new Handler(Looper.getMainLooper());
