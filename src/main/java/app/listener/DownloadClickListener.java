@@ -14,9 +14,10 @@ import app.util.SkinStorage;
 
 /**
  * The skin list's use action (SkinAdapter.onDownloadClick): a skin that is already downloaded
- * (download type 2) is applied. A built-in entry (no download URL) switches back to the app's own
- * resources; any other entry applies its archive from the skin folder, under the name the download
- * saved it with. SkinApplyCallback then stores the choice and redraws the list.
+ * (download type 2) is applied. Of the built-in entries (no download URL), the white one applies
+ * the archive shipped in assets, copied into the skin folder, and the other switches back to the
+ * app's own resources; any other entry applies its archive from the skin folder, under the name the
+ * download saved it with. SkinApplyCallback then stores the choice and redraws the list.
  */
 public final class DownloadClickListener implements Action1<SkinBeans> {
     public final SkinActivity activity;
@@ -29,7 +30,8 @@ public final class DownloadClickListener implements Action1<SkinBeans> {
     public final void call(SkinBeans beans) {
         String path;
         if (TextUtils.isEmpty(beans.getSkinDownloadUrl())) {
-            path = "default_skin_path";
+            path = beans.getSkinName().equals(this.activity.getString(2131886229))
+                    ? SkinStorage.copyAsset(this.activity, "brightWhite.zip").getAbsolutePath() : "default_skin_path";
         } else {
             File file = new File(SkinStorage.getSkinDir(this.activity), this.activity.getFileName(beans.getSkinDownloadUrl()));
             path = file.getAbsolutePath();

@@ -17,6 +17,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fentavel.muse.pad.bit.App;
 import com.fentavel.muse.pad.bit.ui.activity.skin.SkinApplyCallback;
 
 import java.io.ByteArrayOutputStream;
@@ -50,14 +51,16 @@ public final class SkinManager {
     public boolean usingDefault;
 
     /**
-     * Created lazily on first call. context is never assigned in this class, so it must be set
-     * before setSkin or a drawable lookup uses it.
+     * Created lazily on first call, with the app context and the skin saved last time (the app's
+     * own resources until one is chosen).
      */
     public static SkinManager getInstance() {
         if (instance == null) {
             synchronized (lock) {
                 if (instance == null) {
                     instance = new SkinManager();
+                    instance.context = App.getAppContext();
+                    instance.setSkin(SkinPrefs.getSkinPath(instance.context), null);
                 }
             }
         }

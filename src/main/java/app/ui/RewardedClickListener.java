@@ -79,7 +79,7 @@ public final class RewardedClickListener implements View.OnClickListener {
                 }
             }
             case 1 -> {
-                Action0 action = ((ActionParams) this.target).clickAction;
+                Action0 action = ((ActionParams) this.target).callback;
                 // The click action is optional; with none set, this click does nothing.
                 if (action != null) {
                     action.call();

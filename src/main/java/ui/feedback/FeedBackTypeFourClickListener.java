@@ -14,17 +14,17 @@ public final class FeedBackTypeFourClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        // Checks icon four and unchecks the other three icons.
-        activity.typeIconTwo.setImageResource(R.drawable.not_check);
-        activity.typeIconOne.setImageResource(R.drawable.not_check);
-        activity.typeIconThree.setImageResource(R.drawable.not_check);
-        activity.typeIconFour.setImageResource(R.drawable.check);
+        // Checks image four and unchecks the other three icons.
+        activity.typeOneImage.setImageResource(R.drawable.not_check);
+        activity.typeTwoImage.setImageResource(R.drawable.not_check);
+        activity.typeThreeImage.setImageResource(R.drawable.not_check);
+        activity.typeFourImage.setImageResource(R.drawable.check);
 
-        // The flag set true here is typeThreeSelected, not typeFourSelected; the other three are
+        // The flag set true here is thirdTypeSelected, not fourthTypeSelected; the other three are
         // cleared.
-        activity.typeTwoSelected = false;
-        activity.typeOneSelected = false;
-        activity.typeFourSelected = false;
-        activity.typeThreeSelected = true;
+        activity.firstTypeSelected = false;
+        activity.secondTypeSelected = false;
+        activity.fourthTypeSelected = false;
+        activity.thirdTypeSelected = true;
     }
 }

@@ -6,7 +6,7 @@ import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.ui.activity.feedback.FeedBackActivity;
 
 /**
- * Click handler for a feedback type option; it makes icon two and typeTwoSelected the single
+ * Click handler for a feedback type option; it makes image one and firstTypeSelected the single
  * checked pair.
  */
 public final class FeedBackTypeOneClickListener implements View.OnClickListener {
@@ -18,16 +18,16 @@ public final class FeedBackTypeOneClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        // Checks icon two and unchecks the rest, so exactly one icon shows as checked.
-        activity.typeIconTwo.setImageResource(R.drawable.check);
-        activity.typeIconOne.setImageResource(R.drawable.not_check);
-        activity.typeIconThree.setImageResource(R.drawable.not_check);
-        activity.typeIconFour.setImageResource(R.drawable.not_check);
+        // Checks image one and unchecks the rest, so exactly one icon shows as checked.
+        activity.typeOneImage.setImageResource(R.drawable.check);
+        activity.typeTwoImage.setImageResource(R.drawable.not_check);
+        activity.typeThreeImage.setImageResource(R.drawable.not_check);
+        activity.typeFourImage.setImageResource(R.drawable.not_check);
 
-        // Only typeTwoSelected stays true, matching the icon.
-        activity.typeTwoSelected = true;
-        activity.typeOneSelected = false;
-        activity.typeFourSelected = false;
-        activity.typeThreeSelected = false;
+        // Only firstTypeSelected stays true, matching the icon.
+        activity.firstTypeSelected = true;
+        activity.secondTypeSelected = false;
+        activity.fourthTypeSelected = false;
+        activity.thirdTypeSelected = false;
     }
 }

@@ -14,17 +14,17 @@ public final class FeedBackTypeThreeClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        // Checks icon three and unchecks the other three icons.
-        activity.typeIconTwo.setImageResource(R.drawable.not_check);
-        activity.typeIconOne.setImageResource(R.drawable.not_check);
-        activity.typeIconThree.setImageResource(R.drawable.check);
-        activity.typeIconFour.setImageResource(R.drawable.not_check);
+        // Checks image three and unchecks the other three icons.
+        activity.typeOneImage.setImageResource(R.drawable.not_check);
+        activity.typeTwoImage.setImageResource(R.drawable.not_check);
+        activity.typeThreeImage.setImageResource(R.drawable.check);
+        activity.typeFourImage.setImageResource(R.drawable.not_check);
 
-        // The flag set true here is typeFourSelected, not typeThreeSelected; the other three are
+        // The flag set true here is fourthTypeSelected, not thirdTypeSelected; the other three are
         // cleared.
-        activity.typeTwoSelected = false;
-        activity.typeOneSelected = false;
-        activity.typeFourSelected = true;
-        activity.typeThreeSelected = false;
+        activity.firstTypeSelected = false;
+        activity.secondTypeSelected = false;
+        activity.fourthTypeSelected = true;
+        activity.thirdTypeSelected = false;
     }
 }

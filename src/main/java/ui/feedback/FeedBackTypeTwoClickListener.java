@@ -14,16 +14,16 @@ public final class FeedBackTypeTwoClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        // Checks icon one and unchecks the other three, leaving a single checked icon.
-        activity.typeIconTwo.setImageResource(R.drawable.not_check);
-        activity.typeIconOne.setImageResource(R.drawable.check);
-        activity.typeIconThree.setImageResource(R.drawable.not_check);
-        activity.typeIconFour.setImageResource(R.drawable.not_check);
+        // Checks image two and unchecks the other three, leaving a single checked icon.
+        activity.typeOneImage.setImageResource(R.drawable.not_check);
+        activity.typeTwoImage.setImageResource(R.drawable.check);
+        activity.typeThreeImage.setImageResource(R.drawable.not_check);
+        activity.typeFourImage.setImageResource(R.drawable.not_check);
 
-        // Only typeOneSelected ends true, matching the checked icon.
-        activity.typeTwoSelected = false;
-        activity.typeOneSelected = true;
-        activity.typeFourSelected = false;
-        activity.typeThreeSelected = false;
+        // Only secondTypeSelected ends true, matching the checked icon.
+        activity.firstTypeSelected = false;
+        activity.secondTypeSelected = true;
+        activity.fourthTypeSelected = false;
+        activity.thirdTypeSelected = false;
     }
 }

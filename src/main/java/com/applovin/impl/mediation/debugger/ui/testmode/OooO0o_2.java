@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.common.MusicPopupWindow;
 import app.common.RecordWrapper;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.ui.activity.about.MenuAboutActivity;
@@ -41,7 +41,7 @@ public final class OooO0o_2 implements View.OnClickListener {
             }
             default: {
                 MusicPopupWindow popup = (MusicPopupWindow) OooO0o;
-                EventDispatcher.getDefault().post(new RecordWrapper(popup.record));
+                EventBus.getDefault().post(new RecordWrapper(popup.record));
                 EventReporter.reportEventWithTwoParams("normal_page", "music_records_more", "rename", "interaction", "click");
                 popup.dismiss();
             }

@@ -24,6 +24,13 @@ public abstract class BaseApacheActivity extends org.apache.commons.base.BaseAct
         if (null != inflaterFactory) {
             inflaterFactory.applySkin();
         }
+        applySkinBackground();
+    }
+
+    /**
+     * Screens with a skinned background image redraw it here after a skin change.
+     */
+    public void applySkinBackground() {
     }
 
     @Override

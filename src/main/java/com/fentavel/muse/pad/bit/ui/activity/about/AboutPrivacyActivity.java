@@ -23,7 +23,7 @@ public class AboutPrivacyActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         try {
             // The consent SDK is not started at this point, so the dialog request always fails
-            synchronized (((ConsentManager) ConsentManager.getInstance()).sdk.lock) {
+            synchronized (((ConsentManager) ConsentManager.getInstance()).lock) {
                 ConsentManager.logger.log("requestDialog failed, SDK not started");
                 throw new DialogNotReadyException("SDK Not Started");
             }

@@ -106,8 +106,8 @@ public class SkinActivity extends BaseActivity {
     }
 
     @Override
-    public final void onResume2() {
-        super.onResume2();
+    public final void onResume() {
+        super.onResume();
         updateBackground();
     }
 
@@ -189,7 +189,7 @@ public class SkinActivity extends BaseActivity {
 
     /**
      * The background comes from the active skin, and the view is hidden when the skin has no such
-     * drawable. onResume2 calls this again, so a skin switch shows up on return.
+     * drawable. onResume calls this again, so a skin switch shows up on return.
      */
     public final void updateBackground() {
         if (backgroundImage != null) {
