@@ -4,4 +4,7 @@ package com.applovin.adview;
 import android.app.Activity;
 
 public class AppLovinFullscreenActivity extends Activity {
+    public void dismiss() {
+        finish();
+    }
 }

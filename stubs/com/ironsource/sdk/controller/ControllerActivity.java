@@ -4,4 +4,7 @@ package com.ironsource.sdk.controller;
 import android.app.Activity;
 
 public class ControllerActivity extends Activity {
+    public void onCloseRequested() {
+        finish();
+    }
 }
