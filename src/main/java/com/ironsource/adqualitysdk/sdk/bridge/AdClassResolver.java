@@ -176,8 +176,8 @@ public final class AdClassResolver extends BridgeBase {
                     }
                     break;
                 case -1788589794:
-                    if (androidx.appcompat.view.OooO00o_2.OooO0O0("", ViewConfiguration.getTouchSlop() >> 8,
-                            (char) (Long.signum(SystemClock.elapsedRealtime()) - 1), "", type)) {
+                    if (decryptTextKeyed("", ViewConfiguration.getTouchSlop() >> 8,
+                            (char) (Long.signum(SystemClock.elapsedRealtime()) - 1), "").intern().equals(type)) {
                         index = 21;
                         break match;
                     }
@@ -197,8 +197,8 @@ public final class AdClassResolver extends BridgeBase {
                     }
                     break;
                 case -1305374924:
-                    if (androidx.appcompat.view.OooO00o_2.OooO0O0("", -1827505007 - KeyEvent.getDeadChar(0, 0),
-                            (char) (Long.signum(SystemClock.elapsedRealtime()) + 18979), "", type)) {
+                    if (decryptTextKeyed("", -1827505007 - KeyEvent.getDeadChar(0, 0),
+                            (char) (Long.signum(SystemClock.elapsedRealtime()) + 18979), "").intern().equals(type)) {
                         index = 19;
                         break match;
                     }
@@ -211,10 +211,10 @@ public final class AdClassResolver extends BridgeBase {
                 case -1246480821: {
                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                    if (androidx.appcompat.view.OooO00o_2.OooO0O0("",
+                    if (decryptTextKeyed("",
                             -1975500868 - Long.signum(zoomControlsTimeout),
                             (char) (7327 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
-                            "", type)) {
+                            "").intern().equals(type)) {
                         index = 13;
                         break match;
                     }
@@ -222,9 +222,9 @@ public final class AdClassResolver extends BridgeBase {
                 }
                 case -983382056: {
                     float minVolume = AudioTrack.getMinVolume();
-                    if (androidx.appcompat.view.OooO00o_2.OooO0O0("",
+                    if (decryptTextKeyed("",
                             (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 943576349,
-                            (char) (ViewConfiguration.getLongPressTimeout() >> 16), "", type)) {
+                            (char) (ViewConfiguration.getLongPressTimeout() >> 16), "").intern().equals(type)) {
                         int next = sequenceIndex + 31;
                         sequenceCount = next % 128;
                         index = 15;
@@ -245,8 +245,8 @@ public final class AdClassResolver extends BridgeBase {
                     }
                     break;
                 case -844831949:
-                    if (androidx.appcompat.view.OooO00o_2.OooO0O0("", ViewConfiguration.getMinimumFlingVelocity() >> 16,
-                            (char) (KeyEvent.getMaxKeyCode() >> 16), "", type)) {
+                    if (decryptTextKeyed("", ViewConfiguration.getMinimumFlingVelocity() >> 16,
+                            (char) (KeyEvent.getMaxKeyCode() >> 16), "").intern().equals(type)) {
                         index = 8;
                         break match;
                     }
@@ -258,25 +258,25 @@ public final class AdClassResolver extends BridgeBase {
                     }
                     break;
                 case -279114759:
-                    if (androidx.appcompat.view.OooO00o_2.OooO0O0("", 1005674319 - Color.blue(0),
-                            (char) (1 - Long.signum(android.os.Process.getElapsedCpuTime())), "", type)) {
+                    if (decryptTextKeyed("", 1005674319 - Color.blue(0),
+                            (char) (1 - Long.signum(android.os.Process.getElapsedCpuTime())), "").intern().equals(type)) {
                         index = 14;
                         break match;
                     }
                     break;
                 case -258874416: {
                     float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                    if (androidx.appcompat.view.OooO00o_2.OooO0O0("",
+                    if (decryptTextKeyed("",
                             -1037785175 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1),
-                            (char) (AndroidCharacter.getMirror('0') - 48), "", type)) {
+                            (char) (AndroidCharacter.getMirror('0') - 48), "").intern().equals(type)) {
                         index = 3;
                         break match;
                     }
                     break;
                 }
                 case 2537233:
-                    if (androidx.appcompat.view.OooO00o_2.OooO0O0("", ExpandableListView.getPackedPositionType(0L),
-                            (char) (View.combineMeasuredStates(0, 0) + 53596), "", type)) {
+                    if (decryptTextKeyed("", ExpandableListView.getPackedPositionType(0L),
+                            (char) (View.combineMeasuredStates(0, 0) + 53596), "").intern().equals(type)) {
                         index = 27;
                         break match;
                     }
@@ -284,8 +284,8 @@ public final class AdClassResolver extends BridgeBase {
                 case 102107741: {
                     int threadBits = android.os.Process.myTid() >> 22;
                     float length = PointF.length(0.0F, 0.0F);
-                    if (androidx.appcompat.view.OooO00o_2.OooO0O0("", threadBits,
-                            (char) ((length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 33985), "", type)) {
+                    if (decryptTextKeyed("", threadBits,
+                            (char) ((length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 33985), "").intern().equals(type)) {
                         index = 4;
                         break match;
                     }
@@ -330,9 +330,9 @@ public final class AdClassResolver extends BridgeBase {
                     }
                     break;
                 case 846064660:
-                    if (androidx.appcompat.view.OooO00o_2.OooO0O0("",
+                    if (decryptTextKeyed("",
                             -1536863963 - (ViewConfiguration.getScrollBarSize() >> 8),
-                            (char) (-1 - ExpandableListView.getPackedPositionChild(0L)), "", type)) {
+                            (char) (-1 - ExpandableListView.getPackedPositionChild(0L)), "").intern().equals(type)) {
                         index = 30;
                         break match;
                     }
@@ -346,16 +346,16 @@ public final class AdClassResolver extends BridgeBase {
                     }
                     break;
                 case 947295484:
-                    if (androidx.appcompat.view.OooO00o_2.OooO0O0("",
+                    if (decryptTextKeyed("",
                             -1216439189 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
-                            (char) (57015 - Color.blue(0)), "", type)) {
+                            (char) (57015 - Color.blue(0)), "").intern().equals(type)) {
                         index = 6;
                         break match;
                     }
                     break;
                 case 1067523235:
-                    if (androidx.appcompat.view.OooO00o_2.OooO0O0("", 2044553066 - TextUtils.indexOf("", '0'),
-                            (char) (33990 - Drawable.resolveOpacity(0, 0)), "", type)) {
+                    if (decryptTextKeyed("", 2044553066 - TextUtils.indexOf("", '0'),
+                            (char) (33990 - Drawable.resolveOpacity(0, 0)), "").intern().equals(type)) {
                         index = 18;
                         break match;
                     }
@@ -369,15 +369,15 @@ public final class AdClassResolver extends BridgeBase {
                     }
                     break;
                 case 1233891357:
-                    if (androidx.appcompat.view.OooO00o_2.OooO0O0("", ViewConfiguration.getLongPressTimeout() >> 16,
-                            (char) (-1 - TextUtils.lastIndexOf("", '0', 0)), "", type)) {
+                    if (decryptTextKeyed("", ViewConfiguration.getLongPressTimeout() >> 16,
+                            (char) (-1 - TextUtils.lastIndexOf("", '0', 0)), "").intern().equals(type)) {
                         index = 28;
                         break match;
                     }
                     break;
                 case 1635726011:
-                    if (androidx.appcompat.view.OooO00o_2.OooO0O0("", TextUtils.getTrimmedLength(""),
-                            (char) (Long.signum(SystemClock.elapsedRealtime()) - 1), "", type)) {
+                    if (decryptTextKeyed("", TextUtils.getTrimmedLength(""),
+                            (char) (Long.signum(SystemClock.elapsedRealtime()) - 1), "").intern().equals(type)) {
                         int next = sequenceCount + 113;
                         sequenceIndex = next % 128;
                         index = 2;
@@ -385,46 +385,46 @@ public final class AdClassResolver extends BridgeBase {
                     }
                     break;
                 case 1852615901:
-                    if (androidx.appcompat.view.OooO00o_2.OooO0O0("",
+                    if (decryptTextKeyed("",
                             Long.signum(ExpandableListView.getPackedPositionForGroup(0)),
-                            (char) Color.blue(0), "", type)) {
+                            (char) Color.blue(0), "").intern().equals(type)) {
                         index = 34;
                         break match;
                     }
                     break;
                 case 1864912441:
-                    if (androidx.appcompat.view.OooO00o_2.OooO0O0("",
+                    if (decryptTextKeyed("",
                             -336556807 - ((android.os.Process.getThreadPriority(0) + 20) >> 6),
-                            (char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 8854), "", type)) {
+                            (char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 8854), "").intern().equals(type)) {
                         index = 17;
                         break match;
                     }
                     break;
                 case 1888267954:
-                    if (androidx.appcompat.view.OooO00o_2.OooO0O0("", View.MeasureSpec.getMode(0),
-                            (char) (Long.signum(SystemClock.elapsedRealtime()) + 10141), "", type)) {
+                    if (decryptTextKeyed("", View.MeasureSpec.getMode(0),
+                            (char) (Long.signum(SystemClock.elapsedRealtime()) + 10141), "").intern().equals(type)) {
                         index = 7;
                         break match;
                     }
                     break;
                 case 1968274797:
-                    if (androidx.appcompat.view.OooO00o_2.OooO0O0("", ExpandableListView.getPackedPositionType(0L),
-                            (char) (ViewConfiguration.getScrollDefaultDelay() >> 16), "", type)) {
+                    if (decryptTextKeyed("", ExpandableListView.getPackedPositionType(0L),
+                            (char) (ViewConfiguration.getScrollDefaultDelay() >> 16), "").intern().equals(type)) {
                         index = 0;
                         break match;
                     }
                     break;
                 case 1976248583:
-                    if (androidx.appcompat.view.OooO00o_2.OooO0O0("", Color.blue(0),
-                            (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), "", type)) {
+                    if (decryptTextKeyed("", Color.blue(0),
+                            (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), "").intern().equals(type)) {
                         index = 1;
                         break match;
                     }
                     break;
                 case 2044807796:
-                    if (androidx.appcompat.view.OooO00o_2.OooO0O0("",
+                    if (decryptTextKeyed("",
                             1 - Long.signum(ViewConfiguration.getZoomControlsTimeout()),
-                            (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 19768), "", type)) {
+                            (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 19768), "").intern().equals(type)) {
                         index = 29;
                         break match;
                     }

@@ -16,7 +16,7 @@ public final class AdapterTask implements AdapterCallback {
     }
 
     @Override
-    public final void invoke() {
+    public final void onFrame() {
         args.add(0, this);
         handler.handle(target, rawArgs, args);
         args.remove(0);

@@ -8,7 +8,7 @@ public final class AndExpr extends BinaryExpr {
     }
 
     @Override
-    public final String getSymbol() {
+    public final String getLabel() {
         String resultString;
         resultString = decryptSymbol(3637 - KeyEvent.normalizeMetaState(0));
         return resultString.intern();

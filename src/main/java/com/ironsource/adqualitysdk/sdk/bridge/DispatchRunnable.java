@@ -1,32 +1,32 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public final class DispatchRunnable implements ConnectivityListener {
+public final class DispatchRunnable implements Command {
 
-    public AdRequestManager.DispatcherListener outer;
-    public EventCallback request;
-    public AdRequestManager.Callback callback;
+    public Dispatcher outer;
+    public Request request;
+    public Dispatcher.Callback callback;
 
     @Override
-    public final void run() {
+    public final void connected() {
 
-        AdRequestManager.queueOf(outer.dispatcher).enqueue(this);
+        outer.getRequestQueue().removeListener(this);
 
-        AdRequestManager manager = outer.dispatcher;
-        EventCallback request = this.request;
-        AdRequestManager.Callback callback = this.callback;
-        int step = AdRequestManager.opIndex + 95;
-        AdRequestManager.opCounter = step % 128;
+        Dispatcher manager = outer;
+        Request request = this.request;
+        Dispatcher.Callback callback = this.callback;
+        int step = Dispatcher.opIndex + 95;
+        Dispatcher.opCounter = step % 128;
         boolean odd = step % 2 != 0;
         manager.fetchAd(request, callback);
         if (!odd) {
-            AdRequestManager.opCounter = (AdRequestManager.opIndex + 97) % 128;
+            Dispatcher.opCounter = (Dispatcher.opIndex + 97) % 128;
             return;
         }
         throw null;
     }
 
-    public DispatchRunnable(AdRequestManager.DispatcherListener dispatcherListener,
-                                       EventCallback request, AdRequestManager.Callback callback) {
+    public DispatchRunnable(Dispatcher dispatcherListener,
+                                       Request request, Dispatcher.Callback callback) {
         this.outer = dispatcherListener;
         this.request = request;
         this.callback = callback;

@@ -13,6 +13,9 @@ import android.view.ViewConfiguration;
 import org.json.JSONObject;
 
 public final class Dispatcher {
+    // Counters that the pending requests step through.
+    public static int opIndex;
+    public static int opCounter;
     public boolean enabled = false;
     public final NetworkReceiver requestQueue;
 
@@ -87,10 +90,10 @@ public final class Dispatcher {
                                 Scheduler.runOnMainThread(new ResponseDispatcher(httpResponse, callback));
                             }
                         } catch (Exception ex) {
-                            callback.deliver(null, decodeReversed((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 127, "").intern() + ex.getLocalizedMessage());
+                            callback.onError(null, decodeReversed((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 127, "").intern() + ex.getLocalizedMessage());
                         }
                     } else {
-                        requestQueue.addListener(new DispatchRunnable(this, callback, response));
+                        requestQueue.addListener(new DispatchRunnable(Dispatcher.this, callback, response));
                     }
                 }
             });

@@ -18,7 +18,7 @@ public final class DivisionOperation extends ArithmeticOperator {
     }
 
     @Override
-    public final Number divide(Number left, Number right) {
+    public final Number compute(Number left, Number right) {
         int step = guardState + 89;
         guardIndex = step % 128;
         if (step % 2 != 0) {

@@ -227,7 +227,7 @@ public final class EventDispatcher extends JsonPayloadBuilder {
     void onEventGenerated(JSONObject object);
   }
 
-  public static final class ObjectEventTask extends SafeRunnable {
+  public static final class ObjectEventTask extends BaseTask {
 
     public String name;
     public JSONObject ids;
@@ -295,7 +295,7 @@ public final class EventDispatcher extends JsonPayloadBuilder {
     }
   }
 
-  public static final class ObjectEventNotifier extends SafeRunnable {
+  public static final class ObjectEventNotifier extends BaseTask {
 
     public ObjectEventTask outer;
     public JSONObject payload;
@@ -342,7 +342,7 @@ public final class EventDispatcher extends JsonPayloadBuilder {
     }
   }
 
-  public static final class ArrayEventTask extends SafeRunnable {
+  public static final class ArrayEventTask extends BaseTask {
 
     public static int sArrayPhaseA;
     public static int sArrayPhaseB = 1;
@@ -395,7 +395,7 @@ public final class EventDispatcher extends JsonPayloadBuilder {
     }
   }
 
-  public static final class ArrayEventNotifier extends SafeRunnable {
+  public static final class ArrayEventNotifier extends BaseTask {
 
     public ArrayEventTask outer;
     public JSONObject payload;

@@ -17,12 +17,12 @@ public final class EventReporter {
     public static String sConfigKey = decodeString(70, "", (byte) 84).intern();
 
     public AsyncStore storage;
-    public AdRequestManager config;
+    public Dispatcher config;
     public String trackingUrl;
 
     public ArrayList<Runnable> pendingTasks = new ArrayList<>();
 
-    public EventReporter(Context context, AdRequestManager config, String trackingUrl) {
+    public EventReporter(Context context, Dispatcher config, String trackingUrl) {
         this.storage = new AsyncStore(context,
                 decodeString(24, "", (byte) 86).intern(), decodeString(17, "", (byte) 39).intern());
         this.config = config;
@@ -92,7 +92,7 @@ public final class EventReporter {
     }
 
 
-    public final void sendEvent(KeyTypes event, EventCallback callback) {
+    public final void sendEvent(KeyTypes event, StringCallback callback) {
         String query = event.getQuery();
         String baseUrl;
         synchronized (this) {
@@ -108,7 +108,7 @@ public final class EventReporter {
         }
     }
 
-    public final String processEvent(final KeyTypes event, final EventCallback callback) {
+    public final String processEvent(final KeyTypes event, final StringCallback callback) {
         if (TextUtils.isEmpty(event.getKey())) {
             return null;
         }
@@ -135,7 +135,7 @@ public final class EventReporter {
         return storage.getValue(eventID);
     }
 
-    public final String trackEvent(String key, String value, final EventCallback callback) {
+    public final String trackEvent(String key, String value, final StringCallback callback) {
         return processEvent(new KeyTypes.Pair(key, value), callback);
     }
 

@@ -167,7 +167,7 @@ public class InfoModel extends ArgsBase implements CommandHandler {
     }
 
     @Override
-    public final Object handleCommand(String method, List<Object> pluginArgs, CallContext cc) {
+    public final Object invoke(String method, List<Object> pluginArgs, CallContext cc) {
         int command;
         int counter;
         switch (method.hashCode()) {

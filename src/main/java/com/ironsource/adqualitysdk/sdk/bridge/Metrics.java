@@ -310,7 +310,7 @@ public class Metrics extends ArgsBase implements CommandHandler {
     }
 
     @Override
-    public final Object execute(String command, List<Object> args, CallContext context) {
+    public final Object invoke(String command, List<Object> args, CallContext context) {
         int counter = stateCursor + 75;
         stateSaved = counter % 128;
         int hashCode = command.hashCode();

@@ -8,7 +8,7 @@ public final class NonZeroCheckDecoder extends RelationalOperator {
         super(left, right, op);
     }
     @Override
-    public final boolean isValid(int compareResult) {
+    public final boolean matchesCompare(int compareResult) {
         int step = guardState + 43;
         int wrapped = step % 128;
         guardIndex = wrapped;

@@ -108,7 +108,7 @@ public class PayloadBuilder extends ArgsBase implements CommandHandler {
     }
 
     @Override
-    public final Object dispatchCommand(String str, List<Object> list, CallContext callContext) {
+    public final Object invoke(String str, List<Object> list, CallContext callContext) {
         boolean hasValues = false;
         int one = 1;
         int command = 7;

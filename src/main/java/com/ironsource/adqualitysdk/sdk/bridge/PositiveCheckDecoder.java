@@ -7,7 +7,7 @@ public final class PositiveCheckDecoder extends RelationalOperator {
         super(left, right, op);
     }
     @Override
-    public final boolean isValid(int compareResult) {
+    public final boolean matchesCompare(int compareResult) {
         // A non-negative compare result gives true only when the counter step is even.
         if (compareResult >= 0) {
             int step = guardState + 91;

@@ -12,7 +12,7 @@ import android.view.ViewConfiguration;
 
 import org.json.JSONObject;
 
-public final class ResponseCallback implements EventCallback {
+public final class ResponseCallback implements Request {
 
     public final SessionBridge bridge;
     public final Context context;
@@ -67,13 +67,13 @@ public final class ResponseCallback implements EventCallback {
     }
 
     @Override
-    public final void onResponse(ServerResponse response) {
+    public final void onComplete(HttpResponse response) {
         try {
             int statusCode = response.getStatus().getCode();
             String statusMsg = response.getStatus().getMessage();
 
             if (statusCode < 200 || statusCode > 299) {
-                handleError(response, statusMsg);
+                onError(response, statusMsg);
                 return;
             }
 
@@ -111,7 +111,7 @@ public final class ResponseCallback implements EventCallback {
     }
 
     @Override
-    public final void handleError(ServerResponse response, String reason) {
+    public final void onError(HttpResponse response, String reason) {
         int statusCode = (response != null) ? response.getStatus().getCode() : -1;
 
         String params = decodeText("", 34 - Color.alpha(0)).intern() + statusCode;

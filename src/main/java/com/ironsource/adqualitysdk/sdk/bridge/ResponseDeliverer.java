@@ -12,6 +12,6 @@ public final class ResponseDeliverer extends BaseTask {
 
     @Override
     public final void execute() throws Exception {
-        callback.deliver(response);
+        callback.onComplete(response);
     }
 }

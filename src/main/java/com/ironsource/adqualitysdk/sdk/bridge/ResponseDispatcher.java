@@ -50,7 +50,7 @@ public final class ResponseDispatcher extends BaseTask {
             prefix = new String(reversed);
         }
 
-        callback.deliver(response, prefix.intern() + code);
+        callback.onError(response, prefix.intern() + code);
     }
 
     public ResponseDispatcher(HttpResponse response, Request callback) {

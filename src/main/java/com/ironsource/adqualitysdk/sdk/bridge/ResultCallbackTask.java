@@ -5,10 +5,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
  */
 
 public final class ResultCallbackTask extends BaseTask {
-    public EventCallback callback;
+    public EventReporter.StringCallback callback;
     public String result;
 
-    public ResultCallbackTask(EventCallback callback, String result) {
+    public ResultCallbackTask(EventReporter.StringCallback callback, String result) {
         this.callback = callback;
         this.result = result;
     }

@@ -4,16 +4,16 @@ public final class RetryTask implements Command {
 
     public SendTask parent;
     public KeyTypes event;
-    public EventCallback callback;
+    public EventReporter.StringCallback callback;
 
-    public RetryTask(SendTask parent, KeyTypes event, EventCallback callback) {
+    public RetryTask(SendTask parent, KeyTypes event, EventReporter.StringCallback callback) {
         this.parent = parent;
         this.event = event;
         this.callback = callback;
     }
 
     @Override
-    public final void execute() {
+    public final void connected() {
         parent.reporter.config.getRequestQueue().add(this);
         parent.reporter.sendEvent(event, callback);
     }

@@ -14,11 +14,11 @@ public final class SendTask extends BaseTask {
     public final EventReporter reporter;
     public String requestUrl;
     public String tag;
-    public EventCallback callback;
+    public EventReporter.StringCallback callback;
     public KeyTypes event;
 
     public SendTask(EventReporter reporter, String requestUrl, KeyTypes event,
-             String tag, EventCallback callback) {
+             String tag, EventReporter.StringCallback callback) {
         super();
         this.reporter = reporter;
         this.requestUrl = requestUrl;
@@ -28,7 +28,7 @@ public final class SendTask extends BaseTask {
     }
 
     public final void sendRequest(String httpRequest, final KeyTypes event, final String tag, final
-    EventCallback callback) {
+    EventReporter.StringCallback callback) {
         if (!reporter.config.getRequestQueue().isRunning()) {
             scheduleSend(event, callback);
             return;
@@ -43,7 +43,7 @@ public final class SendTask extends BaseTask {
                         .newEncoder().canEncode(responseString)) {
                     if (!TextUtils.isEmpty(responseString)) {
                         reporter.storage.putWithTimestamp(tag, responseString);
-                        Scheduler.post(new ResultCallbackTask(callback, responseString));
+                        Scheduler.postToMainThread(new ResultCallbackTask(callback, responseString));
                     }
                     return;
                 }
@@ -79,7 +79,7 @@ public final class SendTask extends BaseTask {
         }
     }
 
-    public final void scheduleSend(KeyTypes event, EventCallback callback) {
+    public final void scheduleSend(KeyTypes event, EventReporter.StringCallback callback) {
         reporter.config.getRequestQueue().schedule(new RetryTask(this, event, callback));
     }
 

@@ -5,7 +5,7 @@ public final class SignCheckDecoder extends RelationalOperator {
         super(left, right, op);
     }
     @Override
-    public final boolean isValid(int compareResult) {
+    public final boolean matchesCompare(int compareResult) {
         int step = guardIndex + 89;
         int wrapped = step % 128;
         guardState = wrapped;

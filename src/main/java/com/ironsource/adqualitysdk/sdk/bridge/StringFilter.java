@@ -5,7 +5,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
  */
 public final class StringFilter implements Predicate {
     @Override
-    public final boolean matches(CallResult target) {
+    public final boolean test(CallResult target) {
         return target.getValue() instanceof String;
     }
 }

@@ -7,7 +7,7 @@ public final class TeaStringDecoder extends RelationalOperator {
         super(left, right, op);
     }
     @Override
-    public final boolean isValid(int compareResult) {
+    public final boolean matchesCompare(int compareResult) {
         // Any non-negative compare result is rejected.
         if (compareResult >= 0) {
             int step = guardState + 39;
