@@ -18,7 +18,7 @@ public final class MediaCompletionTask implements PreparedListenerWrapper.Prepar
     }
 
     @Override
-    public final void onPrepared(final PreparedListenerWrapper source, final MediaPlayer mp) {
+    public final void onPrepared2(final PreparedListenerWrapper source, final MediaPlayer mp) {
         handler.handle(target, rawArgs, WebViewBridge.mergeArgs(args, new Object[]{this, source, mp}));
     }
 }

@@ -10,11 +10,11 @@ public final class MediaCompletionWrapper implements PreparedListenerWrapper.Pre
     }
 
     @Override
-    public final void onPrepared(final PreparedListenerWrapper source, final MediaPlayer player) {
+    public final void onPrepared2(final PreparedListenerWrapper source, final MediaPlayer player) {
         Scheduler.runOnBackgroundThread(new BaseTask() {
             @Override
             public final void execute() {
-                callback.onPrepared(source, player);
+                callback.onPrepared2(source, player);
             }
         });
     }

@@ -18,7 +18,7 @@ public final class MediaErrorTask implements InfoListenerWrapper.InfoCallback {
     }
 
     @Override
-    public final boolean onInfo(final InfoListenerWrapper source, final MediaPlayer mp, final int what, final int extra) {
+    public final boolean onInfo2(final InfoListenerWrapper source, final MediaPlayer mp, final int what, final int extra) {
         return handler.handle(target, rawArgs, WebViewBridge.mergeArgs(args, new Object[]{this, source, mp, what, extra})).isTruthy();
     }
 }

@@ -10,11 +10,11 @@ public final class MediaErrorWrapper implements InfoListenerWrapper.InfoCallback
     }
 
     @Override
-    public final boolean onInfo(final InfoListenerWrapper source, final MediaPlayer player, final int what, final int extra) {
+    public final boolean onInfo2(final InfoListenerWrapper source, final MediaPlayer player, final int what, final int extra) {
         Scheduler.runOnBackgroundThread(new BaseTask() {
             @Override
             public final void execute() {
-                e.onInfo(source, player, what, extra);
+                e.onInfo2(source, player, what, extra);
             }
         });
         return false;

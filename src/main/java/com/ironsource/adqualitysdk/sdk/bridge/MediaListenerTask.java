@@ -18,7 +18,7 @@ public final class MediaListenerTask implements SeekCompleteListenerWrapper.Seek
     }
 
     @Override
-    public final void onSeekComplete(final SeekCompleteListenerWrapper source, final MediaPlayer mp) {
+    public final void onSeekComplete2(final SeekCompleteListenerWrapper source, final MediaPlayer mp) {
         controlHandler.handle(target, rawArgs, WebViewBridge.mergeArgs(argList, new Object[]{this, source, mp}));
     }
 }

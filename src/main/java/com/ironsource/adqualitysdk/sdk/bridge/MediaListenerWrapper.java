@@ -10,11 +10,11 @@ public final class MediaListenerWrapper implements SeekCompleteListenerWrapper.S
     }
 
     @Override
-    public final void onSeekComplete(final SeekCompleteListenerWrapper source, final MediaPlayer player) {
+    public final void onSeekComplete2(final SeekCompleteListenerWrapper source, final MediaPlayer player) {
         Scheduler.runOnBackgroundThread(new BaseTask() {
             @Override
             public final void execute() {
-                callback.onSeekComplete(source, player);
+                callback.onSeekComplete2(source, player);
             }
         });
     }

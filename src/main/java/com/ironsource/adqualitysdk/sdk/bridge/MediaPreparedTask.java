@@ -18,7 +18,7 @@ public final class MediaPreparedTask implements CompletionListenerWrapper.Comple
     }
 
     @Override
-    public final void onCompletion(final CompletionListenerWrapper source, final MediaPlayer mp) {
+    public final void onCompletion2(final CompletionListenerWrapper source, final MediaPlayer mp) {
         handler.handle(target, rawArgs, WebViewBridge.mergeArgs(args, new Object[]{this, source, mp}));
     }
 }

@@ -10,11 +10,11 @@ public final class MediaPreparedWrapper implements CompletionListenerWrapper.Com
     }
 
     @Override
-    public final void onCompletion(final CompletionListenerWrapper source, final MediaPlayer player) {
+    public final void onCompletion2(final CompletionListenerWrapper source, final MediaPlayer player) {
         Scheduler.runOnBackgroundThread(new BaseTask() {
             @Override
             public final void execute() {
-                callback.onCompletion(source, player);
+                callback.onCompletion2(source, player);
             }
         });
     }

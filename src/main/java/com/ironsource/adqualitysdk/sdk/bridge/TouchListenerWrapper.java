@@ -11,67 +11,13 @@ public final class TouchListenerWrapper implements TouchTracker.TouchCallback {
     }
 
     @Override
-    public final boolean onTouch(final TouchTracker source, final View view, final MotionEvent event) {
+    public final boolean onTouch2(final TouchTracker source, final View view, final MotionEvent event) {
         Scheduler.runOnBackgroundThread(new BaseTask() {
             @Override
             public final void execute() {
-                e.onTouch(source, view, event);
+                e.onTouch2(source, view, event);
             }
         });
         return false;
-    }
-
-    public static final class ViewTouch extends ListenerHolder<View.OnTouchListener> implements View.OnTouchListener
-    {
-        public TouchCallback callback;
-
-        public ViewTouch( View.OnTouchListener value, TouchCallback callback )
-        {
-            super( value );
-            this.callback = callback;
-        }
-
-        public static char[] charTable={
-        };
-        // Control-flow counters
-        public static int flowSeed=0,flowCounter=1;
-        // Decodes an obfuscated string by reverse lookup into the character table
-        public static String decodeString(int key,String v0)
-        {try{byte[]v=v0.getBytes("");
-            synchronized(ReverseTableState.lock)
-            {char[] sm=charTable;char[]bt=new char[ReverseTableState.length=v.length];for(ReverseTableState.index=0;ReverseTableState.index<ReverseTableState.length;ReverseTableState.index++){bt[ReverseTableState.index]=
-                    (char)(((int)(sm[v[ReverseTableState.length-1-ReverseTableState.index]+key]))-170);}return new String(bt);}}catch(Throwable t){throw rethrow(t);}
-        }
-        private static <T extends Throwable>RuntimeException
-        rethrow(Throwable t)throws T{throw (T)t;}
-
-        @Override
-        public final boolean onTouch( View v, MotionEvent event )
-        {try
-        {
-            this.callback.onTouch2( this, v, event );
-        }
-        catch ( Throwable t ) { Analytics.logExceptionNoDetail( decodeString(127+
-                        (((int)(android.view.ViewConfiguration.getLongPressTimeout()))>>16),
-                        "").intern(),
-                decodeString(127+ ((int)(android.text.TextUtils.indexOf("", "",0,0))), "").intern(), t, false ); }
-
-            if( ( ( ( getValue() == null ) ? 0 : 1 ) == 1 ) )
-            {
-                flowSeed=(flowCounter+85)%128;if(((flowSeed)%2)!=0)
-                {
-                    boolean handled=getValue().onTouch( v, event );
-                    int j=20/0;
-                    return handled;
-                }
-                return getValue().onTouch( v, event );
-            }flowCounter=(flowSeed+117)%128;if(((flowCounter)%2)!=0){return false;}
-            throw null;
-        }
-
-        public interface TouchCallback
-        {
-            boolean onTouch2( ViewTouch owner, View v, MotionEvent event );
-        }
     }
 }

@@ -19,7 +19,7 @@ public final class TouchTask implements TouchTracker.TouchCallback {
     }
 
     @Override
-    public final boolean onTouch(final TouchTracker source, final View v, final MotionEvent e) {
+    public final boolean onTouch2(final TouchTracker source, final View v, final MotionEvent e) {
         return handler.handle(target, rawArgs, WebViewBridge.mergeArgs(args, new Object[]{this, source, v, e})).isTruthy();
     }
 }

@@ -18,7 +18,7 @@ public final class ViewClickTask implements ClickTracker.ClickCallback {
     }
 
     @Override
-    public final void onClick(final ClickTracker source, final View v) {
+    public final void onClick2(final ClickTracker source, final View v) {
         handler.handle(target, rawArgs, WebViewBridge.mergeArgs(args, new Object[]{this, source, v}));
     }
 }
