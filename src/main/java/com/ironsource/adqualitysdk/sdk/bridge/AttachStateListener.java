@@ -73,7 +73,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                     }
                     message = new String(out);
                 }
-                LOG.log(name, builder.append(message.intern()).append(handler.describe()).toString(), th);
+                Logger2.logError(name, builder.append(message.intern()).append(handler.describe()).toString(), th);
                 return;
             }
             int step = index + 67;

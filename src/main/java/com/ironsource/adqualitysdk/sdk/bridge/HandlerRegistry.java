@@ -35,27 +35,27 @@ public final class HandlerRegistry {
     public interface ResultListener extends Callback2 {
 
         @Override
-        void onFailure(JSONObject jsonObject, Object object1, Object object2);
+        void onPageStarted(JSONObject jsonObject, Object object1, Object object2);
 
         @Override
-        void onFailureDetail(JSONObject jsonObject, Object object1, Object object2, Object object3);
+        void onPageStartedWithExtra(JSONObject jsonObject, Object object1, Object object2, Object object3);
 
         @Override
-        void onSuccess(JSONObject jsonObject, Object object1, Object object2);
+        void onPageFinished(JSONObject jsonObject, Object object1, Object object2);
 
         @Override
-        void onError(JSONObject jsonObject, Object object1, Object object2);
+        void onPageUpdated(JSONObject jsonObject, Object object1, Object object2);
 
         @Override
-        void onErrorDetail(JSONObject jsonObject, Object object1, Object object2, Object object3);
+        void onPageFinishedWithExtra(JSONObject jsonObject, Object object1, Object object2, Object object3);
 
         @Override
-        void onCancel(JSONObject jsonObject, Object object1, Object object2);
+        void onPageError(JSONObject jsonObject, Object object1, Object object2);
 
         @Override
-        void onTimeout(JSONObject jsonObject, Object object1, Object object2);
+        void onPageReady(JSONObject jsonObject, Object object1, Object object2);
 
         @Override
-        void onTimeoutDetail(JSONObject jsonObject, Object object1, Object object2, Object object3);
+        void onPageErrorWithExtra(JSONObject jsonObject, Object object1, Object object2, Object object3);
     }
 }

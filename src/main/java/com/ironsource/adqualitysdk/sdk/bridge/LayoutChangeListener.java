@@ -58,7 +58,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 }
                 message = new String(t, 4, t.length - 4);
             }
-            LOG.log(name, builder.append(message.intern()).append(this.handler.describe()).toString(), th);
+            Logger2.logError(name, builder.append(message.intern()).append(this.handler.describe()).toString(), th);
             return;
         }
         int nextStep = counter + 35;

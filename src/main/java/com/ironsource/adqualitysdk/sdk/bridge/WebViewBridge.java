@@ -103,14 +103,14 @@ public final class WebViewBridge extends ArgsBase {
         } else {
             i = 85;
         }
-        return ClientFactory.createWebViewClient(ArgsBase.getArg(disp, i != 62 ? 0 : 1, WebView.class));
+        return ClientFactory.getWebViewClient(ArgsBase.getArg(disp, i != 62 ? 0 : 1, WebView.class));
     }
 
     public static WebChromeClient webChromeClient(List<Object> disp) {
         int step = index + 23;
         counter = step % 128;
         int parity = step % 2;
-        WebChromeClient chromeClient = ClientFactory.createChromeClient(ArgsBase.getArg(disp, 0, WebView.class));
+        WebChromeClient chromeClient = ClientFactory.getWebChromeClient(ArgsBase.getArg(disp, 0, WebView.class));
         int nextStep = counter + 5;
         index = nextStep % 128;
         if ((nextStep % 2 == 0 ? 0 : 1) != 0) {
@@ -178,14 +178,14 @@ public final class WebViewBridge extends ArgsBase {
         int step = counter + 121;
         index = step % 128;
         int parity = step % 2;
-        ArgsBase.getArg(disp, 0, WebViewSession.class).setChromeClient();
+        ArgsBase.getArg(disp, 0, WebViewBridge2.class).setChromeClient();
         int nextStep = counter + 103;
         index = nextStep % 128;
         int nextParity = nextStep % 2;
         return null;
     }
 
-    public static WebViewSession createBridge(List<Object> disp) {
+    public static WebViewBridge2 createBridge(List<Object> disp) {
         WebView webView;
         String name;
         int step = counter + 39;
@@ -197,14 +197,14 @@ public final class WebViewBridge extends ArgsBase {
             webView = ArgsBase.getArg(disp, 0, WebView.class);
             name = xteaDecrypt(new int[]{}, 9 - ExpandableListView.getPackedPositionGroup(0L));
         }
-        return WebViewSession.forView(webView, name.intern());
+        return WebViewBridge2.forView(webView, name.intern());
     }
 
     public static Object disposeBridge(List<Object> disp) {
         int step = index + 43;
         counter = step % 128;
         int parity = step % 2;
-        ArgsBase.getArg(disp, 0, WebViewSession.class).setPageClient();
+        ArgsBase.getArg(disp, 0, WebViewBridge2.class).setPageClient();
         int nextStep = counter + 33;
         index = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -276,7 +276,7 @@ public final class WebViewBridge extends ArgsBase {
             boolean sync = argIsTrue(disp, 3);
             attachListener = new AttachStateListener(enterHandler, exitHandler, args, sync, dispTarget, argUtil);
         } catch (Exception ex) {
-            LOG.log(argUtil.getName(),
+            Logger2.logError(argUtil.getName(),
                     xteaDecrypt(new int[]{}, View.resolveSizeAndState(0, 0, 0) + 42).intern(), ex);
             return null;
         }
@@ -294,7 +294,7 @@ public final class WebViewBridge extends ArgsBase {
             boolean sync = argIsTrue(disp, 2);
             layoutListener = new LayoutChangeListener(args, sync, handler, dispTarget, argUtil);
         } catch (Exception ex) {
-            LOG.log(argUtil.getName(),
+            Logger2.logError(argUtil.getName(),
                     xteaDecrypt(new int[]{}, 36 - TextUtils.indexOf("", '0')).intern(), ex);
             return null;
         }
@@ -317,7 +317,7 @@ public final class WebViewBridge extends ArgsBase {
             List<Object> args = ArgsBase.argsFrom(disp, 1);
             mediaPreparedTask = new MediaPreparedTask(handler, dispTarget, argUtil, args);
         } catch (Exception ex) {
-            LOG.log(argUtil.getName(),
+            Logger2.logError(argUtil.getName(),
                     xteaDecrypt(new int[]{}, 46 - TextUtils.indexOf("", "", 0)).intern(), ex);
             return null;
         }
@@ -423,7 +423,7 @@ public final class WebViewBridge extends ArgsBase {
             List<Object> args = ArgsBase.argsFrom(disp, 1);
             mediaListenerTask = new MediaListenerTask(handler, dispTarget, argUtil, args);
         } catch (Exception e) {
-            LOG.log(argUtil.getName(),
+            Logger2.logError(argUtil.getName(),
                     xteaDecrypt(new int[]{}, TextUtils.lastIndexOf("", '0') + 49).intern(), e);
             return null;
         }
@@ -440,7 +440,7 @@ public final class WebViewBridge extends ArgsBase {
             List<Object> args = ArgsBase.argsFrom(disp, 1);
             mediaErrorTask = new MediaErrorTask(handler, dispTarget, argUtil, args);
         } catch (Exception e) {
-            LOG.log(argUtil.getName(),
+            Logger2.logError(argUtil.getName(),
                     decodeString("", -1 - TextUtils.lastIndexOf("", '0', 0)).intern(), e);
             return null;
         }
@@ -457,7 +457,7 @@ public final class WebViewBridge extends ArgsBase {
             List<Object> args = ArgsBase.argsFrom(disp, 1);
             viewClickTask = new ViewClickTask(handler, dispTarget, argUtil, args);
         } catch (Exception ex) {
-            LOG.log(argUtil.getName(),
+            Logger2.logError(argUtil.getName(),
                     xteaDecrypt(new int[]{}, 33 - TextUtils.lastIndexOf("", '0', 0, 0)).intern(), ex);
             return null;
         }
@@ -540,7 +540,7 @@ public final class WebViewBridge extends ArgsBase {
             boolean sync = argIsTrue(disp, 2);
             receiverTask = new ReceiverTask(sync, handler, dispTarget, argUtil, args);
         } catch (Exception ex) {
-            LOG.log(argUtil.getName(),
+            Logger2.logError(argUtil.getName(),
                     decodeString("", Color.rgb(0, 0, 0) + 16777216).intern(), ex);
             return null;
         }
@@ -580,7 +580,7 @@ public final class WebViewBridge extends ArgsBase {
             List<Object> args = ArgsBase.argsFrom(disp, 1);
             touchTask = new TouchTask(handler, dispTarget, argUtil, args);
         } catch (Exception ex) {
-            LOG.log(argUtil.getName(),
+            Logger2.logError(argUtil.getName(),
                     decodeString("", -1 - (byte) KeyEvent.getModifierMetaStateMask()).intern(), ex);
             return null;
         }
@@ -621,7 +621,7 @@ public final class WebViewBridge extends ArgsBase {
             List<Object> args = ArgsBase.argsFrom(disp, 1);
             mediaCompletionTask = new MediaCompletionTask(handler, dispTarget, argUtil, args);
         } catch (Exception e) {
-            LOG.log(argUtil.getName(),
+            Logger2.logError(argUtil.getName(),
                     xteaDecrypt(new int[]{}, 44 - KeyEvent.getDeadChar(0, 0)).intern(), e);
             return null;
         }

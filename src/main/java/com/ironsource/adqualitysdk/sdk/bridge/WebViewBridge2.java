@@ -41,7 +41,7 @@ public class WebViewBridge2 implements TrackerListener {
         setChromeClient();
     }
 
-    public final ReportEvent.ClientListener getState() {
+    public final ClientWrapper getState() {
         return host.getClient();
     }
 

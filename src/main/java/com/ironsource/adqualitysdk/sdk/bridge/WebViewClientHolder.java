@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 
 public final class WebViewClientHolder {
     public static char[] charTable = {};
-    public WeakReference<ClientCallbacks.ClientListener> clientRef;
+    public WeakReference<ClientWrapper> clientRef;
     public WeakReference<WebView> webViewRef;
     public boolean clientAttached;
 
@@ -40,8 +40,8 @@ public final class WebViewClientHolder {
         }
     }
 
-    public final ClientCallbacks.ClientListener getClient() {
-        WeakReference<ClientCallbacks.ClientListener> weakReference = clientRef;
+    public final ClientWrapper getClient() {
+        WeakReference<ClientWrapper> weakReference = clientRef;
         if (weakReference != null) {
             return weakReference.get();
         }

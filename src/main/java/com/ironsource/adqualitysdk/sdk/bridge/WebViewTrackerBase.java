@@ -156,7 +156,7 @@ public abstract class WebViewTrackerBase<T> extends BaseBridge implements View.O
 
     public abstract T createBridge(WebView webView);
 
-    public static HandlerRegistry.ClientListener getTrackerState(WebViewTrackerBase webViewTrackerBase) {
+    public static ClientWrapper getTrackerState(WebViewTrackerBase webViewTrackerBase) {
         WebViewBridge2 webViewBridge2 = webViewTrackerBase.tracker;
         if (webViewBridge2 != null) {
             return webViewBridge2.getState();
