@@ -17,6 +17,7 @@ public abstract class BridgeBase {
     }
 
     public final String name;
+    private Map<String, BridgeHandler> functions;
 
     public BridgeBase(String name) {
         this.name = name;
@@ -25,6 +26,19 @@ public abstract class BridgeBase {
     public abstract Map<String, BridgeHandler> getFunctionMap();
 
     public abstract Class findClass(String className);
+
+    /** The bridge's functions, built once from getFunctionMap. */
+    public final synchronized Map<String, BridgeHandler> getFunctions() {
+        if (functions == null) {
+            functions = getFunctionMap();
+        }
+        return functions;
+    }
+
+    /** Drops the functions built so far; the next use builds them again. */
+    public final synchronized void flush() {
+        functions = null;
+    }
 
     public abstract String getSdkVersion();
 

@@ -26,7 +26,7 @@ public final class NamedCacheTask extends BaseTask {
 
         // The entry is stored before the worker load is posted, so the key is already present
         // while that load runs.
-        DeviceData.getCacheHolder(deviceData).entries.put(key, new CacheEntry(key));
+        DeviceData.getRegistry(deviceData).handlers.put(key, new CacheEntry(key));
 
         Scheduler.postToWorker(new NamedCacheLoadTask(this, key));
     }

@@ -77,7 +77,7 @@ public final class ReportRunnable extends BaseTask {
         if (!DeviceData.getPending(
                 sessionManager).contains(config)) {
             Scheduler.runOnMainThread(
-                    new HandlerRegistry.LoadConfigTask(DeviceData.getRegistry(sessionManager),
+                    new LoadConfigTask(DeviceData.getRegistry(sessionManager),
                             adId, adInfo));
             if (!adInfo.isBridgeActive()) {
                 sOpCounter = (sOpIndex + 59) % 128;
@@ -125,7 +125,7 @@ public final class ReportRunnable extends BaseTask {
                     final String key = ad.getConfigKey();
 
                     Scheduler.runOnMainThread(
-                            new HandlerRegistry.SetStateTask(
+                            new SetStateTask(
                                     dataStore.registry,
                                     key,
                                     CacheEntry.RequestState.DEFAULT));
@@ -174,7 +174,7 @@ public final class ReportRunnable extends BaseTask {
                                 self.adInfo.getConfigKey())) {
 
                             Scheduler.runOnMainThread(
-                                    new HandlerRegistry.SetListenerTask(
+                                    new SetListenerTask(
                                             DeviceData.getRegistry(self.sessionManager),
                                             self.adInfo.getConfigKey(),
                                             CacheEntry.RequestListener.DEFAULT));

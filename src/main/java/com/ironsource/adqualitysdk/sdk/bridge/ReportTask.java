@@ -113,7 +113,7 @@ public final class ReportTask extends BaseTask {
         int counter = iterationCounter + 69;
         stateCounter = counter % 128;
         int parity = counter % 2;
-        JSONObject postResponse = DeviceData.getStatusJson(reportInfo);
+        JSONObject postResponse = DeviceData.buildParams(reportInfo);
         postResponse.put(unscrambleChars((char) (Color.rgb(0, 0, 0) + 16800462), MotionEvent.axisFromString("") + 1,
                 2 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), true);
 
@@ -138,7 +138,7 @@ public final class ReportTask extends BaseTask {
                             (byte) (94 - KeyEvent.normalizeMetaState(0))).intern())
                     .toString());
 
-            Scheduler.runOnMainThread(new HandlerRegistry.SetStateTask(DeviceData.getHandlerRegistry(storage), target,
+            Scheduler.runOnMainThread(new SetStateTask(DeviceData.getRegistry(storage), target,
                     CacheEntry.RequestState.HANDLED));
         } else if (DeviceData.hasTarget(storage, target)) {
             Logger2.logWarning(unscrambleText(16 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
@@ -149,7 +149,7 @@ public final class ReportTask extends BaseTask {
                             38 - MotionEvent.axisFromString("")).intern())
                     .toString());
 
-            Scheduler.runOnMainThread(new HandlerRegistry.SetStateTask(DeviceData.getHandlerRegistry(storage), target,
+            Scheduler.runOnMainThread(new SetStateTask(DeviceData.getRegistry(storage), target,
                     CacheEntry.RequestState.HANDLED));
 
             postResponse.put(unscrambleChars((char) (MotionEvent.axisFromString("") + 1),
@@ -172,7 +172,7 @@ public final class ReportTask extends BaseTask {
             }
 
             if (supported) {
-                Scheduler.postToWorker(new ReportTask$RegisterTask(this));
+                Scheduler.postToWorker(new RegisterTask(this));
                 DeviceData.getPendingTriggers(storage).add(reportInfo);
                 int taskCounter = stateCounter + 7;
                 iterationCounter = taskCounter % 128;
@@ -182,8 +182,8 @@ public final class ReportTask extends BaseTask {
                         44 - TextUtils.indexOf("", "", 0, 0),
                         TextUtils.indexOf("", "", 0) + 3).intern(), false);
 
-                Scheduler.runOnMainThread(new HandlerRegistry.SetListenerTask(DeviceData.getHandlerRegistry(storage),
-                        target, CacheEntry.ListenerState.UNSUPPORTED));
+                Scheduler.runOnMainThread(new SetListenerTask(DeviceData.getRegistry(storage),
+                        target, CacheEntry.RequestListener.UNSUPPORTED));
 
                 float minVolume = AudioTrack.getMinVolume();
                 String logTag = unscrambleText(16 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), "",
@@ -196,7 +196,7 @@ public final class ReportTask extends BaseTask {
 
                 Analytics.logExceptionDetailed(logTag, logMessage, null, true, true, true);
 
-                storage.getInitListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_VERSION_NOT_SUPPORTED_YET,
+                storage.getListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_VERSION_NOT_SUPPORTED_YET,
                         new StringBuilder().append(reportInfo.getConfigName())
                         .append(unscrambleChars((char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                 (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 47,
@@ -214,10 +214,10 @@ public final class ReportTask extends BaseTask {
 
     @Override
     public final void reportError(Throwable error) {
-        HandlerRegistry registry = DeviceData.getHandlerRegistry(storage);
+        HandlerRegistry registry = DeviceData.getRegistry(storage);
         String targetName = target;
-        Scheduler.runOnMainThread(new HandlerRegistry.SetListenerTask(registry, targetName,
-                CacheEntry.ListenerState.FAILED));
+        Scheduler.runOnMainThread(new SetListenerTask(registry, targetName,
+                CacheEntry.RequestListener.FAILED));
 
         float maxVolume = AudioTrack.getMaxVolume();
         String logTag = unscrambleText((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 15,
@@ -321,6 +321,20 @@ public final class ReportTask extends BaseTask {
 
         public ActivityReport(ActivityListener listener) {
             this.listener = listener;
+        }
+    }
+
+    /** Starts the scripts of the trigger the report is for, on the worker thread. */
+    public static final class RegisterTask extends BaseTask {
+        public final ReportTask owner;
+
+        public RegisterTask(ReportTask owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public final void execute() {
+            owner.reportInfo.initialize();
         }
     }
 }
