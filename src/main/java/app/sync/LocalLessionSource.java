@@ -12,7 +12,7 @@ import app.database.GreenDaoManager;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-import o0ooOoOO.Oooo0_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Reads the lessons of one song from the local database and hands the list to the source in a
@@ -23,11 +23,11 @@ public final class LocalLessionSource implements ObservableOnSubscribe<List<Less
 
     @Override
     public final void subscribe(@NonNull ObservableEmitter<List<Lession>> source) throws Throwable {
-        Oooo0_2<Lession> builder = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
-        builder.OooO0o0(LessionDao.Properties.SongId.OooO00o(this.songId));
+        QueryBuilder<Lession> builder = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
+        builder.where(LessionDao.Properties.SongId.eq(this.songId));
         // Lessons are ordered by Sort ascending, so callers receive them in lesson order.
-        builder.OooO0OO(" ASC", LessionDao.Properties.Sort);
-        List<Lession> lessions = builder.OooO0O0();
+        builder.orderAsc(LessionDao.Properties.Sort);
+        List<Lession> lessions = builder.list();
         source.onNext(lessions);
     }
 

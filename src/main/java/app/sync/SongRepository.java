@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import o0ooOoOO.Oooo0_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Each fetch chooses between the server and the local database based on when that list was last
@@ -174,10 +174,10 @@ public final class SongRepository {
     public static final class CategorySource implements ObservableOnSubscribe<List<Category>> {
         @Override
         public final void subscribe(@NonNull ObservableEmitter<List<Category>> source) throws Throwable {
-            Oooo0_2<Category> queryBuilder = GreenDaoManager.getInstance().getCategoryDao().queryBuilder();
+            QueryBuilder<Category> queryBuilder = GreenDaoManager.getInstance().getCategoryDao().queryBuilder();
             // The highest CategorySort comes first, the same order as CategorySortComparator.
-            queryBuilder.OooO0OO(" DESC", CategoryDao.Properties.CategorySort);
-            List<Category> categories = queryBuilder.OooO0O0();
+            queryBuilder.orderDesc(CategoryDao.Properties.CategorySort);
+            List<Category> categories = queryBuilder.list();
             source.onNext(categories);
         }
     }
@@ -193,9 +193,9 @@ public final class SongRepository {
     public static final class GameSource implements ObservableOnSubscribe<List<Game>> {
         @Override
         public final void subscribe(@NonNull ObservableEmitter<List<Game>> source) throws Throwable {
-            Oooo0_2<Game> queryBuilder = GreenDaoManager.getInstance().session.getGameDao().queryBuilder();
-            queryBuilder.OooO0OO(" ASC", GameDao.Properties.Sort);
-            List<Game> games = queryBuilder.OooO0O0();
+            QueryBuilder<Game> queryBuilder = GreenDaoManager.getInstance().session.getGameDao().queryBuilder();
+            queryBuilder.orderAsc(GameDao.Properties.Sort);
+            List<Game> games = queryBuilder.list();
             source.onNext(games);
         }
     }
@@ -203,7 +203,7 @@ public final class SongRepository {
     public static final class NewSongSource implements ObservableOnSubscribe<List<NewSong>> {
         @Override
         public final void subscribe(@NonNull ObservableEmitter<List<NewSong>> source) throws Throwable {
-            List<NewSong> songs = GreenDaoManager.getInstance().getNewSongDao().queryBuilder().OooO0O0();
+            List<NewSong> songs = GreenDaoManager.getInstance().getNewSongDao().queryBuilder().list();
             source.onNext(songs);
         }
     }

@@ -77,7 +77,7 @@ public final class CallbackRouter implements Action0, MaxAdRevenueListener, Acti
             EventReporter.reportEvent("S_REWARD_ADS_GET");
             // The flag passed is true only for the FOR_YOU_SONG source; calling equals on the
             // literal also tolerates a null source.
-            AbTestUtils.record(3, "FOR_YOU_SONG".equals(listener.this$0.source));
+            AbTestUtils.logSongEvent(3, "FOR_YOU_SONG".equals(listener.this$0.source));
             EventReporter.reportEvent("S_UNLOCK_SONG");
             if ("FOR_YOU_SONG".equals(listener.this$0.source)) {
                 EventReporter.reportEvent("S_UNLOCK_FORYOU_SONG");
@@ -132,8 +132,8 @@ public final class CallbackRouter implements Action0, MaxAdRevenueListener, Acti
     public final void onAdRevenuePaid(MaxAd maxAd) {
         // target must be a NativeMax. Both it and the ad are null-checked before any use.
         NativeMax nativeMax = (NativeMax) this.target;
-        Preconditions.checkNotNull(nativeMax, LogStringTable.get(-28373579017085L));
-        Preconditions.checkNotNull(maxAd, LogStringTable.get(-28403643788157L));
+        Intrinsics.checkNotNull(nativeMax, LogStringTable.get(-28373579017085L));
+        Intrinsics.checkNotNull(maxAd, LogStringTable.get(-28403643788157L));
         LogStringTable.get(-28429413591933L);
         AppSession.Companion companion = AppSession.Companion;
         AdSession currentSession = companion.getInstance().adSession;

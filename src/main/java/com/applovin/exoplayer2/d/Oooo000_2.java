@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.common.statistics.platform.full.FullMobfox;
-import com.common.statistics.utils.L;
+import com.fentavel.muse.pad.bit.statistics.utils.L;
 import com.inmobi.media.cv;
 
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import manager.SdkManager;
 import adview.BannerListener;
 import adview.DisplayUtil;
 
-import strings.StringDecoder;
+import app.ads.crypto.StringDecoder;
 import strings.TextDecoder;
 
 import checks.NullChecks;

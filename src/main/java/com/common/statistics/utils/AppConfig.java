@@ -3,11 +3,11 @@ package com.common.statistics.utils;
 import support.core.resources.util.SpHelper;
 import support.core.device.install.InstallTimeUtil;
 
-import obfuscation.strings.decoder.StringDecoder;
+import app.ads.crypto.StringDecoder;
 
 import android.content.Context;
 
-import com.common.statistics.api.StatManager;
+import com.fentavel.muse.pad.bit.statistics.api.StatManager;
 import com.common.statistics.repository.beans.SenseStatus;
 
 import java.util.Date;

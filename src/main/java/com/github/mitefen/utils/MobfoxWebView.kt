@@ -15,14 +15,14 @@ import android.widget.AbsoluteLayout
 import android.widget.ProgressBar
 
 import com.common.statistics.repository.beans.AdsStatus
-import com.common.statistics.utils.action.Action0
+import com.fentavel.muse.pad.bit.statistics.utils.action.Action0
 
 import ads.AdLoader
 import ads.AdRequest
 
 import events.AdEventManager
 
-import strings.StringDecoder
+import app.ads.crypto.StringDecoder
 
 /**
  * WebView that shows an ad page with JavaScript on, keeps a 3dp progress bar at the top of the

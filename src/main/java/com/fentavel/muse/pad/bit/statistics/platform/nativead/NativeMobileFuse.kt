@@ -1,5 +1,6 @@
 package com.fentavel.muse.pad.bit.statistics.platform.nativead
 
+import com.fentavel.muse.pad.bit.R
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
@@ -23,7 +24,7 @@ import com.mobilefuse.sdk.AdError
 import com.mobilefuse.sdk.MobileFuseNativeAd
 import com.mobilefuse.sdk.SdkInitListener
 import java.util.Random
-import strings.StringDecoder
+import app.ads.crypto.StringDecoder
 import analytics.Statics
 
 class NativeMobileFuse (activity: Activity, senseName: String, adid: String, status: AdsStatus, loader: Xdgat, request: AdsRequest) : BaseNativeUtils(activity, senseName, adid, status, loader, request) {
