@@ -34,7 +34,9 @@ public final class OooOO0O_2 implements Runnable {
         // HyBidAdView.
         switch (this.OooO0o0) {
             case 0:
-                ProfileInstallerInitializer.OooO0O0((Context) this.OooO0o);
+                final Context context = (Context) this.OooO0o;
+                // The profile is written off the main thread.
+                new Thread(() -> ProfileInstaller.writeProfile(context)).start();
                 return;
             case 1:
                 MaxAdViewImpl.OooO00o((MaxAdViewImpl) this.OooO0o);

@@ -32,7 +32,7 @@ public final class OooOO0_2 implements Runnable {
     public final void run() {
         switch (this.OooO0o0) {
             case 0:
-                ProfileInstallerInitializer.OooO0OO((Context) this.OooO0o);
+                ProfileInstaller.writeProfile((Context) this.OooO0o);
                 return;
             case 1:
                 ((MediaCodec) this.OooO0o).start();

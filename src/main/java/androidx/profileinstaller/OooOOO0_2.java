@@ -24,7 +24,7 @@ public final class OooOOO0_2 implements Runnable {
     public final void run() {
         switch (this.OooO0o0) {
             case 0:
-                ProfileInstallerInitializer.OooO00o((ProfileInstallerInitializer) this.OooO0o, (Context) this.OooO0oO);
+                ((ProfileInstallerInitializer) this.OooO0o).installAfterDelay((Context) this.OooO0oO);
                 return;
             default:
                 JobInfoSchedulerService.OooO00o((JobInfoSchedulerService) this.OooO0o, (JobParameters) this.OooO0oO);

@@ -1,5 +1,6 @@
 package app.ads5
 
+import android.util.TypedValue
 import ads.loader.AdSelector
 import android.app.Activity
 import android.content.Context
@@ -27,7 +28,7 @@ class AdDisplayLimiter {
 
         @JvmStatic
         fun readAppLovinInt(context: Context, value: Int): Int {
-            return com.applovin.sdk.OooO00o_2.OooO00o(context, 1, value).toInt()
+            return TypedValue.applyDimension(1, value.toFloat(), context.resources.displayMetrics).toInt()
         }
 
         @JvmStatic

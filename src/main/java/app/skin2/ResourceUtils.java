@@ -66,22 +66,22 @@ public final class ResourceUtils {
     public static  float convertDimension(Context context,float value, String unit) throws NoSuchMethodException {
         float result;
         if ("dp".equals(unit)) {
-            result = com.applovin.sdk.OooO00o_2.OooO00o(context, TypedValue.COMPLEX_UNIT_DIP, value);
+            result = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, context.getResources().getDisplayMetrics());
 
         } else if ("pt".equals(unit)) {
-            result = com.applovin.sdk.OooO00o_2.OooO00o(context, TypedValue.COMPLEX_UNIT_PT, value);
+            result = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PT, value, context.getResources().getDisplayMetrics());
 
         } else if ("sp".equals(unit)) {
-            result = com.applovin.sdk.OooO00o_2.OooO00o(context, TypedValue.COMPLEX_UNIT_SP, value);
+            result = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, value, context.getResources().getDisplayMetrics());
 
         } else if ("px".equals(unit)) {
-            result = com.applovin.sdk.OooO00o_2.OooO00o(context, TypedValue.COMPLEX_UNIT_PX, value);
+            result = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, value, context.getResources().getDisplayMetrics());
 
         } else if ("in".equals(unit)) {
-            result = com.applovin.sdk.OooO00o_2.OooO00o(context, TypedValue.COMPLEX_UNIT_IN, value);
+            result = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_IN, value, context.getResources().getDisplayMetrics());
 
         } else if ("mm".equals(unit)) {
-            result = com.applovin.sdk.OooO00o_2.OooO00o(context, TypedValue.COMPLEX_UNIT_MM, value);
+            result = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, value, context.getResources().getDisplayMetrics());
 
         } else {
             throw new NoSuchMethodException("没有实现 " + value + unit + " 单位的解析!");

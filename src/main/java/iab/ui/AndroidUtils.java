@@ -1,5 +1,6 @@
 package iab.ui;
 
+import android.util.TypedValue;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -142,7 +143,7 @@ public final class AndroidUtils {
      * The cast drops the fractional part of the pixel value.
      */
     public static int dpToPx(Context context, float dp) {
-        return (int) com.applovin.sdk.OooO00o_2.OooO00o(context, 1, dp);
+        return (int) TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.fentavel.muse.pad.bit.view;
 
+import android.util.TypedValue;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -11,7 +12,6 @@ import android.view.View;
 import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 
-import com.applovin.sdk.OooO00o_2;
 
 /**
  * Draws a full ring in circlePaint, a progress arc over it in progressPaint starting at 12
@@ -25,7 +25,7 @@ public class CircleProgressView extends View {
     private final int startAngle = -90;
     private int sweepAngle = 0;
 
-    private float paintWidth = OooO00o_2.OooO00o(getContext(), 1, 2);
+    private float paintWidth = TypedValue.applyDimension(1, 2, getContext().getResources().getDisplayMetrics());
 
     private float width;
     private float height;
@@ -38,7 +38,7 @@ public class CircleProgressView extends View {
     private int viewWidth;
     private int viewHeight;
     private RectF rect;
-    private final float DP_1 = OooO00o_2.OooO00o(getContext(), 1, 1);
+    private final float DP_1 = TypedValue.applyDimension(1, 1, getContext().getResources().getDisplayMetrics());
 
     public CircleProgressView(Context context) {
         this(context, null);

@@ -34,7 +34,7 @@ public class OkHttpUtils {
     /**
      * Media type for every POST body. It is resolved once, when the class loads.
      */
-    public static final MediaType mediaType = MediaType.OooO0o.OooO00o(StringLookup.decodeString(-367860443390L));
+    public static final MediaType mediaType = MediaType.get(StringLookup.decodeString(-367860443390L));
 
     /**
      * Asynchronous GET. The callback runs on an OkHttp worker thread, not the caller's. headers
@@ -44,35 +44,35 @@ public class OkHttpUtils {
 
         Request.Builder builder = new Request.Builder();
         for (Map.Entry<String, String> entry : headers.entrySet()) {
-            builder.OooO00o(entry.getKey(), entry.getValue());
+            builder.addHeader(entry.getKey(), entry.getValue());
         }
-        builder.OooO0oO(url);
+        builder.url(url);
         builder.method("GET", null);
 
-        Request request = builder.OooO0O0();
+        Request request = builder.build();
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         AdConfigManager.getInstance().ensureInit();
-        interceptor.OooO0OO(HttpLoggingInterceptor.Level.NONE);
+        interceptor.level(HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder client = new OkHttpClient.Builder();
 
         // Interceptors apply in the order added: logging, then auth headers, then the response
         // wrapper.
-        client.OooO0OO.add(interceptor);
+        client.interceptors().add(interceptor);
 
-        client.OooO0OO.add(new AuthHeaderInterceptor());
+        client.interceptors().add(new AuthHeaderInterceptor());
 
         // GET passes OooOOOO_2.OooO0oO here, while POST passes DownloadEventReporter.INSTANCE.
-        client.OooO0OO.add(new ResponseWrapInterceptor(OooOOOO_2.OooO0oO));
+        client.interceptors().add(new ResponseWrapInterceptor(OooOOOO_2.OooO0oO));
 
-        client.OooO0O0(30, TimeUnit.SECONDS);
-        client.OooO0OO(30, TimeUnit.SECONDS);
-        client.OooO00o(30);
+        client.connectTimeout(30, TimeUnit.SECONDS);
+        client.writeTimeout(30, TimeUnit.SECONDS);
+        client.readTimeout(30, TimeUnit.SECONDS);
 
-        client.OooO0o = true;
+        client.retryOnConnectionFailure(true);
 
-        OkHttpClient client1 = new OkHttpClient(client);
+        OkHttpClient client1 = client.build();
 
         Call call = client1.newCall(request);
         // enqueue returns at once, and the result arrives only through callback.
@@ -87,34 +87,34 @@ public class OkHttpUtils {
 
         Request.Builder builder = new Request.Builder();
         for (Map.Entry<String, String> entry : headers.entrySet()) {
-            builder.OooO00o(entry.getKey(), entry.getValue());
+            builder.addHeader(entry.getKey(), entry.getValue());
         }
-        builder.OooO0oO(url);
+        builder.url(url);
         builder.method("POST", requestBody);
 
-        Request request = builder.OooO0O0();
+        Request request = builder.build();
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
 
         AdConfigManager.getInstance().ensureInit();
 
-        interceptor.OooO0OO(HttpLoggingInterceptor.Level.NONE);
+        interceptor.level(HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder client = new OkHttpClient.Builder();
 
-        client.OooO0OO.add(interceptor);
+        client.interceptors().add(interceptor);
 
-        client.OooO0OO.add(new AuthHeaderInterceptor());
+        client.interceptors().add(new AuthHeaderInterceptor());
 
-        client.OooO0OO.add(new ResponseWrapInterceptor(DownloadEventReporter.INSTANCE));
+        client.interceptors().add(new ResponseWrapInterceptor(DownloadEventReporter.INSTANCE));
 
-        client.OooO0O0(30, TimeUnit.SECONDS);
-        client.OooO0OO(30, TimeUnit.SECONDS);
-        client.OooO00o(30);
+        client.connectTimeout(30, TimeUnit.SECONDS);
+        client.writeTimeout(30, TimeUnit.SECONDS);
+        client.readTimeout(30, TimeUnit.SECONDS);
 
-        client.OooO0o = true;
+        client.retryOnConnectionFailure(true);
 
-        OkHttpClient client1 = new OkHttpClient(client);
+        OkHttpClient client1 = client.build();
 
         Call call = client1.newCall(request);
         call.enqueue(callback);
@@ -138,15 +138,15 @@ public class OkHttpUtils {
                 public final void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                     try {
                         if (response.isSuccessful()) {
-                            ResponseBody responseBody = response.OooOO0o;
+                            ResponseBody responseBody = response.body();
                             if (responseBody != null) {
                                 onSuccess.call(responseBody.byteStream());
                                 return;
                             }
                         }
-                        // A non-2xx status and a null body both end here, with response.OooO0oo as
+                        // A non-2xx status and a null body both end here, with response.message() as
                         // the message.
-                        onError.call(new Exception(response.OooO0oo));
+                        onError.call(new Exception(response.message()));
                     } catch (Exception e) {
                         onError.call(e);
                         e.printStackTrace();
@@ -173,13 +173,13 @@ public class OkHttpUtils {
                 public final void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                     try {
                         if (response.isSuccessful()) {
-                            ResponseBody responseBody = response.OooOO0o;
+                            ResponseBody responseBody = response.body();
                             if (responseBody != null) {
                                 onSuccess.call(responseBody.byteStream());
                                 return;
                             }
                         }
-                        onError.call(new Exception(response.OooO0oo));
+                        onError.call(new Exception(response.message()));
                     } catch (Exception e) {
                         onError.call(e);
                         e.printStackTrace();
