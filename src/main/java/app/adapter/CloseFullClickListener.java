@@ -33,11 +33,11 @@ public final class CloseFullClickListener implements View.OnClickListener
             }
         default: {
                 GameRewardActivity gameRewardActivity = (GameRewardActivity)this.target;
-                // 8 is View.GONE and 0 is View.VISIBLE. The game container and countdown are
-                // hidden, and the ad container is shown in their place.
-                gameRewardActivity.flContainer.setVisibility(8);
-                gameRewardActivity.mAdContainer.setVisibility(0);
-                gameRewardActivity.mAdCountdownTv.setVisibility(8);
+                // 8 is View.GONE and 0 is View.VISIBLE. The reward animation and its continue
+                // button are hidden, and the plain reward page is shown in their place.
+                gameRewardActivity.rewardAnimLayout.setVisibility(8);
+                gameRewardActivity.plainLayout.setVisibility(0);
+                gameRewardActivity.continueButton.setVisibility(8);
                 return;
             }
         }

@@ -41,10 +41,10 @@ public final class RewardedViewClickListener implements View.OnClickListener {
             }
             case 1 -> {
                 GameFragment2 fragment = (GameFragment2) this.target;
-                // Content is shown and the overlay hidden before the fragment is reset.
-                fragment.contentView.setVisibility(View.VISIBLE);
-                fragment.overlayView.setVisibility(View.GONE);
-                fragment.reset();
+                // The progress is shown and the error hidden before the game list is loaded again.
+                fragment.progressView.setVisibility(View.VISIBLE);
+                fragment.errorView.setVisibility(View.GONE);
+                fragment.refreshGameList();
             }
             default -> {
                 HyBidCTAView ctaView = (HyBidCTAView) this.target;

@@ -7,14 +7,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-import app.database.SongQueries;
+import androidx.activity.result.OooO0OO_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * Built from two files, it is the download callback of a festival preload: the response goes to
  * the temporary file, which is then renamed to the cache file. Built from a song book and a lesson
- * change, it is the source that reloads the song book's recent songs and reports true.
+ * change, it is the source that reloads the song book's recent lessons and reports true.
  */
 public final class o00OO000_2 implements MiddleAction1, ObservableOnSubscribe<Boolean> {
     public final Object OooO0o0;
@@ -54,7 +55,7 @@ public final class o00OO000_2 implements MiddleAction1, ObservableOnSubscribe<Bo
     public final void subscribe(ObservableEmitter<Boolean> emitter) throws Throwable {
         SongBookFragment fragment = (SongBookFragment) OooO0o0;
         fragment.recentSongs.clear();
-        fragment.recentSongs.addAll(SongQueries.getRecentSongs());
+        fragment.recentSongs.addAll(Observable.create(new OooO0OO_2(fragment)).blockingFirst());
         emitter.onNext(Boolean.TRUE);
     }
 }

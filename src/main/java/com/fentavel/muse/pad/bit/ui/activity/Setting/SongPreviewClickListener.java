@@ -62,7 +62,7 @@ public final class SongPreviewClickListener implements View.OnClickListener {
         }
         BtnPlayView btnPlayView = this.playView;
         String audioUrl = this.song.getAudioUrl();
-        addSongAdapter.currentPlayView = btnPlayView;
+        addSongAdapter.playingView = btnPlayView;
         btnPlayView.showProgress();
         (addSongAdapter.mediaPlayer = new MediaPlayer()).reset();
         // Drop any earlier pending load before starting a new one

@@ -6,11 +6,15 @@ import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
+import app.game.result.LessonProgress;
+
+import java.util.List;
+
 /**
- * Receives the end of the first load of the recently played lessons (the source fills the
- * fragment's recentSongs on the IO thread) and shows the recent row when it holds any.
+ * Receives the first load of the recently played lessons, puts them in the fragment's
+ * recentSongs and shows the recent row when it holds any.
  */
-public final class RecentLessonsObserver implements Observer<Boolean> {
+public final class RecentLessonsObserver implements Observer<List<LessonProgress>> {
     public final SongBookFragment fragment;
 
     public RecentLessonsObserver(SongBookFragment fragment) {
@@ -22,7 +26,9 @@ public final class RecentLessonsObserver implements Observer<Boolean> {
     }
 
     @Override
-    public final void onNext(@NonNull Boolean loaded) {
+    public final void onNext(@NonNull List<LessonProgress> lessons) {
+        this.fragment.recentSongs.clear();
+        this.fragment.recentSongs.addAll(lessons);
         // Same rule as the lesson-change refresh: the row is shown only with entries, and the
         // adapter is refreshed only then.
         if (this.fragment.recentSongs.isEmpty()) {

@@ -114,6 +114,8 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import app.game.result.LessonProgress;
 import java.util.Objects;
 import java.util.Random;
 
@@ -167,7 +169,7 @@ public class SongBookFragment extends BaseLazyFragment {
     public final HandlerThread loadThread = new HandlerThread("load-song-thread");
     public Handler loadHandler;
     public SongRepository disposable;
-    public ArrayList<Song> recentSongs = new ArrayList<>();
+    public ArrayList<LessonProgress> recentSongs = new ArrayList<>();
     public LessonRecentAdapter recentAdapter;
     public boolean isPanelAnimating = false; // 防止动画重入
     public boolean needsRefresh = false;  // 标记是否需要刷新数据
