@@ -27,7 +27,7 @@ public final class PcmToWavConverter {
      */
     public int bufferSize = AudioRecord.getMinBufferSize((int)RECORD_RATE, RECORD_CHANNEL, RECORD_CODE);
 
-    public void convertToWav(final File inputPcmFile, final String outputWavFilePath, final Context context, final Action1<File> onConvertDone) {
+    public void convert(final File inputPcmFile, final String outputWavFilePath, final Context context, final Action1<File> onConvertDone) {
         // Copy the input into a temporary PCM file first
         String outputPcmFilePath = FileDirUtil.getDirPath(context) + UUID.randomUUID().toString() + ".pcm";
         // Copy failures are only logged. The conversion below then reads whatever reached the

@@ -7,7 +7,7 @@ import app.ads.crypto.LogStringTable;
 
 import app.network.AdConfigProvider;
 
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import android.app.Service;
 import android.text.TextUtils;
@@ -25,7 +25,7 @@ import java.util.LinkedHashMap;
 
 /**
  * Kind picks the target type: 0 SyncDataInnerService, 1 RewardedMobileFuse, 2
- * SongLoveDialog.CloseClickListener, 3 ScarBannerContainer, any other
+ * SongLoveDialog, 3 ScarBannerContainer, any other
  * io.bidmachine.media3.ui.OooOo00_2.
  */
 public final class TaskRunner implements Runnable {
@@ -69,7 +69,7 @@ public final class TaskRunner implements Runnable {
                                 MobileFuseSettings.setTestMode(true);
                                 // The prefix is added only when missing, so repeated runs in test
                                 // mode do not stack it.
-                                if (!StringUtils2.startsWith(fuse.getAdid(), LogStringTable.decode(-72701936479101L), false)) {
+                                if (!StringsKt.startsWith(fuse.getAdid(), LogStringTable.decode(-72701936479101L), false)) {
                                     fuse.setAdid(LogStringTable.decode(-72727706282877L) + fuse.getAdid());
                                 }
                             }
@@ -92,11 +92,11 @@ public final class TaskRunner implements Runnable {
                 }
             case 2:
                 {
-                    SongLoveDialog.CloseClickListener listener = (SongLoveDialog.CloseClickListener) target;
-                    listener.this$0.finish();
+                    SongLoveDialog dialog = (SongLoveDialog) target;
+                    dialog.finish();
                     // overridePendingTransition takes effect only when called right after
                     // finish().
-                    listener.this$0.overridePendingTransition(2130772021, 2130772003);
+                    dialog.overridePendingTransition(2130772021, 2130772003);
                     return;
                 }
             case 3:

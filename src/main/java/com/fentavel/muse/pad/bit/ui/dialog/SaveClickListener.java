@@ -31,7 +31,7 @@ public final class SaveClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(resultName)) {
             // Fall back to the default name followed by the current date and time
             resultName =
-                    dialog.params.defaultName +
+                    dialog.params.name +
                             " " +
                             new SimpleDateFormat(
                                     "dd-MM-yyyy hh:mm").format(new Date());

@@ -95,7 +95,7 @@ public class SongLoveDialog extends BaseActivity {
                 if (selectedOption == -1) {
                     buttonOther.setBackgroundResource(2131231427);
                     selectedOption = 4;
-                    App.postDelayedUi(new TaskRunner(this, 2), 500);
+                    App.postDelayedUi(new TaskRunner(SongLoveDialog.this, 2), 500);
                     EventReporter.reportEventWithTwoParams("normal_page", "dislike_other", songName, "interaction", "click");
                 }
             }

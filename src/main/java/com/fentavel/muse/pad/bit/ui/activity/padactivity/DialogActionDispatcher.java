@@ -49,7 +49,7 @@ public final class DialogActionDispatcher implements Action0, Executable, Listen
                 // Texts change only while the dialog is showing. getBuyer_dialog_bot() is used as
                 // a format string with the yearly product id as its argument.
                 if (dialog.isShowing()) {
-                    dialog.messageText.setText(String.format(dialog.subBean.getBuyer_dialog_bot(), dialog.activity.resolveProductId(dialog.config.productId, BillingTimeUnit.yearly)));
+                    dialog.messageText.setText(String.format(dialog.subBean.getBuyer_dialog_bot(), dialog.activity.resolveProductId(dialog.config.billingName, BillingTimeUnit.yearly)));
                     dialog.buttonText.setText(dialog.subBean.getBuyer_dialog_btn());
                 }
                 break;

@@ -149,7 +149,7 @@ public class PadActivity extends BaseBillingActivity {
      * These static flags are shared by every pad screen and reset by the stop actions.
      */
     public static boolean isPlaying, readyToPlay = true;
-    public static int lastPlayTag, selectedPad;
+    public static int playPosition, selectedPad;
     public static int pageIndex;
 
     public static Boolean shouldShowRate = Boolean.FALSE;
@@ -175,7 +175,6 @@ public class PadActivity extends BaseBillingActivity {
         return 2131558457;
     }
 
-    @Override
     public final void initEvents() {}
 
     public static class SpacesItemDecoration extends RecyclerView.ItemDecoration {
@@ -783,7 +782,7 @@ public class PadActivity extends BaseBillingActivity {
                         if (rewardedAdState == null) {
                             rewardedAdState = new RewardedAdState();
                         }
-                        rewardedAdState.configure(new com.applovin.impl.sdk.ad.OooOOO_2(this),
+                        rewardedAdState.configure(new com.applovin.impl.sdk.ad.OooOOO_2(PadActivity.this),
                                 null,
                                 new MaxRevenueCallback(PadActivity.this));
                         AdDisplayUtils.showRewardedAd(PadActivity.this, rewardedAdState);
@@ -1024,7 +1023,7 @@ public class PadActivity extends BaseBillingActivity {
         EventReporter.reportEventWithTwoParams("normal_page", "drum_pad", "page", "interaction", "display");
 
         // Billing is initialised on every entry so the purchase buttons can use it.
-        initBilling("S_REWARD_SUB", "sub", this, ActionLocator.instance, subscribeAction);
+        initBilling("S_REWARD_SUB", "sub", this, BillingStartAction.instance, subscribeAction);
 
 
         if (App.instance.resolveSampleBucket() == 0) {
@@ -1116,6 +1115,7 @@ public class PadActivity extends BaseBillingActivity {
     public RewardedAdState rewardedAdState;
 
     public boolean vipReported;
+    public boolean playReported;
 
 
     /**
@@ -1490,9 +1490,9 @@ public class PadActivity extends BaseBillingActivity {
                 exit.setDuration(500);
                 pageAGuideHolder.enterAnimator = enter;
                 pageAGuideHolder.exitAnimator = exit;
-                pageAGuideHolder.onDismissAction = new PadActionDispatcher(this, 0);
+                pageAGuideHolder.onDismiss = new PadActionDispatcher(this, 0);
 
-                pageAGuideHolder.onHideAction = new MoreMenuActionDispatcher(this, 0);
+                pageAGuideHolder.onHide = new MoreMenuActionDispatcher(this, 0);
 
                 guideView.addBean(pageAGuideHolder);
             }
@@ -1509,7 +1509,7 @@ public class PadActivity extends BaseBillingActivity {
                 pageBtnHolder.enterAnimator = enter;
                 pageBtnHolder.exitAnimator = exit;
 
-                pageBtnHolder.onHideAction = com.applovin.impl.sdk.ad.OooOO0_2.OooO0o;
+                pageBtnHolder.onHide = com.applovin.impl.sdk.ad.OooOO0_2.OooO0o;
                 guideView.addBean(pageBtnHolder);
             }
 
@@ -1525,7 +1525,7 @@ public class PadActivity extends BaseBillingActivity {
                 exit.setDuration(500);
                 viewRotate.enterAnimator = enter;
                 viewRotate.exitAnimator = exit;
-                viewRotate.onHideAction = com.applovin.impl.sdk.ad.o0OOO0o_2.OooO0o;
+                viewRotate.onHide = com.applovin.impl.sdk.ad.o0OOO0o_2.OooO0o;
 
                 guideView.addBean(viewRotate);
             }
@@ -1542,7 +1542,7 @@ public class PadActivity extends BaseBillingActivity {
                 exit.setDuration(500);
                 tutorialButtonBounds.enterAnimator = enter;
                 tutorialButtonBounds.exitAnimator = exit;
-                tutorialButtonBounds.onHideAction = oO00OOO.OooO0o;
+                tutorialButtonBounds.onHide = oO00OOO.OooO0o;
                 guideView.addBean(tutorialButtonBounds);
             }
 
@@ -1556,7 +1556,7 @@ public class PadActivity extends BaseBillingActivity {
                 exit.setDuration(500);
                 tutorialBounds.enterAnimator = enter;
                 tutorialBounds.exitAnimator = exit;
-                tutorialBounds.onHideAction = com.applovin.impl.sdk.ad.oo000o_2.OooO0oO;
+                tutorialBounds.onHide = com.applovin.impl.sdk.ad.oo000o_2.OooO0oO;
                 guideView.addBean(tutorialBounds);
             }
             guideView.showGuide();

@@ -17,17 +17,17 @@ public final class PlayerSelectListener implements PadAdapter.PageSelectListener
 
     @Override
     public void onPageSelected(int position) {
-        // The first exception skips the remaining steps without any log, so the backing track may
+        // The first exception skips the remaining steps without any log, so the background pulse may
         // not start.
         try {
             NewPlayer player = activity.padPlayer;
             if (player != null) {
-                // A null player is skipped, but the controller and backing track are still
+                // A null player is skipped, but the pad light and background pulse are still
                 // updated.
-                player.setPage(position - 1);
+                player.playTrack(position - 1);
             }
-            activity.pageController.selectPage(position - 1);
-            activity.backingTrack.start();
+            activity.lightEffectUtils.lightPad(position - 1);
+            activity.backgroundView.start();
         } catch (Exception e) {
             // Silent fail
         }

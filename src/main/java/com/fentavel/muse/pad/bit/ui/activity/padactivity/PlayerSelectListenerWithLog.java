@@ -22,10 +22,10 @@ public final class PlayerSelectListenerWithLog implements PadAdapter.PageSelectL
             NewPlayer player = activity.padPlayer;
             if (player != null) {
                 // Position 1 selects page 0. A null player is skipped.
-                player.setPage(position - 1);
+                player.playTrack(position - 1);
             }
-            activity.pageController.selectPage(position - 1);
-            activity.backingTrack.start();
+            activity.lightEffectUtils.lightPad(position - 1);
+            activity.backgroundView.start();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.applovin.impl.mediation.OooOO0_2;
 
-import tasks.AdTaskRegistry;
-import tasks.ThreadPoolHolder;
+import threading.TaskExecutor;
 
 // kind 为 0 时将两个视图对齐到录音按钮的位置，否则把任务提交到执行器
 public final class PositionTask implements Runnable {
@@ -46,9 +45,9 @@ public final class PositionTask implements Runnable {
             }
 
             // Other kinds wrap secondary and tertiary and run them on primary's executor. Primary
-            // must be a ThreadPoolHolder.
+            // must be a TaskExecutor.
             default:
-                ((ThreadPoolHolder) primary).executor.execute(new OooOO0_2((Runnable) secondary, ((AdTaskRegistry.AdTaskEntry) tertiary),1));
+                ((TaskExecutor) primary).executor.execute(new OooOO0_2((Runnable) secondary, tertiary, 1));
         }
     }
 

@@ -4,7 +4,7 @@ import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.greendao.Record;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action1;
 import com.fentavel.muse.pad.bit.utils.DatabaseLogUtils;
-import com.fentavel.muse.pad.bit.utils.ToastUtil;
+import com.fentavel.muse.pad.bit.utils.billing.BillingUtils;
 
 import app.adcontroller.RecordHolder;
 import app.database.GreenDaoManager;
@@ -39,14 +39,14 @@ public final class SaveRecordAction implements Action1 {
         // currentSong must be non-null here and in the record below.
         DatabaseLogUtils.recordRecording(activity.currentSong.getSongName(), activity.currentSong.getCategory(), false, false, true, false, false);
         
-        // The record stores the entered name, the current time, the file name and the song id.
-        Record record = new Record(null, name, new Date(), fileName, activity.currentSong.getSongId());
+        // The record stores the file name as its url, the current time, the entered name and the song id.
+        Record record = new Record(null, fileName, new Date(), name, activity.currentSong.getSongId());
         GreenDaoManager.getInstance().getRecordDao().insertOrReplace(record);
         
         // Posted after the insert, so receivers get a record that is already stored.
         EventBus.getDefault().post(new RecordHolder(record));
         EventReporter.reportEvent("S_PAD_RECORD_OK");
         
-        ToastUtil.showToast(activity.getString(R.string.record_success));
+        BillingUtils.showToast(activity.getString(R.string.record_success));
     }
 }

@@ -43,16 +43,16 @@ public final class SubscribeRewardAction implements Action0, y2.d, ListenerSet.E
             EventReporter.reportEvent("S_SUB_PAYOK");
             Toast.makeText(activity, activity.getResources().getString(R.string.server_submit_recipe_success_tips), Toast.LENGTH_SHORT).show();
             
-            // usageRecorded limits the song-show record to once per activity.
-            if (activity.currentSong != null && !activity.usageRecorded) {
+            // vipReported limits the song-show record to once per activity.
+            if (activity.currentSong != null && !activity.vipReported) {
                 DatabaseLogUtils.recordSongShow(activity.currentSong.getSongName(), activity.pageKey, activity.currentSong.getCategory(), false, false, false, false, true, false, false);
-                activity.usageRecorded = true;
+                activity.vipReported = true;
             }
             
             // With an overlay, the overlay is hidden and the pad stays open. Without one, the
             // activity is closed.
-            if (activity.overlayView != null) { 
-                activity.overlayView.setVisibility(View.GONE); 
+            if (activity.lockOverlay != null) { 
+                activity.lockOverlay.setVisibility(View.GONE); 
                 activity.recordSongUsage(); 
                 // The bottom player is only updated while a MainActivity instance exists.
                 if (MainActivity.instance != null) { 

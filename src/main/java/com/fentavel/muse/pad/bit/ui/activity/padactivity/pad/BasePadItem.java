@@ -93,7 +93,7 @@ abstract public class BasePadItem extends LinearLayout {
         // state is reset, then any running auto beat and blinking are stopped.
         if (lastPlayView == imageView) {
             final SkinManager sm = SkinManager.getInstance();
-            if (!sm.useDefaultSkin) {
+            if (!sm.usingDefault) {
                 try {
                     // A skin drawable is used only when a non-default skin is active. Any
                     // exception while loading it falls back to the bundled mipmap.
@@ -106,7 +106,7 @@ abstract public class BasePadItem extends LinearLayout {
                 lastPlayView.setImageResource(R.mipmap.icon_play_uncheck);
             }
             PadActivity.readyToPlay = true;
-            PadActivity.isAutoPlay = false;
+            PadActivity.isPlaying = false;
             PadActivity.padImageView = null;
             stopAuto();
             lastPlayView = null;
@@ -118,7 +118,7 @@ abstract public class BasePadItem extends LinearLayout {
         lastPlayView = imageView;
 
         final SkinManager sm = SkinManager.getInstance();
-        if (!sm.useDefaultSkin) {
+        if (!sm.usingDefault) {
             try {
                 imageView.setImageDrawable(sm.getMipmapDrawable("icon_play_check", App.getAppContext().getResources().getDrawable(R.mipmap.icon_play_check)));
             } catch (Exception e) {
@@ -147,12 +147,12 @@ abstract public class BasePadItem extends LinearLayout {
             public void onAnimationEnd(Animation animation) {
                 // Same stop condition as the light phase. Returning here leaves the icon as it is
                 // and does not start animationLight.
-                if (!PadActivity.readyToPlay && !PadActivity.isAutoPlay) {
+                if (!PadActivity.readyToPlay && !PadActivity.isPlaying) {
                     return;
                 }
 
                 final SkinManager sm = SkinManager.getInstance();
-                if (!sm.useDefaultSkin) {
+                if (!sm.usingDefault) {
                     try {
                         imageView.setImageDrawable(sm.getMipmapDrawable("icon_play_uncheck", App.getAppContext().getResources().getDrawable(R.mipmap.icon_play_uncheck)));
                     } catch (Exception e) {
@@ -191,7 +191,7 @@ abstract public class BasePadItem extends LinearLayout {
                     PadActivity.readyToPlay = false;
 
                     final SkinManager sm = SkinManager.getInstance();
-                    if (!sm.useDefaultSkin) {
+                    if (!sm.usingDefault) {
                         try {
                             imageView.setImageDrawable(sm.getMipmapDrawable("icon_play_check", App.getAppContext().getResources().getDrawable(R.mipmap.icon_play_check)));
                         } catch (Exception e) {
@@ -210,7 +210,7 @@ abstract public class BasePadItem extends LinearLayout {
                 // check icon comes back at the end of this callback if the loop goes on.
                 if (PadActivity.padImageView != imageView) {
                     final SkinManager sm = SkinManager.getInstance();
-                    if (!sm.useDefaultSkin) {
+                    if (!sm.usingDefault) {
                         try {
                             imageView.setImageDrawable(sm.getMipmapDrawable("icon_play_uncheck", App.getAppContext().getResources().getDrawable(R.mipmap.icon_play_uncheck)));
                         } catch (Exception e) {
@@ -226,7 +226,7 @@ abstract public class BasePadItem extends LinearLayout {
                 // blink loop ends here.
                 if (PadActivity.playMode != position) {
                     final SkinManager sm = SkinManager.getInstance();
-                    if (!sm.useDefaultSkin) {
+                    if (!sm.usingDefault) {
                         try {
                             imageView.setImageDrawable(sm.getMipmapDrawable("icon_play_uncheck", App.getAppContext().getResources().getDrawable(R.mipmap.icon_play_uncheck)));
                         } catch (Exception e) {
@@ -242,12 +242,12 @@ abstract public class BasePadItem extends LinearLayout {
 
                 // Neither flag is set any more, so the loop stops and no further dim phase is
                 // started.
-                if (!PadActivity.readyToPlay && !PadActivity.isAutoPlay) {
+                if (!PadActivity.readyToPlay && !PadActivity.isPlaying) {
                     return;
                 }
 
                 final SkinManager sm = SkinManager.getInstance();
-                if (!sm.useDefaultSkin) {
+                if (!sm.usingDefault) {
                     try {
                         imageView.setImageDrawable(sm.getMipmapDrawable("icon_play_check", App.getAppContext().getResources().getDrawable(R.mipmap.icon_play_check)));
                     } catch (Exception e) {
@@ -288,7 +288,7 @@ abstract public class BasePadItem extends LinearLayout {
             }
 
             final SkinManager sm = SkinManager.getInstance();
-            if (!sm.useDefaultSkin) {
+            if (!sm.usingDefault) {
                 try {
                     lastPlayView.setImageDrawable(sm.getMipmapDrawable("icon_play_uncheck", App.getAppContext().getResources().getDrawable(R.mipmap.icon_play_uncheck)));
                 } catch (Exception e) {

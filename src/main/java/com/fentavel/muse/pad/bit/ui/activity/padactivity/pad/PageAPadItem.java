@@ -31,11 +31,11 @@ import listener.ItemBindListener;
 
 import app.stat.EventReporter;
 
-import o00Oo0o0.o00Ooo_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import o00OoOO.oo000o_2;
+import java.util.concurrent.TimeUnit;
 
-import o00Ooo00.OooO0o_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -44,7 +44,9 @@ import app.function.ThrowingConsumer;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import o00Oo0o.o000oOoO_2;
+import io.reactivex.rxjava3.core.Observable;
+
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Drum pad page with four BPM buttons (90, 100, 120, 150) above a three-column pad grid. At most
@@ -341,22 +343,22 @@ public class PageAPadItem extends BasePadItem {
         if (mDisposable != null && !mDisposable.isDisposed()) {
             mDisposable.dispose();
         }
-        mDisposable = new oo000o_2<>(o000oOoO_2.OooO00o((long) delay), o0O0o000.OooO0o)
-                .OooO0o(OooO0o_2.OooO0O0).OooO0OO(o00Ooo_2.OooO00o())
-                .OooO0O0((ThrowingConsumer<Long>) (rect) -> {
+        mDisposable = Observable.interval(delay, TimeUnit.MILLISECONDS).map(o0O0o000.OooO0o)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe((ThrowingConsumer<Long>) (rect) -> {
                     // Tick % 4 == 1 clicks pad 9 and resets selectedPad to 0. Tick % 4 == 3 clicks
                     // pad 11 and sets it to 2. Even ticks click pad 10 and add 1. Each release
                     // runs 150 ms after the click.
                     if (rect % 4 == 1) {
-                        View view = padAdapter.findPageButton(9, R.id.img900);
+                        View view = padAdapter.getViewByPosition(9, R.id.page_button);
                         view.performClick();
                         App.postDelayedUi(new ResetPressRunnable(view), 150);
                     } else if (rect % 4 == 3) {
-                        View mbutton = padAdapter.findPageButton(11, R.id.img900);
+                        View mbutton = padAdapter.getViewByPosition(11, R.id.page_button);
                         mbutton.performClick();
                         App.postDelayedUi(new SetPressRunnable(mbutton), 150);
                     } else {
-                        View mbutton = padAdapter.findPageButton(10, R.id.img900);
+                        View mbutton = padAdapter.getViewByPosition(10, R.id.page_button);
                         mbutton.performClick();
                         App.postDelayedUi(new Runnable() {
                             @Override
@@ -408,7 +410,7 @@ public class PageAPadItem extends BasePadItem {
                             }
                         }, 150);
                     }
-                }, o00OoO00.OooO0OO_2.OooO0Oo);
+                }, Functions.ON_ERROR_MISSING);
     }
 
 

@@ -304,17 +304,17 @@ public class PageBPadItem extends BasePadItem {
                     // Ticks start at 0, so the first tick plays pad 10. observeOn keeps these view
                     // calls on the main thread.
                     if ((interval % 4L) == 1L) {
-                        View pad = padAdapter.getPageButton(9, R.id.pad_view);
+                        View pad = padAdapter.getViewByPosition(9, R.id.page_button);
                         pad.performClick();
                         // The release delays (200 ms and 100 ms) stay below the shortest tick, 400
                         // ms at 150, so each release runs before the next tick.
                         App.postDelayedUi(new ResetPressRunnable(pad), 200);
                     } else if ((interval % 4L) == 3L) {
-                        View pad = padAdapter.getPageButton(11, R.id.pad_view);
+                        View pad = padAdapter.getViewByPosition(11, R.id.page_button);
                         pad.performClick();
                         App.postDelayedUi(new MarkPressRunnable(pad), 200);
                     } else {
-                        View padView = padAdapter.getPageButton(10, R.id.pad_view);
+                        View padView = padAdapter.getViewByPosition(10, R.id.page_button);
                         padView.performClick();
                         App.postDelayedUi(() -> {
                             if (padView != null) {
