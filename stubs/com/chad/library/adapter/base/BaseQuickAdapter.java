@@ -68,13 +68,10 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         context = recyclerView.getContext();
     }
 
-    /** The view with this id in the row shown at this position, or null when that row is not laid out. */
+    /** The view with viewId in the row bound at position, or null while that row is not laid out. */
     public View getViewByPosition(int position, int viewId) {
-        if (recyclerView == null) {
-            return null;
-        }
-        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForLayoutPosition(position);
-        return holder instanceof BaseViewHolder ? ((BaseViewHolder) holder).findView(viewId) : null;
+        RecyclerView.ViewHolder holder = recyclerView == null ? null : recyclerView.findViewHolderForLayoutPosition(position);
+        return holder == null ? null : holder.itemView.findViewById(viewId);
     }
 
     @NonNull

@@ -98,7 +98,7 @@ public class BannerVungle extends BaseBannerUtils {
                     public void onAdClicked(@NonNull BaseAd baseAd) {
                         BannerAdListener.super.onAdClicked(baseAd);
                         if (request.getAdsCallback() != null) {
-                            request.getAdsCallback().onAdClick(BannerVungle.this, null, adsStatus, senseName);
+                            request.getAdsCallback().onAdClicked(adsStatus, senseName, adid);
                         }
 
                     }
@@ -180,6 +180,13 @@ public class BannerVungle extends BaseBannerUtils {
      * Runs loadAd directly on the caller's thread, without the UI-thread post that load() uses.
      */
     public static void triggerLoad(BannerVungle host) {
+        host.loadAd();
+    }
+
+    /**
+     * The banner's refresh: loads it again, on the caller's thread like triggerLoad.
+     */
+    public static void refresh(BannerVungle host) {
         host.loadAd();
     }
 }

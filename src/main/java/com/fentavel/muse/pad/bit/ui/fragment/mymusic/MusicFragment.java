@@ -85,9 +85,9 @@ public class MusicFragment extends BaseLazyFragment {
      * Created in loadData and later cleared and refilled in place. It stays null until loadData
      * has run.
      */
-    public ArrayList recentRecords;
+    public ArrayList<Song> recentRecords;
 
-    public ArrayList favoriteRecords;
+    public ArrayList<Song> favoriteRecords;
     public InterstitialState musicFullDialog;
     public RecyclerView recordsList;
     public MyRecordsAdapter recordsAdapter;
@@ -604,7 +604,7 @@ public class MusicFragment extends BaseLazyFragment {
         Objects.requireNonNull(createFileEvent);
         // Until loadData has run, recordsAdapter and the record views are not set up. Events that
         // arrive earlier are dropped, and loadData reads the database itself anyway.
-        if (!isDataLoaded) {
+        if (!isViewCreated) {
             return;
         }
 
