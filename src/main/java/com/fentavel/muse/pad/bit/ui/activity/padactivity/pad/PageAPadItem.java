@@ -350,15 +350,15 @@ public class PageAPadItem extends BasePadItem {
                     // pad 11 and sets it to 2. Even ticks click pad 10 and add 1. Each release
                     // runs 150 ms after the click.
                     if (rect % 4 == 1) {
-                        View view = padAdapter.findPageButton(9, R.id.img900);
+                        View view = padAdapter.getViewByPosition(9, R.id.page_button);
                         view.performClick();
                         App.postDelayedUi(new ResetPressRunnable(view), 150);
                     } else if (rect % 4 == 3) {
-                        View mbutton = padAdapter.findPageButton(11, R.id.img900);
+                        View mbutton = padAdapter.getViewByPosition(11, R.id.page_button);
                         mbutton.performClick();
                         App.postDelayedUi(new SetPressRunnable(mbutton), 150);
                     } else {
-                        View mbutton = padAdapter.findPageButton(10, R.id.img900);
+                        View mbutton = padAdapter.getViewByPosition(10, R.id.page_button);
                         mbutton.performClick();
                         App.postDelayedUi(new Runnable() {
                             @Override
