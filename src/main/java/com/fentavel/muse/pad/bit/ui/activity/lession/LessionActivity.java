@@ -96,8 +96,8 @@ public class LessionActivity extends BaseActivity {
     public boolean likeUserLogged = false;
 
     /**
-     * Opens the lesson fromLessionId of song, or selectedLessionId when one is given (the next
-     * lesson after a finished one). selectedIndex is that lesson's place in the list, -1 if none.
+     * Opens the lesson fromLessionId of song. selectedLessionId is the lesson after it and
+     * selectedIndex that lesson's place in the list, -1 when there is none.
      */
     public static void launch(Activity activity, Song song, Long fromLessionId, Long selectedLessionId, int selectedIndex) {
         Intent intent = new Intent(activity, LessionActivity.class);
@@ -198,20 +198,16 @@ public class LessionActivity extends BaseActivity {
      */
     public final boolean loadLessions() {
         long lessionId = getIntent().getLongExtra(KEY_LESSION_ID, -1L);
-        long selectedId = getIntent().getLongExtra(KEY_SELECTED_LESSION_ID, -1L);
-        long playId = selectedId != -1L ? selectedId : lessionId;
+        long nextId = getIntent().getLongExtra(KEY_SELECTED_LESSION_ID, -1L);
+        nextLessonPosition = getIntent().getIntExtra(KEY_SELECTED_INDEX, -1);
         QueryBuilder<Lession> lessionQuery = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
         lessionQuery.where(LessionDao.Properties.SongId.eq(song.getSongId()));
         lessionQuery.orderAsc(LessionDao.Properties.Sort);
-        List<Lession> lessions = lessionQuery.list();
-        for (int i = 0; i < lessions.size(); i++) {
-            if (lessions.get(i).getId() == playId) {
-                currentLession = lessions.get(i);
-                if (i + 1 < lessions.size()) {
-                    nextLession = lessions.get(i + 1);
-                    nextLessonPosition = i + 1;
-                }
-                break;
+        for (Lession lession : lessionQuery.list()) {
+            if (lession.getId() == lessionId) {
+                currentLession = lession;
+            } else if (nextLessonPosition != -1 && lession.getId() == nextId) {
+                nextLession = lession;
             }
         }
         lessionRecord = currentLession;

@@ -1,0 +1,64 @@
+package com.fentavel.muse.pad.bit.ui.activity.guide.lession;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fentavel.muse.pad.bit.R;
+import com.fentavel.muse.pad.bit.greendao.Song;
+import com.fentavel.muse.pad.bit.utils.SharedPrefs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import app.database.GreenDaoManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class LessonGuideTest {
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /**
+     * The guide's lesson screen, opened with the bundled song as the guide opens it: the user
+     * listens to the lesson, then taps the lit pads step by step, and the finish dialog shows.
+     */
+    @Test
+    public void guidedLessonRunsToItsFinishDialog() {
+        GreenDaoManager.instance = null;
+        SharedPrefs.instance = null;
+        Song.insertInnerSong(RuntimeEnvironment.getApplication(), null);
+        Intent fromGuide = new Intent(RuntimeEnvironment.getApplication(), LessionGuideStartActivity.class)
+                .putExtra("key_song", GreenDaoManager.getInstance().getSongDao().load(29L));
+        LessionGuideStartActivity start = Robolectric.buildActivity(LessionGuideStartActivity.class, fromGuide).setup().get();
+        start.findViewById(R.id.play_button).performClick();
+        LessionGuideActivity guide = Robolectric.buildActivity(LessionGuideActivity.class,
+                shadowOf(start).getNextStartedActivityForResult().intent).setup().get();
+        idle(600);
+
+        guide.listenButton.performClick();
+        idle(10_000);
+        RecyclerView pads = guide.padAItem.findViewById(R.id.lessionPadRecycle);
+        LessionGuidePadAdapter adapter = (LessionGuidePadAdapter) pads.getAdapter();
+        assertTrue(adapter.interactive);
+        while (adapter.interactive) {
+            for (Integer index : adapter.groups.get(adapter.stepIndex)) {
+                pads.findViewHolderForAdapterPosition(index % 12).itemView.findViewById(R.id.circleView).performClick();
+            }
+            idle(700);
+        }
+        idle(400);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LessionGuideFinishDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+}

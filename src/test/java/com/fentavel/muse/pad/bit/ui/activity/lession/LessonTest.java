@@ -1,0 +1,152 @@
+package com.fentavel.muse.pad.bit.ui.activity.lession;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import com.fentavel.muse.pad.bit.R;
+import com.fentavel.muse.pad.bit.greendao.Lession;
+import com.fentavel.muse.pad.bit.greendao.LessionDao;
+import com.fentavel.muse.pad.bit.greendao.Song;
+import com.fentavel.muse.pad.bit.ui.dialog.LessonResultDialog;
+import com.fentavel.muse.pad.bit.utils.AdConfig2;
+import com.fentavel.muse.pad.bit.utils.SharedPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.database.GreenDaoManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class LessonTest {
+    /** Lesson 1 of the bundled song: 90 beats a minute, a step every 4 units of 60000 / 360 ms. */
+    private static final long BEAT = 664;
+
+    private Song song;
+    private Activity pad;
+
+    @Before
+    public void bundledSong() {
+        // Process-wide singletons: each test opens its own database and preferences.
+        GreenDaoManager.instance = null;
+        SharedPrefs.instance = null;
+        // The bundled song, inserted as the first-run guide inserts it.
+        Song.insertInnerSong(RuntimeEnvironment.getApplication(), null);
+        song = GreenDaoManager.getInstance().getSongDao().load(29L);
+        pad = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void defaultVariant() {
+        AdConfig2.abVariant = 0;
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Taps each lit pad of a step as a finger does, one step every gap ms, until the lesson ends. */
+    private static void play(LessionActivity lesson, long gap) {
+        while (!lesson.lessonComplete) {
+            List<PadView> lit = new ArrayList<>();
+            for (int i = 0; i < lesson.padItem.getChildCount(); i++) {
+                PadView padView = (PadView) lesson.padItem.getChildAt(i);
+                if (padView.getStatus() == PadView.PLAYING) {
+                    lit.add(padView);
+                }
+            }
+            for (PadView padView : lit) {
+                for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                    MotionEvent event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(),
+                            action, padView.getLeft() + 2, padView.getTop() + 2, 0);
+                    lesson.padItem.dispatchTouchEvent(event);
+                    event.recycle();
+                }
+            }
+            idle(gap);
+        }
+    }
+
+    /**
+     * From the pad screen's tutorial runnable the list shows the song's lessons, only the first
+     * open; the first, played on the beat, ends in the result dialog, its score stays in the lesson
+     * table and the list, and the next lesson opens.
+     */
+    @Test
+    public void lessonFromTheListIsPlayedScoredAndKept() {
+        AdConfig2.abVariant = 1;
+        new StartLessionListRunnable(pad, 29L, "Hip-Hop Sea", "").run();
+        LessionListActivity list = Robolectric.buildActivity(LessionListActivity.class,
+                shadowOf(pad).getNextStartedActivity()).setup().get();
+        idle(100);
+        assertEquals(2, list.lessions.size());
+        assertFalse(list.lessions.get(1).getCanPlay());
+
+        list.lessionRecyclerView.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.btn_play_container).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
+        LessionActivity lesson = Robolectric.buildActivity(LessionActivity.class, started.intent).setup().get();
+        idle(600);
+        // The first-run preview is closed as a user closes it.
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_preview_image).performClick();
+        lesson.nextButton.performClick();
+        play(lesson, BEAT);
+
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertTrue(result instanceof LessonResultDialog && result.isShowing());
+        assertEquals("99 %", ((TextView) result.findViewById(R.id.tv_percent)).getText().toString());
+        GreenDaoManager.getInstance().getSession().clear();
+        LessionDao dao = GreenDaoManager.getInstance().getLessionDao();
+        assertEquals(99, dao.load(list.lessions.get(0).getId()).getScore());
+
+        shadowOf(list).receiveResult(started.intent, shadowOf(lesson).getResultCode(), null);
+        assertEquals(99, list.lessions.get(0).getScore());
+        assertTrue(list.lessions.get(1).getCanPlay());
+    }
+
+    /**
+     * Each tap scores how near it falls to its beat: half a beat late is worth half. A run worse
+     * than the stored one leaves the best score in the table.
+     */
+    @Test
+    public void lateTapsScoreLessAndTheBestScoreStays() {
+        LessionDao dao = GreenDaoManager.getInstance().getLessionDao();
+        List<Lession> lessions = dao.queryBuilder().where(LessionDao.Properties.SongId.eq(29L))
+                .orderAsc(LessionDao.Properties.Sort).list();
+        Lession first = lessions.get(0);
+        first.setScore(80);
+        dao.update(first);
+        SharedPrefs.getInstance().putBoolean(LessionActivity.KEY_HAS_SHOW_PREVIEW, true);
+
+        LessionActivity.launch(pad, song, first.getId(), lessions.get(1).getId(), 1);
+        LessionActivity lesson = Robolectric.buildActivity(LessionActivity.class,
+                shadowOf(pad).getNextStartedActivityForResult().intent).setup().get();
+        idle(600);
+        // Six taps: the first scores 100, the five after it 50 each, (100 + 250) / 6 = 58.
+        play(lesson, BEAT * 3 / 2);
+
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertEquals("58 %", ((TextView) result.findViewById(R.id.tv_percent)).getText().toString());
+        GreenDaoManager.getInstance().getSession().clear();
+        assertEquals(80, dao.load(first.getId()).getScore());
+    }
+}
