@@ -41,6 +41,6 @@ public final class AlarmPermissionResultCallback implements ActivityResultCallba
             EventReporter.reportEvent("S_NOTI_OK");
         }
 
-        alarmActivity.requestPermission(1);
+        alarmActivity.requestRequiredPermission(1);
     }
 }

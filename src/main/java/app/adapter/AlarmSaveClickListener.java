@@ -15,7 +15,7 @@ import com.fentavel.muse.pad.bit.utils.ToastUtil;
 import java.util.Calendar;
 
 import app.database.GreenDaoManager;
-import app.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.stat.EventReporter;
 
 /**
@@ -48,47 +48,47 @@ public final class AlarmSaveClickListener implements View.OnClickListener
                     // Wednesday and Sunday give "1;3;7", and an empty string means the alarm does
                     // not repeat.
                     StringBuilder repeat = new StringBuilder();
-                    if(editAlarmActivity.binding.cbMonday.isChecked()) {
+                    if(editAlarmActivity.binding.weekView1.isChecked()) {
                         repeat.append("1;");
                     }
 
-                    if(editAlarmActivity.binding.cbTuesday.isChecked()) {
+                    if(editAlarmActivity.binding.weekView2.isChecked()) {
                         repeat.append("2;");
                     }
 
-                    if(editAlarmActivity.binding.cbWednesday.isChecked()) {
+                    if(editAlarmActivity.binding.weekView3.isChecked()) {
                         repeat.append("3;");
                     }
 
-                    if(editAlarmActivity.binding.cbThursday.isChecked()) {
+                    if(editAlarmActivity.binding.weekView4.isChecked()) {
                         repeat.append("4;");
                     }
 
-                    if(editAlarmActivity.binding.cbFriday.isChecked()) {
+                    if(editAlarmActivity.binding.weekView5.isChecked()) {
                         repeat.append("5;");
                     }
 
-                    if(editAlarmActivity.binding.cbSaturday.isChecked()) {
+                    if(editAlarmActivity.binding.weekView6.isChecked()) {
                         repeat.append("6;");
                     }
 
-                    if(editAlarmActivity.binding.cbSunday.isChecked()) {
+                    if(editAlarmActivity.binding.weekView7.isChecked()) {
                         repeat.append("7");
                     }
 
                     // The AM/PM picker is hidden in 24-hour mode
                     int hour;
-                    if(editAlarmActivity.binding.ampmPicker.getVisibility() == 8) {
-                        hour = editAlarmActivity.binding.hourPicker.getValue();
+                    if(editAlarmActivity.binding.numberPicker3.getVisibility() == 8) {
+                        hour = editAlarmActivity.binding.numberPicker1.getValue();
                     }
                     else {
-                        int hourValue = editAlarmActivity.binding.hourPicker.getValue();
+                        int hourValue = editAlarmActivity.binding.numberPicker1.getValue();
                         // Example: an AM/PM value of 1 and an hour of 7 give (12 + 7) % 24 = 19.
-                        hour = (editAlarmActivity.binding.ampmPicker.getValue() * 12 + hourValue) % 24;
+                        hour = (editAlarmActivity.binding.numberPicker3.getValue() * 12 + hourValue) % 24;
                     }
-                    editAlarmActivity.alarm.setTime(hour, editAlarmActivity.binding.minutePicker.getValue());
-                    editAlarmActivity.alarm.setName(editAlarmActivity.binding.etName.getText().toString());
-                    editAlarmActivity.alarm.setNote(editAlarmActivity.binding.etNote.getText().toString());
+                    editAlarmActivity.alarm.setTime(hour, editAlarmActivity.binding.numberPicker2.getValue());
+                    editAlarmActivity.alarm.setName(editAlarmActivity.binding.textView2.getText().toString());
+                    editAlarmActivity.alarm.setNote(editAlarmActivity.binding.textView4.getText().toString());
                     editAlarmActivity.alarm.setRepeat(repeat.toString());
                     if(TextUtils.isEmpty(editAlarmActivity.alarm.getRepeat())) {
                         // One-time alarm: today, or tomorrow when the time has already passed
@@ -97,14 +97,14 @@ public final class AlarmSaveClickListener implements View.OnClickListener
                         int year = calendar.get(1);
                         int month = calendar.get(2) + 1;
                         int day = calendar.get(5);
-                        calendar.get(11);
+                        int nowHour = calendar.get(11);
                         int minute = calendar.get(12);
                         int daysInMonth = calendar.getActualMaximum(5);
                         // Calendar numbers Sunday 1 to Saturday 7; this maps them to Monday 1 to
                         // Sunday 7, matching the repeat codes. Sunday (1) gives 6 % 7 + 1 = 7, and
                         // Monday (2) gives 1.
                         int week = (calendar.get(7) + 5) % 7 + 1;
-                        if(editAlarmActivity.alarm.compareTime(hour, minute) <= 0) {
+                        if(editAlarmActivity.alarm.compareTime(nowHour, minute) <= 0) {
                             // Moving to the next day carries into month and year by hand. 31
                             // December becomes 1 January of the next year, and 30 April becomes 1
                             // May.
@@ -148,7 +148,7 @@ public final class AlarmSaveClickListener implements View.OnClickListener
                     // event, broadcast, toast and finish follow only after this write.
                     GreenDaoManager.session.getAlarmDao().insertOrReplace(editAlarmActivity.alarm);
                     EventBus.getDefault().post(new ClockUpdateEvent());
-                    editAlarmActivity.sendBroadcast(new Intent("action.set.clock"));
+                    editAlarmActivity.sendBroadcast(new Intent("action.set.clock").setPackage(editAlarmActivity.getPackageName()));
                     EventReporter.reportEvent("S_CLOCKSAVE_CLICK");
                     ToastUtil.showToast(editAlarmActivity.getString(2131886130));
                     editAlarmActivity.finish();

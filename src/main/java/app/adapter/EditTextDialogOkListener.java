@@ -20,8 +20,8 @@ public final class EditTextDialogOkListener implements View.OnClickListener {
     int marker = EditTextDialog.resultCanceled;
     // Hand the edited text back to the caller together with the field type
     Intent intent = new Intent();
-    intent.putExtra("key_type", dialog.type);
-    intent.putExtra("key_value", dialog.binding.inputEdit.getText().toString());
+    intent.putExtra("key_type", dialog.inputType);
+    intent.putExtra("key_value", dialog.binding.editText.getText().toString());
     // -1 is RESULT_OK, so the caller should read key_type and key_value only for this result code.
     dialog.setResult(-1, intent);
     dialog.finish();

@@ -36,7 +36,7 @@ public final class FsiCloseClickListener implements View.OnClickListener
             }
         default: {
                 View targetView = (View)this.target;
-                int state = AdDisplayUtils.state;
+                int state = AdDisplayUtils.STATE_IDLE;
                 // Runs the target view's own click listener, as if the user had tapped it.
                 targetView.performClick();
                 return;

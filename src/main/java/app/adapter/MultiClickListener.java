@@ -28,7 +28,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0: {
                 EditAlarmActivity activity = (EditAlarmActivity) target;
                 // Request code 1 marks the note field; the name field uses 0.
-                EditTextDialog.start(activity, activity.binding.noteView.getText().toString(),
+                EditTextDialog.start(activity, activity.binding.textView5.getText().toString(),
                         activity.alarm.getNote(), 1);
                 break;
             }

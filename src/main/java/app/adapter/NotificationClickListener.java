@@ -27,7 +27,7 @@ public final class NotificationClickListener implements View.OnClickListener {
       case 0: {
         EditAlarmActivity activity = (EditAlarmActivity) hostActivity;
         // Request code 0 marks the name field; the note field uses 1.
-        EditTextDialog.start(activity, activity.binding.nameView.getText().toString(),
+        EditTextDialog.start(activity, activity.binding.textView3.getText().toString(),
             activity.alarm.getName(), 0);
         break;
       }
@@ -50,14 +50,14 @@ public final class NotificationClickListener implements View.OnClickListener {
           dialog.startActivity(intent);
           // The state is set only after startActivity returns. If the fallback also throws, the
           // exception propagates and settingsState stays unchanged.
-          dialog.settingsState = 2;
+          dialog.reminderState = 2;
         } catch (Exception e) {
           Intent intent = new Intent();
           intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
           intent.setData(Uri.fromParts("package", dialog.getPackageName(), null));
           intent.addFlags(268435456);
           dialog.startActivity(intent);
-          dialog.settingsState = 2;
+          dialog.reminderState = 2;
         }
       break;
       }

@@ -24,7 +24,7 @@ import io.bidmachine.media3.common.util.ListenerSet;
 
 import java.util.Objects;
 
-import app.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One class serves four callback interfaces. The method that runs decides what target must be, and

@@ -8,7 +8,7 @@ import com.shawnlin.numberpicker.NumberPicker;
 import io.bidmachine.media3.common.AdPlaybackState;
 import io.bidmachine.media3.common.Bundleable;
 
-public final class SdkConfigHelper implements AppLovinSdk.SdkInitializationListener, NumberPicker.OooO0OO_2, Bundleable.Creator {
+public final class SdkConfigHelper implements AppLovinSdk.SdkInitializationListener, NumberPicker.Formatter, Bundleable.Creator {
     /**
      * These hold no state; the three instances differ only by the name callers use.
      */
@@ -26,7 +26,7 @@ public final class SdkConfigHelper implements AppLovinSdk.SdkInitializationListe
 
     // Pads single-digit values with a leading zero.
     @Override
-    public final String OooO0OO(int v) {
+    public final String format(int v) {
         // For example, 7 becomes "07" and 12 stays "12".
         return v >= 10 ? String.valueOf(v) : "0" + v;
     }

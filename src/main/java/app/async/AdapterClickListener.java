@@ -36,7 +36,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                PadItem.onItemClick((PadItem) this.adapter, (PadItem.OnPadClickListener) this.holder, view);
+                ((PadItem) this.adapter).onListeningClick((PadItem.OnPadClickListener) this.holder, view);
                 return;
         }
     }

@@ -32,6 +32,6 @@ public final class AlarmToggleAction implements Action1 {
             view.setAlpha(0.5F);
         }
         // Sent after the save, so the stored alarm already holds the new state.
-        App.appContext.sendBroadcast(new Intent("action.set.clock"));
+        App.appContext.sendBroadcast(new Intent("action.set.clock").setPackage(App.appContext.getPackageName()));
     }
 }

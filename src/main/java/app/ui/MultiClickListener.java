@@ -50,7 +50,7 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 2 -> {
                 SelectWeekView weekView = (SelectWeekView) this.target;
-                SelectWeekView.initViews$lambda$3(weekView, view);
+                weekView.setChecked(!weekView.isChecked());
             }
             default -> {
                 OooOo00_2 listener = (OooOo00_2) this.target;

@@ -27,7 +27,7 @@ public final class DeleteResultClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 Activity activity = (AlarmDeleteDialog) target;
-                int marker = AlarmDeleteDialog.staticMarker;
+                int marker = AlarmDeleteDialog.defaultCode;
                 // Confirm the deletion to the caller
                 Intent intent = new Intent();
                 // Sent with RESULT_OK; the other close path finishes without data, so key_result

@@ -17,6 +17,6 @@ public final class NoOpClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    int marker = AlarmDeleteDialog.staticMarker;
+    int marker = AlarmDeleteDialog.defaultCode;
   }
 }

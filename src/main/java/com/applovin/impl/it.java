@@ -38,7 +38,7 @@ public final class it implements Runnable {
             default: {
                 RingSelectAdapter adapter = (RingSelectAdapter) OooO0o;
                 // -1 means no row is playing, so nothing is redrawn.
-                int position = adapter.getPlayingPosition();
+                int position = adapter.playingPosition;
                 if (position != -1) {
                     adapter.notifyItemChanged(position);
                 }

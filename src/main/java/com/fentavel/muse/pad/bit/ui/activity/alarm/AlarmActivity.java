@@ -228,7 +228,7 @@ public class AlarmActivity extends BaseActivity {
         // 通知、重设闹钟
         GreenDaoManager.getInstance().session.getAlarmDao().insertOrReplace(alarm);
         EventBus.getDefault().post(new ClockUpdateEvent());
-        sendBroadcast(new Intent("action.set.clock"));
+        sendBroadcast(new Intent("action.set.clock").setPackage(getPackageName()));
     }
 
 
@@ -240,7 +240,7 @@ public class AlarmActivity extends BaseActivity {
             // The broadcast is re-sent only if access is now granted; returning without it leaves
             // scheduling as it was.
             if (AlarmService.getInstance().canScheduleExactAlarms(this)) {
-                sendBroadcast(new Intent("action.set.clock"));
+                sendBroadcast(new Intent("action.set.clock").setPackage(getPackageName()));
             }
         }
     }
@@ -253,7 +253,7 @@ public class AlarmActivity extends BaseActivity {
         queryBuilder.where(AlarmDao.Properties.Type.eq(0));
         queryBuilder.orderAsc(AlarmDao.Properties.Date);
         List<Alarm> list = queryBuilder.list();
-        adapter.setData(list);
+        adapter.setList(list);
     }
 
     @Override
@@ -263,7 +263,7 @@ public class AlarmActivity extends BaseActivity {
         // screen returns.
         onClockUpdate(new ClockUpdateEvent());
         //如果打开闹钟界面时在响铃，弹出闹钟弹窗
-        Alarm foregroundAlarm = AlarmService.getInstance().getAlarm();
+        Alarm foregroundAlarm = AlarmService.getInstance().getCurrentAlarm();
         if (foregroundAlarm != null) {
             // Checking the stack keeps a second close screen from opening while the dialog or the
             // full-screen page is already up.

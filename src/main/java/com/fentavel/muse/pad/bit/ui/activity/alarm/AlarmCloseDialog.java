@@ -213,7 +213,7 @@ public class AlarmCloseDialog extends BaseActivity {
         super.onResume();
         startTicker();
         //如果闹钟响完，activity没finish
-        Alarm foregroundAlarm = AlarmService.getInstance().getAlarm();
+        Alarm foregroundAlarm = AlarmService.getInstance().getCurrentAlarm();
         if (foregroundAlarm == null) {
             finish();
         }

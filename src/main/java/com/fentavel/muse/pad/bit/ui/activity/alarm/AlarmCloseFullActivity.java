@@ -205,7 +205,7 @@ public class AlarmCloseFullActivity extends BaseActivity {
         super.onResume();
         startTicker();
         //如果闹钟响完，activity没finish
-        Alarm foregroundAlarm = AlarmService.getInstance().getAlarm();
+        Alarm foregroundAlarm = AlarmService.getInstance().getCurrentAlarm();
         if (foregroundAlarm == null) {
             finish();
         }

@@ -390,7 +390,7 @@ public class EditAlarmActivity extends BaseActivity {
             // Only when the user actually granted exact alarms: the clock is rescheduled through
             // the broadcast and the save is run again.
             if (AlarmService.getInstance().canScheduleExactAlarms(this)) {
-                Intent broadcastIntent = new Intent("action.set.clock");
+                Intent broadcastIntent = new Intent("action.set.clock").setPackage(getPackageName());
                 sendBroadcast(broadcastIntent);
                 binding.textView1.performClick();
             }

@@ -388,7 +388,7 @@ public class PadItem extends FrameLayout {
     }
 
 
-    private void onListeningClick(OnPadClickListener onPadClick, View view) {
+    public void onListeningClick(OnPadClickListener onPadClick, View view) {
         if (isListening) {
             handler.removeCallbacksAndMessages(null);
             if (onPadClick != null) {

@@ -20,11 +20,11 @@ class RingSelectAdapter(dataList: MutableList<SelectRing>) : BaseQuickAdapter<Se
     /**
      * Index into data; -1 means nothing selected.
      */
-    var selectedPosition = -1
-    var playingPosition = -1
-    val mediaPlayer: MediaPlayer
-    var playPending: Boolean = false
-    var selectedRing: SelectRing? = null
+    @JvmField var selectedPosition = -1
+    @JvmField var playingPosition = -1
+    @JvmField val mediaPlayer: MediaPlayer
+    @JvmField var isPreparing: Boolean = false
+    @JvmField var playingRing: SelectRing? = null
 
     init {
         mediaPlayer = MediaPlayer()
@@ -54,9 +54,9 @@ class RingSelectAdapter(dataList: MutableList<SelectRing>) : BaseQuickAdapter<Se
         }
 
 
-        // The stop icon shows only for the row equal to selectedRing while the player is actually
+        // The stop icon shows only for the row equal to playingRing while the player is actually
         // playing; every other row shows play.
-        val playing = selectedRing == item && mediaPlayer.isPlaying
+        val playing = playingRing == item && mediaPlayer.isPlaying
         if (playing) {
             ivControl.setImageResource(R.mipmap.list_item_alarm_control_stop)
         } else {

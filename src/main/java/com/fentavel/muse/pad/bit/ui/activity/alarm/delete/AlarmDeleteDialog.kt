@@ -11,7 +11,7 @@ import com.fentavel.muse.pad.bit.ui.common.BaseActivity
 class AlarmDeleteDialog : BaseActivity() {
 
     companion object {
-        val defaultCode: Int = 0
+        @JvmField val defaultCode: Int = 0
     }
 
     lateinit var binding: DialogAlarmDeleteBinding

@@ -126,7 +126,7 @@ class AlarmBroadcast : BroadcastReceiver() {
                 // skips sound, screen and notification.
                 if (alarm == null) {
                     context.sendBroadcast(
-                        Intent("action.set.clock")
+                        Intent("action.set.clock").setPackage(context.packageName)
                     )
                     return
                 }
@@ -258,7 +258,7 @@ class AlarmBroadcast : BroadcastReceiver() {
                         PendingIntent.getBroadcast(
                             context,
                             3,
-                            Intent("action.stop.alarm"),
+                            Intent("action.stop.alarm").setPackage(context.packageName),
                             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                         )
                     )

@@ -166,7 +166,7 @@ class AlarmService {
         val broadcast = PendingIntent.getBroadcast(
             context,
             19 * 15 + 6,
-            Intent("action.start.alarm"),
+            Intent("action.start.alarm").setPackage(context.packageName),
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
