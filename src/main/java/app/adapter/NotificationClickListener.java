@@ -49,7 +49,7 @@ public final class NotificationClickListener implements View.OnClickListener {
           intent.addFlags(268435456);
           dialog.startActivity(intent);
           // The state is set only after startActivity returns. If the fallback also throws, the
-          // exception propagates and settingsState stays unchanged.
+          // exception propagates and reminderState stays unchanged.
           dialog.reminderState = 2;
         } catch (Exception e) {
           Intent intent = new Intent();
