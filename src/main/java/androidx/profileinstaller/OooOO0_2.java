@@ -6,7 +6,6 @@ import android.media.MediaCodec;
 
 import com.common.livelibs.services.UiSyncService;
 import com.fentavel.muse.pad.bit.ui.activity.Setting.CheckNotiActivity;
-import com.fentavel.muse.pad.bit.ui.activity.Setting.CheckNotiActivity$CheckedChangeListener;
 import com.fentavel.muse.pad.bit.ui.activity.alarm.NotificationPermission2Dialog;
 import com.fentavel.muse.pad.bit.ui.activity.subscribe.SubscribeVideoDActivity;
 import com.mobilefuse.sdk.mraid.MraidAdRendererContainer;
@@ -43,14 +42,13 @@ public final class OooOO0_2 implements Runnable {
                 uiSyncService.stopSelf();
                 return;
             case 3:
-                CheckNotiActivity$CheckedChangeListener checkedChangeListener = (CheckNotiActivity$CheckedChangeListener) this.OooO0o;
+                CheckNotiActivity checkNotiActivity = (CheckNotiActivity) this.OooO0o;
                 // The task may run after the activity has gone, so the dialog is launched only
                 // while it is neither finishing nor destroyed.
-                if (!checkedChangeListener.this$0.isFinishing()) {
-                    CheckNotiActivity checkNotiActivity = checkedChangeListener.this$0;
+                if (!checkNotiActivity.isFinishing()) {
                     if (!checkNotiActivity.isDestroyed()) {
-                        checkedChangeListener.this$0.startActivity(new Intent(checkedChangeListener.this$0, NotificationPermission2Dialog.class));
-                        CheckNotiActivity checkNotiActivity2 = checkedChangeListener.this$0;
+                        checkNotiActivity.startActivity(new Intent(checkNotiActivity, NotificationPermission2Dialog.class));
+                        CheckNotiActivity checkNotiActivity2 = checkNotiActivity;
                         // The transition override is called right after startActivity so it
                         // applies to this launch.
                         checkNotiActivity2.overridePendingTransition(2130771982, 2130772021);

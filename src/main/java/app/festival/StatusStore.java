@@ -1,13 +1,13 @@
 package app.festival;
 
-import com.fentavel.muse.pad.bit.utils.SharedPrefs;
+import com.fentavel.muse.pad.bit.utils.ProfilePrefs;
 
 /**
  * The subscription status that the billing checks store: 3 while a subscription is active, 1
- * when none is. It is kept in SharedPrefs, so it holds across launches; 0 means never checked.
+ * when none is. It is the sub_status that ProfilePrefs reads, so the subscribe pages see what the
+ * checks store; it holds across launches, and 0 means never checked.
  */
 public final class StatusStore {
-    public static final String KEY_SUBSCRIBE_STATUS = "key_subscribe_status";
     public static final long STATUS_SUBSCRIBED = 3L;
 
     public static StatusStore instance;
@@ -20,11 +20,11 @@ public final class StatusStore {
     }
 
     public final void setStatus(Long status) {
-        SharedPrefs.getInstance().putLong(KEY_SUBSCRIBE_STATUS, status);
+        ProfilePrefs.getInstance().prefs.edit().putLong("sub_status", status).apply();
     }
 
     public final Long getStatus() {
-        return SharedPrefs.getInstance().getLong(KEY_SUBSCRIBE_STATUS, 0L);
+        return ProfilePrefs.getInstance().getSubStatus();
     }
 
     public static boolean isPro() {

@@ -32,7 +32,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     PermissionGuideDialog dialog = (PermissionGuideDialog) this.target;
                     // Reads the static field to trigger class initialization.
                     int unused = PermissionGuideDialog.DEFAULT_INDEX;
-                    dialog.onGuideClicked();
+                    dialog.finishWithTransition();
                     return;
                 }
             default:

@@ -9,7 +9,7 @@ import com.fentavel.muse.pad.bit.ui.dialog.PermissionGuideDialog;
 
 /**
  * kind 0 closes AlarmDeleteDialog; any other value forwards to
- * PermissionGuideDialog.onButtonClick.
+ * PermissionGuideDialog.finishWithTransition.
  */
 public final class DeleteDialogClickListener implements View.OnClickListener {
   public final BaseActivity host;
@@ -34,7 +34,7 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
       default: {
         PermissionGuideDialog dialog = (PermissionGuideDialog) host;
         int marker = PermissionGuideDialog.DEFAULT_INDEX;
-        dialog.onButtonClick();
+        dialog.finishWithTransition();
         break;
       }
     }

@@ -36,11 +36,8 @@ public final class PermissionRequestRunnable implements Runnable {
         if (activity.isDestroyed() || activity.isFinishing() || activity.navigated) {
             return;
         }
-        // This is a static checker, shared by all instances, not a per-activity one.
-        PermissionRequestTestActivity.NotificationPermissionChecker checker = PermissionRequestTestActivity.notificationChecker;
-
         // 二次校验：权限已授予则直接跳转下一步，不再请求/跳转
-        if (checker.isNotificationEnabled()) {
+        if (PermissionRequestTestActivity.isNotificationGranted()) {
             // Unlike the launcher result path, this branch reports no S_NOTI_OK event.
             activity.showResultStatus();
             ActivityPermissionRequestTestBinding binding = activity.binding;

@@ -21,14 +21,14 @@ public final class oO000o00 implements Runnable {
                 o9.OooO((o9) this.OooO0o);
                 return;
             case 1:
-                CheckNotiActivity.NotificationCheckedListener listener = (CheckNotiActivity.NotificationCheckedListener) this.OooO0o;
+                CheckNotiActivity activity = (CheckNotiActivity) this.OooO0o;
                 // The guide is started only while the activity is neither finishing nor destroyed.
                 // Otherwise the task does nothing.
-                if (!listener.activity.isFinishing() && !listener.activity.isDestroyed()) {
-                    listener.activity.startActivity(new Intent(listener.activity, PermissionGuideDialog.class));
+                if (!activity.isFinishing() && !activity.isDestroyed()) {
+                    activity.startActivity(new Intent(activity, PermissionGuideDialog.class));
                     // overridePendingTransition takes the enter animation first and the exit
                     // animation second.
-                    listener.activity.overridePendingTransition(2130771982, 2130772021);
+                    activity.overridePendingTransition(2130771982, 2130772021);
                     return;
                 }
                 return;

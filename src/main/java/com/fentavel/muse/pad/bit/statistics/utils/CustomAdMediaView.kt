@@ -201,4 +201,13 @@ class CustomAdMediaView @JvmOverloads constructor(context: Context, attr: Attrib
             e.printStackTrace()
         }
     }
+
+    companion object {
+        /** A tap on the finished video plays it again from the start, as the replay button does. */
+        @JvmStatic
+        fun onFocusSecondaryClick(view: CustomAdMediaView, clicked: View) {
+            view.player?.start()
+            view.replayContainer.visibility = View.GONE
+        }
+    }
 }

@@ -142,7 +142,7 @@ public class CheckNotiActivity extends BaseActivity {
                             CheckNotiActivity.this.fullIntentLauncher.launch(null);
                             CheckNotiActivity.this.overridePendingTransition(2130772021, 2130772021);
                             CheckNotiActivity.this.returnState = 4;
-                            App.postDelayedUi(new androidx.profileinstaller.OooOO0_2(this, 3), 1000L);
+                            App.postDelayedUi(new androidx.profileinstaller.OooOO0_2(CheckNotiActivity.this, 3), 1000L);
                         }
                     }
                 });
@@ -161,7 +161,7 @@ public class CheckNotiActivity extends BaseActivity {
                             CheckNotiActivity.this.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
                             CheckNotiActivity.this.overridePendingTransition(2130772021, 2130772021);
                             CheckNotiActivity.this.returnState = 3;
-                            App.postDelayedUi(new oO000o00(this, 1), 500L);
+                            App.postDelayedUi(new oO000o00(CheckNotiActivity.this, 1), 500L);
                         }
                     }
                 });
