@@ -124,8 +124,8 @@ public final class CallbackRouter implements Action0, MaxAdRevenueListener, Acti
     @Override
     public final void call(Object obj) {
         FestivalActivity festivalActivity = (FestivalActivity) this.target;
-        festivalActivity.result = (String) obj;
-        festivalActivity.handleResult();
+        festivalActivity.yearLabel = (String) obj;
+        festivalActivity.refreshPriceViews();
     }
 
     @Override // com.applovin.mediation.MaxAdRevenueListener

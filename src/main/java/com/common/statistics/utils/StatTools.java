@@ -1,7 +1,7 @@
 package com.common.statistics.utils;
 
-import app.core.resources.tasks.BackgroundRunner;
-import app.core.resources.tasks.StatUploader;
+import app.telemetry.AppUtils;
+import app.telemetry.StatsReporter;
 
 import android.content.Context;
 
@@ -11,12 +11,12 @@ public class StatTools {
      * after it.
      */
     public static void uploadData8Hours(final Context context) {
-        BackgroundRunner.execute(new Runnable() {
+        AppUtils.executor.execute(new Runnable() {
             @Override
             public void run() {
-                StatUploader.uploadFirst(context);
-                StatUploader.uploadSecond(context);
-                StatUploader.uploadThird(context);
+                StatsReporter.saveLearnData(context);
+                StatsReporter.uploadPendingLogs(context);
+                StatsReporter.uploadEvents(context);
             }
         });
     }
