@@ -35,7 +35,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     if (!App.isVip()) {
                         SubscriptionNavigator.openSubscribePage(fragment.getActivity(), false, "S_VIPBANNER_SUB", "main_banner_pro",
                                 StartPageStyle.PAGE_STYLE_INNER);
-                        fragment.refreshVipBanner();
+                        fragment.stopAllPlayback();
                     }
                     return;
                 }
