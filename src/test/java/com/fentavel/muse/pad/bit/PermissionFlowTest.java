@@ -1,0 +1,70 @@
+package com.fentavel.muse.pad.bit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.provider.Settings;
+
+import com.fentavel.muse.pad.bit.ui.activity.alarm.RequestFSIActivity;
+import com.fentavel.muse.pad.bit.ui.dialog.GetNotiDialog;
+import com.fentavel.muse.pad.bit.utils.AdConfig2;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class PermissionFlowTest {
+    @After
+    public void resetRemoteConfig() {
+        AdConfig2.mode = 0;
+    }
+
+    /**
+     * The main screen's startup chain first reminds the user to allow notifications (the reminder
+     * opens the app's notification settings and closes once they are allowed), then explains
+     * full-screen alerts when the system can grant them.
+     */
+    @Test
+    public void startupChainAsksForNotificationsThenForFullScreenAlerts() {
+        Application app = RuntimeEnvironment.getApplication();
+        AdConfig2.mode = 1;
+        shadowOf(app).grantPermissions(Manifest.permission.USE_FULL_SCREEN_INTENT);
+        ResolveInfo settingsScreen = new ResolveInfo();
+        settingsScreen.activityInfo = new ActivityInfo();
+        settingsScreen.activityInfo.packageName = "com.android.settings";
+        settingsScreen.activityInfo.name = "FullScreenIntentSettings";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Settings.ACTION_MANAGE_APP_USE_FULL_SCREEN_INTENT,
+                Uri.fromParts("package", app.getPackageName(), null)), settingsScreen);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowActivity.IntentForResult reminderAsk = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(GetNotiDialog.class.getName(), reminderAsk.intent.getComponent().getClassName());
+        assertEquals(4678, reminderAsk.requestCode);
+
+        ActivityController<GetNotiDialog> reminder = Robolectric.buildActivity(GetNotiDialog.class, reminderAsk.intent).setup();
+        reminder.get().findViewById(2131362103).performClick();
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(reminder.get()).getNextStartedActivity().getAction());
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        reminder.pause().resume();
+        assertTrue(reminder.get().isFinishing());
+
+        shadowOf(main).receiveResult(reminderAsk.intent, Activity.RESULT_CANCELED, null);
+        ShadowActivity.IntentForResult fsiAsk = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(RequestFSIActivity.class.getName(), fsiAsk.intent.getComponent().getClassName());
+        assertEquals(4677, fsiAsk.requestCode);
+    }
+}
