@@ -64,6 +64,8 @@ public class MoreFragment extends BaseLazyFragment {
             buildMenuItems();
             menuAdapter.notifyDataSetChanged();
         }
+        // MainActivity calls this after a skin change too.
+        updateBackground();
     }
 
     // 初始化控件

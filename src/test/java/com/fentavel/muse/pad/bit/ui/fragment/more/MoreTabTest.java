@@ -1,0 +1,215 @@
+package com.fentavel.muse.pad.bit.ui.fragment.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fentavel.muse.pad.bit.R;
+import com.fentavel.muse.pad.bit.statistics.beans.NewsAdapterBeans;
+import com.fentavel.muse.pad.bit.ui.activity.SplashActivity;
+import com.fentavel.muse.pad.bit.ui.activity.Setting.LangListActivity;
+import com.fentavel.muse.pad.bit.ui.activity.about.MenuAboutActivity;
+import com.fentavel.muse.pad.bit.ui.activity.about.PermissionDialog;
+import com.fentavel.muse.pad.bit.ui.activity.about.PrivacyActivity;
+import com.fentavel.muse.pad.bit.ui.activity.creator.CreatorActivity;
+import com.fentavel.muse.pad.bit.ui.activity.creator.CreatorNewActivity;
+import com.fentavel.muse.pad.bit.ui.activity.feedback.FeedBackActivity;
+import com.fentavel.muse.pad.bit.ui.activity.news.NewsActivity;
+import com.fentavel.muse.pad.bit.ui.activity.news.NewsFeedActivity;
+import com.fentavel.muse.pad.bit.ui.activity.news.NewsPageActivity;
+import com.fentavel.muse.pad.bit.ui.activity.skin.SkinActivity;
+import com.fentavel.muse.pad.bit.utils.SharedPrefs;
+import com.fentavel.muse.pad.bit.view.RateV2Dialog;
+import com.google.gson.Gson;
+
+import java.security.Permission;
+import java.util.Collections;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.skin.SkinManager;
+
+/** The More tab's entries, each opened the way the tab opens it, and the screens behind them. */
+@RunWith(RobolectricTestRunner.class)
+public class MoreTabTest {
+    private AppCompatActivity host;
+    private MoreFragment more;
+
+    @Before
+    public void openMoreTab() {
+        // The skin holder outlives each test's application.
+        SkinManager.instance = null;
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        more = new MoreFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, more).commitNow();
+    }
+
+    /** Taps entry i of the menu (skins, creator, remove ads, music station, about, language). */
+    private Intent open(int entry) {
+        tap(more.menuList, entry, R.id.view_menu_click);
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    private static void tap(RecyclerView list, int position, int viewId) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (viewId == View.NO_ID ? row : row.findViewById(viewId)).performClick();
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void skinEntryAppliesTheWhiteSkinToTheSkinnedViews() {
+        Intent intent = open(0);
+        assertEquals("more", intent.getStringExtra("key_page"));
+        SkinActivity skins = start(SkinActivity.class, intent);
+        assertEquals(View.GONE, more.backgroundView.getVisibility());
+        // Row 1 is the white built-in skin shipped in assets.
+        tap(skins.skinList, 1, R.id.ic_skin_bottom);
+        assertFalse(SkinManager.getInstance().usingDefault);
+        assertTrue(SharedPrefs.getInstance().getString("key_skin", "").contains(skins.getString(R.string.bright_white)));
+        // What MainActivity calls on the tab after a skin change.
+        more.onShow();
+        assertEquals(View.VISIBLE, more.backgroundView.getVisibility());
+        // Row 0 goes back to the app's own resources.
+        tap(skins.skinList, 0, R.id.ic_skin_bottom);
+        more.onShow();
+        assertEquals(View.GONE, more.backgroundView.getVisibility());
+    }
+
+    @Test
+    public void languageChoiceIsKeptAndApplied() throws Exception {
+        LangListActivity langs = start(LangListActivity.class, open(5));
+        idleUntil(() -> langs.adapter != null);
+        tap(langs.langRecyclerView, 1, View.NO_ID);
+        SecurityManager before = System.getSecurityManager();
+        // The confirmed change restarts the app and ends the process: the end is caught here.
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit");
+            }
+        });
+        try {
+            langs.confirmView.performClick();
+            fail();
+        } catch (SecurityException expected) {
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertEquals("de", SharedPrefs.getInstance().getString("CURRENT_APP_LANGUAGE_CODE", ""));
+        assertEquals("de", langs.getResources().getConfiguration().locale.getLanguage());
+        assertEquals(SplashActivity.class.getName(), shadowOf(langs).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aboutOpensThePolicyAndPrivacyWipesTheData() {
+        MenuAboutActivity about = start(MenuAboutActivity.class, open(4));
+        about.findViewById(R.id.row_privacy).performClick();
+        Intent page = shadowOf(about).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals(Uri.parse(about.getString(R.string.privacy_link)), page.getData());
+
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
+        privacy.findViewById(R.id.row_delete_data).performClick();
+        privacy.getFragmentManager().executePendingTransactions();
+        PermissionDialog dialog = (PermissionDialog) privacy.getFragmentManager().findFragmentByTag("PrivacyDialog");
+        dialog.confirmView.performClick();
+        assertTrue(shadowOf((ActivityManager) privacy.getSystemService(Context.ACTIVITY_SERVICE)).isApplicationUserDataCleared());
+        assertTrue(privacy.isFinishing());
+    }
+
+    @Test
+    public void musicStationListsTheCachedNewsAndOpensAnItem() throws Exception {
+        NewsAdapterBeans item = new NewsAdapterBeans();
+        item.setTitle("Drum news");
+        item.setSource("Pad weekly");
+        SharedPrefs.getInstance().putString("key_news_result", new Gson().toJson(Collections.singletonList(item)));
+        SharedPrefs.getInstance().putLong("key_time_update_news", System.currentTimeMillis());
+        NewsActivity news = start(NewsActivity.class, open(3));
+        idleUntil(() -> news.newsAdapter.getItemCount() == 1);
+        tap(news.newsList, 0, R.id.news_item_whole);
+        Intent page = shadowOf(news).getNextStartedActivity();
+        assertEquals(NewsPageActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("Drum news", ((NewsAdapterBeans) page.getSerializableExtra("data")).getTitle());
+
+        news.moreButton.performClick();
+        NewsFeedActivity feed = start(NewsFeedActivity.class, shadowOf(news).getNextStartedActivity());
+        boolean on = feed.pushSwitch.isChecked();
+        feed.pushSwitch.setPressed(true);
+        feed.pushSwitch.performClick();
+        assertEquals(!on, SharedPrefs.getInstance().getBoolean("key_news_push_switch", on));
+    }
+
+    @Test
+    public void rateFeedbackMailsTheTypedTextAndRefusesAnEmptyOne() {
+        RateV2Dialog.showRateDialog(host);
+        host.getFragmentManager().executePendingTransactions();
+        RateV2Dialog rate = (RateV2Dialog) host.getFragmentManager().findFragmentByTag("RateDialog");
+        rate.feedbackCard.performClick();
+        rate.laterCard.performClick();
+        FeedBackActivity feedback = start(FeedBackActivity.class, shadowOf(host).getNextStartedActivity());
+        assertFalse(feedback.sendButton.isEnabled());
+        feedback.typeOneCard.performClick();
+        feedback.msgView.setText("More hip hop songs");
+        assertTrue(feedback.sendButton.isEnabled());
+        feedback.sendButton.performClick();
+        Intent mail = shadowOf(feedback).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto", mail.getData().getScheme());
+        String mailto = Uri.decode(mail.getDataString());
+        assertTrue(mailto, mailto.contains("Feedback : More hip hop songs"));
+        assertTrue(mailto, mailto.contains(feedback.getString(R.string.feedback_type_one)));
+        feedback.msgView.setText("");
+        assertFalse(feedback.sendButton.isEnabled());
+    }
+
+    @Test
+    public void creatorEntrySendsTheFormByMail() {
+        CreatorNewActivity banner = Robolectric.buildActivity(CreatorNewActivity.class).setup().get();
+        banner.bannerView.performClick();
+        assertEquals(CreatorActivity.class.getName(), shadowOf(banner).getNextStartedActivity().getComponent().getClassName());
+        CreatorActivity creator = start(CreatorActivity.class, open(1));
+        assertFalse(creator.btnSend.isEnabled());
+        creator.mydonationprogram_input.setText("A lo-fi pack");
+        creator.btnSend.performClick();
+        Intent chooser = shadowOf(creator).getNextStartedActivity();
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertTrue(Uri.decode(mail.getDataString()).contains("A lo-fi pack"));
+    }
+}
