@@ -10,15 +10,27 @@ import android.widget.TextView;
 import androidx.annotation.RequiresApi;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.main.handlers.NewsPageListener;
+import app.news.NewsCache;
+import app.ui.news.NewsPageSubscriber;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.applovin.impl.sdk.nativeAd.OooO00o_2;
 import com.fentavel.muse.pad.bit.App;
+import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.statistics.beans.NewsAdapterBeans;
 import com.fentavel.muse.pad.bit.ui.activity.news.adapter.NewsAdapter;
 import com.fentavel.muse.pad.bit.utils.LoadFullUtils;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
 
 import app.ads.callbacks.AdDisplayUtils;
 
@@ -52,6 +64,27 @@ public class NewsPageActivity extends BaseActivity {
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     public final void onActivityCreate(Bundle savedInstanceState) {
+        // The item opened from a list; up to five other cached items follow it as related news.
+        setContentView(R.layout.activity_news_page);
+        newsBean = (NewsAdapterBeans) getIntent().getSerializableExtra("data");
+        coverImage = findViewById(R.id.news_page_pic);
+        headlineView = findViewById(R.id.news_page_title);
+        sourceView = findViewById(R.id.news_page_source);
+        authorView = findViewById(R.id.news_page_author);
+        dateView = findViewById(R.id.news_page_date);
+        relatedList = findViewById(R.id.news_page_related);
+        if (newsBean != null) {
+            headlineView.setText(newsBean.getTitle());
+            sourceView.setText(newsBean.getSource());
+            authorView.setText(String.format("by: %s", newsBean.getAuthor()));
+            dateView.setText(new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(new Date(newsBean.getPublishedAt())));
+            Glide.with(this).load(newsBean.getUrlToImage()).apply(RequestOptions.placeholderOf(R.drawable.image_fallback)).into(coverImage);
+        }
+        relatedAdapter = new NewsAdapter(this, relatedItems, 1);
+        relatedAdapter.newsClickListener = new NewsPageListener(this);
+        relatedList.setLayoutManager(new LinearLayoutManager(this));
+        relatedList.setAdapter(relatedAdapter);
+        NewsCache.getNewsList().subscribe(new NewsPageSubscriber(this));
         loadUtils = new LoadFullUtils();
         loadUtils.loadAndShow(this, "news_details", new OooO00o_2(this, 1));
     }

@@ -163,9 +163,8 @@ public class MoreTabTest {
         NewsActivity news = start(NewsActivity.class, open(3));
         idleUntil(() -> news.newsAdapter.getItemCount() == 1);
         tap(news.newsList, 0, R.id.news_item_whole);
-        Intent page = shadowOf(news).getNextStartedActivity();
-        assertEquals(NewsPageActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("Drum news", ((NewsAdapterBeans) page.getSerializableExtra("data")).getTitle());
+        NewsPageActivity page = start(NewsPageActivity.class, shadowOf(news).getNextStartedActivity());
+        assertEquals("Drum news", page.headlineView.getText().toString());
 
         news.moreButton.performClick();
         NewsFeedActivity feed = start(NewsFeedActivity.class, shadowOf(news).getNextStartedActivity());
