@@ -171,7 +171,6 @@ public class SongBookFragment extends BaseLazyFragment {
     public LessonRecentAdapter recentAdapter;
     public boolean isPanelAnimating = false; // 防止动画重入
     public boolean needsRefresh = false;  // 标记是否需要刷新数据
-    public boolean isLoaded;
 
     //背景皮肤
     public ImageView backgroundImage;
