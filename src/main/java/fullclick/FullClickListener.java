@@ -32,7 +32,7 @@ public final class FullClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         FullCustom custom = this.target;
-        PlatformMessage platformMessage = custom.getPlatformMessage();
+        PlatformMessage platformMessage = custom.platformMessage;
         if (platformMessage != null && platformMessage.getLink() != null) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(platformMessage.getLink()));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -94,7 +94,7 @@ public final class AdLoadTask implements Runnable {
             int bannerType = banner.isBanner() ? 4 : 2;
             String placementTag = banner.isBanner() ? SizeFormatter.formatSize(1390878869246408634L) : SizeFormatter.formatSize(1390878830591702970L);
             banner.bannerView.init(new BannerSize(bannerType, 0, 0), placementTag, banner.adid);
-            banner.bannerView.setBannerAdListener(new BannerMintegral.MintegralAdListener(banner));
+            banner.bannerView.setBannerAdListener(new BannerMintegral$MintegralAdListener(banner));
             // dp are converted to pixels with the display density, then truncated by the int cast.
             // For example, 300 dp at density 2.625 gives 787.5, stored as 787.
             int bannerWidthPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, banner.isBanner() ? 320 : 300, banner.activity.getResources().getDisplayMetrics());
@@ -116,7 +116,7 @@ public final class AdLoadTask implements Runnable {
         if (TextUtils.isEmpty(maxAd.getAdid())) {
             LogStringTable.lookup(-14453590010749L);
             AdSession session = SkipConfig.Companion.getInstance().session;
-            maxAd.getLoader().load(maxAd.getRequest());
+            maxAd.getLoader().loadAd(maxAd.getRequest());
             return;
         }
         try {
@@ -166,7 +166,7 @@ public final class AdLoadTask implements Runnable {
             // The revenue listener gets maxAd as its target, matching the FullMax cast in
             // onAdRevenuePaid.
             maxAd.maxFullAd.setRevenueListener(new MaxRevenueListener(maxAd));
-            FullMax.InterstitialListener adListener = new FullMax.InterstitialListener(maxAd);
+            FullMax.AdEventListener adListener = new FullMax.AdEventListener(maxAd);
             maxAd.maxFullAd.setListener(adListener);
             maxAd.startTimeout();
             try {

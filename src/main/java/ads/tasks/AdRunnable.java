@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.fentavel.muse.pad.bit.platform.full.FullAdmob;
 import com.fentavel.muse.pad.bit.statistics.api.StatManager;
+import com.fentavel.muse.pad.bit.statistics.platform.banner.AdmobListener;
 import com.fentavel.muse.pad.bit.statistics.platform.banner.BannerAdmob;
 import com.fentavel.muse.pad.bit.statistics.utils.L;
 import com.fentavel.muse.pad.bit.ui.activity.SplashActivity;
@@ -85,7 +86,7 @@ public final class AdRunnable implements Runnable {
                     // Both listeners are attached before loadAd so no event from this request is
                     // missed.
                     bannerAdmob.adView.setOnPaidEventListener(new MultiCallback(bannerAdmob, 0));
-                    bannerAdmob.adView.setAdListener(new BannerAdmob.AdmobListener(bannerAdmob));
+                    bannerAdmob.adView.setAdListener(new AdmobListener(bannerAdmob));
                     bannerAdmob.adView.loadAd(new AdRequest.Builder().build());
                 }
             }
@@ -96,7 +97,7 @@ public final class AdRunnable implements Runnable {
             // loaded.
             state.closed = false;
             if (!state.loaded) {
-                splashActivity.proceed();
+                splashActivity.goToMain();
             }
         } else if (i != 3) {
             VastAdRenderer.OooO0oo((VastAdRenderer) this.target);

@@ -24,7 +24,7 @@ public final class CleanupTask implements Runnable {
         // an AdView. The target must match the type or the cast throws.
         switch (type) {
             case 0:
-                FullSmaato.startLoad((FullSmaato) this.target);
+                FullSmaato.loadSmaatoAd((FullSmaato) this.target);
                 break;
             case 1:
                 BannerVungle.refresh((BannerVungle) this.target);

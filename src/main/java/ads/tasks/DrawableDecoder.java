@@ -1,9 +1,9 @@
 package ads.tasks;
 
-import app.core.EncodeOptions;
+import com.bumptech.glide.load.Options;
 import app.core.ResourceDecoder;
 
-import app.ads.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.graphics.drawable.Drawable;
 
@@ -17,7 +17,7 @@ import java.io.IOException;
  */
 public final class DrawableDecoder implements ResourceDecoder {
   @Override
-  public boolean handles(@NonNull Object source, @NonNull EncodeOptions options)
+  public boolean handles(@NonNull Object source, @NonNull Options options)
       throws IOException {
     // Always true, so any non-Drawable source reaches decode and fails its cast there.
     return true;
@@ -26,7 +26,7 @@ public final class DrawableDecoder implements ResourceDecoder {
   @Nullable
   @Override
   public Resource decode(
-      @NonNull Object source, int width, int height, @NonNull EncodeOptions options)
+      @NonNull Object source, int width, int height, @NonNull Options options)
       throws IOException {
     Drawable drawable = (Drawable) source;
     // A null source yields null instead of a resource.

@@ -1,7 +1,7 @@
 package ads.tasks;
 
-import app.ads.Initializable;
-import app.ads.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;

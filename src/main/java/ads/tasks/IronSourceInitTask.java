@@ -63,7 +63,7 @@ public final class IronSourceInitTask implements Runnable {
             if (companion.getInstance().session != null) {
                 IronSource.init(ironSource.getActivity(), "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.INTERSTITIAL);
             }
-            FullIronSource.InterstitialAdListener adListener = new FullIronSource.InterstitialAdListener(ironSource);
+            FullIronSource.InterstitialAdListener2 adListener = new FullIronSource.InterstitialAdListener2(ironSource);
             IronSource.setInterstitialListener(adListener);
             FullIronSource.ImpressionListener impressionListener = new FullIronSource.ImpressionListener(ironSource);
             ironSource.impressionDataListener = impressionListener;

@@ -16,7 +16,7 @@ import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEve
 
 import java.util.LinkedHashMap;
 
-import app.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import logsink.LogSink;
 
 /**
@@ -27,7 +27,7 @@ public final class SdkCallbacks implements Action0, AppLovinSdk.SdkInitializatio
         SQLiteEventStore.OooO00o_2 {
 
     public static final SdkCallbacks instance1 = new SdkCallbacks();
-    public static final SdkCallbacks instance2 = new SdkCallbacks();
+    public static final SdkCallbacks initListener = new SdkCallbacks();
     public static final SdkCallbacks instance3 = new SdkCallbacks();
     public static final SdkCallbacks instance4 = new SdkCallbacks();
 
@@ -55,6 +55,6 @@ public final class SdkCallbacks implements Action0, AppLovinSdk.SdkInitializatio
 
     @Override
     public final void onSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration) {
-        LinkedHashMap map = FullMax.adMap;
+        LinkedHashMap map = FullMax.cache;
     }
 }

@@ -41,14 +41,14 @@ public final class DispatchRunnable implements Runnable {
                 // With an empty ad id or no activity, the request goes back to adLoader unchanged.
                 if (TextUtils.isEmpty(fullIronSource.adid)) {
                     L.log(SizeFormatter.decode(1390856548301371322L));
-                    fullIronSource.adLoader.loadads(fullIronSource.request);
+                    fullIronSource.loader.loadads(fullIronSource.request);
                     return;
                 } else if (fullIronSource.activity == null) {
-                    fullIronSource.adLoader.loadads(fullIronSource.request);
+                    fullIronSource.loader.loadads(fullIronSource.request);
                     return;
                 } else {
                     // The user id is set before init so the session starts with it.
-                    IronSource.setUserId(IronSource.getAdvertiserId(fullIronSource.adLoader.getContext()));
+                    IronSource.setUserId(IronSource.getAdvertiserId(fullIronSource.loader.getContext()));
                     try {
                         if (StatManager.getInstance().getStatisticsApi() != null) {
                             IronSource.init(fullIronSource.activity, StatManager.getInstance().getStatisticsApi().getIronSourceAppKey(), IronSource.AD_UNIT.INTERSTITIAL);
@@ -78,7 +78,7 @@ public final class DispatchRunnable implements Runnable {
                         // to adLoader. Failures there are only printed.
                         fullIronSource.onDestroy();
                         try {
-                            fullIronSource.adLoader.loadads(fullIronSource.request);
+                            fullIronSource.loader.loadads(fullIronSource.request);
                             return;
                         } catch (Exception e2) {
                             e2.printStackTrace();

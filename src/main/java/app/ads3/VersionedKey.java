@@ -2,7 +2,7 @@ package app.ads3;
 
 import app.core.CacheKey;
 
-import app.callbacks.DimensionCheck;
+import com.bumptech.glide.util.Util;
 
 import androidx.annotation.NonNull;
 
@@ -37,6 +37,6 @@ public final class VersionedKey implements CacheKey
     }
 
     public final int hashCode() {
-        return DimensionCheck.combineHashCode(this.key, this.version);
+        return Util.hashCode(this.key, this.version);
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.ads.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.content.Context;
 

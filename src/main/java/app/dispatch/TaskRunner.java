@@ -57,7 +57,7 @@ public final class TaskRunner implements Runnable {
                     if (TextUtils.isEmpty(fuse.getAdid())) {
                         LogStringTable.decode(-72560202558333L);
                         AdSession session = SkipConfig.Companion.getInstance().session;
-                        fuse.getLoader().load(fuse.getRequest());
+                        fuse.getLoader().loadAd(fuse.getRequest());
                     } else {
                         SkipConfig.Companion companion = SkipConfig.Companion;
                         // With an ad id but no session, nothing is loaded.

@@ -1,9 +1,9 @@
 package app.dispatch;
 
-import app.core.EncodeOptions;
-import app.core.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Encoder;
 
-import app.ads.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import app.callbacks.ByteBufferFiles;
 
@@ -19,7 +19,7 @@ import java.io.IOException;
 
 public final class WebpEncoder implements Encoder, ResourceEncoder {
     @Override
-    public boolean encode(Object obj, File file, EncodeOptions encodeOptions) {
+    public boolean encode(Object obj, File file, Options encodeOptions) {
         boolean success;
         WebpDrawable webpDrawable = (WebpDrawable) ((Resource) obj).get();
         try {
@@ -35,7 +35,7 @@ public final class WebpEncoder implements Encoder, ResourceEncoder {
     }
 
     @Override
-    public EncodeStrategy getEncodeStrategy(EncodeOptions encodeOptions) {
+    public EncodeStrategy getEncodeStrategy(Options encodeOptions) {
         // SOURCE matches encode writing the original bytes rather than a re-encoded image.
         return EncodeStrategy.SOURCE;
     }

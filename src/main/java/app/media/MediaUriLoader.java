@@ -1,7 +1,7 @@
 package app.media;
 
 import app.ads3.NameFormatter;
-import app.core.EncodeOptions;
+import com.bumptech.glide.load.Options;
 import app.uri.UriUtils;
 
 import android.content.Context;
@@ -35,7 +35,7 @@ public final class MediaUriLoader implements ModelLoader<Uri, File> {
      */
     @Override
     public final LoadData<File> buildLoadData(@NonNull Uri uri, int width, int height,
-                                              @NonNull EncodeOptions options) {
+                                              @NonNull Options options) {
         return new LoadData<>(new NameFormatter(uri), new UriFileFetcher(context, uri));
     }
 

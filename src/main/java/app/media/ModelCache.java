@@ -1,7 +1,5 @@
 package app.media;
 
-import app.callbacks.DimensionCheck;
-
 import androidx.annotation.VisibleForTesting;
 
 import java.util.ArrayDeque;
@@ -26,8 +24,6 @@ public final class ModelCache<A, B> {
         public A model;
 
         static {
-            // Reads a DimensionCheck static so that class is initialized first.
-            char[] chars = DimensionCheck.CHAR_TABLE;
             // Initial capacity is zero. The deque grows as evicted keys are offered back.
             pool = new ArrayDeque<>(0);
         }

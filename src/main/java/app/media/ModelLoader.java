@@ -1,7 +1,7 @@
 package app.media;
 
 import app.core.CacheKey;
-import app.core.EncodeOptions;
+import com.bumptech.glide.load.Options;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -49,11 +49,11 @@ public interface ModelLoader<Model, Data> {
      * @param model   The model to convert.
      * @param width   The requested width in pixels.
      * @param height  The requested height in pixels.
-     * @param options The set of {@link EncodeOptions} for this load.
+     * @param options The set of {@link Options} for this load.
      */
     @Nullable
     LoadData<Data> buildLoadData(
-            @NonNull Model model, int width, int height, @NonNull EncodeOptions options);
+            @NonNull Model model, int width, int height, @NonNull Options options);
 
     /**
      * Returns whether this loader can fetch data for the given model.

@@ -128,7 +128,7 @@ public final class ResultHandler implements Action1 {
                                 // A video is shown only when a cover image name is set. Otherwise
                                 // nothing is added and the flow continues.
                                 if (!TextUtils.isEmpty(coverMessage.getMediaImage())) {
-                                    CustomAdMediaView mediaView = new CustomAdMediaView(context, null, 0, 6, null);
+                                    CustomAdMediaView mediaView = new CustomAdMediaView(context);
                                     PlatformMessage sourceMessage = banner.platformMessage;
                                     Intrinsics.checkNotNull(sourceMessage);
                                     // A missing video entry returns early, as in the image case,
@@ -218,8 +218,8 @@ public final class ResultHandler implements Action1 {
                                 adRequestCallback2.onAdHidden();
                             }
 
-                            // complete() runs whether or not a callback was set.
-                            banner.getRequest().complete();
+                            // recordShow() runs whether or not a callback was set.
+                            banner.getRequest().recordShow();
                             LogStringTable.decode(-116931509693309L);
                             SessionState finalSession = config.getInstance().session;
                         } else {

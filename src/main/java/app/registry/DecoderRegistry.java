@@ -1,6 +1,6 @@
 package app.registry;
 
-import app.core.Encoder;
+import com.bumptech.glide.load.Encoder;
 
 import androidx.annotation.NonNull;
 

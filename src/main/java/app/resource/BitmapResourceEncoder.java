@@ -1,10 +1,10 @@
 package app.resource;
 
-import app.ads.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.callbacks.DimensionCheck;
+import com.bumptech.glide.util.Util;
 
-import app.core.EncodeOptions;
+import com.bumptech.glide.load.Options;
 
 import app.core.ResourceDecoder;
 
@@ -45,7 +45,7 @@ public final class BitmapResourceEncoder implements ResourceDecoder {
 
         @Override
         public int getSize() {
-            return DimensionCheck.getBitmapByteSize(bitmap);
+            return Util.getBitmapByteSize(bitmap);
         }
 
         /**
@@ -63,7 +63,7 @@ public final class BitmapResourceEncoder implements ResourceDecoder {
      */
     @Override
     public Resource decode(
-            @NonNull Object source, int width, int height, @NonNull EncodeOptions options) throws IOException {
+            @NonNull Object source, int width, int height, @NonNull Options options) throws IOException {
         Bitmap bitmap = (Bitmap) source;
         return new BitmapResource(bitmap);
     }
@@ -73,7 +73,7 @@ public final class BitmapResourceEncoder implements ResourceDecoder {
      * Bitmap.
      */
     @Override
-    public boolean handles(@NonNull Object source, @NonNull EncodeOptions options) throws IOException {
+    public boolean handles(@NonNull Object source, @NonNull Options options) throws IOException {
         return true;
     }
 }

@@ -1,6 +1,6 @@
 package app.strings;
 
-import app.callbacks.DimensionCheck;
+import com.bumptech.glide.util.Util;
 
 import app.request.Request;
 
@@ -30,7 +30,7 @@ public abstract class SizedTarget<T> implements Target<T>
     {
         // The check uses the constants rather than the arguments, so it gives the same result on
         // every call.
-        if (!DimensionCheck.isValidSize(Integer.MIN_VALUE, Integer.MIN_VALUE))
+        if (!Util.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE))
         {
             throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: -2147483648 and height: -2147483648");
         }

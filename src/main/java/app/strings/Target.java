@@ -1,6 +1,6 @@
 package app.strings;
 
-import app.ads2.LifecycleListener;
+import com.bumptech.glide.manager.LifecycleListener;
 
 import app.request.Request;
 

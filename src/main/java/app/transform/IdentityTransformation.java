@@ -2,7 +2,7 @@ package app.transform;
 
 import app.core.ResourceTransformation;
 
-import app.ads.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ads.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import androidx.annotation.NonNull;
 

@@ -43,7 +43,7 @@ public final class RewardedClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0 -> {
                 RewardedCustom custom = (RewardedCustom) this.target;
-                PlatformMessage platformMessage = custom.getPlatformMessage();
+                PlatformMessage platformMessage = custom.platformMessage;
                 // Without a message or a link, no page opens, but the reports and the listener
                 // still run.
                 if (platformMessage != null) {

@@ -1,8 +1,8 @@
 package resource.transcode;
 
-import app.core.EncodeOptions;
+import com.bumptech.glide.load.Options;
 
-import app.ads.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import app.ui.ByteArrayResource;
 
@@ -22,7 +22,7 @@ public final class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, b
 
     @Override
     @Nullable
-    public final Resource<byte[]> transcode(@NonNull Resource<Bitmap> toTranscode, @NonNull EncodeOptions options) {
+    public final Resource<byte[]> transcode(@NonNull Resource<Bitmap> toTranscode, @NonNull Options options) {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         toTranscode.get().compress(this.compressFormat, this.quality, outputStream);
         // Recycle only after compress has read the bitmap; toByteArray returns its own copy of the

@@ -1,10 +1,10 @@
 package resource.transcode;
 
-import app.core.EncodeOptions;
+import com.bumptech.glide.load.Options;
 
-import app.ads.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.resource.ApiObservable;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -14,8 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Turns a bitmap resource into a BitmapDrawable resource through ApiObservable.wrap, using the
- * Resources given at construction.
+ * Turns a bitmap resource into a BitmapDrawable resource through LazyBitmapDrawableResource,
+ * using the Resources given at construction.
  */
 public final class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, BitmapDrawable> {
     public final Resources resources;
@@ -26,7 +26,7 @@ public final class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap
 
     @Override
     @Nullable
-    public final Resource<BitmapDrawable> transcode(@NonNull Resource<Bitmap> toTranscode, @NonNull EncodeOptions options) {
-        return ApiObservable.wrap(this.resources, toTranscode);
+    public final Resource<BitmapDrawable> transcode(@NonNull Resource<Bitmap> toTranscode, @NonNull Options options) {
+        return LazyBitmapDrawableResource.obtain(this.resources, toTranscode);
     }
 }

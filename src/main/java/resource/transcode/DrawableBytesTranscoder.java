@@ -1,12 +1,12 @@
 package resource.transcode;
 
-import app.core.EncodeOptions;
+import com.bumptech.glide.load.Options;
 
-import app.ads.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.resource.BitmapResources;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import app.pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -33,12 +33,12 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
 
     @Override
     @Nullable
-    public final Resource<byte[]> transcode(@NonNull Resource<Drawable> toTranscode, @NonNull EncodeOptions options) {
+    public final Resource<byte[]> transcode(@NonNull Resource<Drawable> toTranscode, @NonNull Options options) {
         Drawable drawable = toTranscode.get();
         if (drawable instanceof BitmapDrawable) {
             // The bitmap transcoder gets a new pool-backed wrapper around the drawable's bitmap,
             // not toTranscode, so toTranscode is not recycled on this path.
-            return this.bitmapTranscoder.transcode(BitmapResources.obtain(((BitmapDrawable) drawable).getBitmap(), this.bitmapPool), options);
+            return this.bitmapTranscoder.transcode(BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), this.bitmapPool), options);
         }
         if (drawable instanceof GifDrawable) {
             // The unchecked double cast holds because the instanceof check proves the wrapped

@@ -1,8 +1,8 @@
 package resource.transcode;
 
-import app.core.EncodeOptions;
+import com.bumptech.glide.load.Options;
 
-import app.ads.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import app.ui.ByteArrayResource;
 
@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class GifDrawableBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[]> {
     @Override
     @Nullable
-    public final Resource<byte[]> transcode(@NonNull Resource<GifDrawable> toTranscode, @NonNull EncodeOptions options) {
+    public final Resource<byte[]> transcode(@NonNull Resource<GifDrawable> toTranscode, @NonNull Options options) {
         // A read-only view lets position changes here leave the GIF's own buffer untouched.
         ByteBuffer buffer = toTranscode.get().getBuffer();
         AtomicReference cache = ByteBufferUtils.cache;

@@ -1,8 +1,8 @@
 package resource.transcode;
 
-import app.core.EncodeOptions;
+import com.bumptech.glide.load.Options;
 
-import app.ads.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,5 +12,5 @@ import androidx.annotation.Nullable;
  */
 public interface ResourceTranscoder<Z, R> {
     @Nullable
-    Resource<R> transcode(@NonNull Resource<Z> resource, @NonNull EncodeOptions encodeOptions);
+    Resource<R> transcode(@NonNull Resource<Z> resource, @NonNull Options encodeOptions);
 }

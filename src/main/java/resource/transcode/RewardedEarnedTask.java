@@ -58,12 +58,12 @@ public final class RewardedEarnedTask implements OnUserEarnedRewardListener, Act
         switch (this.mode) {
             case 1:
                 {
-                    NewsActivity.AdObserver observer = (NewsActivity.AdObserver) this.target;
-                    newsAdapterBeansWithAd = new NewsAdapterBeansWithAd(observer.this$0.adView);
+                    NewsActivity activity = (NewsActivity) this.target;
+                    newsAdapterBeansWithAd = new NewsAdapterBeansWithAd(activity.adLayout);
                     // Inserts the ad at index 4, so the list needs at least four items or add
                     // throws IndexOutOfBoundsException.
-                    observer.this$0.newsList.add(4, newsAdapterBeansWithAd);
-                    observer.this$0.adapter.notifyDataSetChanged();
+                    activity.newsItems.add(4, newsAdapterBeansWithAd);
+                    activity.newsAdapter.notifyDataSetChanged();
                     return;
                 }
             default:

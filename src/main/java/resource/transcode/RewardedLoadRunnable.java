@@ -36,12 +36,12 @@ public final class RewardedLoadRunnable implements Runnable {
         Intrinsics.checkNotNull(adLoader2, LogStringTable.getString(-82275418581885L));
         Intrinsics.checkNotNull(adSelector, LogStringTable.getString(-82309778320253L));
         // On timeout, fall through to the next loader unless loading already finished.
-        if (!baseRewardedAdUtils.isDestroy() && !baseRewardedAdUtils.finishLoad) {
+        if (!baseRewardedAdUtils.isDestroy() && !baseRewardedAdUtils.isFinishLoad()) {
             LogStringTable.getString(-82348433025917L);
             AdSession adSession = SkipConfig.Companion.getInstance().session;
             // timeout is set before the fallback load starts, so it stays set even if that load
             // throws.
-            baseRewardedAdUtils.timeout = true;
+            baseRewardedAdUtils.setTimeout(true);
             try {
                 adLoader2.loadAd(adSelector);
             } catch (Exception e) {

@@ -66,7 +66,7 @@ public final class RewardedMaxLoadTask implements Runnable {
                         if (rewardedMax2 != null) {
                             // Reuse a cached ad loaded less than 30 minutes ago if it is still ready.
                             if (System.currentTimeMillis() - rewardedMax2.getLoadTime() < 1800000L) {
-                                MaxRewardedAd maxRewardedAd = rewardedMax2.rewardedAd;
+                                MaxRewardedAd maxRewardedAd = rewardedMax2.maxRewardedAd;
                                 if (maxRewardedAd != null && maxRewardedAd.isReady()) {
                                     // The cached ad takes over this caller's activity, page,
                                     // status, loader and request, so its later callbacks reach the
@@ -100,22 +100,22 @@ public final class RewardedMaxLoadTask implements Runnable {
                         RewardedMaxListener rewardedMaxListener = new RewardedMaxListener(rewardedMax);
                         // If rewardedAd is already set, no new instance is made and no load
                         // starts.
-                        if (rewardedMax.rewardedAd == null) {
+                        if (rewardedMax.maxRewardedAd == null) {
                             MaxRewardedAd instance = MaxRewardedAd.getInstance(rewardedMax.getAdid(), rewardedMax.getActivity());
-                            rewardedMax.rewardedAd = instance;
+                            rewardedMax.maxRewardedAd = instance;
                             // Both listeners attach before loadAd so no load or revenue callback
                             // can arrive unheard.
                             if (instance != null) {
                                 instance.setListener(rewardedMaxListener);
                             }
-                            MaxRewardedAd maxRewardedAd2 = rewardedMax.rewardedAd;
+                            MaxRewardedAd maxRewardedAd2 = rewardedMax.maxRewardedAd;
                             if (maxRewardedAd2 != null) {
                                 maxRewardedAd2.setRevenueListener(new EventDispatcher(rewardedMax, 1));
                             }
                             try {
                                 // The timeout starts before loadAd so it covers the whole load.
                                 rewardedMax.startTimeout();
-                                MaxRewardedAd rewardedAd = rewardedMax.rewardedAd;
+                                MaxRewardedAd rewardedAd = rewardedMax.maxRewardedAd;
                                 if (rewardedAd != null) {
                                     rewardedAd.loadAd();
                                 }

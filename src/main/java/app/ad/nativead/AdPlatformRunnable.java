@@ -47,7 +47,7 @@ public final class AdPlatformRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                NativeInmobi.startLoad((NativeInmobi) this.target);
+                NativeInmobi.loadNativeAd((NativeInmobi) this.target);
                 return;
             case 1:
                 FullMobileFuse fullMobileFuse = (FullMobileFuse) this.target;

@@ -1,9 +1,9 @@
 package app.ad.nativead;
 
-import app.core.EncodeOptions;
+import com.bumptech.glide.load.Options;
 import app.core.ResourceDecoder;
 
-import app.ads.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import androidx.annotation.NonNull;
 
@@ -20,13 +20,13 @@ public final class FileDecoder implements ResourceDecoder {
      * not a File fails with ClassCastException.
      */
     @Override
-    public Resource decode(@NonNull Object o, int width, int height, @NonNull EncodeOptions options) throws IOException {
+    public Resource decode(@NonNull Object o, int width, int height, @NonNull Options options) throws IOException {
         File file = (File)o;
         return new FileResource(file);
     }
 
     @Override
-    public boolean canDecode(@NonNull Object o, @NonNull EncodeOptions options) throws IOException {
+    public boolean handles(@NonNull Object o, @NonNull Options options) throws IOException {
         // Any file is accepted.
         return true;
     }

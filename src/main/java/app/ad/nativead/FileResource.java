@@ -1,6 +1,6 @@
 package app.ad.nativead;
 
-import app.ads.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 import java.util.Objects;
@@ -17,7 +17,7 @@ public final class FileResource implements Resource {
     }
 
     @Override
-    public Class getDataClass() {
+    public Class getResourceClass() {
         return file.getClass();
     }
 

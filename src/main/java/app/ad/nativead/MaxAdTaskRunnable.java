@@ -46,7 +46,7 @@ public final class MaxAdTaskRunnable implements Runnable {
                 if (TextUtils.isEmpty(nativeMax.getAdid())) {
                     LogStringTable.decode(-28863205288829L);
                     AdSession adSession = SkipConfig.companion.getInstance().session;
-                    nativeMax.getLoader().loadads(nativeMax.getRequest());
+                    nativeMax.getLoader().loadAd(nativeMax.getRequest());
                     return;
                 }
                 // SDK setup failures are only printed. The ad load below goes ahead regardless.

@@ -140,7 +140,7 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener,
             if (content != null) {
                 View skipButton = content.findViewById(2131362051);
                 if (skipButton != null) {
-                    skipButton.setOnClickListener(provider.getSkipClickListener(target.getActivity()));
+                    skipButton.setOnClickListener(provider.createClickListener(target.getActivity()));
                 }
             }
         }

@@ -43,7 +43,7 @@ public final class NativeAdRunnable implements Runnable {
                 if (TextUtils.isEmpty(nativeCustom.getAdid())) {
                     LogStringTable.decode(-24654137338749L);
                     AdSession adSession = SkipConfig.companion.getInstance().session;
-                    nativeCustom.getLoader().loadads(nativeCustom.getRequest());
+                    nativeCustom.getLoader().loadAd(nativeCustom.getRequest());
                     return;
                 }
                 // One handler instance is both the fetch failure callback and the action handed on

@@ -108,7 +108,7 @@ public final class NativeAdViewBuilder implements Action1 {
                     PlatformMessage platformMessage5 = nativeCustom.platformMessage;
                     Intrinsics.checkNotNull(platformMessage5);
                     if (!TextUtils.isEmpty(platformMessage5.getMediaImage())) {
-                        CustomAdMediaView customAdMediaView = new CustomAdMediaView(nativeCustom.getActivity(), null, 0, 6, null);
+                        CustomAdMediaView customAdMediaView = new CustomAdMediaView(nativeCustom.getActivity());
                         PlatformMessage platformMessage6 = nativeCustom.platformMessage;
                         Intrinsics.checkNotNull(platformMessage6);
                         // A missing video file also ends the build before anything else is bound.

@@ -28,7 +28,7 @@ public final class NativeLoadFailureHandler implements Action1 {
         // exception is only printed and never leaves call.
         nativeCustom.onDestroy();
         try {
-            nativeCustom.getLoader().loadads(nativeCustom.getRequest());
+            nativeCustom.getLoader().loadAd(nativeCustom.getRequest());
         } catch (Exception e) {
             e.printStackTrace();
         }

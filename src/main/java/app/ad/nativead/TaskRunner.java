@@ -71,7 +71,7 @@ public final class TaskRunner implements Runnable {
                 } else {
                     LogStringTable.getString(-34652821203837L);
                     AdSession adSession0 = SkipConfig.Companion.getInstance().session;
-                    nativeAdmob.getLoader().load(nativeAdmob.getRequest());
+                    nativeAdmob.getLoader().loadAd(nativeAdmob.getRequest());
                 }
                 return;
             }
@@ -87,7 +87,7 @@ public final class TaskRunner implements Runnable {
             }
             case 3: {
                 EventDispatcher dispatcher = (EventDispatcher) argument;
-                EventDispatcher.flushStoredFor(dispatcher);
+                EventDispatcher.flushBatchFor(dispatcher);
                 return;
             }
             default: {

@@ -66,7 +66,7 @@ public final class o0O0OOO0 implements Runnable {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    BannerMax.MaxAdListener2 adListener = new BannerMax.MaxAdListener2(max);
+                    BannerMax$MaxAdListener2 adListener = new BannerMax$MaxAdListener2(max);
                     max.adView = new MaxAdView(max.adid, max.isBanner() ? MaxAdFormat.BANNER : MaxAdFormat.MREC, max.loader.getContext());
                     max.adView.setRevenueListener(new o0ooOOo_2(max));
                     max.adView.setListener(adListener);

@@ -71,7 +71,7 @@ public final class oO00o000 implements Runnable
                 // No ad unit id: the request goes straight to the loader
                 LogStringTable.decode(-16802937121661L);
                 AdSession unusedSession = SkipConfig.Companion.getInstance().session;
-                mobileFuse.getLoader().load(mobileFuse.getRequest());
+                mobileFuse.getLoader().loadAd(mobileFuse.getRequest());
                 return;
             }
             // Without a session nothing is requested and the run ends silently.
@@ -110,7 +110,7 @@ public final class oO00o000 implements Runnable
             return;
 
         case 4:
-            BannerSmaato.triggerLoad((BannerSmaato)OooO0o);
+            BannerSmaato.startLoad((BannerSmaato)OooO0o);
             return;
 
         case 5:

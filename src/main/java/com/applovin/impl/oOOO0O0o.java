@@ -22,20 +22,20 @@ public final class oOOO0O0o
         r0.Oooo00o((s0.a_2)OooO0o0, (Exception)OooO0o, (s0)obj);
     }
 
-    // Runs the optional action, then clears the state's pending callback.
+    // Runs the optional action, then clears the state's reward callback.
     @Override
     public final void call()
     {
         RewardedAdState state = (RewardedAdState)OooO0o0;
         Action0 action = (Action0)OooO0o;
         Objects.requireNonNull(state);
-        // A null action is skipped, yet the pending callback is still cleared.
+        // A null action is skipped, yet the reward callback is still cleared.
         if (action != null)
         {
             action.call();
         }
         // Cleared only after the action has run, so the action still sees it set.
-        state.pendingCallback = null;
+        state.rewardCallback = null;
     }
 
     public final Object OooO0o0;

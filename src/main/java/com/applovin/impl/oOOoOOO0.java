@@ -29,7 +29,7 @@ public final class oOOoOOO0 implements Runnable {
                 t9.OooOOo0((t9) this.OooO0o);
             break;
             case 2:
-                FullInmobi.loadAd((FullInmobi) this.OooO0o);
+                ((FullInmobi) this.OooO0o).loadRequest();
             break;
             default:
                 FullScreenAd.OooO0o0((FullScreenAd) this.OooO0o);

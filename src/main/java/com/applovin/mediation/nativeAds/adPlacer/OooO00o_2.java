@@ -65,7 +65,7 @@ public final class OooO00o_2 implements Runnable {
                     if (TextUtils.isEmpty(fuse.getAdid())) {
                         LogStringTable.lookup(-110458993978237L);
                         AdSession session = SkipConfig.companion.getInstance().session;
-                        fuse.getLoader().load(fuse.getRequest());
+                        fuse.getLoader().loadAd(fuse.getRequest());
                     } else {
                         SkipConfig.Companion companion = SkipConfig.companion;
                         // If no session exists yet, nothing is loaded at all.
@@ -106,7 +106,7 @@ public final class OooO00o_2 implements Runnable {
                     if (TextUtils.isEmpty(custom.getAdid())) {
                         LogStringTable.lookup(-67552270691197L);
                         AdSession session = SkipConfig.companion.getInstance().session;
-                        custom.getLoader().load(custom.getRequest());
+                        custom.getLoader().loadAd(custom.getRequest());
                     } else {
                         RewardedCustomErrorAction errorAction = new RewardedCustomErrorAction(custom);
                         PlatformMessageCache.instance.fetch(custom.getAdid(), new RewardedCustomMessageAction(custom, errorAction), errorAction);

@@ -13,6 +13,7 @@ class BannerCustom(activity: Activity, page: String, adid: String,
     /**
      * This is cleared on destroy so the message is not held past the banner's lifetime.
      */
+    @JvmField
     var platformMessage: PlatformMessage? = null
     /**
      * The base teardown runs before the message is dropped.

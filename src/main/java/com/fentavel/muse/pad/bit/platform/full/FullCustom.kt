@@ -21,7 +21,9 @@ class FullCustom(
     adSelector: AdSelector
 ) : BaseFullUtils(activity, page, adid, adsStatus, loader, adSelector) {
 
+    @JvmField
     var platformMessage: PlatformMessage? = null
+    @JvmField
     var urlMapping :Map<String, String>? = null
 
     override fun onDestroy() {

@@ -30,6 +30,7 @@ class FullIronSource(
 ) : BaseFullUtils(activity, page, adid, adsStatus, loader, request) {
 
     var isShowing: Boolean = false
+    @JvmField
     var impressionDataListener: ImpressionDataListener? = null
 
     override fun show() {

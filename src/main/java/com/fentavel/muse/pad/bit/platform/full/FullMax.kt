@@ -22,6 +22,7 @@ import com.fentavel.muse.pad.bit.statistics.constant.PlatformType
 class FullMax(activity: Activity, page: String, adid: String, adsStatus: AdsStatus, loader: AdLoader2, request: AdSelector) :
     BaseFullUtils(activity, page, adid, adsStatus, loader, request) {
 
+    @JvmField
     var maxFullAd: MaxInterstitialAd? = null
 
     override fun onDestroy() {
@@ -69,7 +70,8 @@ class FullMax(activity: Activity, page: String, adid: String, adsStatus: AdsStat
 
     companion object {
         //已加载的广告，按广告位id缓存
-        private val cache = LinkedHashMap<String, FullMax>()
+        @JvmField
+        val cache = LinkedHashMap<String, FullMax>()
     }
 
     //广告事件回调

@@ -254,6 +254,7 @@ class FullMobileFuse(
         /**
          * Shared by all instances and keyed by adid, with at most one entry per adid.
          */
-        private val cache: MutableMap<String?, FullMobileFuse> = LinkedHashMap()
+        @JvmField
+        val cache: MutableMap<String?, FullMobileFuse> = LinkedHashMap()
     }
 }

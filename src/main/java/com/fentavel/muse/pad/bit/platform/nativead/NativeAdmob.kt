@@ -29,6 +29,7 @@ class NativeAdmob(
     loader: AdLoader2,
     selector: AdSelector
 ) : BaseNativeUtils(activity, page, adid, adsStatus, loader, selector) {
+    @JvmField
     var nativeAd: NativeAd? = null
     override fun load() {
         // getInstance() is asserted non-null, so load throws if StatManager has not been set up.

@@ -20,6 +20,7 @@ class NativeCustom(
     loader: AdLoader2,
     request: AdSelector
 ) : BaseNativeUtils(activity, page, adid, adsStatus, loader, request) {
+    @JvmField
     var platformMessage: PlatformMessage? = null
     override fun load() {
         val manager = StatManager.getInstance()!!

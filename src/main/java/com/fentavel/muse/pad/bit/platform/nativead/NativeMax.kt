@@ -30,6 +30,7 @@ class NativeMax(
     adRequest: AdSelector
 ) : BaseNativeUtils(activity, page, adid, adsStatus, adLoader, adRequest) {
 
+    @JvmField
     var maxAdLoader: MaxNativeAdLoader? = null
     var maxNative: MaxAd? = null
 

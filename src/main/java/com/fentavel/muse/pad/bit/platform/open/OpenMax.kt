@@ -34,6 +34,7 @@ class OpenMax(
      */
     companion object {
         // loaded ads by ad unit id
+        @JvmField
         val cache = LinkedHashMap<String, OpenMax>()
     }
 

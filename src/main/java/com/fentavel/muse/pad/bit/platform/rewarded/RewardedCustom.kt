@@ -11,7 +11,9 @@ import ads.loader.AdSelector
 
 class RewardedCustom(activity: Activity, page: String, adid: String, adsStatus: AdsStatus, loader: AdLoader2, request: AdSelector) : BaseRewardedAdUtils(activity, page, adid, adsStatus, loader, request) {
 
+    @JvmField
     var platformMessage: PlatformMessage? = null
+    @JvmField
     var urlMapping: MutableMap<String, String>? = null
 
     override fun onDestroy() {

@@ -34,9 +34,11 @@ class RewardedMax(
      */
     companion object {
         // Loaded ads that have not been shown yet, keyed by ad unit id
-        private val cache = LinkedHashMap<String, RewardedMax>()
+        @JvmField
+        val cache = LinkedHashMap<String, RewardedMax>()
     }
 
+    @JvmField
     var maxRewardedAd: MaxRewardedAd? = null
 
     override fun onDestroy() {

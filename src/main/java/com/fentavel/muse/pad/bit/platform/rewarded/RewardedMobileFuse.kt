@@ -36,7 +36,8 @@ class RewardedMobileFuse(
          * Shared by every instance and keyed by ad unit id, so at most one loaded ad is kept per
          * id. The map is not synchronized; load() posts loadAd to the UI thread.
          */
-        private val cache: LinkedHashMap<String, RewardedMobileFuse> = LinkedHashMap()
+        @JvmField
+        val cache: LinkedHashMap<String, RewardedMobileFuse> = LinkedHashMap()
     }
 
     /**

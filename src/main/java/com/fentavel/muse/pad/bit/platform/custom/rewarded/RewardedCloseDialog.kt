@@ -9,7 +9,7 @@ import org.apache.commons.R
 import app.ui.MixedClickListener
 import app.ui.MultiClickListener
 
-class RewardedCloseDialog(context: Context, val builder: Builder) :
+class RewardedCloseDialog(context: Context, @JvmField val builder: Builder) :
     Dialog(context, R.style.CustomDialog) {
 
     private var btnGiveUp: View? = null

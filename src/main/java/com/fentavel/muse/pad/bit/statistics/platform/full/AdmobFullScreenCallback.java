@@ -21,9 +21,9 @@ import app.telemetry.StatsReporter;
  * callback's admob field.
  */
 public final class AdmobFullScreenCallback extends FullScreenContentCallback {
-    public final FullAdmob.LoadCallback admob;
+    public final LoadCallback admob;
 
-    public AdmobFullScreenCallback(FullAdmob.LoadCallback adapter) {
+    public AdmobFullScreenCallback(LoadCallback adapter) {
         this.admob = adapter;
     }
 

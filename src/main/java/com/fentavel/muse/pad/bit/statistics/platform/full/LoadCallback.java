@@ -17,6 +17,8 @@ import app.ads.crypto.SizeFormatter;
 public final class LoadCallback extends InterstitialAdLoadCallback {
     public final FullAdmob owner;
 
+    public LoadCallback(FullAdmob owner) {this.owner = owner;}
+
     @Override
     public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);

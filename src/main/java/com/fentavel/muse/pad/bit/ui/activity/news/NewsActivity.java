@@ -126,7 +126,7 @@ public class NewsActivity extends BaseActivity {
                             nativeAdController = new NativeAdState();
                         }
                         nativeAdController.attachLayout(adLayout);
-                        AdDisplayUtils.showNativeAd(NewsActivity.this, nativeAdController, new RewardedEarnedTask(this, 1));
+                        AdDisplayUtils.showNativeAd(NewsActivity.this, nativeAdController, new RewardedEarnedTask(NewsActivity.this, 1));
                     }
                 }
             }
