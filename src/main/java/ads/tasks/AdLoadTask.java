@@ -23,6 +23,7 @@ import com.applovin.sdk.AppLovinSdk;
 import com.fentavel.muse.pad.bit.platform.full.FullMax;
 import com.fentavel.muse.pad.bit.statistics.api.StatManager;
 import com.fentavel.muse.pad.bit.statistics.platform.banner.BannerMintegral;
+import com.fentavel.muse.pad.bit.statistics.platform.banner.BannerMintegral$MintegralAdListener;
 import com.fentavel.muse.pad.bit.statistics.utils.L;
 import com.mbridge.msdk.out.BannerSize;
 import com.mbridge.msdk.out.MBBannerView;

@@ -84,10 +84,10 @@ public final class PaidEventAction implements OnPaidEventListener, Action0, SQLi
         double eventCpm = (double) value.getValueMicros() / (double) 1000000L;
         L.log(SizeFormatter.decode(1390848353503770554L) + String.valueOf(eventCpm));
         AdFrequencyPolicy.recordAdShown();
-        StatsReporter.saveEvent(callback.owner.activity, callback.owner.senseName, SizeFormatter.decode(1390848241834620858L), PlatformName.getName(callback.owner.adsStatus.name), PlatformType.getName(callback.owner.adsStatus.type), callback.owner.adid, String.valueOf(eventCpm));
+        StatsReporter.saveEvent(callback.admob.activity, callback.admob.senseName, SizeFormatter.decode(1390848241834620858L), PlatformName.getName(callback.admob.adsStatus.name), PlatformType.getName(callback.admob.adsStatus.type), callback.admob.adid, String.valueOf(eventCpm));
         // The ads callback is optional; a null one only skips the show notice.
-        if (callback.owner.request.getAdsCallback() != null) {
-            callback.owner.request.getAdsCallback().onAdShow(callback.owner.adsStatus, callback.owner.senseName, callback.owner.adid);
+        if (callback.admob.request.getAdsCallback() != null) {
+            callback.admob.request.getAdsCallback().onAdShow(callback.admob.adsStatus, callback.admob.senseName, callback.admob.adid);
         }
     }
 

@@ -30,7 +30,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0 -> {
                 CustomAdMediaView mediaView = (CustomAdMediaView) this.target;
-                CustomAdMediaView.onReplayClicked(mediaView, view);
+                // The replay button restarts the video and hides the replay cover.
+                if (mediaView.getPlayer() != null) {
+                    mediaView.getPlayer().start();
+                }
+                mediaView.getReplayContainer().setVisibility(View.GONE);
             }
             case 1 -> {
                 GamePadActivity activity = (GamePadActivity) this.target;

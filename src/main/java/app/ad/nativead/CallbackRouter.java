@@ -153,7 +153,7 @@ public final class CallbackRouter implements Action0, MaxAdRevenueListener, Acti
             StatsReporter.saveEvent(nativeMax.getActivity(), nativeMax.getPage(), LogStringTable.get(-28622687120253L), NameFormatter.format(nativeMax.getAdsStatus().name, new StringBuilder(), '-', maxAd), PlatformType.getName(nativeMax.getAdsStatus().type), nativeMax.getAdid(), String.valueOf(maxAd.getRevenue()));
             // The parameterised event is sent only while an ad session exists.
             if (companion.getInstance().adSession != null) {
-                EventReporter.reportEventWithParam(LogStringTable.get(-28631277054845L), LogStringTable.get(-28648456924029L), nativeMax.getPage(), LogStringTable.get(-28669931760509L), NameFormatter.format(nativeMax.getAdsStatus().name, new StringBuilder(), '-', maxAd), LogStringTable.get(-28712881433469L), PlatformType.getName(nativeMax.getAdsStatus().type), LogStringTable.get(-28747241171837L), LogStringTable.get(-28798780779389L));
+                EventReporter.reportEventWithFourParams(LogStringTable.get(-28631277054845L), LogStringTable.get(-28648456924029L), nativeMax.getPage(), LogStringTable.get(-28669931760509L), NameFormatter.format(nativeMax.getAdsStatus().name, new StringBuilder(), '-', maxAd), LogStringTable.get(-28712881433469L), PlatformType.getName(nativeMax.getAdsStatus().type), LogStringTable.get(-28747241171837L), LogStringTable.get(-28798780779389L));
             }
             // The listener is optional; onAdHidden fires only when one is set.
             AdEventListener listener = nativeMax.getRequest().cacheRef;

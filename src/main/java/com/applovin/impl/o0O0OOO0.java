@@ -11,6 +11,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdk;
 import com.fentavel.muse.pad.bit.statistics.api.StatManager;
 import com.fentavel.muse.pad.bit.statistics.platform.banner.BannerMax;
+import com.fentavel.muse.pad.bit.statistics.platform.banner.BannerMax$MaxAdListener2;
 import com.fentavel.muse.pad.bit.statistics.utils.L;
 
 import io.bidmachine.media3.exoplayer.StreamVolumeManager;

@@ -2,7 +2,7 @@ package com.common.statistics.api;
 
 import task.AdapterApi;
 
-import stat.DataStatLearnBean;
+import app.stats.BaseReport;
 
 import android.app.Application;
 import android.content.Context;
@@ -79,5 +79,5 @@ public interface StatisticsApi {
 
     String getDayLiveUrl();
 
-    DataStatLearnBean getDataStatLearnBean(Context context);
+    BaseReport getDataStatLearnBean(Context context);
 }

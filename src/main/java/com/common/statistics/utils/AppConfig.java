@@ -145,7 +145,7 @@ public class AppConfig {
 
         // With debug on, a fixed timestamp is returned instead of the stored value, but the
         // install-time write above has already happened.
-        if (StatManager.getInstance().isDebug()) {
+        if (StatManager.getInstance().getStatisticsApi().isDebug()) {
             long debugTime = 1609430400000L;
             return debugTime;
         }

@@ -15,7 +15,7 @@ import com.fentavel.muse.pad.bit.statistics.utils.action.Action0
 import java.io.File
 import java.io.FileInputStream
 import kotlin.jvm.JvmOverloads
-import config.HostConfigManager
+import app.ads.callback.AppSession
 import app.ads.crypto.StringDecoder
 
 class CustomAdMediaView @JvmOverloads constructor(
@@ -124,7 +124,7 @@ class CustomAdMediaView @JvmOverloads constructor(
             ).toFloat() / 10
             if (crtVolume > 1f) crtVolume = 0.7f
             StringDecoder.decode(-90317642475436L) + crtVolume
-            val hostConfigModel = HostConfigManager.Companion.getInstance().hostConfigModel
+            AppSession.getInstance().session
             player?.setVolume(crtVolume, crtVolume)
             btnMute.setImageResource(R.mipmap.btn_sound_open)
         }
@@ -133,7 +133,7 @@ class CustomAdMediaView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         StringDecoder.decode(-89639037642668L)
-        val hostConfigModel = HostConfigManager.Companion.getInstance().hostConfigModel
+        AppSession.getInstance().session
         try {
             player?.let {
                 it.stop()
@@ -154,7 +154,7 @@ class CustomAdMediaView @JvmOverloads constructor(
     override fun onWindowVisibilityChanged(visibility: Int) {
         super.onWindowVisibilityChanged(visibility)
         StringDecoder.decode(-89518778558380L) + visibility
-        val hostConfigModel = HostConfigManager.Companion.getInstance().hostConfigModel
+        AppSession.getInstance().session
         // Without a file there is nothing to rebuild, prepare or resume, so visibility changes are
         // ignored.
         if (videoFile == null) return

@@ -5,7 +5,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import events.AdEventManager
+import app.ads.callback.AppSession
 
 import app.ads.crypto.StringDecoder
 
@@ -24,17 +24,18 @@ class LoggingWebViewClient : WebViewClient() {
         when (request?.hasGesture()) {
             true -> {
                 Logger.log(StringDecoder.decode(-80138569983916), url)
-                // The event listener is read but not used.
-                AdEventManager.getInstance().listener
+                // The session is read but not used.
+                AppSession.getInstance().session
             }
+            else -> {}
         }
         return super.shouldInterceptRequest(view, request)
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         Logger.log(StringDecoder.decode(-80121390114732), request?.url)
-        // The event listener is read but not used.
-        AdEventManager.getInstance().listener
+        // The session is read but not used.
+        AppSession.getInstance().session
         // The default returns false, so the WebView loads the URL itself.
         return super.shouldOverrideUrlLoading(view, request)
     }

@@ -255,6 +255,6 @@ class FullMobileFuse(
          * Shared by all instances and keyed by adid, with at most one entry per adid.
          */
         @JvmField
-        val cache: MutableMap<String?, FullMobileFuse> = LinkedHashMap()
+        val cache = LinkedHashMap<String?, FullMobileFuse>()
     }
 }

@@ -1,6 +1,6 @@
 package com.fentavel.muse.pad.bit.utils.ad;
 
-import app.util.AdFrequencyGate;
+import app.telemetry.AdFrequencyPolicy;
 import app.util.ErrorLogger;
 
 import app.ads.crypto.StringDecoder;
@@ -105,7 +105,7 @@ public class AdMobOpenManager implements Application.ActivityLifecycleCallbacks,
     public boolean isAdAvailable() {
         return appOpenAd != null
                 && wasLoadedWithin(4)
-                && !AdFrequencyGate.isBlocked()
+                && AdFrequencyPolicy.shouldShowFull()
                 ;
     }
 
@@ -143,7 +143,7 @@ public class AdMobOpenManager implements Application.ActivityLifecycleCallbacks,
             appOpenAd.show(currentActivity);
             // Consumed here, so the ad shows again only after the next ON_START re-arms the flag.
             shouldShowAdOnResume = false;
-            AdFrequencyGate.recordShow();
+            AdFrequencyPolicy.recordAdShown();
 
 
         } else {

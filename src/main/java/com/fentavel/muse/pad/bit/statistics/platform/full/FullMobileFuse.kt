@@ -216,6 +216,7 @@ class FullMobileFuse : BaseFullUtils {
          * Shared by all instances and keyed by ad id. There is at most one entry per id, and a new
          * load replaces it.
          */
+        @JvmField
         val cache = LinkedHashMap<String?, Any?>()
     }
 }

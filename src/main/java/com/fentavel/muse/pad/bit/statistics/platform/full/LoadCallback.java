@@ -15,9 +15,7 @@ import app.ads.crypto.SizeFormatter;
  * Load result handler for FullAdmob. It writes the result straight into the owner's public fields.
  */
 public final class LoadCallback extends InterstitialAdLoadCallback {
-    public final FullAdmob owner;
-
-    public LoadCallback(FullAdmob owner) {this.owner = owner;}
+    public final FullAdmob admob;
 
     @Override
     public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
@@ -25,10 +23,10 @@ public final class LoadCallback extends InterstitialAdLoadCallback {
         L.log(SizeFormatter.formatSize(1390848447993051066L) + loadAdError.getMessage());
         // The owner is cleared and marked destroyed before the fallback, so a later show() on it
         // does nothing.
-        owner.interstitialAd = null;
-        owner.onDestroy();
+        admob.interstitialAd = null;
+        admob.onDestroy();
         try {
-            owner.loader.loadads(owner.request);
+            admob.loader.loadads(admob.request);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -42,22 +40,22 @@ public final class LoadCallback extends InterstitialAdLoadCallback {
         interstitialAd.setFullScreenContentCallback(new AdmobFullScreenCallback(this));
         // If the activity or the owner was destroyed during loading, the ad is discarded and no
         // fallback is requested.
-        if (owner.activity.isDestroyed() || owner.isDestroy()) {
-            owner.onDestroy();
+        if (admob.activity.isDestroyed() || admob.isDestroy()) {
+            admob.onDestroy();
             L.log(SizeFormatter.formatSize(1390848555367233466L));
             return;
         }
-        owner.interstitialAd = interstitialAd;
+        admob.interstitialAd = interstitialAd;
         L.log(SizeFormatter.formatSize(1390848512417560506L));
-        if (owner.request.getAdsCallback() != null) {
-            owner.request.getAdsCallback().onAdLoadWithAdid(owner, null, owner.adsStatus, owner.senseName, owner.adid);
+        if (admob.request.getAdsCallback() != null) {
+            admob.request.getAdsCallback().onAdLoadWithAdid(admob, null, admob.adsStatus, admob.senseName, admob.adid);
         }
 
-        owner.interstitialAd.setOnPaidEventListener(new PaidEventAction(this, 0));
+        admob.interstitialAd.setOnPaidEventListener(new PaidEventAction(this, 0));
     }
 
     public LoadCallback(FullAdmob admob) {
         super();
-        owner = admob;
+        this.admob = admob;
     }
 }
