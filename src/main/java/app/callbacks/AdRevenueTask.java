@@ -73,6 +73,11 @@ public final class AdRevenueTask implements OnPaidEventListener, PadView.PadStat
         }
     }
 
+    /** No pad view is handed this task, so a pad press has nothing to do here. */
+    @Override // com.fentavel.muse.pad.bit.ui.activity.lession.PadView.PadStatusListener
+    public final void onPadPressed(int padIndex) {
+    }
+
     @Override // com.google.android.gms.ads.OnPaidEventListener
     public final void onPaidEvent(AdValue adValue) {
         NativeAdmob nativeAdmob = (NativeAdmob) target;

@@ -133,12 +133,12 @@ public final class CctUploadDispatcher implements Callback, Function, Action0, L
             case 1:
                 {
                     SubscribeVideoBActivity activity = (SubscribeVideoBActivity) target;
-                    Dialog dialog = activity.loadingDialog;
-                    // Nothing happens unless the loading dialog exists and is showing, so a second
+                    Dialog dialog = activity.exitDialog;
+                    // Nothing happens unless the exit dialog exists and is showing, so a second
                     // call after dismissal does not exit again.
                     if (dialog != null && dialog.isShowing()) {
-                        activity.loadingDialog.dismiss();
-                        activity.exitToMain();
+                        activity.exitDialog.dismiss();
+                        activity.backToMain();
                     }
                     return;
                 }

@@ -68,13 +68,13 @@ public final class EventDispatcher implements Callback, MaxAdRevenueListener, Ac
                     // The price callback can arrive after the activity has been destroyed; in that
                     // case no view is touched.
                     if (!activity.isDestroyed()) {
-                        activity.monthlyPriceText.setText(String.format(activity.getString(2131886548),
-                                activity.formatPrice(activity.priceInfo, BillingTimeUnit.monthly)));
-                        StartPageStyle style = activity.startPageStyle;
+                        activity.monthlyLabel.setText(String.format(activity.getString(2131886548),
+                                activity.resolveProductId(activity.billingName, BillingTimeUnit.monthly)));
+                        StartPageStyle style = activity.pageStyle;
                         // the yearly price is only shown on the notification start page
                         if (style != StartPageStyle.PAGE_STYLE_INNER && style == StartPageStyle.PAGE_STYLE_NOTIFICATION) {
-                            activity.yearlyPriceText.setText(String.format(activity.getString(2131886236),
-                                    activity.formatPrice(activity.priceInfo, BillingTimeUnit.yearly)));
+                            activity.yearlyLabel.setText(String.format(activity.getString(2131886236),
+                                    activity.resolveProductId(activity.billingName, BillingTimeUnit.yearly)));
                         }
                     }
                     return;

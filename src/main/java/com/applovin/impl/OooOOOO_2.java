@@ -9,6 +9,6 @@ public final class OooOOOO_2 implements LogSink {
     public static final OooOOOO_2 OooO0oO = new OooOOOO_2();
 
     @Override
-    public final void onDownloadProgress(String url, long bytesRead, long contentLength, boolean done) {
+    public final void onProgress(String url, long bytesRead, long contentLength, boolean done) {
     }
 }

@@ -14,6 +14,7 @@ import com.fentavel.muse.pad.bit.uiutils.adad.Base10Activity;
 import app.ads.crypto.SizeFormatter;
 import app.ads.crypto.StringDecoder;
 import app.device.PromoHelper;
+import app.task.ContextTask;
 import app.telemetry.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -142,7 +143,7 @@ public final class o00O00OO implements Runnable {
                             // With notifications disabled the event is dispatched with the
                             // context; otherwise the entry is only marked as shown.
                             if (Base10Activity.notificationsDisabled()) {
-                                AdEventRouter.forwarder.dispatch(new OooOOO0.o0000oo_2(context));
+                                AdEventRouter.forwarder.dispatch(new ContextTask(context));
                                 return;
                             } else {
                                 PromoHelper.markShown(StringDecoder.decode(-6602019322032L));

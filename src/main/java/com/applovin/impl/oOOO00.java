@@ -35,7 +35,7 @@ public final class oOOO00
     @Override
     public final void onAcknowledgePurchaseSuccess(Purchase purchase, BillingResult billingresult)
     {
-        BillingProcessor.confirmQueryPurchase((List)OooO0o0, (List)OooO0o, (PurchaseSuccessListener)OooO0oO, purchase, billingresult);
+        BillingProcessor.dispatchConfirmQueryPurchase((List)OooO0o0, (List)OooO0o, (PurchaseSuccessListener)OooO0oO, purchase, billingresult);
     }
 
     public final Object OooO0o0;

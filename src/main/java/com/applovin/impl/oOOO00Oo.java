@@ -44,7 +44,7 @@ public final class oOOO00Oo
     public final void onAcknowledgePurchaseSuccess(Purchase purchase, BillingResult billingresult)
     {
         // Same as the query variant's arguments, but routes to the subscription confirmation.
-        BillingProcessor.confirmSubscribePurchase((List)OooO0o0, (List)OooO0o, (PurchaseSuccessListener)OooO0oO, purchase, billingresult);
+        BillingProcessor.dispatchConfirmSubscribePurchase((List)OooO0o0, (List)OooO0o, (PurchaseSuccessListener)OooO0oO, purchase, billingresult);
     }
 
     public final Object OooO0o0;
