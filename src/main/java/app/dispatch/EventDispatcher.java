@@ -3,6 +3,7 @@ package app.dispatch;
 import app.core.DelayedTask;
 
 import ads.loader.BaseAdLoader;
+import format.NameFormatter;
 
 import app.ads.callback.AdSession;
 import app.ads.callback.SkipConfig;
@@ -99,7 +100,7 @@ public final class EventDispatcher implements Callback, MaxAdRevenueListener, Ac
         // Revenue is passed as String.valueOf of the double, so 0.0025 is saved as "0.0025". The
         // platform name comes from the status type.
         StatsReporter.saveEvent(activity, page, eventName,
-                LabelFormatter.format(baseAdLoader.getAdsStatus().name, builder, '-', maxAd),
+                NameFormatter.format(baseAdLoader.getAdsStatus().name, builder, '-', maxAd),
                 PlatformType.getName(baseAdLoader.getAdsStatus().type), baseAdLoader.getAdid(),
                 String.valueOf(maxAd.getRevenue()));
     }
