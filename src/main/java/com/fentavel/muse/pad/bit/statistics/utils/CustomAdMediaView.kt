@@ -203,6 +203,12 @@ class CustomAdMediaView @JvmOverloads constructor(context: Context, attr: Attrib
     }
 
     companion object {
+        /** A tap on the sound control turns the sound on or off, as the mute button does. */
+        @JvmStatic
+        fun onFocusPrimaryClick(view: CustomAdMediaView, clicked: View) {
+            view.btnMute.performClick()
+        }
+
         /** A tap on the finished video plays it again from the start, as the replay button does. */
         @JvmStatic
         fun onFocusSecondaryClick(view: CustomAdMediaView, clicked: View) {
