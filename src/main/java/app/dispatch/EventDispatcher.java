@@ -3,6 +3,7 @@ package app.dispatch;
 import app.core.DelayedTask;
 
 import ads.loader.BaseAdLoader;
+import format.NameFormatter;
 
 import app.ads.callback.AdSession;
 import app.ads.callback.SkipConfig;
@@ -68,13 +69,13 @@ public final class EventDispatcher implements Callback, MaxAdRevenueListener, Ac
                     // The price callback can arrive after the activity has been destroyed; in that
                     // case no view is touched.
                     if (!activity.isDestroyed()) {
-                        activity.monthlyPriceText.setText(String.format(activity.getString(2131886548),
-                                activity.formatPrice(activity.priceInfo, BillingTimeUnit.monthly)));
-                        StartPageStyle style = activity.startPageStyle;
+                        activity.monthlyLabel.setText(String.format(activity.getString(2131886548),
+                                activity.resolveProductId(activity.billingName, BillingTimeUnit.monthly)));
+                        StartPageStyle style = activity.pageStyle;
                         // the yearly price is only shown on the notification start page
                         if (style != StartPageStyle.PAGE_STYLE_INNER && style == StartPageStyle.PAGE_STYLE_NOTIFICATION) {
-                            activity.yearlyPriceText.setText(String.format(activity.getString(2131886236),
-                                    activity.formatPrice(activity.priceInfo, BillingTimeUnit.yearly)));
+                            activity.yearlyLabel.setText(String.format(activity.getString(2131886236),
+                                    activity.resolveProductId(activity.billingName, BillingTimeUnit.yearly)));
                         }
                     }
                     return;
@@ -99,7 +100,7 @@ public final class EventDispatcher implements Callback, MaxAdRevenueListener, Ac
         // Revenue is passed as String.valueOf of the double, so 0.0025 is saved as "0.0025". The
         // platform name comes from the status type.
         StatsReporter.saveEvent(activity, page, eventName,
-                LabelFormatter.format(baseAdLoader.getAdsStatus().name, builder, '-', maxAd),
+                NameFormatter.format(baseAdLoader.getAdsStatus().name, builder, '-', maxAd),
                 PlatformType.getName(baseAdLoader.getAdsStatus().type), baseAdLoader.getAdid(),
                 String.valueOf(maxAd.getRevenue()));
     }
