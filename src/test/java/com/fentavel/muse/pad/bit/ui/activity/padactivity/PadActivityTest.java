@@ -17,6 +17,7 @@ import app.database.SongQueries;
 
 import codec.LineDecoder;
 
+import com.fentavel.muse.pad.bit.MainActivity;
 import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.greendao.Record;
 import com.fentavel.muse.pad.bit.greendao.Song;
@@ -64,12 +65,15 @@ public class PadActivityTest {
         throw new AssertionError("song 275 is not in the catalogue");
     }
 
-    /** Opens the song the way a song tap does: canToPad unpacks its pads, then the pad screen's launcher. */
+    /** Opens the song from MainActivity the way a song tap does: canToPad unpacks its pads, then the pad screen's launcher. */
     private static PadActivity openPad(Song song) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(song.canToPad());
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        PadActivity.launch(host, song, "NORMAL_SONG");
-        Intent intent = shadowOf(host).getNextStartedActivity();
+        PadActivity.launch(main, song, "NORMAL_SONG");
+        Intent intent;
+        do {
+            intent = shadowOf(main).getNextStartedActivity();
+        } while (!PadActivity.class.getName().equals(intent.getComponent().getClassName()));
         PadActivity pad = Robolectric.buildActivity(PadActivity.class, intent).setup().get();
         waitFor(() -> pad.padPlayer.tracks.size() == 24);
         return pad;
