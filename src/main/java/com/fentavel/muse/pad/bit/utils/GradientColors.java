@@ -16,9 +16,8 @@ import com.fentavel.muse.pad.bit.App;
 public final class GradientColors {
 
     /**
-     * Rows are palette banks 0 to 3 and are indexed by paletteBank in createGradientDrawable. Each
-     * row must hold exactly 12 colors to match index % 12. Bank 0 is all zeros, which as ARGB is
-     * fully transparent.
+     * Rows are palette banks, indexed by paletteBank in createGradientDrawable, which wraps the pad
+     * index at each row's length. Bank 0 is all zeros, which as ARGB is fully transparent.
      */
     public static int[][] colorPalette = {
             {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0},
@@ -147,9 +146,10 @@ public final class GradientColors {
     public static final int strokeWidthPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, App.instance.getResources().getDisplayMetrics());
 
     public static Drawable createGradientDrawable(int index, int paletteBank) {
-        // Slots wrap every 12, so index 13 selects slot 1. A negative index gives a negative
-        // remainder and throws ArrayIndexOutOfBoundsException. paletteBank must be 0 to 3.
-        int strokeColor = colorPalette[paletteBank][index % 12];
+        // Slots wrap at the bank's length (12 for bank 0, 9 for bank 1), so index 13 selects slot
+        // 1 in bank 0. A negative index gives a negative remainder and throws
+        // ArrayIndexOutOfBoundsException. paletteBank must be a row of colorPalette.
+        int strokeColor = colorPalette[paletteBank][index % colorPalette[paletteBank].length];
 
         // A fresh drawable is built on every call, so changing one result does not affect the
         // others.

@@ -92,9 +92,8 @@ public class PadActivityTest {
         }
     }
 
-    /** A tap on page A's pad at this grid position, as the grid's touch listener delivers it. */
-    private static void tapPad(PadActivity pad, int position) {
-        RecyclerView grid = (RecyclerView) pad.pageAPadItem.getRecycler();
+    /** A tap on the pad at this grid position, as the grid's touch listener delivers it. */
+    private static void tapPad(RecyclerView grid, int position) {
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -104,23 +103,35 @@ public class PadActivityTest {
         Song song = builtInSong();
         PadActivity pad = openPad(song);
         RecyclerView grid = (RecyclerView) pad.pageAPadItem.getRecycler();
-        assertEquals(12, grid.getAdapter().getItemCount());
+        assertEquals(12, grid.getChildCount());
         assertEquals(View.GONE, pad.lockOverlay.getVisibility());
 
-        tapPad(pad, 0);
-        tapPad(pad, 4);
+        tapPad(grid, 0);
+        tapPad(grid, 4);
         ShadowSoundPool pool = shadowOf(pad.padPlayer.soundPool);
         String dir = song.getLocalSongUrl() + File.separator;
         assertTrue(pool.wasPathPlayed(dir + "01.wav"));
         assertTrue(pool.wasPathPlayed(dir + "05.wav"));
         assertFalse(pool.wasPathPlayed(dir + "02.wav"));
 
+        // Page B holds pads 13 to 24; the style button recolours every pad.
+        pad.stopButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pad.pageViewPager.getCurrentItem());
+        RecyclerView gridB = pad.pageBPadItem.findViewById(R.id.recyclerView);
+        tapPad(gridB, 0);
+        assertTrue(pool.wasPathPlayed(dir + "13.wav"));
+        pad.playView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pad.padStyle);
+        assertEquals(12, grid.getChildCount());
+
         // Record: the countdown runs, then the writer records the taps until the second press.
         pad.recordButton.performClick();
         waitFor(() -> pad.padPlayer.session != null && pad.padPlayer.session.recording);
-        tapPad(pad, 1);
+        tapPad(gridB, 1);
         Thread.sleep(300);
-        tapPad(pad, 2);
+        tapPad(gridB, 2);
         pad.recordButton.performClick();
         RecordNameDialog dialog = pad.recordDialog;
         assertTrue(dialog.isShowing());
