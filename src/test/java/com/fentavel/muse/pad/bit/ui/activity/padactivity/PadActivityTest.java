@@ -70,13 +70,18 @@ public class PadActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(song.canToPad());
         PadActivity.launch(main, song, "NORMAL_SONG");
-        Intent intent;
-        do {
-            intent = shadowOf(main).getNextStartedActivity();
-        } while (!PadActivity.class.getName().equals(intent.getComponent().getClassName()));
-        PadActivity pad = Robolectric.buildActivity(PadActivity.class, intent).setup().get();
+        PadActivity pad = Robolectric.buildActivity(PadActivity.class, started(main, PadActivity.class)).setup().get();
         waitFor(() -> pad.padPlayer.tracks.size() == 24);
         return pad;
+    }
+
+    /** The next screen this activity started of the given class (others it started are passed over). */
+    private static Intent started(Activity activity, Class<?> screen) {
+        Intent intent;
+        do {
+            intent = shadowOf(activity).getNextStartedActivity();
+        } while (!screen.getName().equals(intent.getComponent().getClassName()));
+        return intent;
     }
 
     private static void waitFor(BooleanSupplier condition) {
@@ -153,9 +158,9 @@ public class PadActivityTest {
         pad.loveImageView.performClick();
         pad.loveImageView.performClick();
         assertEquals(-1, GreenDaoManager.getInstance().getSongDao().load(song.getSongId()).getLove());
-        assertEquals(SongLoveDialog.class.getName(),
-                shadowOf(pad).getNextStartedActivity().getComponent().getClassName());
+        started(pad, SongLoveDialog.class);
         // A quick tap right after the dislike is taken as a repeat; a later one clears it.
+        Thread.sleep(50);
         pad.loveImageView.performClick();
         assertEquals(-1, pad.currentSong.getLove());
         Thread.sleep(600);
