@@ -18,7 +18,7 @@ import com.fentavel.muse.pad.bit.platform.nativead.NativeAdmob;
 import com.fentavel.muse.pad.bit.statistics.constant.PlatformName;
 import com.fentavel.muse.pad.bit.statistics.constant.PlatformType;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
-import com.fentavel.muse.pad.bit.ui.activity.padactivity.player.bean.Player;
+import com.fentavel.muse.pad.bit.ui.activity.padactivity.player.bean.SoundClip;
 import com.fentavel.muse.pad.bit.ui.dialog.GetSongDialog;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.gms.ads.AdValue;
@@ -98,12 +98,12 @@ public final class NativeAdWrapper implements SQLiteEventStore.Function, Analyti
 
     @Override
     public void call() {
-        Player playerState = (Player) wrappedObject;
-        // This is a no-op when no thread is running, so repeated calls are harmless. Clearing the
-        // field lets the next start create a fresh thread.
-        if (playerState.playThread != null) {
-            playerState.playThread.interrupt();
-            playerState.playThread = null;
+        SoundClip clip = (SoundClip) wrappedObject;
+        // Runs when the clip's decoder is done. This is a no-op when no thread is running, so
+        // repeated calls are harmless. Clearing the field lets the next load create a fresh thread.
+        if (clip.decoder != null) {
+            clip.decoder.interrupt();
+            clip.decoder = null;
         }
     }
 }
