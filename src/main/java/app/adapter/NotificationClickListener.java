@@ -27,7 +27,7 @@ public final class NotificationClickListener implements View.OnClickListener {
       case 0: {
         EditAlarmActivity activity = (EditAlarmActivity) hostActivity;
         // Request code 0 marks the name field; the note field uses 1.
-        EditTextDialog.start(activity, activity.binding.textView2.getText().toString(),
+        EditTextDialog.start(activity, activity.binding.textView3.getText().toString(),
             activity.alarm.getName(), 0);
         break;
       }

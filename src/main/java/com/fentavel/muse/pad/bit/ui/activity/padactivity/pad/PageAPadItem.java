@@ -39,7 +39,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.function.ThrowingConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -345,7 +345,7 @@ public class PageAPadItem extends BasePadItem {
         }
         mDisposable = Observable.interval(delay, TimeUnit.MILLISECONDS).map(o0O0o000.OooO0o)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe((ThrowingConsumer<Long>) (rect) -> {
+                .subscribe((Consumer<Long>) (rect) -> {
                     // Tick % 4 == 1 clicks pad 9 and resets selectedPad to 0. Tick % 4 == 3 clicks
                     // pad 11 and sets it to 2. Even ticks click pad 10 and add 1. Each release
                     // runs 150 ms after the click.
