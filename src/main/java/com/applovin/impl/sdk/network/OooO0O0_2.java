@@ -26,10 +26,10 @@ public final class OooO0O0_2 implements Runnable {
                 return;
             default: {
                 BillingHolder holder = (BillingHolder) OooO0o;
-                BillingProcessor processor = holder.getProcessor();
+                BillingProcessor processor = holder.processor;
                 if (processor != null) {
                     processor.endConnection();
-                    holder.setProcessor(null);
+                    holder.processor = null;
                 }
             }
         }
