@@ -25,15 +25,15 @@ public final class oOOO0OO0
     @Override
     public final void call()
     {
-        MusicFragment.MyLoveListener listener = (MusicFragment.MyLoveListener)OooO0o0;
+        MusicFragment.LoveItemClickHandler listener = (MusicFragment.LoveItemClickHandler)OooO0o0;
         Song song = (Song)OooO0o;
         // The activity is read from the fragment's outer instance at call time.
-        PadActivity.start(listener.this$0.getActivity(), song, "NORMAL_SONG");
+        PadActivity.start(listener.fragment.getActivity(), song, "NORMAL_SONG");
         // The transition is applied only while the fragment still has an activity.
-        if (listener.this$0.getActivity() != null)
+        if (listener.fragment.getActivity() != null)
         {
             // Enter animation id first, then exit animation id.
-            listener.this$0.getActivity().overridePendingTransition(2130771982, 2130772021);
+            listener.fragment.getActivity().overridePendingTransition(2130771982, 2130772021);
         }
     }
 

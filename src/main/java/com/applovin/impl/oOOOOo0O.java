@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.fentavel.muse.pad.bit.greendao.Song;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 import com.fentavel.muse.pad.bit.ui.activity.padactivity.PadActivity;
-import com.fentavel.muse.pad.bit.ui.fragment.mymusic.MusicFragment$RecentPlayedListener;
+import com.fentavel.muse.pad.bit.ui.fragment.mymusic.MusicFragment;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.gms.tasks.Continuation;
@@ -29,15 +29,15 @@ public final class oOOOOo0O implements cc.a_2, Action0, SQLiteEventStore.OooO00o
 
     @Override
     public final void call() {
-        MusicFragment$RecentPlayedListener musicFragment = (MusicFragment$RecentPlayedListener) this.OooO0o0;
+        MusicFragment.RecentItemClickHandler musicFragment = (MusicFragment.RecentItemClickHandler) this.OooO0o0;
         Song song = (Song) this.OooO0o;
-        PadActivity.runOnUiWithSong(musicFragment.this$0.getActivity(), song, "NORMAL_SONG");
+        PadActivity.runOnUiWithSong(musicFragment.fragment.getActivity(), song, "NORMAL_SONG");
         // getActivity() returns null once the fragment is detached, so the transition is
         // overridden only while an activity is still attached.
-        if (musicFragment.this$0.getActivity() != null) {
+        if (musicFragment.fragment.getActivity() != null) {
             // The first id is the enter animation and the second the exit animation, as
             // overridePendingTransition expects.
-            musicFragment.this$0.getActivity().overridePendingTransition(2130771982, 2130772021);
+            musicFragment.fragment.getActivity().overridePendingTransition(2130771982, 2130772021);
         }
     }
 
