@@ -27,7 +27,7 @@ public final class oOOO0OO0
     {
         MusicFragment.LoveItemClickHandler listener = (MusicFragment.LoveItemClickHandler)OooO0o0;
         Song song = (Song)OooO0o;
-        // The activity is read from the fragment's outer instance at call time.
+        // The activity is read from the handler's fragment at call time.
         PadActivity.start(listener.fragment.getActivity(), song, "NORMAL_SONG");
         // The transition is applied only while the fragment still has an activity.
         if (listener.fragment.getActivity() != null)
