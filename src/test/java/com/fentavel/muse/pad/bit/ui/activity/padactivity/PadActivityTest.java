@@ -17,6 +17,7 @@ import app.database.SongQueries;
 
 import codec.LineDecoder;
 
+import com.fentavel.muse.pad.bit.MainActivity;
 import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.greendao.Record;
 import com.fentavel.muse.pad.bit.greendao.Song;
@@ -64,15 +65,23 @@ public class PadActivityTest {
         throw new AssertionError("song 275 is not in the catalogue");
     }
 
-    /** Opens the song the way a song tap does: canToPad unpacks its pads, then the pad screen's launcher. */
+    /** Opens the song from MainActivity the way a song tap does: canToPad unpacks its pads, then the pad screen's launcher. */
     private static PadActivity openPad(Song song) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(song.canToPad());
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        PadActivity.launch(host, song, "NORMAL_SONG");
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        PadActivity pad = Robolectric.buildActivity(PadActivity.class, intent).setup().get();
+        PadActivity.launch(main, song, "NORMAL_SONG");
+        PadActivity pad = Robolectric.buildActivity(PadActivity.class, started(main, PadActivity.class)).setup().get();
         waitFor(() -> pad.padPlayer.tracks.size() == 24);
         return pad;
+    }
+
+    /** The next screen this activity started of the given class (others it started are passed over). */
+    private static Intent started(Activity activity, Class<?> screen) {
+        Intent intent;
+        do {
+            intent = shadowOf(activity).getNextStartedActivity();
+        } while (!screen.getName().equals(intent.getComponent().getClassName()));
+        return intent;
     }
 
     private static void waitFor(BooleanSupplier condition) {
@@ -88,9 +97,8 @@ public class PadActivityTest {
         }
     }
 
-    /** A tap on page A's pad at this grid position, as the grid's touch listener delivers it. */
-    private static void tapPad(PadActivity pad, int position) {
-        RecyclerView grid = (RecyclerView) pad.pageAPadItem.getRecycler();
+    /** A tap on the pad at this grid position, as the grid's touch listener delivers it. */
+    private static void tapPad(RecyclerView grid, int position) {
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -100,23 +108,35 @@ public class PadActivityTest {
         Song song = builtInSong();
         PadActivity pad = openPad(song);
         RecyclerView grid = (RecyclerView) pad.pageAPadItem.getRecycler();
-        assertEquals(12, grid.getAdapter().getItemCount());
+        assertEquals(12, grid.getChildCount());
         assertEquals(View.GONE, pad.lockOverlay.getVisibility());
 
-        tapPad(pad, 0);
-        tapPad(pad, 4);
+        tapPad(grid, 0);
+        tapPad(grid, 4);
         ShadowSoundPool pool = shadowOf(pad.padPlayer.soundPool);
         String dir = song.getLocalSongUrl() + File.separator;
         assertTrue(pool.wasPathPlayed(dir + "01.wav"));
         assertTrue(pool.wasPathPlayed(dir + "05.wav"));
         assertFalse(pool.wasPathPlayed(dir + "02.wav"));
 
+        // Page B holds pads 13 to 24; the style button recolours every pad.
+        pad.stopButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pad.pageViewPager.getCurrentItem());
+        RecyclerView gridB = pad.pageBPadItem.findViewById(R.id.recyclerView);
+        tapPad(gridB, 0);
+        assertTrue(pool.wasPathPlayed(dir + "13.wav"));
+        pad.playView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pad.padStyle);
+        assertEquals(12, grid.getChildCount());
+
         // Record: the countdown runs, then the writer records the taps until the second press.
         pad.recordButton.performClick();
         waitFor(() -> pad.padPlayer.session != null && pad.padPlayer.session.recording);
-        tapPad(pad, 1);
+        tapPad(gridB, 1);
         Thread.sleep(300);
-        tapPad(pad, 2);
+        tapPad(gridB, 2);
         pad.recordButton.performClick();
         RecordNameDialog dialog = pad.recordDialog;
         assertTrue(dialog.isShowing());
@@ -138,9 +158,9 @@ public class PadActivityTest {
         pad.loveImageView.performClick();
         pad.loveImageView.performClick();
         assertEquals(-1, GreenDaoManager.getInstance().getSongDao().load(song.getSongId()).getLove());
-        assertEquals(SongLoveDialog.class.getName(),
-                shadowOf(pad).getNextStartedActivity().getComponent().getClassName());
+        started(pad, SongLoveDialog.class);
         // A quick tap right after the dislike is taken as a repeat; a later one clears it.
+        Thread.sleep(50);
         pad.loveImageView.performClick();
         assertEquals(-1, pad.currentSong.getLove());
         Thread.sleep(600);
