@@ -65,7 +65,6 @@ public class GameRewardActivity extends BaseActivity {
     public LottieAnimationView sparkAnimation, confettiAnimation, glowAnimation;
     public ImageView medalImage, ribbonImage;
     public RelativeLayout actionPanel;
-    public View flContainer, mAdContainer, mAdCountdownTv;
     public SoundPool soundPool;
     public int soundId;
 
