@@ -53,19 +53,26 @@ class PermissionRequestTestActivity : BaseActivity() {
             ) == 0
     }
 
+    @JvmField
     var fromGuidePage = false
     var statusImage: ImageView? = null
     var loadingAnimation: LottieAnimationView? = null
 
     var defaultTextColor: Int = Color.WHITE
+    @JvmField
     var activeTextColor: Int = Color.WHITE
 
+    @JvmField
     var resumeCode = 0
+    @JvmField
     var guidePlan: Int = -1
+    @JvmField
     var navigated = false
 
+    @JvmField
     val permissionLauncher: ActivityResultLauncher<String>
 
+    @JvmField
     val notificationDialogTask = Runnable {
         // The task may run after the activity is gone, and starting a dialog from a destroyed
         // activity is skipped.
