@@ -24,7 +24,7 @@ public final class CloseClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0 -> {
                 CloseRewardedActivity activity = (CloseRewardedActivity) this.target;
-                // Finishes without setting closedByUser or rewardClosed, unlike
+                // Finishes without setting shouldDismissAd or keepRequested, unlike
                 // CloseRewardedClickListener.
                 activity.finish();
             }

@@ -14,9 +14,9 @@ public final class CloseRewardedClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CloseRewardedActivity activity = this.activity;
-        // Both flags are set before finish. rewardClosed is static, so every instance shares it.
-        activity.closedByUser = true;
-        CloseRewardedActivity.rewardClosed = true;
+        // Both flags are set before finish. keepRequested is static, so every instance shares it.
+        activity.shouldDismissAd = true;
+        CloseRewardedActivity.keepRequested = true;
         activity.finish();
     }
 }

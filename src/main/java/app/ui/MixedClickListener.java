@@ -34,7 +34,7 @@ public final class MixedClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0 -> {
                 RewardedCloseDialog dialog = (RewardedCloseDialog) this.target;
-                Action1<RewardedCloseDialog> action = dialog.builder.giveUpAction;
+                Action1<RewardedCloseDialog> action = dialog.builder.getOnGiveUp();
                 // The give-up action is optional; with none set, this click does nothing.
                 if (action != null) {
                     action.call(dialog);
@@ -51,7 +51,7 @@ public final class MixedClickListener implements View.OnClickListener {
             }
             case 2 -> {
                 Switch switchView = (Switch) this.target;
-                Switch.initViews$lambda$0(switchView, view);
+                switchView.setChecked(!switchView.isChecked());
             }
             case 3 -> {
                 // This is the same target type and call as the default branch of

@@ -29,7 +29,7 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0 -> {
                 RewardedCloseDialog dialog = (RewardedCloseDialog) this.target;
-                Action1<RewardedCloseDialog> action = dialog.builder.keepAction;
+                Action1<RewardedCloseDialog> action = dialog.builder.getOnKeep();
                 // The keep action is optional; with none set, this click does nothing.
                 if (action != null) {
                     action.call(dialog);
@@ -50,7 +50,7 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 2 -> {
                 SelectWeekView weekView = (SelectWeekView) this.target;
-                SelectWeekView.initViews$lambda$3(weekView, view);
+                weekView.setChecked(!weekView.isChecked());
             }
             default -> {
                 OooOo00_2 listener = (OooOo00_2) this.target;

@@ -27,24 +27,24 @@ public final class RewardedViewClickListener implements View.OnClickListener {
                 PlatformRewardedActivity activity = (PlatformRewardedActivity) this.target;
                 // Once the reward is granted, a click closes at once. Without it, progress below 7
                 // makes the click do nothing, and 7 or more asks first.
-                if (activity.rewardGranted) {
+                if (activity.finished) {
                     activity.finish();
-                } else if (activity.progress >= 7) {
+                } else if (activity.remainingSeconds >= 7) {
                     // Ask before leaving without the reward
                     RewardedCloseDialog.Builder builder = new RewardedCloseDialog.Builder(activity);
                     // Give up dismisses the dialog and finishes the activity. Keep only dismisses
                     // the dialog.
-                    builder.giveUpAction = new RewardedDismissAction(activity);
-                    builder.keepAction = DismissAction.INSTANCE;
+                    builder.setOnGiveUp(new RewardedDismissAction(activity));
+                    builder.setOnKeep(DismissAction.INSTANCE);
                     new RewardedCloseDialog(activity, builder).show();
                 }
             }
             case 1 -> {
                 GameFragment2 fragment = (GameFragment2) this.target;
-                // Content is shown and the overlay hidden before the fragment is reset.
-                fragment.contentView.setVisibility(View.VISIBLE);
-                fragment.overlayView.setVisibility(View.GONE);
-                fragment.reset();
+                // The progress is shown and the error hidden before the game list is loaded again.
+                fragment.progressView.setVisibility(View.VISIBLE);
+                fragment.errorView.setVisibility(View.GONE);
+                fragment.refreshGameList();
             }
             default -> {
                 HyBidCTAView ctaView = (HyBidCTAView) this.target;

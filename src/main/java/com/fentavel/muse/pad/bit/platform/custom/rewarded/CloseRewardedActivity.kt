@@ -18,7 +18,8 @@ class CloseRewardedActivity : Activity() {
 
     var btnGiveUp: View? = null
     var btnKeep: View? = null
-    private var shouldDismissAd = false
+    @JvmField
+    var shouldDismissAd = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
