@@ -7,9 +7,17 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.fentavel.muse.pad.bit.utils.SharedPrefs;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.fentavel.muse.pad.bit.statistics.api.StatManager;
+import com.fentavel.muse.pad.bit.utils.SharedPrefs;
+import com.fentavel.muse.pad.bit.utils.SubscriptionNavigator;
+import com.fentavel.muse.pad.bit.utils.ad.AdMobOpenManager;
+
+import app.config.ConfigManager;
 import app.database.GreenDaoManager;
+import app.festival2.FestivalLifecycleCallbacks;
+import app.network.StatisticsApiImpl;
 
 /**
  * The application, created before any screen. It holds the app context, the main and worker
@@ -58,6 +66,20 @@ public class App extends Application {
         // The database is opened before any screen reads it (GreenDaoManager builds it from the
         // app context).
         GreenDaoManager.getInstance();
+        // The statistics SDK: PrefsStore and the ad code read its StatisticsApi. Its init also
+        // registers MyActivityLifecycleCallbacks and starts the AdMob SDK; only then may ads show.
+        StatManager.getInstance().init(new StatisticsApiImpl());
+        initialized = true;
+        // The server config of the last run, then the launch fetch of both configs.
+        ConfigManager.getInstance(this).loadCachedConfig();
+        SubscriptionNavigator.refreshUserState(true);
+        registerActivityLifecycleCallbacks(new FestivalLifecycleCallbacks());
+        // The app-open ad: armed when the app comes to the foreground, shown as MainActivity resumes.
+        AdMobOpenManager openManager = new AdMobOpenManager();
+        openManager.app = this;
+        registerActivityLifecycleCallbacks(openManager);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(openManager);
+        BroadcastRegisterCenter.instance.register(this);
     }
 
     public static Context getAppContext() {
