@@ -1,5 +1,4 @@
 package app.function;
 
-@FunctionalInterface
 public interface ThrowingBiFunction<T1, T2, R> {
 }

@@ -2,9 +2,11 @@ package callbacks.view;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.util.pool.FactoryPools;
+
 import java.util.ArrayList;
 
-public final class ListSupplier implements ListPool.Factory {
+public final class ListSupplier implements FactoryPools.Factory {
     @Override
     @NonNull
     public final Object create() {

@@ -4,8 +4,10 @@ import com.google.android.gms.internal.measurement.zzlc;
 import com.google.android.gms.measurement.internal.zzdz;
 import com.google.android.gms.measurement.internal.zzea;
 
-public final class ConstantIntSupplierY implements IntSupplier {
-  public static final IntSupplier INSTANCE = new ConstantIntSupplierY();
+import java.util.function.Supplier;
+
+public final class ConstantIntSupplierY implements Supplier<Object> {
+  public static final Supplier<Object> INSTANCE = new ConstantIntSupplierY();
 
   @Override
   public final Object get() {

@@ -31,7 +31,7 @@ public final class oO000O0 implements Runnable {
                 w4.OooO0oO((w4) this.OooO0o);
                 return;
             case 3:
-                BannerSmaato.createAndLoadBanner((BannerSmaato) this.OooO0o);
+                ((BannerSmaato) this.OooO0o).createAndLoadBanner();
                 return;
             case 4:
                 LoadOperationState.OooO00o((LoadOperationState) this.OooO0o);

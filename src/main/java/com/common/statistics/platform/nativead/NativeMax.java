@@ -9,8 +9,8 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.fentavel.muse.pad.bit.statistics.Xdgat;
 import com.fentavel.muse.pad.bit.statistics.api.StatManager;
 import com.fentavel.muse.pad.bit.statistics.platform.base.BaseNativeUtils;
-import com.common.statistics.repository.beans.AdsStatus;
-import com.common.statistics.utils.AdsRequest;
+import com.fentavel.muse.pad.bit.statistics.beans.AdsStatus;
+import com.fentavel.muse.pad.bit.statistics.utils.AdsRequest;
 
 /**
  * Native ad wrapper for AppLovin MAX. Freeing an ad needs both the loader and the loaded ad.
