@@ -17,10 +17,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.fentavel.muse.pad.bit.ui.activity.guide.GuideActivity;
+import com.fentavel.muse.pad.bit.ui.activity.guide.lession.LessionGuideStartActivity;
 import com.fentavel.muse.pad.bit.ui.fragment.game.GameFragment2;
 import com.fentavel.muse.pad.bit.ui.fragment.more.MoreFragment;
 import com.fentavel.muse.pad.bit.ui.fragment.mymusic.MusicFragment;
 import com.fentavel.muse.pad.bit.ui.fragment.songbook.SongBookFragment;
+import com.fentavel.muse.pad.bit.utils.SharedPrefs;
+
+import app.database.GreenDaoManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +42,7 @@ import java.util.List;
 
 /**
  * The program's start, as Android runs it: the manifest's App, then the launcher activity and every
- * screen it starts. A first run shows the guide, whose pages lead to MainActivity; a later run goes
+ * screen it starts. A first run shows the guide, whose pages lead through the lesson guide's start to MainActivity; a later run goes
  * straight to MainActivity, where each of the four tabs shows its fragment. Each screen is printed
  * with its texts and drawn to target/screens/. The README's start command runs this class.
  */
@@ -50,6 +54,9 @@ public class StartTest {
 
     @Test
     public void firstRunShowsTheGuideALaterRunMainActivityAndItsFourTabs() throws Exception {
+        // The database and prefs outlive each test's application: this run starts on fresh ones.
+        GreenDaoManager.instance = null;
+        SharedPrefs.instance = null;
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -65,7 +72,10 @@ public class StartTest {
                 show(guide);
             }
         }
-        assertTrue(screen instanceof MainActivity);
+        // Plans 1 and 2 (a plan is always drawn) go on to the lesson guide's start; its library button leads on.
+        assertTrue(screen instanceof LessionGuideStartActivity);
+        screen.findViewById(R.id.backHome).performClick();
+        assertTrue(follow(screen) instanceof MainActivity);
 
         MainActivity main = (MainActivity) run(launcher);
         View[] tabs = {main.homeTab, main.songBookTab, main.musicTab, main.moreTab};
@@ -98,7 +108,9 @@ public class StartTest {
             return screen;
         }
         System.out.println(screen.getClass().getSimpleName() + " -> " + next.getComponent().getShortClassName());
-        return run(next);
+        Activity shown = run(next);
+        // A screen that stays open had a dialog screen shown over it (MainActivity's startup chain).
+        return screen.isFinishing() ? shown : screen;
     }
 
     private static void idle(int seconds) {
