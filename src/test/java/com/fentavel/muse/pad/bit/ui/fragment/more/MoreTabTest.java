@@ -14,9 +14,10 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.applovin.impl.oo00oO_2;
+import com.fentavel.muse.pad.bit.MainActivity;
 import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.statistics.beans.NewsAdapterBeans;
 import com.fentavel.muse.pad.bit.ui.activity.SplashActivity;
@@ -31,6 +32,7 @@ import com.fentavel.muse.pad.bit.ui.activity.news.NewsActivity;
 import com.fentavel.muse.pad.bit.ui.activity.news.NewsFeedActivity;
 import com.fentavel.muse.pad.bit.ui.activity.news.NewsPageActivity;
 import com.fentavel.muse.pad.bit.ui.activity.skin.SkinActivity;
+import com.fentavel.muse.pad.bit.utils.AdConfig2;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 import com.fentavel.muse.pad.bit.view.RateV2Dialog;
 import com.google.gson.Gson;
@@ -44,21 +46,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.database.GreenDaoManager;
 import app.skin.SkinManager;
 
-/** The More tab's entries, each opened the way the tab opens it, and the screens behind them. */
+/** The More tab of the main screen: its entries, each opened the way the tab opens it, and the screens behind them. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTabTest {
-    private AppCompatActivity host;
+    private MainActivity host;
     private MoreFragment more;
 
     @Before
     public void openMoreTab() {
-        // The skin holder outlives each test's application.
+        // The skin holder, database and prefs outlive each test's application.
         SkinManager.instance = null;
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        more = new MoreFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, more).commitNow();
+        GreenDaoManager.instance = null;
+        SharedPrefs.instance = null;
+        host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host.moreTab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        more = (MoreFragment) host.fragmentList.get(3);
+        // The screens the startup chain opened over the main screen.
+        while (shadowOf(host).getNextStartedActivity() != null) {
+        }
     }
 
     /** Taps entry i of the menu (skins, creator, remove ads, music station, about, language). */
@@ -81,7 +90,7 @@ public class MoreTabTest {
     }
 
     private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -132,8 +141,9 @@ public class MoreTabTest {
             System.setSecurityManager(before);
         }
         assertEquals("de", SharedPrefs.getInstance().getString("CURRENT_APP_LANGUAGE_CODE", ""));
-        assertEquals("de", langs.getResources().getConfiguration().locale.getLanguage());
-        assertEquals(SplashActivity.class.getName(), shadowOf(langs).getNextStartedActivity().getComponent().getClassName());
+        // The app starts again at its splash, which shows in the chosen language.
+        SplashActivity splash = start(SplashActivity.class, shadowOf(langs).getNextStartedActivity());
+        assertEquals("de", splash.getResources().getConfiguration().locale.getLanguage());
     }
 
     @Test
@@ -154,12 +164,21 @@ public class MoreTabTest {
     }
 
     @Test
-    public void musicStationListsTheCachedNewsAndOpensAnItem() throws Exception {
+    public void musicStationShowsTheErrorWhenTheNewsServerFailsAndListsTheStoredNews() throws Throwable {
+        // The news address (AdConfig2.url, which nothing in the tree sets) points at a closed port of this machine.
+        AdConfig2.url = "http://localhost:9/news";
+        try {
+            NewsActivity failed = start(NewsActivity.class, open(3));
+            idleUntil(() -> failed.errorView.getVisibility() == View.VISIBLE);
+            assertEquals(0, failed.newsAdapter.getItemCount());
+        } finally {
+            AdConfig2.url = "";
+        }
+        // A list the server sent is stored by the app's own parser and served from there for 12 hours.
         NewsAdapterBeans item = new NewsAdapterBeans();
         item.setTitle("Drum news");
         item.setSource("Pad weekly");
-        SharedPrefs.getInstance().putString("key_news_result", new Gson().toJson(Collections.singletonList(item)));
-        SharedPrefs.getInstance().putLong("key_time_update_news", System.currentTimeMillis());
+        oo00oO_2.OooO0o.apply(new Gson().toJson(Collections.singletonList(item)));
         NewsActivity news = start(NewsActivity.class, open(3));
         idleUntil(() -> news.newsAdapter.getItemCount() == 1);
         tap(news.newsList, 0, R.id.news_item_whole);
@@ -176,7 +195,8 @@ public class MoreTabTest {
 
     @Test
     public void rateFeedbackMailsTheTypedTextAndRefusesAnEmptyOne() {
-        RateV2Dialog.showRateDialog(host);
+        // The day's first back press on the main screen asks for a rating.
+        host.onBackPressed();
         host.getFragmentManager().executePendingTransactions();
         RateV2Dialog rate = (RateV2Dialog) host.getFragmentManager().findFragmentByTag("RateDialog");
         rate.feedbackCard.performClick();
