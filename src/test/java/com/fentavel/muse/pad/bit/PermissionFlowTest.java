@@ -17,7 +17,10 @@ import com.fentavel.muse.pad.bit.ui.activity.alarm.RequestFSIActivity;
 import com.fentavel.muse.pad.bit.ui.dialog.GetNotiDialog;
 import com.fentavel.muse.pad.bit.utils.AdConfig2;
 
+import app.database.GreenDaoManager;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +31,12 @@ import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionFlowTest {
+    @Before
+    public void freshDatabase() {
+        // The manager is a process-wide singleton; each test opens the database anew.
+        GreenDaoManager.instance = null;
+    }
+
     @After
     public void resetRemoteConfig() {
         AdConfig2.mode = 0;
