@@ -1,20 +1,31 @@
 package com.fentavel.muse.pad.bit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
+import com.fentavel.muse.pad.bit.services.NotificationListener;
+import com.fentavel.muse.pad.bit.ui.activity.Setting.CheckNotiActivity;
 import com.fentavel.muse.pad.bit.ui.activity.alarm.RequestFSIActivity;
+import com.fentavel.muse.pad.bit.ui.dialog.PermissionGuideDialog;
 import com.fentavel.muse.pad.bit.ui.dialog.GetNotiDialog;
+import com.fentavel.muse.pad.bit.ui.fragment.songbook.SongBookFragment;
 import com.fentavel.muse.pad.bit.utils.AdConfig2;
 
 import app.database.GreenDaoManager;
@@ -28,6 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionFlowTest {
@@ -45,7 +58,7 @@ public class PermissionFlowTest {
     /**
      * The main screen's startup chain first reminds the user to allow notifications (the reminder
      * opens the app's notification settings and closes once they are allowed), then explains
-     * full-screen alerts when the system can grant them.
+     * full-screen alerts when the system can grant them, whose button opens the app's page for them.
      */
     @Test
     public void startupChainAsksForNotificationsThenForFullScreenAlerts() {
@@ -75,5 +88,50 @@ public class PermissionFlowTest {
         ShadowActivity.IntentForResult fsiAsk = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(RequestFSIActivity.class.getName(), fsiAsk.intent.getComponent().getClassName());
         assertEquals(4677, fsiAsk.requestCode);
+
+        RequestFSIActivity fsi = Robolectric.buildActivity(RequestFSIActivity.class, fsiAsk.intent).setup().get();
+        assertFalse(fsi.isFinishing());
+        fsi.binding.firstTextView.performClick();
+        Intent settings = shadowOf(fsi).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_APP_USE_FULL_SCREEN_INTENT, settings.getAction());
+        assertEquals(app.getPackageName(), settings.getData().getSchemeSpecificPart());
+    }
+
+    /**
+     * The song book's help button opens the new songs and permission check screen. Its listener
+     * switch opens the system's notification access list with the guide over it; once access is
+     * on, the row is gone when the user comes back.
+     */
+    @Test
+    public void songBookHelpLeadsToNotificationAccessAndTheRowGoesOnceGranted() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_tuja).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SongBookFragment songBook = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SongBookFragment) {
+                songBook = (SongBookFragment) fragment;
+            }
+        }
+        assertNotNull(songBook);
+        songBook.helpView.performClick();
+        Intent check = shadowOf(main).getNextStartedActivity();
+        assertEquals(CheckNotiActivity.class.getName(), check.getComponent().getClassName());
+
+        ActivityController<CheckNotiActivity> screen = Robolectric.buildActivity(CheckNotiActivity.class, check).setup();
+        CheckNotiActivity checkScreen = screen.get();
+        assertEquals(View.VISIBLE, checkScreen.listenerRow.getVisibility());
+        checkScreen.listenerSwitch.setChecked(true);
+        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(checkScreen).getNextStartedActivity().getAction());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(PermissionGuideDialog.class.getName(),
+                shadowOf(checkScreen).getNextStartedActivity().getComponent().getClassName());
+
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(app, NotificationListener.class).flattenToString());
+        screen.pause().resume();
+        assertEquals(View.GONE, checkScreen.listenerRow.getVisibility());
     }
 }
