@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -19,6 +20,7 @@ import com.fentavel.muse.pad.bit.greendao.Alarm;
 import com.fentavel.muse.pad.bit.greendao.AlarmDao;
 import com.fentavel.muse.pad.bit.ui.activity.alarm.adapter.UserAlarmAdapter;
 import com.fentavel.muse.pad.bit.ui.activity.alarm.utils.AlarmService;
+import com.fentavel.muse.pad.bit.ui.fragment.more.MoreFragment;
 import com.fentavel.muse.pad.bit.utils.ActivityStack;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 import com.fentavel.muse.pad.bit.view.SelectWeekView;
@@ -42,6 +44,7 @@ import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 import app.database.GreenDaoManager;
+import app.skin.SkinManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlarmJobTest {
@@ -56,6 +59,7 @@ public class AlarmJobTest {
         AlarmService.instance = null;
         ActivityStack.instance = null;
         SharedPrefs.instance = null;
+        SkinManager.instance = null;
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         SharedPrefs.getInstance().putInt("key_time_format", 1);
@@ -81,7 +85,11 @@ public class AlarmJobTest {
 
     /** More tab's settings icon opens the list; its add icon opens the editor. */
     private EditAlarmActivity openEditor() {
-        list = Robolectric.buildActivity(AlarmActivity.class).setup();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MoreFragment more = new MoreFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, more).commitNow();
+        more.settingsAnimation.performClick();
+        list = Robolectric.buildActivity(AlarmActivity.class, shadowOf(host).getNextStartedActivity()).setup();
         idle();
         list.get().binding.imageView.performClick();
         return Robolectric.buildActivity(EditAlarmActivity.class, shadowOf(list.get()).getNextStartedActivity()).setup().get();
