@@ -2,4 +2,19 @@
 package com.tapjoy;
 
 public class TJPlacement {
+
+    public TJPlacementListener getListener() {
+        return null;
+    }
+
+    public Object getGUID() {
+        return null;
+    }
+
+    public TJPlacementVideoListener getVideoListener() {
+        return null;
+    }
+
+    public void setVideoListener(TJPlacementVideoListener arg0) {
+    }
 }

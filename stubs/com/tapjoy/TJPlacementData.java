@@ -2,4 +2,16 @@
 package com.tapjoy;
 
 public class TJPlacementData {
+
+    public Object getContentURL() {
+        return null;
+    }
+
+    public String getPlacementName() {
+        return null;
+    }
+
+    public Object getHttpResponse() {
+        return null;
+    }
 }

@@ -2,4 +2,8 @@
 package com.tapjoy;
 
 public class TJSplitWebView {
+
+    public String getLastUrl() {
+        return null;
+    }
 }

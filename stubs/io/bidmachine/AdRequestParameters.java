@@ -11,4 +11,8 @@ public class AdRequestParameters {
     public AdsType getAdsType() {
         return adsType;
     }
+
+    public Object getCustomParams() {
+        return null;
+    }
 }

@@ -2,6 +2,8 @@
 package io.bidmachine;
 
 public final class BidMachine {
+    public static final String VERSION = "0.0.0-stand-in";
+
     private BidMachine() {
     }
 }

@@ -8,4 +8,8 @@ public class AppLovinAdView extends FrameLayout {
     AppLovinAdView(Context context) {
         super(context);
     }
+
+    public AdViewController getController() {
+        return null;
+    }
 }

@@ -7,4 +7,16 @@ public interface AppLovinAd {
     AppLovinAdType getType();
 
     long getAdIdNumber();
+
+    public default String getAdIdentifier() {
+        return null;
+    }
+
+    public default Object getAdInfo() {
+        return null;
+    }
+
+    public default String getZoneId() {
+        return null;
+    }
 }

@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class AppLovinSdk {
+    public static final String VERSION = "0.0.0-stand-in";
+
     public interface SdkInitializationListener {
         void onSdkInitialized(AppLovinSdkConfiguration configuration);
     }

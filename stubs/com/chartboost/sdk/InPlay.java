@@ -7,5 +7,13 @@ public final class InPlay {
 
     /** An in-play ad; the stand-in never delivers one. */
     public static final class CBInPlay {
+
+        public String getLocation() {
+            return null;
+        }
+
+        public String getAppName() {
+            return null;
+        }
     }
 }

@@ -2,4 +2,8 @@
 package com.facebook.ads;
 
 public interface Ad {
+
+    public default String getPlacementId() {
+        return null;
+    }
 }

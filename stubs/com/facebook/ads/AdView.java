@@ -8,4 +8,11 @@ public class AdView extends FrameLayout implements Ad {
     AdView(Context context) {
         super(context);
     }
+
+    public void setAdListener(AdListener arg0) {
+    }
+
+    public Object getAdViewApi() {
+        return null;
+    }
 }

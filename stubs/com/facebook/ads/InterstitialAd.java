@@ -4,4 +4,7 @@ package com.facebook.ads;
 public class InterstitialAd implements Ad {
     InterstitialAd() {
     }
+
+    public void setAdListener(InterstitialAdListener arg0) {
+    }
 }

@@ -2,4 +2,8 @@
 package com.inmobi.ads;
 
 public interface AdContainer {
+
+    public default Object getMarkupType() {
+        return null;
+    }
 }

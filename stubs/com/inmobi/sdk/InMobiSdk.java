@@ -8,6 +8,10 @@ import android.os.Looper;
 import org.json.JSONObject;
 
 public class InMobiSdk {
+    public enum LogLevel { NONE, ERROR, DEBUG }
+
+    public enum Gender { FEMALE, MALE }
+
     public static final String IM_GDPR_CONSENT_AVAILABLE = "gdpr_consent_available";
     public static final String IM_GDPR_CONSENT_IAB = "gdpr_consent_iab";
 
@@ -22,5 +26,9 @@ public class InMobiSdk {
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(null));
         }
+    }
+
+    public static Object getVersion() {
+        return null;
     }
 }

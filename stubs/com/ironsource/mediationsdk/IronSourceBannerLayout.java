@@ -22,4 +22,8 @@ public class IronSourceBannerLayout extends FrameLayout {
     public void setBannerListener(BannerListener listener) {
         this.bannerListener = listener;
     }
+
+    public String getPlacementName() {
+        return null;
+    }
 }

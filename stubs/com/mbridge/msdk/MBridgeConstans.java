@@ -2,6 +2,7 @@
 package com.mbridge.msdk;
 
 public final class MBridgeConstans {
+    public static final String NATIVE_VIDEO_VERSION = "native_video_version";
     public static final String NATIVE_VIDEO_WIDTH = "native_video_width";
     public static final String NATIVE_VIDEO_HEIGHT = "native_video_height";
 

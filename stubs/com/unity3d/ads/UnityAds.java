@@ -37,4 +37,24 @@ public class UnityAds {
 
     public static void show(Activity activity, String placementId, UnityAdsShowOptions options, IUnityAdsShowListener listener) {
     }
+
+    public static void addListener(IUnityAdsListener arg0) {
+    }
+
+    public static void removeListener(IUnityAdsListener arg0) {
+    }
+
+    public static void setListener(IUnityAdsListener arg0) {
+    }
+
+    public static Object getVersion() {
+        return null;
+    }
+
+    public static void sendEvent(Object arg0) {
+    }
+
+    public static Object isInitialized() {
+        return null;
+    }
 }

@@ -2,4 +2,7 @@
 package io.bidmachine.banner;
 
 public class BannerView {
+
+    public void setListener(BannerListener arg0) {
+    }
 }

@@ -2,4 +2,7 @@
 package io.bidmachine.interstitial;
 
 public class InterstitialAd {
+
+    public void setListener(InterstitialListener arg0) {
+    }
 }

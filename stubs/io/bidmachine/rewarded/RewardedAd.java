@@ -2,4 +2,7 @@
 package io.bidmachine.rewarded;
 
 public class RewardedAd {
+
+    public void setListener(RewardedListener arg0) {
+    }
 }

@@ -2,4 +2,12 @@
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {
+
+    public String getAppId() {
+        return null;
+    }
+
+    public String getData() {
+        return null;
+    }
 }

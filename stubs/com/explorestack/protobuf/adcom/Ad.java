@@ -23,6 +23,14 @@ public class Ad {
 
     /** The display part of an ad. */
     public static class Display {
+
+        public Object getBanner() {
+            return null;
+        }
+
+        public static Ad.Video getVideo() {
+            return null;
+        }
     }
 
     /** The video part of an ad. */
@@ -32,5 +40,9 @@ public class Ad {
         public String getAdm() {
             return adm;
         }
+    }
+
+    public String getAdomain(int arg0) {
+        return null;
     }
 }

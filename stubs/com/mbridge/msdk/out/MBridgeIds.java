@@ -18,4 +18,8 @@ public class MBridgeIds {
     public String toString() {
         return "MBridgeIds{placementId=" + placementId + ", unitId=" + unitId + "}";
     }
+
+    public String getUnitId() {
+        return null;
+    }
 }

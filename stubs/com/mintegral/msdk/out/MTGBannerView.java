@@ -8,4 +8,7 @@ public class MTGBannerView extends FrameLayout {
     public MTGBannerView(Context context) {
         super(context);
     }
+
+    public void setBannerAdListener(BannerAdListener arg0) {
+    }
 }

@@ -4,4 +4,8 @@ package com.moloco.sdk.publisher;
 public final class Moloco {
     private Moloco() {
     }
+
+    public static String getSdkVersion() {
+        return null;
+    }
 }

@@ -52,4 +52,12 @@ public class BannerView extends FrameLayout {
         listener = null;
         removeAllViews();
     }
+
+    public String getPlacementId() {
+        return null;
+    }
+
+    public Object getSize() {
+        return null;
+    }
 }

@@ -4,4 +4,8 @@ package com.fyber.inneractive.sdk.activities;
 import android.app.Activity;
 
 public class InneractiveFullscreenAdActivity extends Activity {
+
+    public Object getAdSpot() {
+        return null;
+    }
 }

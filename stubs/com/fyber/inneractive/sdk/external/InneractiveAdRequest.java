@@ -2,4 +2,8 @@
 package com.fyber.inneractive.sdk.external;
 
 public class InneractiveAdRequest {
+
+    public String getSpotId() {
+        return null;
+    }
 }

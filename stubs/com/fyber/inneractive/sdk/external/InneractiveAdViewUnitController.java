@@ -2,4 +2,8 @@
 package com.fyber.inneractive.sdk.external;
 
 public class InneractiveAdViewUnitController extends InneractiveUnitController {
+
+    public InneractiveAdSpot getAdSpot() {
+        return null;
+    }
 }

@@ -5,4 +5,7 @@ public class InneractiveContentController {
     /** Content events. */
     public interface EventsListener {
     }
+
+    public void setEventsListener(VideoContentListener arg0) {
+    }
 }

@@ -2,4 +2,8 @@
 package com.fyber.inneractive.sdk.external;
 
 public class InneractiveFullscreenVideoContentController extends InneractiveContentController {
+
+    public InneractiveContentController.EventsListener getEventsListener() {
+        return null;
+    }
 }

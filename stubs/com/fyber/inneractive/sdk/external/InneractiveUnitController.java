@@ -2,4 +2,8 @@
 package com.fyber.inneractive.sdk.external;
 
 public class InneractiveUnitController {
+
+    public Object getAdSpot() {
+        return null;
+    }
 }

@@ -7,4 +7,7 @@ public class LevelPlayNativeAd {
     public LevelPlayNativeAdListener OooO0OO;
     public AdapterNativeAdData OooO0o0;
     public AdapterNativeAdViewBinder OooO0o;
+
+    public void setListener(LevelPlayNativeAdListener arg0) {
+    }
 }

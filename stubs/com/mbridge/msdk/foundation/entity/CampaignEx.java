@@ -34,4 +34,32 @@ public class CampaignEx extends Campaign {
     public String getPlacementId() {
         return placementId;
     }
+
+    public int getAdType() {
+        return 0;
+    }
+
+    public int getLinkType() {
+        return 0;
+    }
+
+    public String getRequestId() {
+        return null;
+    }
+
+    public Object getVideoUrlEncode() {
+        return null;
+    }
+
+    public String getCampaignUnitId() {
+        return null;
+    }
+
+    public String getAppDesc() {
+        return null;
+    }
+
+    public String getAppName() {
+        return null;
+    }
 }

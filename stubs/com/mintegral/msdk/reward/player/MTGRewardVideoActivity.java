@@ -4,4 +4,8 @@ package com.mintegral.msdk.reward.player;
 import android.app.Activity;
 
 public class MTGRewardVideoActivity extends Activity {
+
+    public com.mintegral.msdk.base.entity.CampaignEx getCampaign() {
+        return null;
+    }
 }

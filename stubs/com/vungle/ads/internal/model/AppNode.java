@@ -2,4 +2,8 @@
 package com.vungle.ads.internal.model;
 
 public class AppNode {
+
+    public Object getAppId() {
+        return null;
+    }
 }

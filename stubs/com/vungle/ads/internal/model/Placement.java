@@ -2,4 +2,12 @@
 package com.vungle.ads.internal.model;
 
 public class Placement {
+
+    public boolean isIncentivized() {
+        return false;
+    }
+
+    public String getReferenceId() {
+        return null;
+    }
 }

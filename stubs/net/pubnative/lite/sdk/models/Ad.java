@@ -1,6 +1,9 @@
 // Stand-in for the HyBid (PubNative) SDK: an ad model with its assets and meta values.
 package net.pubnative.lite.sdk.models;
 
+import java.util.List;
+import org.json.JSONObject;
+
 import android.view.View;
 
 import net.pubnative.lite.sdk.views.PNAPIContentInfoView;
@@ -40,5 +43,13 @@ public class Ad {
     }
 
     public static void OooO0OO(PNAPIContentInfoView view, ContentInfoIconAction action, View clicked) {
+    }
+
+    public List<AdData> getAssets(String arg0) {
+        return null;
+    }
+
+    public JSONObject toJson() {
+        return null;
     }
 }

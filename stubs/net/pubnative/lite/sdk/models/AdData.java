@@ -2,4 +2,20 @@
 package net.pubnative.lite.sdk.models;
 
 public class AdData {
+
+    public String getStringField(String arg0) {
+        return null;
+    }
+
+    public Object getData() {
+        return null;
+    }
+
+    public String getURL() {
+        return null;
+    }
+
+    public String getText() {
+        return null;
+    }
 }

@@ -2,4 +2,11 @@
 package net.pubnative.lite.sdk.vpaid;
 
 public class VideoAd {
+
+    public boolean isRewarded() {
+        return false;
+    }
+
+    public void setAdListener(VideoAdListener arg0) {
+    }
 }

@@ -2,4 +2,12 @@
 package com.bytedance.sdk.openadsdk.api.init;
 
 public class PAGSdk {
+
+    public static String getSDKVersion() {
+        return null;
+    }
+
+    public static int getInitState() {
+        return 0;
+    }
 }

@@ -2,4 +2,12 @@
 package com.bytedance.sdk.openadsdk.api.reward;
 
 public interface PAGRewardItem {
+
+    public default int getRewardAmount() {
+        return 0;
+    }
+
+    public default String getRewardName() {
+        return null;
+    }
 }

@@ -2,4 +2,8 @@
 package com.hyprmx.android.sdk.api.data;
 
 public class Ad {
+
+    public String getId() {
+        return null;
+    }
 }

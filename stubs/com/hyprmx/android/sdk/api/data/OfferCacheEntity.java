@@ -2,4 +2,8 @@
 package com.hyprmx.android.sdk.api.data;
 
 public class OfferCacheEntity {
+
+    public String getKey() {
+        return null;
+    }
 }

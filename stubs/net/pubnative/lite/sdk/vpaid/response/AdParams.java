@@ -20,4 +20,12 @@ public class AdParams {
     public List<String> getVideoClicks() {
         return videoClicks;
     }
+
+    public Object getEvents() {
+        return null;
+    }
+
+    public List<String> getImpressions() {
+        return null;
+    }
 }

@@ -70,11 +70,11 @@ public final class MethodFinder {
         matcher.setFilter(filter);
         MethodFilter methodFilter = matcher.getFilter();
         List<Method> methodsToCheck;
-        if (methodFilter != null && methodFilter.includesSuperclasses()) {
+        if (methodFilter != null && methodFilter.isPaused()) {
             int currentSkip = 0;
             Method[] methods = new Method[0];
-            boolean includeSuperclasses = methodFilter.includesSuperclasses();
-            int superclassDepth = methodFilter.getSuperclassDepth();
+            boolean includeSuperclasses = methodFilter.isPaused();
+            int superclassDepth = methodFilter.getPosition();
             if (clazz != null) {
                 methods = ArrayMerger.merge(clazz.getDeclaredMethods(), clazz.getMethods());
                 if (!includeSuperclasses) {

@@ -157,6 +157,6 @@ public abstract class Value {
         }
         i += 111;
         stepCounter = i % 128;
-        return token.getPosition();
+        return token.getValue();
     }
 }

@@ -2,4 +2,8 @@
 package net.pubnative.lite.sdk.vpaid.models.vast;
 
 public class Companion {
+
+    public CompanionClickThrough getCompanionClickThrough() {
+        return null;
+    }
 }

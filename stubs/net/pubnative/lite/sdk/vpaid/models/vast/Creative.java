@@ -2,4 +2,8 @@
 package net.pubnative.lite.sdk.vpaid.models.vast;
 
 public class Creative {
+
+    public CompanionAds getCompanionAds() {
+        return null;
+    }
 }

@@ -2,4 +2,8 @@
 package net.pubnative.lite.sdk.vpaid.models.vast;
 
 public class InLine {
+
+    public Creatives getCreatives() {
+        return null;
+    }
 }

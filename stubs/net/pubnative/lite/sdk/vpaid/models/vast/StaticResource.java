@@ -7,4 +7,8 @@ public class StaticResource {
     public String getCreativeType() {
         return creativeType;
     }
+
+    public Object getText() {
+        return null;
+    }
 }

@@ -2,4 +2,8 @@
 package net.pubnative.lite.sdk.vpaid.models.vast;
 
 public interface VastAdSource {
+
+    public default Creatives getCreatives() {
+        return null;
+    }
 }

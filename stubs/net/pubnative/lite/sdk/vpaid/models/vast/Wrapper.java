@@ -7,4 +7,8 @@ public class Wrapper implements VastAdSource {
     public Creatives getCreatives() {
         return creatives;
     }
+
+    public VASTAdTagURI getVastAdTagURI() {
+        return null;
+    }
 }

@@ -7,4 +7,8 @@ public class CreativeParams {
     public String getCreativeData() {
         return creativeData;
     }
+
+    public String getAdParameters() {
+        return null;
+    }
 }
