@@ -6,11 +6,14 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
 /**
  * Loads the cover at a fixed url with Glide only when the callback fires. The adapter supplies the
  * Context.
  */
-public final class CoverImageLoader implements reactive.EventCallback {
+public final class CoverImageLoader implements ObservableOnSubscribe<String> {
     public final SecondSongAdapter adapter;
     public final String url;
 
@@ -19,8 +22,8 @@ public final class CoverImageLoader implements reactive.EventCallback {
         this.url = str;
     }
 
-    @Override // reactive.EventCallback
-    public final void loadCover(reactive.PreviewTarget previewTarget) {
+    @Override
+    public final void subscribe(ObservableEmitter<String> previewTarget) {
         BaseQuickAdapter baseAdapter = this.adapter;
         Context context = baseAdapter.getContext();
         RequestBuilder requestBuilder = Glide.with(context).asFile();

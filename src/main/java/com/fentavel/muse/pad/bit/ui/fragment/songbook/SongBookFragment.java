@@ -545,7 +545,7 @@ public class SongBookFragment extends BaseLazyFragment {
 
         Observable.create(new OooO0OO_2(this)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RecentLessonsObserver(this));
+                .subscribe(new SongListObserver(this));
         // The thread must be started before getLooper(), or no looper is available for the
         // handler.
         loadThread.start();

@@ -4,12 +4,15 @@ import androidx.annotation.NonNull;
 
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.List;
 
 /**
  * Replaces the fragment's recent songs with each list the stream emits.
  */
-public final class SongListObserver implements reactive.RxObserver {
+public final class SongListObserver implements Observer<Object> {
     public final Action0 action = null;
     public final SongBookFragment fragment;
 
@@ -17,7 +20,7 @@ public final class SongListObserver implements reactive.RxObserver {
         this.fragment = songBookFragment;
     }
 
-    @Override // reactive.RxObserver
+    @Override
     public final void onComplete() {
         Action0 action0 = this.action;
         if (action0 != null) {
@@ -25,13 +28,13 @@ public final class SongListObserver implements reactive.RxObserver {
         }
     }
 
-    @Override // reactive.RxObserver
+    @Override
     public final void onError(@NonNull Throwable th) {
         // Errors are only printed, and the recent list keeps its previous content.
         th.printStackTrace();
     }
 
-    @Override // reactive.RxObserver
+    @Override
     public final void onNext(@NonNull Object obj) {
         List list = (List) obj;
         // Clearing before addAll replaces the list, so repeated emissions never pile up
@@ -47,7 +50,7 @@ public final class SongListObserver implements reactive.RxObserver {
         this.fragment.recentAdapter.notifyDataSetChanged();
     }
 
-    @Override // reactive.RxObserver
-    public final void onSubscribe(@NonNull disposables.RxDisposable rxDisposable) {
+    @Override
+    public final void onSubscribe(@NonNull Disposable rxDisposable) {
     }
 }

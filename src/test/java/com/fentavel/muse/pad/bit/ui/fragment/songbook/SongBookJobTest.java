@@ -1,0 +1,150 @@
+package com.fentavel.muse.pad.bit.ui.fragment.songbook;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fentavel.muse.pad.bit.MainActivity;
+import com.fentavel.muse.pad.bit.R;
+import com.fentavel.muse.pad.bit.greendao.Song;
+import com.fentavel.muse.pad.bit.ui.activity.padactivity.PadActivity;
+import com.fentavel.muse.pad.bit.ui.dialog.GetSongDialog;
+import com.fentavel.muse.pad.bit.utils.SharedPrefs;
+import com.fentavel.muse.pad.bit.view.CategoryView;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.database.GreenDaoManager;
+
+/** The song book tab on a first run: the shipped catalogue, a free song, a locked one and a pad zip from this machine. */
+@RunWith(RobolectricTestRunner.class)
+public class SongBookJobTest {
+
+    @Test
+    public void listsTheCatalogueOpensFreeSongsKeepsLockedOnesAndDownloadsPads() throws Exception {
+        GreenDaoManager.instance = null;
+        SharedPrefs.instance = null;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_tuja).performClick();
+        SongBookFragment book = (SongBookFragment) main.fragmentList.get(1);
+        // No server answers, so the catalogue is imported from res/raw on the load thread.
+        waitFor(() -> book.listContainer.getChildCount() > 0);
+        List<String> names = new ArrayList<>();
+        for (CategoryView row : book.categoryViews) {
+            names.add(row.getCategoryName());
+        }
+        assertEquals(List.of("New", "Hip Hop", "EDM", "Pop"), names);
+        assertEquals(9, GreenDaoManager.getInstance().getSongDao().count());
+
+        // The built-in free song 29 opens the pad screen.
+        tap(book.categoryViews.get(1), 0);
+        Intent pad = next(main);
+        assertEquals(PadActivity.class.getName(), pad.getComponent().getClassName());
+        assertEquals(29L, (long) ((Song) pad.getSerializableExtra("key_song")).getSongId());
+
+        // Song 101 is locked: the dialog offers the ad and the subscription, neither of which pays here.
+        tap(book.categoryViews.get(1), 1);
+        GetSongDialog dialog = Robolectric.buildActivity(GetSongDialog.class, next(main)).setup().get();
+        assertEquals(View.VISIBLE, dialog.rewardLayout.getVisibility());
+        assertEquals(View.GONE, dialog.downloadButton.getVisibility());
+        dialog.adsButton.performClick();
+        dialog.vipButton.performClick();
+        idle();
+        assertFalse(dialog.song.canToPad());
+        assertFalse(dialog.isFinishing());
+
+        // Song 103 is free but its pads are not here yet: they come as a zip from a server on this machine.
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/103.zip", exchange -> {
+            try (InputStream zip = RuntimeEnvironment.getApplication().getAssets().open("locals/n1.zip")) {
+                byte[] bytes = zip.readAllBytes();
+                exchange.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+            }
+        });
+        server.start();
+        try {
+            CategoryView pop = book.categoryViews.get(3);
+            pop.getSongs().get(0).setPadsUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/103.zip");
+            tap(pop, 0);
+            GetSongDialog get = Robolectric.buildActivity(GetSongDialog.class, next(main)).setup().get();
+            // The system's sticky connectivity broadcast, to the dialog's own receiver.
+            get.networkReceiver.onReceive(get, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            assertEquals(View.VISIBLE, get.downloadButton.getVisibility());
+            get.downloadButton.performClick();
+            waitFor(get::isFinishing);
+            Intent opened = next(get);
+            assertEquals(PadActivity.class.getName(), opened.getComponent().getClassName());
+            Song song = (Song) opened.getSerializableExtra("key_song");
+            assertEquals(103L, (long) song.getSongId());
+            assertEquals(24, new File(RuntimeEnvironment.getApplication().getFilesDir(), "song/103").list().length);
+            assertTrue(song.canToPad());
+        } finally {
+            server.stop(0);
+        }
+
+        // Importing the catalogue again updates the rows it wrote rather than adding more.
+        SongBookFragment.loadLocalSongs(book);
+        assertEquals(9, GreenDaoManager.getInstance().getSongDao().count());
+        assertEquals(3, GreenDaoManager.getInstance().getCategoryDao().count());
+        assertEquals(9, GreenDaoManager.getInstance().getCategorySongDao().count());
+    }
+
+    private static void tap(CategoryView row, int position) throws InterruptedException {
+        RecyclerView songs = row.findViewById(R.id.songViews);
+        songs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        songs.layout(0, 0, 1080, 600);
+        // Taps on the same view id within a second are dropped.
+        Thread.sleep(1010);
+        songs.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.content).performClick();
+        idle();
+    }
+
+    private static Intent next(Activity activity) {
+        Intent intent;
+        do {
+            intent = shadowOf(activity).getNextStartedActivity();
+        } while (intent.getComponent() == null || !intent.getComponent().getClassName().matches(".*(PadActivity|GetSongDialog)"));
+        return intent;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+}
