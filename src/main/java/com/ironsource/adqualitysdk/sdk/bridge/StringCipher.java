@@ -24,6 +24,9 @@ public final class StringCipher {
     public static final String KEY_PLATFORM = "KEY_PLATFORM";
     public static final String KEY_TOKEN = "KEY_TOKEN";
     public static final String KEY_LABEL = "KEY_LABEL";
+    public static final String adTypeKey = "adTypeKey";
+    public static final String adUnitKey = "adUnitKey";
+    public static final String decodedLabelSecondary = "decodedLabelSecondary";
     public static char cipherKeyA = (char) 0x112d;
     public static char cipherKeyB = (char) 0xe42a;
     public static char cipherKeyC = (char) 0xfbb9;
