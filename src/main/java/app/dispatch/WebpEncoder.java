@@ -5,9 +5,9 @@ import com.bumptech.glide.load.Encoder;
 
 import com.bumptech.glide.load.engine.Resource;
 
-import app.callbacks.ByteBufferFiles;
+import com.bumptech.glide.util.ByteBufferUtil;
 
-import app.encoding.ResourceEncoder;
+import com.bumptech.glide.load.ResourceEncoder;
 
 import android.util.Log;
 
@@ -23,7 +23,7 @@ public final class WebpEncoder implements Encoder, ResourceEncoder {
         boolean success;
         WebpDrawable webpDrawable = (WebpDrawable) ((Resource) obj).get();
         try {
-            ByteBufferFiles.writeToFile(webpDrawable.getBuffer(), file);
+            ByteBufferUtil.toFile(webpDrawable.getBuffer(), file);
             success = true;
         } catch (IOException e) {
             if (Log.isLoggable("WebpEncoder", 5)) {

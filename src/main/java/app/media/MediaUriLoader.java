@@ -1,8 +1,9 @@
 package app.media;
 
-import app.ads3.NameFormatter;
+import app.ads3.ObjectKey;
 import com.bumptech.glide.load.Options;
-import app.uri.UriUtils;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -36,12 +37,12 @@ public final class MediaUriLoader implements ModelLoader<Uri, File> {
     @Override
     public final LoadData<File> buildLoadData(@NonNull Uri uri, int width, int height,
                                               @NonNull Options options) {
-        return new LoadData<>(new NameFormatter(uri), new UriFileFetcher(context, uri));
+        return new LoadData<>(new ObjectKey(uri), new UriFileFetcher(context, uri));
     }
 
     @Override
     public final boolean handles(@NonNull Uri uri) {
-        return UriUtils.isMediaStoreUri(uri);
+        return MediaStoreUtil.isMediaStoreUri(uri);
     }
 
     /**
@@ -132,7 +133,7 @@ public final class MediaUriLoader implements ModelLoader<Uri, File> {
          */
         @NonNull
         @Override
-        public final ModelLoader<Uri, File> build(Schedulers multiFactory) {
+        public final ModelLoader<Uri, File> build(MultiModelLoaderFactory multiFactory) {
             return new MediaUriLoader(context);
         }
     }

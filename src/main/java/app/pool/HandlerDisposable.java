@@ -2,9 +2,9 @@ package app.pool;
 
 import app.handler.HandlerWrapper;
 
-import app.coroutine.Disposable;
+import kotlinx.coroutines.DisposableHandle;
 
-public final class HandlerDisposable implements Disposable {
+public final class HandlerDisposable implements DisposableHandle {
     public final HandlerWrapper handler;
     public final Runnable task;
 

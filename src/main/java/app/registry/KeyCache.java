@@ -1,6 +1,6 @@
 package app.registry;
 
-import app.cache.ClassKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 import androidx.collection.ArrayMap;
 
@@ -9,9 +9,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class KeyCache {
 
-    public final AtomicReference<ClassKey> key = new AtomicReference<>();
+    public final AtomicReference<MultiClassKey> key = new AtomicReference<>();
     /**
      * ArrayMap is not synchronized, so concurrent callers must guard it themselves.
      */
-    public final ArrayMap<ClassKey, List<Class<?>>> classesByKey = new ArrayMap<>();
+    public final ArrayMap<MultiClassKey, List<Class<?>>> classesByKey = new ArrayMap<>();
 }

@@ -11,7 +11,7 @@ import com.fentavel.muse.pad.bit.ui.common.BaseActivity;
 public class VerizonFullActivity extends BaseActivity {
 
     /**
-     * Must be set before this activity starts. If it is null, initView finishes the activity
+     * Must be set before this activity starts. If it is null, bindViews finishes the activity
      * straight away.
      */
     public static View adView;
@@ -22,7 +22,7 @@ public class VerizonFullActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.flurry_full_ad;
     }
 
@@ -31,13 +31,12 @@ public class VerizonFullActivity extends BaseActivity {
 
     }
 
-    @Override
     public View getAdView() {
         return adView;
     }
 
     @Override
-    public void initView() {
+    public void bindViews() {
         ErrorLogger.log(VerizonFullActivity.class.getSimpleName(), "onInitView");
         if (adView == null) {
             finish();
