@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,6 +38,8 @@ import java.util.List;
 import app.database.GreenDaoManager;
 
 @RunWith(RobolectricTestRunner.class)
+// The pads time each tap with System.currentTimeMillis: instrumented, it reads the looper's clock.
+@Config(instrumentedPackages = "com.fentavel.muse.pad.bit.ui.activity.lession")
 public class LessonTest {
     /** Lesson 1 of the bundled song: 90 beats a minute, a step every 4 units of 60000 / 360 ms. */
     private static final long BEAT = 664;
@@ -66,7 +69,9 @@ public class LessonTest {
 
     /** Taps each lit pad of a step as a finger does, one step every gap ms, until the lesson ends. */
     private static void play(LessionActivity lesson, long gap) {
-        while (!lesson.lessonComplete) {
+        // Taps fall on the clock every gap ms (dispatching a tap itself moves the clock a frame).
+        for (long next = SystemClock.uptimeMillis(); !lesson.lessonComplete; next += gap) {
+            idle(next - SystemClock.uptimeMillis());
             List<PadView> lit = new ArrayList<>();
             for (int i = 0; i < lesson.padItem.getChildCount(); i++) {
                 PadView padView = (PadView) lesson.padItem.getChildAt(i);
@@ -82,7 +87,6 @@ public class LessonTest {
                     event.recycle();
                 }
             }
-            idle(gap);
         }
     }
 

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fentavel.muse.pad.bit.App;
 import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.greendao.Song;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
@@ -37,6 +38,8 @@ public class LessonGuideTest {
     public void guidedLessonRunsToItsFinishDialog() {
         GreenDaoManager.instance = null;
         SharedPrefs.instance = null;
+        // The screen width, as SplashActivity measures it before any guide screen.
+        App.cachedVariantB = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels;
         Song.insertInnerSong(RuntimeEnvironment.getApplication(), null);
         Intent fromGuide = new Intent(RuntimeEnvironment.getApplication(), LessionGuideStartActivity.class)
                 .putExtra("key_song", GreenDaoManager.getInstance().getSongDao().load(29L));
@@ -53,7 +56,8 @@ public class LessonGuideTest {
         assertTrue(adapter.interactive);
         while (adapter.interactive) {
             for (Integer index : adapter.groups.get(adapter.stepIndex)) {
-                pads.findViewHolderForAdapterPosition(index % 12).itemView.findViewById(R.id.circleView).performClick();
+                // The grid's touch listener clicks the pad under the finger.
+                pads.findViewHolderForAdapterPosition(index % 12).itemView.performClick();
             }
             idle(700);
         }
