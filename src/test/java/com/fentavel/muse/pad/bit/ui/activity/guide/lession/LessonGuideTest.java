@@ -1,5 +1,6 @@
 package com.fentavel.muse.pad.bit.ui.activity.guide.lession;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentavel.muse.pad.bit.App;
+import com.fentavel.muse.pad.bit.MainActivity;
 import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.greendao.Song;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
@@ -32,7 +34,8 @@ public class LessonGuideTest {
 
     /**
      * The guide's lesson screen, opened with the bundled song as the guide opens it: the user
-     * listens to the lesson, then taps the lit pads step by step, and the finish dialog shows.
+     * listens to the lesson, then taps the lit pads step by step, and the finish dialog shows;
+     * its next button goes on to MainActivity.
      */
     @Test
     public void guidedLessonRunsToItsFinishDialog() {
@@ -62,7 +65,9 @@ public class LessonGuideTest {
             idle(700);
         }
         idle(400);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof LessionGuideFinishDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        LessionGuideFinishDialog finish = (LessionGuideFinishDialog) ShadowDialog.getLatestDialog();
+        assertTrue(finish.isShowing());
+        finish.nextButton.performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
     }
 }
