@@ -1,5 +1,6 @@
 package com.fentavel.muse.pad.bit.ui.activity.guide.lession;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fentavel.muse.pad.bit.App;
+import com.fentavel.muse.pad.bit.MainActivity;
 import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.greendao.Song;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
@@ -31,12 +34,15 @@ public class LessonGuideTest {
 
     /**
      * The guide's lesson screen, opened with the bundled song as the guide opens it: the user
-     * listens to the lesson, then taps the lit pads step by step, and the finish dialog shows.
+     * listens to the lesson, then taps the lit pads step by step, and the finish dialog shows;
+     * its next button goes on to MainActivity.
      */
     @Test
     public void guidedLessonRunsToItsFinishDialog() {
         GreenDaoManager.instance = null;
         SharedPrefs.instance = null;
+        // The screen width, as SplashActivity measures it before any guide screen.
+        App.cachedVariantB = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels;
         Song.insertInnerSong(RuntimeEnvironment.getApplication(), null);
         Intent fromGuide = new Intent(RuntimeEnvironment.getApplication(), LessionGuideStartActivity.class)
                 .putExtra("key_song", GreenDaoManager.getInstance().getSongDao().load(29L));
@@ -53,12 +59,15 @@ public class LessonGuideTest {
         assertTrue(adapter.interactive);
         while (adapter.interactive) {
             for (Integer index : adapter.groups.get(adapter.stepIndex)) {
-                pads.findViewHolderForAdapterPosition(index % 12).itemView.findViewById(R.id.circleView).performClick();
+                // The grid's touch listener clicks the pad under the finger.
+                pads.findViewHolderForAdapterPosition(index % 12).itemView.performClick();
             }
             idle(700);
         }
         idle(400);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof LessionGuideFinishDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        LessionGuideFinishDialog finish = (LessionGuideFinishDialog) ShadowDialog.getLatestDialog();
+        assertTrue(finish.isShowing());
+        finish.nextButton.performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
     }
 }
