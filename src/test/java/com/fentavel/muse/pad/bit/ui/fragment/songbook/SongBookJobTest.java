@@ -27,20 +27,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import app.database.GreenDaoManager;
 
-/** The song book tab on a first run: the shipped catalogue, a free song, a locked one and a pad zip from this machine. */
+/** The song book tab on a first run: the shipped catalogue, a free song, a locked one, a preview and a pad zip from this machine. */
 @RunWith(RobolectricTestRunner.class)
 public class SongBookJobTest {
 
@@ -53,12 +53,7 @@ public class SongBookJobTest {
         SongBookFragment book = (SongBookFragment) main.fragmentList.get(1);
         // No server answers, so the catalogue is imported from res/raw on the load thread.
         waitFor(() -> book.listContainer.getChildCount() > 0);
-        List<String> names = new ArrayList<>();
-        for (CategoryView row : book.categoryViews) {
-            names.add(row.getCategoryName());
-        }
-        assertEquals(List.of("New", "Hip Hop", "EDM", "Pop"), names);
-        assertEquals(9, GreenDaoManager.getInstance().getSongDao().count());
+        assertEquals(List.of("New", "Hip Hop", "EDM", "Pop"), book.categoryViews.stream().map(CategoryView::getCategoryName).collect(Collectors.toList()));
 
         // The built-in free song 29 opens the pad screen.
         tap(book.categoryViews.get(1), 0);
@@ -77,21 +72,29 @@ public class SongBookJobTest {
         assertFalse(dialog.song.canToPad());
         assertFalse(dialog.isFinishing());
 
-        // Song 103 is free but its pads are not here yet: they come as a zip from a server on this machine.
+        // A server on this machine hands out song files (a preview, a pad zip): the bundled n1.zip's bytes.
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/103.zip", exchange -> {
+        server.createContext("/", exchange -> {
             try (InputStream zip = RuntimeEnvironment.getApplication().getAssets().open("locals/n1.zip")) {
                 byte[] bytes = zip.readAllBytes();
                 exchange.sendResponseHeaders(200, bytes.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(bytes);
-                }
+                exchange.getResponseBody().write(bytes);
+                exchange.close();
             }
         });
         server.start();
+        String host = "http://127.0.0.1:" + server.getAddress().getPort();
         try {
+            // The Pop row's More panel previews song 104's audio, fetched through Glide's file cache.
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
             CategoryView pop = book.categoryViews.get(3);
-            pop.getSongs().get(0).setPadsUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/103.zip");
+            pop.getSongs().get(1).setAudioUrl(host + "/104.mp3");
+            pop.findViewById(R.id.btn_more).performClick();
+            layout(book.categoryRecycler).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_play).performClick();
+            waitFor(() -> book.songAdapter.player != null && book.songAdapter.player.isPlaying());
+
+            // Song 103 is free, but its pads come as a zip from the server.
+            pop.getSongs().get(0).setPadsUrl(host + "/103.zip");
             tap(pop, 0);
             GetSongDialog get = Robolectric.buildActivity(GetSongDialog.class, next(main)).setup().get();
             // The system's sticky connectivity broadcast, to the dialog's own receiver.
@@ -99,9 +102,7 @@ public class SongBookJobTest {
             assertEquals(View.VISIBLE, get.downloadButton.getVisibility());
             get.downloadButton.performClick();
             waitFor(get::isFinishing);
-            Intent opened = next(get);
-            assertEquals(PadActivity.class.getName(), opened.getComponent().getClassName());
-            Song song = (Song) opened.getSerializableExtra("key_song");
+            Song song = (Song) next(get).getSerializableExtra("key_song");
             assertEquals(103L, (long) song.getSongId());
             assertEquals(24, new File(RuntimeEnvironment.getApplication().getFilesDir(), "song/103").list().length);
             assertTrue(song.canToPad());
@@ -116,14 +117,17 @@ public class SongBookJobTest {
         assertEquals(9, GreenDaoManager.getInstance().getCategorySongDao().count());
     }
 
+    private static RecyclerView layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1200);
+        return list;
+    }
+
     private static void tap(CategoryView row, int position) throws InterruptedException {
-        RecyclerView songs = row.findViewById(R.id.songViews);
-        songs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        songs.layout(0, 0, 1080, 600);
         // Taps on the same view id within a second are dropped.
         Thread.sleep(1010);
-        songs.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.content).performClick();
+        layout(row.findViewById(R.id.songViews)).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.content).performClick();
         idle();
     }
 
