@@ -19,6 +19,7 @@ import com.fentavel.muse.pad.bit.greendao.Song;
 import com.fentavel.muse.pad.bit.ui.activity.padactivity.PadActivity;
 import com.fentavel.muse.pad.bit.ui.dialog.GetSongDialog;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
+import com.fentavel.muse.pad.bit.utils.download.utils.DownloadUtils;
 import com.fentavel.muse.pad.bit.view.CategoryView;
 import com.sun.net.httpserver.HttpServer;
 
@@ -48,31 +49,7 @@ public class SongBookJobTest {
     public void listsTheCatalogueOpensFreeSongsKeepsLockedOnesAndDownloadsPads() throws Exception {
         GreenDaoManager.instance = null;
         SharedPrefs.instance = null;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_tuja).performClick();
-        SongBookFragment book = (SongBookFragment) main.fragmentList.get(1);
-        // No server answers, so the catalogue is imported from res/raw on the load thread.
-        waitFor(() -> book.listContainer.getChildCount() > 0);
-        assertEquals(List.of("New", "Hip Hop", "EDM", "Pop"), book.categoryViews.stream().map(CategoryView::getCategoryName).collect(Collectors.toList()));
-
-        // The built-in free song 29 opens the pad screen.
-        tap(book.categoryViews.get(1), 0);
-        Intent pad = next(main);
-        assertEquals(PadActivity.class.getName(), pad.getComponent().getClassName());
-        assertEquals(29L, (long) ((Song) pad.getSerializableExtra("key_song")).getSongId());
-
-        // Song 101 is locked: the dialog offers the ad and the subscription, neither of which pays here.
-        tap(book.categoryViews.get(1), 1);
-        GetSongDialog dialog = Robolectric.buildActivity(GetSongDialog.class, next(main)).setup().get();
-        assertEquals(View.VISIBLE, dialog.rewardLayout.getVisibility());
-        assertEquals(View.GONE, dialog.downloadButton.getVisibility());
-        dialog.adsButton.performClick();
-        dialog.vipButton.performClick();
-        idle();
-        assertFalse(dialog.song.canToPad());
-        assertFalse(dialog.isFinishing());
-
-        // A server on this machine hands out song files (a preview, a pad zip): the bundled n1.zip's bytes.
+        // A server on this machine hands out song files (previews, pad zips): the bundled n1.zip's bytes.
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             try (InputStream zip = RuntimeEnvironment.getApplication().getAssets().open("locals/n1.zip")) {
@@ -84,7 +61,36 @@ public class SongBookJobTest {
         });
         server.start();
         String host = "http://127.0.0.1:" + server.getAddress().getPort();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_tuja).performClick();
+        SongBookFragment book = (SongBookFragment) main.fragmentList.get(1);
         try {
+            // No song server answers, so the catalogue is imported from res/raw on the load thread.
+            waitFor(() -> book.listContainer.getChildCount() > 0);
+            assertEquals(List.of("New", "Hip Hop", "EDM", "Pop"), book.categoryViews.stream().map(CategoryView::getCategoryName).collect(Collectors.toList()));
+
+            // The built-in free song 29 opens the pad screen.
+            CategoryView hipHop = book.categoryViews.get(1);
+            tap(hipHop, 0);
+            Intent pad = next(main);
+            assertEquals(PadActivity.class.getName(), pad.getComponent().getClassName());
+            assertEquals(29L, (long) ((Song) pad.getSerializableExtra("key_song")).getSongId());
+
+            // Song 101 is locked: the dialog offers the ad and the subscription, neither of which pays here.
+            // Its pads download alongside the ad, and the song stays locked once they are in.
+            hipHop.getSongs().get(1).setPadsUrl(host + "/101.zip");
+            tap(hipHop, 1);
+            GetSongDialog dialog = Robolectric.buildActivity(GetSongDialog.class, next(main)).setup().get();
+            connect(dialog);
+            assertEquals(View.VISIBLE, dialog.rewardLayout.getVisibility());
+            assertEquals(View.GONE, dialog.downloadButton.getVisibility());
+            dialog.adsButton.performClick();
+            dialog.vipButton.performClick();
+            waitFor(() -> DownloadUtils.getInstance().tasks.isEmpty());
+            assertTrue(GreenDaoManager.getInstance().getSongDao().load(101L).getHasDownload());
+            assertFalse(GreenDaoManager.getInstance().getSongDao().load(101L).canToPad());
+            assertFalse(dialog.isFinishing());
+
             // The Pop row's More panel previews song 104's audio, fetched through Glide's file cache.
             ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
             CategoryView pop = book.categoryViews.get(3);
@@ -93,12 +99,11 @@ public class SongBookJobTest {
             layout(book.categoryRecycler).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_play).performClick();
             waitFor(() -> book.songAdapter.player != null && book.songAdapter.player.isPlaying());
 
-            // Song 103 is free, but its pads come as a zip from the server.
+            // Song 103 is free, but its pads come as a zip from the server; then it opens.
             pop.getSongs().get(0).setPadsUrl(host + "/103.zip");
             tap(pop, 0);
             GetSongDialog get = Robolectric.buildActivity(GetSongDialog.class, next(main)).setup().get();
-            // The system's sticky connectivity broadcast, to the dialog's own receiver.
-            get.networkReceiver.onReceive(get, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            connect(get);
             assertEquals(View.VISIBLE, get.downloadButton.getVisibility());
             get.downloadButton.performClick();
             waitFor(get::isFinishing);
@@ -115,6 +120,11 @@ public class SongBookJobTest {
         assertEquals(9, GreenDaoManager.getInstance().getSongDao().count());
         assertEquals(3, GreenDaoManager.getInstance().getCategoryDao().count());
         assertEquals(9, GreenDaoManager.getInstance().getCategorySongDao().count());
+    }
+
+    /** The system's sticky connectivity broadcast, to the dialog's own receiver. */
+    private static void connect(GetSongDialog dialog) {
+        dialog.networkReceiver.onReceive(dialog, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     private static RecyclerView layout(RecyclerView list) {
