@@ -2,4 +2,7 @@
 package com.smaato.sdk.interstitial;
 
 public abstract class InterstitialAdBase {
+    public String getAdSpaceId() {
+        return null;
+    }
 }

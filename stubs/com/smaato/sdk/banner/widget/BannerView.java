@@ -10,6 +10,7 @@ import com.smaato.sdk.banner.ad.BannerAdSize;
 
 public class BannerView extends FrameLayout {
     private EventListener eventListener;
+    private String adSpaceId;
 
     public BannerView(Context context) {
         super(context);
@@ -19,7 +20,12 @@ public class BannerView extends FrameLayout {
         this.eventListener = eventListener;
     }
 
+    public String getAdSpaceId() {
+        return adSpaceId;
+    }
+
     public void loadAd(String adSpaceId, BannerAdSize bannerAdSize) {
+        this.adSpaceId = adSpaceId;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (eventListener != null) {
                 eventListener.onAdFailedToLoad(this, BannerError.NO_AD_AVAILABLE);

@@ -3,4 +3,12 @@ package com.smaato.sdk.core.ad;
 
 public interface AdPresenter {
     void release();
+
+    default String getAdSpaceId() {
+        return null;
+    }
+
+    default String getPublisherId() {
+        return null;
+    }
 }

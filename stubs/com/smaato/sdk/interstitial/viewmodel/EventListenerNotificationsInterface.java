@@ -2,4 +2,6 @@
 package com.smaato.sdk.interstitial.viewmodel;
 
 public interface EventListenerNotificationsInterface {
+    default void setEventListener(com.smaato.sdk.interstitial.EventListener eventListener) {
+    }
 }

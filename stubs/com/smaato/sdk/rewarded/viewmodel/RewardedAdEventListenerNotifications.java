@@ -2,4 +2,6 @@
 package com.smaato.sdk.rewarded.viewmodel;
 
 public interface RewardedAdEventListenerNotifications {
+    default void setEventListener(com.smaato.sdk.rewarded.EventListener eventListener) {
+    }
 }

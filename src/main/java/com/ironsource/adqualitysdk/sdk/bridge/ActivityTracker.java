@@ -21,7 +21,7 @@ import java.util.WeakHashMap;
 
 public abstract class ActivityTracker {
     public boolean configChanging;
-    public HashSet<ActivityListener> listeners;
+    public HashSet<LifecycleCallbacks> listeners;
     public static ActivityTrackerImpl instance;
 
     public ActivityTracker() {
@@ -42,15 +42,15 @@ public abstract class ActivityTracker {
         return instance;
     }
 
-    public final synchronized void addListener(ActivityListener listener) {
+    public final synchronized void addListener(LifecycleCallbacks listener) {
         listeners.add(listener);
     }
 
-    public final synchronized void removeListener(ActivityListener listener) {
+    public final synchronized void removeListener(LifecycleCallbacks listener) {
         listeners.remove(listener);
     }
 
-    public final synchronized List<ActivityListener> getListeners() {
+    public final synchronized List<LifecycleCallbacks> getListeners() {
         return new ArrayList<>(listeners);
     }
 
@@ -104,7 +104,7 @@ public abstract class ActivityTracker {
                         ActivityTracker.class.notifyAll();
                     }
                 }
-                for (ActivityListener listener : getListeners()) {
+                for (LifecycleCallbacks listener : getListeners()) {
                     listener.onActivityCreated(activity, savedInstanceState);
                 }
             } catch (Exception e) {
@@ -117,7 +117,7 @@ public abstract class ActivityTracker {
         @Override
         public final void onActivityPaused(Activity activity) {
             try {
-                for (ActivityListener listener : getListeners()) {
+                for (LifecycleCallbacks listener : getListeners()) {
                     listener.onActivityPaused(activity);
                 }
             } catch (Exception e) {
@@ -131,7 +131,7 @@ public abstract class ActivityTracker {
         public final void onActivityResumed(Activity activity) {
             try {
                 setCurrentActivity(activity);
-                for (ActivityListener listener : getListeners()) {
+                for (LifecycleCallbacks listener : getListeners()) {
                     listener.onActivityResumed(activity);
                 }
             } catch (Exception e) {
@@ -143,7 +143,7 @@ public abstract class ActivityTracker {
         @Override
         public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
             try {
-                for (ActivityListener listener : getListeners()) {
+                for (LifecycleCallbacks listener : getListeners()) {
                     listener.onActivitySaveInstanceState(activity, outState);
                 }
             } catch (Exception e) {
@@ -154,7 +154,7 @@ public abstract class ActivityTracker {
         @Override
         public final void onActivityDestroyed(Activity activity) {
             try {
-                for (ActivityListener listener : getListeners()) {
+                for (LifecycleCallbacks listener : getListeners()) {
                     listener.onActivityDestroyed(activity);
                 }
             } catch (Exception e) {
@@ -173,7 +173,7 @@ public abstract class ActivityTracker {
                     startedActivities.put(activity, Boolean.TRUE);
                 }
 
-                for (ActivityListener listener : getListeners()) {
+                for (LifecycleCallbacks listener : getListeners()) {
                     listener.onActivityStarted(activity);
                 }
 
@@ -192,7 +192,7 @@ public abstract class ActivityTracker {
         }
 
         public final void notifyListenersForeground(Activity activity) {
-            for (ActivityListener listener : getListeners()) {
+            for (LifecycleCallbacks listener : getListeners()) {
                 listener.onActivityForeground(activity);
             }
         }
@@ -200,7 +200,7 @@ public abstract class ActivityTracker {
         @Override
         public final void onActivityStopped(Activity activity) {
             try {
-                for (ActivityListener listener : getListeners()) {
+                for (LifecycleCallbacks listener : getListeners()) {
                     listener.onActivityStopped(activity);
                 }
                 configChanging = activity.isChangingConfigurations();
@@ -221,7 +221,7 @@ public abstract class ActivityTracker {
         }
 
         public final void notifyListenersBackground(Activity activity) {
-            Iterator<ActivityListener> it = getListeners().iterator();
+            Iterator<LifecycleCallbacks> it = getListeners().iterator();
             while (true) {
                 if ((!it.hasNext() ? '.' : 'X') != 'X') {
                     return;

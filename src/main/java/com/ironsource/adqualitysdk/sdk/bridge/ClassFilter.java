@@ -36,6 +36,8 @@ public class ClassFilter extends PlayerStateBase {
     public final Class getTargetClass() { return targetClass;}
     public final boolean isEnabled() { return enabled;}
     public final int getLevel() { return level;}
+    public final int getMask() { return position;}
+    public final int getExcludedFlags() { return bufferedPosition;}
 
     public final void setTargetClass(Class targetClass) { this.targetClass = targetClass;}
 

@@ -238,12 +238,12 @@ public final class FrameDispatcher {
         }
 
         @Override
-        public final void onAppForeground(Activity activity) {
+        public final void onActivityForeground(Activity activity) {
             Scheduler.runOnBackgroundThread(new ScheduleOnStartTask(this));
         }
 
         @Override
-        public final void onAppBackground(Activity activity) {
+        public final void onActivityBackground(Activity activity) {
             Scheduler.runOnBackgroundThread(new ClearOnStopTask(this));
         }
     }

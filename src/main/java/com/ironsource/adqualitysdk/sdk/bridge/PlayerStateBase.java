@@ -6,6 +6,7 @@ public abstract class PlayerStateBase extends ArgsBase
     public int    bufferedPosition;
     public int    position;
     public boolean   paused;
+    public int    pauseLevel;
 
     public void reset()
     {

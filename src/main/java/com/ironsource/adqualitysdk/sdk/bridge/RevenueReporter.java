@@ -307,7 +307,7 @@ public final class RevenueReporter {
         }
         if (valid != 0) {
             RevenueReporter reporter = this;
-            Scheduler.postDelayed(new BaseTask() {
+            Scheduler.postDelayedToWorker(new BaseTask() {
                 @Override
                 public final void execute() {
                     ReportStorage storage = RevenueReporter.getSender(reporter);

@@ -242,4 +242,48 @@ public final class SmaatoAdUtils {
             throw null;
         }
     }
+
+    public static void attachRewardedListener(RewardedAdEventListenerNotifications notifications, com.smaato.sdk.rewarded.EventListener listener) {
+        notifications.setEventListener(listener);
+    }
+
+    public static void attachInterstitialListener(EventListenerNotificationsInterface notifications, EventListener listener) {
+        notifications.setEventListener(listener);
+    }
+
+    public static void attachBannerListener(BannerView bannerView, BannerView.EventListener listener) {
+        bannerView.setEventListener(listener);
+    }
+
+    public static VideoClicks extractClicks(VastMediaFileScenario scenario) {
+        return scenario.videoClicks;
+    }
+
+    public static String resolveClicks(VideoClicks videoClicks) {
+        return videoClicks.clickThrough;
+    }
+
+    public static List<String> wrapClicks(VideoClicks videoClicks) {
+        return videoClicks.clickTrackings;
+    }
+
+    public static String fetchInterstitialId(InterstitialAdBase interstitialAd) {
+        return interstitialAd.getAdSpaceId();
+    }
+
+    public static String fetchPresenterId(AdPresenter adPresenter) {
+        return adPresenter.getAdSpaceId();
+    }
+
+    public static String fetchPresenterName(AdPresenter adPresenter) {
+        return adPresenter.getPublisherId();
+    }
+
+    public static String fetchBeaconUrl(VastBeacon beacon) {
+        return beacon.uri;
+    }
+
+    public static String fetchBannerViewId(BannerView bannerView) {
+        return bannerView.getAdSpaceId();
+    }
 }
