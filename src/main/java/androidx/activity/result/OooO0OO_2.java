@@ -45,15 +45,15 @@ public final class OooO0OO_2 implements ImageAssetDelegate, Action0, ObservableO
     }
 
     /**
-     * Emits the lesson progress of the songs whose lessons were finished most recently, newest
-     * first: each with all of its lessons in order and the count of those finished.
+     * Emits the lesson progress of the songs whose lessons the user has begun (the lesson pads
+     * mark a lesson's guide seen on its first tap): each with all of its lessons in order and the
+     * count of those finished.
      */
     @Override
     public final void subscribe(ObservableEmitter<List<LessonProgress>> emitter) {
         LessionDao lessionDao = GreenDaoManager.getInstance().getLessionDao();
         List<Lession> finished = lessionDao.queryBuilder()
-                .where(LessionDao.Properties.FinishTime.isNotNull())
-                .orderDesc(LessionDao.Properties.FinishTime)
+                .where(LessionDao.Properties.HasGuide.eq(true))
                 .list();
         LinkedHashSet<Long> songIds = new LinkedHashSet<>();
         for (Lession lession : finished) {

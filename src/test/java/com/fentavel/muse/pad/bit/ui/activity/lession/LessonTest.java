@@ -9,14 +9,17 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
+import com.fentavel.muse.pad.bit.MainActivity;
 import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.greendao.Lession;
 import com.fentavel.muse.pad.bit.greendao.LessionDao;
 import com.fentavel.muse.pad.bit.greendao.Song;
 import com.fentavel.muse.pad.bit.ui.dialog.LessonResultDialog;
+import com.fentavel.muse.pad.bit.ui.fragment.songbook.SongBookFragment;
 import com.fentavel.muse.pad.bit.utils.AdConfig2;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 
@@ -93,10 +96,11 @@ public class LessonTest {
     /**
      * From the pad screen's tutorial runnable the list shows the song's lessons, only the first
      * open; the first, played on the beat, ends in the result dialog, its score stays in the lesson
-     * table and the list, and the next lesson opens.
+     * table and the list, and the next lesson opens. The song book's recent lessons row then
+     * lists the song and opens its lessons again.
      */
     @Test
-    public void lessonFromTheListIsPlayedScoredAndKept() {
+    public void lessonFromTheListIsPlayedScoredAndKept() throws InterruptedException {
         AdConfig2.abVariant = 1;
         new StartLessionListRunnable(pad, 29L, "Hip-Hop Sea", "").run();
         LessionListActivity list = Robolectric.buildActivity(LessionListActivity.class,
@@ -125,6 +129,21 @@ public class LessonTest {
         shadowOf(list).receiveResult(started.intent, shadowOf(lesson).getResultCode(), null);
         assertEquals(99, list.lessions.get(0).getScore());
         assertTrue(list.lessions.get(1).getCanPlay());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.songBookTab.performClick();
+        SongBookFragment book = (SongBookFragment) main.fragmentList.get(1);
+        for (int i = 0; i < 100 && book.recentSongs.isEmpty(); i++) {
+            Thread.sleep(20);
+            idle(20);
+        }
+        while (shadowOf(main).getNextStartedActivity() != null) {
+        }
+        book.recentRecycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        book.recentRecycler.layout(0, 0, 1080, 400);
+        book.recentRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_content).performClick();
+        assertEquals(29L, shadowOf(main).getNextStartedActivity().getLongExtra("key_song", 0L));
     }
 
     /**
