@@ -17,6 +17,7 @@ import com.fentavel.muse.pad.bit.greendao.DpRecordingDao;
 import com.fentavel.muse.pad.bit.greendao.DpSkinDao;
 import com.fentavel.muse.pad.bit.greendao.DpSongGuideDao;
 import com.fentavel.muse.pad.bit.greendao.DpSongShowDao;
+import com.fentavel.muse.pad.bit.greendao.Game;
 import com.fentavel.muse.pad.bit.greendao.GameDao;
 import com.fentavel.muse.pad.bit.greendao.LessionDao;
 import com.fentavel.muse.pad.bit.greendao.LogDataDao;
@@ -29,7 +30,9 @@ import com.fentavel.muse.pad.bit.repository.beans.ResponseLessionResult;
 import com.fentavel.muse.pad.bit.utils.EntityMapper;
 import com.fentavel.muse.pad.bit.utils.ResourceUtils;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
+import com.github.dranorix.repository.beans.ResponseResults;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.StandardDatabase;
@@ -58,6 +61,11 @@ public final class DatabaseMigrationHelper extends DaoMaster.OpenHelper {
         for (ResponseLessionResult result : response.results) {
             lessionDao.insert(EntityMapper.mergeLession(null, result));
         }
+        // The games of the bundled songs come from raw/games, in the game server's reply format; a
+        // new database holds no games of an old version for the splash to clear.
+        ResponseResults<Game> games = new Gson().fromJson(ResourceUtils.readRawResource(App.getAppContext(), R.raw.games), new TypeToken<ResponseResults<Game>>() {}.getType());
+        new DaoMaster(db).newSession().getGameDao().insertInTx(games.data);
+        SharedPrefs.getInstance().putBoolean("key_has_delete_old_game_48", true);
     }
 
     // Each rebuild creates a temp table with the new schema, copies the rows over, drops the old table and renames the temp one.

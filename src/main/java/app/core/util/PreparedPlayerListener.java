@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Files a prepared pad sound of the game under its pad index; once every pad of the game has
- * its sound, the game can start.
+ * its sound, the game can start on the main thread.
  */
 public final class PreparedPlayerListener implements MediaPlayer.OnPreparedListener {
     public final GamePadActivity activity;
@@ -30,7 +30,7 @@ public final class PreparedPlayerListener implements MediaPlayer.OnPreparedListe
     public final void onPrepared(MediaPlayer mediaPlayer) {
         activity.soundPlayers.put(index, player);
         if (activity.soundPlayers.size() >= indexes.size() && onComplete != null) {
-            onComplete.call();
+            activity.mainHandler.post(onComplete::call);
         }
     }
 }

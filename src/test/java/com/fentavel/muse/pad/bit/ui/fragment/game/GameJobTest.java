@@ -1,0 +1,125 @@
+package com.fentavel.muse.pad.bit.ui.fragment.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fentavel.muse.pad.bit.MainActivity;
+import com.fentavel.muse.pad.bit.R;
+import com.fentavel.muse.pad.bit.ui.activity.game.GamePadActivity;
+import com.fentavel.muse.pad.bit.ui.activity.game.GameRewardActivity;
+import com.fentavel.muse.pad.bit.utils.SharedPrefs;
+import com.fentavel.muse.pad.bit.view.game.ItemGameView;
+import com.fentavel.muse.pad.bit.view.gameLesson.LoadView;
+import com.fentavel.muse.pad.bit.view.gameLesson.PadView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import app.database.GreenDaoManager;
+import app.skin.SkinManager;
+
+/** The game tab of the main screen: the shipped games, the first played on the pads, its result on the map, the reward screen. */
+@RunWith(RobolectricTestRunner.class)
+public class GameJobTest {
+    private GamePadActivity game;
+
+    static <T extends View> List<T> children(ViewGroup group, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (type.isInstance(group.getChildAt(i))) {
+                found.add(type.cast(group.getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    /** Runs the screen until the pad's ring has swept to the angle, then taps the pad. */
+    private void tap(int pad, float angle) {
+        PadView view = children(game.padItem, PadView.class).get(pad);
+        LoadView ring = view.findViewById(R.id.progress);
+        for (int i = 0; i < 1000 && ring.getProgress() < angle; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        view.performClick();
+    }
+
+    /** Plays the built-in lesson (pads 0, 4, 8, 1, then 5 and 9 together) and waits for its result. */
+    private Dialog play(float pad8) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap(0, 0);
+        tap(4, 330);
+        tap(8, pad8);
+        tap(1, 330);
+        tap(5, 330);
+        tap(9, 330);
+        for (int i = 0; i < 1000 && ShadowDialog.getLatestDialog() == before; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void shippedGamePlaysScoresAndShowsOnTheMap() throws Exception {
+        SkinManager.instance = null;
+        GreenDaoManager.instance = null;
+        SharedPrefs.instance = null;
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host.homeTab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GameFragment2 tab = (GameFragment2) host.fragmentList.get(0);
+        while (shadowOf(host).getNextStartedActivity() != null) {
+        }
+        List<ItemGameView> games = children(tab.gameView, ItemGameView.class);
+        assertEquals(5, games.size());
+        assertEquals(View.GONE, tab.loadingView.getVisibility());
+
+        games.get(0).performClick();
+        game = Robolectric.buildActivity(GamePadActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 500 && game.dimView.getVisibility() != View.GONE; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // Pad 8 is hit only after its ring ran out: a miss, rated 0 against 3 for each timely hit.
+        Dialog result = play(360);
+        assertEquals(Arrays.asList(3, 3, 0, 3, 3, 3), game.pendingItems);
+        // 15 of 18 is a score of 83: three stars.
+        assertEquals(game.getString(R.string.game_result_title_mid), ((TextView) result.findViewById(org.apache.commons.R.id.title_tips)).getText().toString());
+        // Trying again starts over with no ratings.
+        result.findViewById(org.apache.commons.R.id.try_again).performClick();
+        assertTrue(game.pendingItems.isEmpty());
+        result = play(330);
+        result.findViewById(org.apache.commons.R.id.exit).performClick();
+        assertTrue(game.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(100, GreenDaoManager.session.getGameDao().load(4336L).getScore());
+        // The map plays the finish: the game's three stars are counted.
+        for (int i = 0; i < 1000 && !"3".contentEquals(tab.countText.getText()); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals("3", tab.countText.getText().toString());
+
+        // The reward button opens the reward screen.
+        tab.touchArea.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        GameRewardActivity reward = Robolectric.buildActivity(GameRewardActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, reward.plainLayout.getVisibility());
+    }
+}
