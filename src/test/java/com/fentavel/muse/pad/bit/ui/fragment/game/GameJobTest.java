@@ -24,6 +24,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import events.ActionEvent;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -115,11 +118,14 @@ public class GameJobTest {
         }
         assertEquals("3", tab.countText.getText().toString());
 
-        // The reward button opens the reward screen.
-        tab.touchArea.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(host).getNextStartedActivity();
+        // Leaving the fourth game, the last before the first reward, with a score: the map opens the reward screen.
+        EventBus.getDefault().post(new ActionEvent(3, 90, 2));
+        Intent intent = null;
+        for (int i = 0; i < 1000 && (intent = shadowOf(host).getNextStartedActivity()) == null; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
         GameRewardActivity reward = Robolectric.buildActivity(GameRewardActivity.class, intent).setup().get();
-        assertEquals(View.VISIBLE, reward.plainLayout.getVisibility());
+        assertEquals(View.VISIBLE, reward.rewardAnimLayout.getVisibility());
+        assertEquals(reward.getString(R.string.go_face), reward.itemNameText.getText().toString());
     }
 }
