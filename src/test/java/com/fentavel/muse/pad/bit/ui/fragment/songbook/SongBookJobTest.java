@@ -72,15 +72,13 @@ public class SongBookJobTest {
             // The built-in free song 29 opens the pad screen.
             CategoryView hipHop = book.categoryViews.get(1);
             tap(hipHop, 0);
-            Intent pad = next(main);
-            assertEquals(PadActivity.class.getName(), pad.getComponent().getClassName());
-            assertEquals(29L, (long) ((Song) pad.getSerializableExtra("key_song")).getSongId());
+            assertEquals(29L, (long) ((Song) next(main, PadActivity.class).getSerializableExtra("key_song")).getSongId());
 
             // Song 101 is locked: the dialog offers the ad and the subscription, neither of which pays here.
             // Its pads download alongside the ad, and the song stays locked once they are in.
             hipHop.getSongs().get(1).setPadsUrl(host + "/101.zip");
             tap(hipHop, 1);
-            GetSongDialog dialog = Robolectric.buildActivity(GetSongDialog.class, next(main)).setup().get();
+            GetSongDialog dialog = Robolectric.buildActivity(GetSongDialog.class, next(main, GetSongDialog.class)).setup().get();
             connect(dialog);
             assertEquals(View.VISIBLE, dialog.rewardLayout.getVisibility());
             assertEquals(View.GONE, dialog.downloadButton.getVisibility());
@@ -102,12 +100,12 @@ public class SongBookJobTest {
             // Song 103 is free, but its pads come as a zip from the server; then it opens.
             pop.getSongs().get(0).setPadsUrl(host + "/103.zip");
             tap(pop, 0);
-            GetSongDialog get = Robolectric.buildActivity(GetSongDialog.class, next(main)).setup().get();
+            GetSongDialog get = Robolectric.buildActivity(GetSongDialog.class, next(main, GetSongDialog.class)).setup().get();
             connect(get);
             assertEquals(View.VISIBLE, get.downloadButton.getVisibility());
             get.downloadButton.performClick();
             waitFor(get::isFinishing);
-            Song song = (Song) next(get).getSerializableExtra("key_song");
+            Song song = (Song) next(get, PadActivity.class).getSerializableExtra("key_song");
             assertEquals(103L, (long) song.getSongId());
             assertEquals(24, new File(RuntimeEnvironment.getApplication().getFilesDir(), "song/103").list().length);
             assertTrue(song.canToPad());
@@ -138,20 +136,18 @@ public class SongBookJobTest {
         // Taps on the same view id within a second are dropped.
         Thread.sleep(1010);
         layout(row.findViewById(R.id.songViews)).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.content).performClick();
-        idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static Intent next(Activity activity) {
+    /** The next screen of this class that the activity started, passing over others. */
+    private static Intent next(Activity activity, Class<?> screen) {
         Intent intent;
         do {
             intent = shadowOf(activity).getNextStartedActivity();
-        } while (intent.getComponent() == null || !intent.getComponent().getClassName().matches(".*(PadActivity|GetSongDialog)"));
+        } while (intent.getComponent() == null || !intent.getComponent().getClassName().equals(screen.getName()));
         return intent;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
