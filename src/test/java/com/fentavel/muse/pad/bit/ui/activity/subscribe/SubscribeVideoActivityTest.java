@@ -11,7 +11,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fentavel.muse.pad.bit.App;
 import com.fentavel.muse.pad.bit.MainActivity;
 import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.ui.common.BaseBillingActivity;
@@ -76,7 +75,8 @@ public class SubscribeVideoActivityTest {
 
         page.subscribeButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(App.isSubscribed());
+        // The app's paid checks (App.isSubscribed) read the subscription from this key.
+        assertEquals("", BaseBillingActivity.BillingHelper.getStoredString("has_subscribe_id", ""));
         assertFalse(page.isFinishing());
 
         String owned = BillingConstant.getProduct("remove_ads_pro", BillingTimeUnit.monthly).getCachedValue();
@@ -84,7 +84,7 @@ public class SubscribeVideoActivityTest {
         new SubscribeCheckListener(ids, new BillingResultHandler(page, page.paymentCallback), page.billingProcessor)
                 .onPurchaseSuccess(Collections.emptyList(), ids);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(App.isSubscribed());
+        assertEquals(owned, BaseBillingActivity.BillingHelper.getStoredString("has_subscribe_id", ""));
         assertTrue(page.isFinishing());
         assertEquals(8229, shadowOf(page).getResultCode());
     }
