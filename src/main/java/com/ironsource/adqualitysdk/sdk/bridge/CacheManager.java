@@ -15,6 +15,7 @@ public final class CacheManager {
     public ISAdQualityAdListener adListener;
     public ISAdQualityInitListener initListener;
     public boolean enabled;
+    public final EventStore storage = new EventStore();
 
     public static CacheManager getInstance() {
         return instance;
@@ -26,6 +27,10 @@ public final class CacheManager {
 
     public static Context getContext(CacheManager manager) {
         return manager.context;
+    }
+
+    public static EventStore getStorage(CacheManager manager) {
+        return manager.storage;
     }
 
     public static ISAdQualityAdListener getAdListener(CacheManager manager) {

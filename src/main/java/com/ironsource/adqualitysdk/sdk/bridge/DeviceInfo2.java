@@ -234,4 +234,11 @@ public class DeviceInfo2 {
         return elapsedRealtime;
     }
 
+    public static String getInfo() {
+        return android.os.Build.DEVICE;
+    }
+
+    public static void appendTo(android.content.Context context, org.json.JSONObject payload) throws org.json.JSONException {
+        payload.put("locale", context.getResources().getConfiguration().locale.toString());
+    }
 }

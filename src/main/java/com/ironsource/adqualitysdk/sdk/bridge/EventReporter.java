@@ -16,14 +16,14 @@ public final class EventReporter {
     public static char[] pairTable = {};
     public static String sConfigKey = decodeString(70, "", (byte) 84).intern();
 
-    public AsyncStore storage;
+    public EventReporter storage;
     public Dispatcher config;
     public String trackingUrl;
 
     public ArrayList<Runnable> pendingTasks = new ArrayList<>();
 
     public EventReporter(Context context, Dispatcher config, String trackingUrl) {
-        this.storage = new AsyncStore(context,
+        this.storage = new EventReporter(context,
                 decodeString(24, "", (byte) 86).intern(), decodeString(17, "", (byte) 39).intern());
         this.config = config;
         this.trackingUrl = trackingUrl;

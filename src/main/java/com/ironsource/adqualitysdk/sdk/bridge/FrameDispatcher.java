@@ -188,7 +188,7 @@ public final class FrameDispatcher {
         }
     }
 
-    private static final class AddTask extends BaseTask {
+    static final class AddTask extends BaseTask {
         private final AdapterCallback key;
 
         private FrameDispatcher owner;
@@ -213,7 +213,7 @@ public final class FrameDispatcher {
         }
     }
 
-    private static final class RemoveTask extends BaseTask {
+    static final class RemoveTask extends BaseTask {
         private AdapterCallback key;
 
         private FrameDispatcher owner;

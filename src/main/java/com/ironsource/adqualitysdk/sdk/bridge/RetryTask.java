@@ -14,7 +14,7 @@ public final class RetryTask implements Command {
 
     @Override
     public final void connected() {
-        parent.reporter.config.getRequestQueue().add(this);
+        parent.reporter.config.getRequestQueue().removeListener(this);
         parent.reporter.sendEvent(event, callback);
     }
 

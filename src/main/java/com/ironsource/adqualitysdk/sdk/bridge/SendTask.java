@@ -29,7 +29,7 @@ public final class SendTask extends BaseTask {
 
     public final void sendRequest(String httpRequest, final KeyTypes event, final String tag, final
     EventReporter.StringCallback callback) {
-        if (!reporter.config.getRequestQueue().isRunning()) {
+        if (!reporter.config.getRequestQueue().isConnected()) {
             scheduleSend(event, callback);
             return;
         }
@@ -47,7 +47,7 @@ public final class SendTask extends BaseTask {
                     }
                     return;
                 }
-                ErrorLogger
+                Analytics
                         .logExceptionNoDetail(decodeWithTable("", new int[]{},
                                 false).intern(),
                                 decodeWithTable("", new int[]{}, true).intern() +
@@ -56,7 +56,7 @@ public final class SendTask extends BaseTask {
                                                 true).intern(), null, false);
                 return;
             }
-            if (!reporter.config.getRequestQueue().isRunning()) {
+            if (!reporter.config.getRequestQueue().isConnected()) {
                 scheduleSend(event, callback);
                 return;
             }
@@ -68,7 +68,7 @@ public final class SendTask extends BaseTask {
                 reporter.processEvent(event, callback);
             }
         } catch (final Exception e) {
-            if (!reporter.config.getRequestQueue().isRunning()) {
+            if (!reporter.config.getRequestQueue().isConnected()) {
                 scheduleSend(event, callback);
                 return;
             }
@@ -80,7 +80,7 @@ public final class SendTask extends BaseTask {
     }
 
     public final void scheduleSend(KeyTypes event, EventReporter.StringCallback callback) {
-        reporter.config.getRequestQueue().schedule(new RetryTask(this, event, callback));
+        reporter.config.getRequestQueue().addListener(new RetryTask(this, event, callback));
     }
 
     @Override
@@ -165,7 +165,7 @@ public final class SendTask extends BaseTask {
 
     // rethrows a checked exception without declaring it
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 
