@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.query.QueryInfo;
 import com.unity3d.scar.adapter.common.scarads.UnityAdFormat;
 
-import adrequest.AdRequestProvider;
+import adrequest.AdRequestFactory2;
 
 import listeners.QueryResultListener;
 import queryinfo.AdLoadListener;
@@ -15,16 +15,16 @@ import queryinfo.QueryCallbackAdapter;
 import queryinfo.QueryInfoGeneratorBase;
 
 public final class UnityQueryInfoGenerator extends QueryInfoGeneratorBase {
-    public AdRequestProvider provider;
+    public AdRequestFactory2 provider;
 
-    public UnityQueryInfoGenerator(AdRequestProvider adRequestProvider) {
+    public UnityQueryInfoGenerator(AdRequestFactory2 adRequestProvider) {
         this.provider = adRequestProvider;
     }
 
     @Override
     public final void generate(Context context, String adUnitId, UnityAdFormat unityAdFormat, QueryResultListener queryResultListener, AdLoadListener adLoadListener) {
         // Builds a new ad request on every call.
-        AdRequest build = this.provider.newRequestBuilder().build();
+        AdRequest build = this.provider.createRequestBuilder().build();
         QueryInfoCallback qiCallback = new QueryInfoCallback(adUnitId, new QueryCallbackAdapter<>(queryResultListener, adLoadListener));
         AdFormat adFormat;
         // A null unityAdFormat throws NullPointerException here, as with any enum switch.
