@@ -103,7 +103,7 @@ public class GameJobTest {
         Dialog result = play(360);
         assertEquals(Arrays.asList(3, 3, 0, 3, 3, 3), game.pendingItems);
         // 15 of 18 is a score of 83: three stars.
-        assertEquals(game.getString(R.string.game_result_title_mid), ((TextView) result.findViewById(org.apache.commons.R.id.title_tips)).getText().toString());
+        assertEquals(game.getString(R.string.game_result_title_high), ((TextView) result.findViewById(org.apache.commons.R.id.title_tips)).getText().toString());
         // Trying again starts over with no ratings.
         result.findViewById(org.apache.commons.R.id.try_again).performClick();
         assertTrue(game.pendingItems.isEmpty());
