@@ -96,8 +96,8 @@ public class LessonTest {
     /**
      * From the pad screen's tutorial runnable the list shows the song's lessons, only the first
      * open; the first, played on the beat, ends in the result dialog, its score stays in the lesson
-     * table and the list, and the next lesson opens. The song book's recent lessons row then
-     * lists the song and opens its lessons again.
+     * table and the list, and the result's next button opens the next lesson. The song book's
+     * recent lessons row then lists the song and opens its lessons again.
      */
     @Test
     public void lessonFromTheListIsPlayedScoredAndKept() throws InterruptedException {
@@ -126,9 +126,13 @@ public class LessonTest {
         LessionDao dao = GreenDaoManager.getInstance().getLessionDao();
         assertEquals(99, dao.load(list.lessions.get(0).getId()).getScore());
 
+        // The result's next button: the list opens the now unlocked second lesson.
+        result.findViewById(R.id.bt_next).performClick();
         shadowOf(list).receiveResult(started.intent, shadowOf(lesson).getResultCode(), null);
         assertEquals(99, list.lessions.get(0).getScore());
         assertTrue(list.lessions.get(1).getCanPlay());
+        assertEquals((long) list.lessions.get(1).getId(), shadowOf(list).getNextStartedActivityForResult()
+                .intent.getLongExtra(LessionActivity.KEY_LESSION_ID, 0L));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.songBookTab.performClick();
