@@ -7,7 +7,7 @@ public class TJPlacement {
         return null;
     }
 
-    public Object getGUID() {
+    public String getGUID() {
         return null;
     }
 

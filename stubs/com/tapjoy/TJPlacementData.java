@@ -3,7 +3,7 @@ package com.tapjoy;
 
 public class TJPlacementData {
 
-    public Object getContentURL() {
+    public String getContentURL() {
         return null;
     }
 
@@ -11,7 +11,7 @@ public class TJPlacementData {
         return null;
     }
 
-    public Object getHttpResponse() {
+    public String getHttpResponse() {
         return null;
     }
 }

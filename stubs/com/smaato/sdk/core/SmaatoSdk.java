@@ -8,6 +8,10 @@ public final class SmaatoSdk {
     private SmaatoSdk() {
     }
 
+    public static String getVersion() {
+        return null;
+    }
+
     public static void OooO0O0(AdPresenterNameShaper nameShaper, DiRegistry diRegistry) {
     }
 }

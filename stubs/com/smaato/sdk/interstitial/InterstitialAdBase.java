@@ -5,4 +5,12 @@ public abstract class InterstitialAdBase {
     public String getAdSpaceId() {
         return null;
     }
+
+    public String getSessionId() {
+        return null;
+    }
+
+    public String getCreativeId() {
+        return null;
+    }
 }

@@ -20,6 +20,10 @@ public class BannerView extends FrameLayout {
         this.eventListener = eventListener;
     }
 
+    public String getCreativeId() {
+        return null;
+    }
+
     public String getAdSpaceId() {
         return adSpaceId;
     }

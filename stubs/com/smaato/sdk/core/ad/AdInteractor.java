@@ -2,4 +2,6 @@
 package com.smaato.sdk.core.ad;
 
 public class AdInteractor {
+    public void addStateListener(com.smaato.sdk.core.util.StateMachine.Listener listener) {
+    }
 }

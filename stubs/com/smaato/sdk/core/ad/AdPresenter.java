@@ -11,4 +11,8 @@ public interface AdPresenter {
     default String getPublisherId() {
         return null;
     }
+
+    default String getCreativeId() {
+        return null;
+    }
 }

@@ -2,4 +2,6 @@
 package com.smaato.sdk.core.api;
 
 public class ApiAdResponse {
+    public byte[] body;
+    public String requestUrl;
 }

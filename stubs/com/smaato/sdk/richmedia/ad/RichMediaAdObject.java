@@ -2,4 +2,5 @@
 package com.smaato.sdk.richmedia.ad;
 
 public class RichMediaAdObject {
+    public String content;
 }

@@ -4,6 +4,8 @@ package com.smaato.sdk.video.ad;
 import com.smaato.sdk.core.ad.InterstitialAdPresenter;
 
 public class InterstitialVideoAdPresenter {
+    public void setListener(InterstitialAdPresenter.Listener listener) {
+    }
     public static void OooO0oO(InterstitialVideoAdPresenter presenter, InterstitialAdPresenter.Listener listener) {
     }
 

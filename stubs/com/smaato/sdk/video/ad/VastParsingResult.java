@@ -2,4 +2,5 @@
 package com.smaato.sdk.video.ad;
 
 public class VastParsingResult {
+    public com.smaato.sdk.video.vast.model.VastScenario vastScenario;
 }

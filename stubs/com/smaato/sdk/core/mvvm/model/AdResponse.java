@@ -2,4 +2,8 @@
 package com.smaato.sdk.core.mvvm.model;
 
 public class AdResponse {
+    public String creativeId;
+    public String sessionId;
+    public String markup;
+    public Object extensions;
 }

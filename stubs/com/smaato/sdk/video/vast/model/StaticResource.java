@@ -2,4 +2,5 @@
 package com.smaato.sdk.video.vast.model;
 
 public class StaticResource {
+    public String uri;
 }

@@ -2,4 +2,6 @@
 package com.smaato.sdk.video.vast.model;
 
 public class VastCompanionScenario {
+    public String companionClickThrough;
+    public VastScenarioResourceData resourceData;
 }

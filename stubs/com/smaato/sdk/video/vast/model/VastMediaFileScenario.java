@@ -3,4 +3,5 @@ package com.smaato.sdk.video.vast.model;
 
 public class VastMediaFileScenario {
     public VideoClicks videoClicks;
+    public VastScenarioCreativeData vastScenarioCreativeData;
 }

@@ -2,4 +2,6 @@
 package com.smaato.sdk.video.vast.model;
 
 public class VastScenario {
+    public VastMediaFileScenario vastMediaFileScenario;
+    public VastCompanionScenario vastCompanionScenario;
 }

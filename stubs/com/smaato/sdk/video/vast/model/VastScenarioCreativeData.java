@@ -2,4 +2,6 @@
 package com.smaato.sdk.video.vast.model;
 
 public class VastScenarioCreativeData {
+    public String id;
+    public String adId;
 }

@@ -94,9 +94,9 @@ public final class DecodedTextD extends WrappedItem {
       int step = nextIndex + 39;
       rotationIndex = step % 128;
       int parity = step % 2;
-      int baseStep = WrappedItem.baseIndex;
+      int baseStep = WrappedItem.sIndex;
       int trapStep = baseStep + 61;
-      WrappedItem.baseRotation = trapStep % 128;
+      WrappedItem.sCounter = trapStep % 128;
       int marker = trapStep % 2 != 0 ? 14 : 74;
       Value value = item;
       if (marker == 14) {
@@ -105,7 +105,7 @@ public final class DecodedTextD extends WrappedItem {
       }
 
       baseStep += 105;
-      WrappedItem.baseRotation = baseStep % 128;
+      WrappedItem.sCounter = baseStep % 128;
       int baseParity = baseStep % 2;
       if (value != null) {
          return new StringBuilder()

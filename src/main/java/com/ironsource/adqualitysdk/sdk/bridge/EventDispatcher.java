@@ -113,7 +113,7 @@ public final class EventDispatcher extends JsonPayloadBuilder {
   public final synchronized void addDeviceInfo(JSONObject info) {
     int phase = sPhaseA + 3;
     sPhaseB = phase % 128;
-    DaemonState daemonState = Daemon.getInstance().getState();
+    TimedSize daemonState = ViewTracker.getInstance().getState();
     JSONObject deviceInfo = JsonUtils.buildInfoJson(daemonState.getWidth(), daemonState.getHeight(), daemonState.getStartTime(), daemonState.getEndTime());
     try {
       info.put(decodeString((char)(16561 - TextUtils.lastIndexOf("", '0', 0)),(ViewConfiguration.getScrollBarSize()>> 8) + 37, 9 - TextUtils.indexOf("", "", 0)).intern(), deviceInfo);

@@ -11,7 +11,7 @@ public final class PlacementBridge {
     public static int stateCounter;
     public static int stateIndex;
 
-    public static Object describePlacementData(TJPlacementData data) {
+    public static String describePlacementData(TJPlacementData data) {
         return data.getContentURL();
     }
 
@@ -19,7 +19,7 @@ public final class PlacementBridge {
         return data.getPlacementName();
     }
 
-    public static Object summarizeData(TJPlacementData data) {
+    public static String summarizeData(TJPlacementData data) {
         return data.getHttpResponse();
     }
 
@@ -27,7 +27,7 @@ public final class PlacementBridge {
         return placement.getListener();
     }
 
-    public static Object getPlacementString(TJPlacement placement) {
+    public static String getPlacementString(TJPlacement placement) {
         return placement.getGUID();
     }
 

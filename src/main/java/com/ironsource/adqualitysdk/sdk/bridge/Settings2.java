@@ -51,6 +51,11 @@ public final class Settings2 {
         return reportDelay;
     }
 
+    /** A key other than the last one fetched is fetched anew. */
+    public boolean shouldFetch(String key, String lastKey) {
+        return key != null && !key.equals(lastKey);
+    }
+
     public JSONObject getExtrasJson() {
         return extras;
     }

@@ -1,6 +1,20 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import com.smaato.sdk.banner.widget.BannerView;
+import com.smaato.sdk.core.SmaatoSdk;
+import com.smaato.sdk.core.ad.AdInteractor;
+import com.smaato.sdk.core.ad.InterstitialAdPresenter;
+import com.smaato.sdk.core.api.ApiAdResponse;
+import com.smaato.sdk.core.mvvm.model.AdResponse;
+import com.smaato.sdk.core.util.StateMachine;
+import com.smaato.sdk.richmedia.ad.RichMediaAdObject;
+import com.smaato.sdk.video.ad.InterstitialVideoAdPresenter;
+import com.smaato.sdk.video.ad.VastParsingResult;
+import com.smaato.sdk.video.vast.model.StaticResource;
+import com.smaato.sdk.video.vast.model.VastCompanionScenario;
+import com.smaato.sdk.video.vast.model.VastScenario;
+import com.smaato.sdk.video.vast.model.VastScenarioCreativeData;
+import com.smaato.sdk.video.vast.model.VastScenarioResourceData;
 import com.smaato.sdk.core.ad.AdPresenter;
 import com.smaato.sdk.interstitial.EventListener;
 import com.smaato.sdk.interstitial.InterstitialAdBase;
@@ -285,5 +299,113 @@ public final class SmaatoAdUtils {
 
     public static String fetchBannerViewId(BannerView bannerView) {
         return bannerView.getAdSpaceId();
+    }
+
+    public static void bindInteractorListener(AdInteractor adInteractor, StateMachine.Listener listener) {
+        adInteractor.addStateListener(listener);
+    }
+
+    public static void bindPresenterListener(InterstitialVideoAdPresenter presenter, InterstitialAdPresenter.Listener listener) {
+        presenter.setListener(listener);
+    }
+
+    public static Object convertAdResponse(AdResponse response) {
+        return response.extensions;
+    }
+
+    public static String extractAdResponseString(AdResponse response) {
+        return response.markup;
+    }
+
+    public static String extractAdResponseText(AdResponse response) {
+        return response.creativeId;
+    }
+
+    public static String resolveAdResponse(AdResponse response) {
+        return response.sessionId;
+    }
+
+    public static Object resolveAdResponseOptional(AdResponse response) {
+        return response.extensions;
+    }
+
+    public static String resolveAdResponseString(AdResponse response) {
+        return response.markup;
+    }
+
+    public static byte[] extractApiResponseBytes(ApiAdResponse response) {
+        return response.body;
+    }
+
+    public static String extractApiResponseString(ApiAdResponse response) {
+        return response.requestUrl;
+    }
+
+    public static String extractBannerViewString(BannerView bannerView) {
+        return bannerView.getCreativeId();
+    }
+
+    public static String extractBeaconString(VastBeacon beacon) {
+        return beacon.uri;
+    }
+
+    public static VastScenario extractScenario(VastParsingResult result) {
+        return result.vastScenario;
+    }
+
+    public static VastCompanionScenario extractCompanionScenario(VastScenario scenario) {
+        return scenario.vastCompanionScenario;
+    }
+
+    public static VastMediaFileScenario extractMediaFileScenario(VastScenario scenario) {
+        return scenario.vastMediaFileScenario;
+    }
+
+    public static String extractCompanionString(VastCompanionScenario scenario) {
+        return scenario.companionClickThrough;
+    }
+
+    public static VastScenarioResourceData extractResourceData(VastCompanionScenario scenario) {
+        return scenario.resourceData;
+    }
+
+    public static StaticResource extractStaticResource(VastScenarioResourceData resourceData) {
+        return resourceData.staticResource;
+    }
+
+    public static String extractStaticResourceString(StaticResource resource) {
+        return resource.uri;
+    }
+
+    public static VastScenarioCreativeData extractMediaFileCreativeData(VastMediaFileScenario scenario) {
+        return scenario.vastScenarioCreativeData;
+    }
+
+    public static String extractCreativeDataString(VastScenarioCreativeData creativeData) {
+        return creativeData.id;
+    }
+
+    public static String resolveCreativeDataString(VastScenarioCreativeData creativeData) {
+        return creativeData.adId;
+    }
+
+    public static String extractInterstitialBaseString(InterstitialAdBase interstitialAd) {
+        return interstitialAd.getSessionId();
+    }
+
+    public static String resolveInterstitialBaseString(InterstitialAdBase interstitialAd) {
+        return interstitialAd.getCreativeId();
+    }
+
+    public static String extractRichMediaString(RichMediaAdObject adObject) {
+        return adObject.content;
+    }
+
+    public static String resolvePresenter(AdPresenter adPresenter) {
+        return adPresenter.getCreativeId();
+    }
+
+    public static String provideString() {
+        return SmaatoSdk.getVersion();
     }
 }
