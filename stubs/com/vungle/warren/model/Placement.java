@@ -2,4 +2,5 @@
 package com.vungle.warren.model;
 
 public class Placement {
+    public String identifier;
 }

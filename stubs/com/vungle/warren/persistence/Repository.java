@@ -2,4 +2,5 @@
 package com.vungle.warren.persistence;
 
 public class Repository {
+    public java.util.Map<String, com.vungle.warren.model.Placement> placements = new java.util.HashMap<>();
 }

@@ -42,6 +42,6 @@ public final class EncodedResponseTask extends BaseTask {
     @Override
     public final void execute()
             throws UnsupportedEncodingException {
-        this.owner.listener.request.handleResponse(this.response, new StringBuilder().append((String.valueOf(decode(127 + (ViewConfiguration.getScrollBarFadeDuration() >> 16), ""))).intern()).append(code).append((String.valueOf(decode(127 - Color.argb(0, 0, 0, 0), ""))).intern()).append(this.str).toString());
+        this.owner.listener.request.onError(this.response, new StringBuilder().append((String.valueOf(decode(127 + (ViewConfiguration.getScrollBarFadeDuration() >> 16), ""))).intern()).append(code).append((String.valueOf(decode(127 - Color.argb(0, 0, 0, 0), ""))).intern()).append(this.str).toString());
     }
 }

@@ -22,4 +22,9 @@ public final class EventStore {
     public final void store(Context context, BaseTask onLoaded) {
         Scheduler.postToWorker(onLoaded);
     }
+
+    /** No server address is known for any key. */
+    public final String resolveUrl(String key) {
+        return null;
+    }
 }

@@ -14,6 +14,6 @@ public final class ResponseStringTask extends BaseTask {
 
     @Override
     public final void execute() {
-        owner.listener.request.handleResponse(this.response, this.text);
+        owner.listener.request.onError(this.response, this.text);
     }
 }

@@ -12,6 +12,6 @@ public final class ResponseTask extends BaseTask {
 
     @Override
     public final void execute() {
-        owner.listener.request.handleResponse(this.response);
+        owner.listener.request.onComplete(this.response);
     }
 }

@@ -14,6 +14,9 @@ public final class Settings2 {
     public long loadDelay;
     public long reportDelay;
     public JSONObject extras = new JSONObject();
+    public String primaryKey;
+    public String fallbackKey;
+    public int retryDelay = 30000;
 
     public static Settings2 getInstance() {
         return instance;
@@ -54,6 +57,18 @@ public final class Settings2 {
     /** A key other than the last one fetched is fetched anew. */
     public boolean shouldFetch(String key, String lastKey) {
         return key != null && !key.equals(lastKey);
+    }
+
+    public String getPrimaryKey() {
+        return primaryKey;
+    }
+
+    public String getFallbackKey() {
+        return fallbackKey;
+    }
+
+    public int getRetryDelay() {
+        return retryDelay;
     }
 
     public JSONObject getExtrasJson() {

@@ -438,27 +438,27 @@ public class TrackingSession {
                     {
                         // Integer and Boolean arguments are unboxed here, so a null argument 0
                         // throws NullPointerException.
-                        inner.builder.setFirstInt(ArgsBase.getArg(invokeArgs, 0, Integer.class).intValue());
+                        inner.builder.setValueB(ArgsBase.getArg(invokeArgs, 0, Integer.class).intValue());
                         return this;
                     }
                 case 1:
                     {
-                        inner.builder.setSecondInt(ArgsBase.getArg(invokeArgs, 0, Integer.class).intValue());
+                        inner.builder.setMinB(ArgsBase.getArg(invokeArgs, 0, Integer.class).intValue());
                         return this;
                     }
                 case 2:
                     {
-                        inner.builder.setFirstFlag(ArgsBase.getArg(invokeArgs, 0, Boolean.class).booleanValue());
+                        inner.builder.setFlag(ArgsBase.getArg(invokeArgs, 0, Boolean.class).booleanValue());
                         return this;
                     }
                 case 3:
                     {
-                        inner.builder.setThirdInt(ArgsBase.getArg(invokeArgs, 0, Integer.class).intValue());
+                        inner.builder.setMinC(ArgsBase.getArg(invokeArgs, 0, Integer.class).intValue());
                         return this;
                     }
                 case 4:
                     {
-                        inner.builder.setFourthInt(ArgsBase.getArg(invokeArgs, 0, Integer.class).intValue());
+                        inner.builder.setMaxA(ArgsBase.getArg(invokeArgs, 0, Integer.class).intValue());
                         int next = flowCounter + 111;
                         flowRemainder = next % 128;
                         if (next % 2 == 0) {
@@ -473,32 +473,32 @@ public class TrackingSession {
                     }
                 case 5:
                     {
-                        inner.builder.setSecondFlag(ArgsBase.getArg(invokeArgs, 0, Boolean.class).booleanValue());
+                        inner.builder.setMinB(ArgsBase.getArg(invokeArgs, 0, Boolean.class).booleanValue());
                         return this;
                     }
                 case 6:
                     {
-                        inner.builder.setFifthInt(ArgsBase.getArg(invokeArgs, 0, Integer.class).intValue());
+                        inner.builder.setMaxB(ArgsBase.getArg(invokeArgs, 0, Integer.class).intValue());
                         return this;
                     }
                 case 7:
                     {
-                        inner.builder.setThirdFlag(ArgsBase.getArg(invokeArgs, 0, Boolean.class).booleanValue());
+                        inner.builder.setMinC(ArgsBase.getArg(invokeArgs, 0, Boolean.class).booleanValue());
                         return this;
                     }
                 case 8:
                     {
-                        inner.builder.setSixthInt(ArgsBase.getArg(invokeArgs, 0, Integer.class).intValue());
+                        inner.builder.setMinA(ArgsBase.getArg(invokeArgs, 0, Integer.class).intValue());
                         return this;
                     }
                 case 9:
                     {
-                        inner.builder.setFourthFlag(ArgsBase.getArg(invokeArgs, 0, Boolean.class).booleanValue());
+                        inner.builder.setMaxA(ArgsBase.getArg(invokeArgs, 0, Boolean.class).booleanValue());
                         return this;
                     }
                 case 10:
                     {
-                        inner.builder.setFifthFlag(ArgsBase.getArg(invokeArgs, 0, Boolean.class).booleanValue());
+                        inner.builder.setMaxB(ArgsBase.getArg(invokeArgs, 0, Boolean.class).booleanValue());
                         return this;
                     }
                 case 11:
@@ -523,8 +523,8 @@ public class TrackingSession {
                         // The same handler is given to both builders, so the built filter and
                         // later requests share one instance.
                         BridgeHandler handler = ArgsBase.getArg(invokeArgs, 0, BridgeHandler.class);
-                        bundleHolder.handler(handler);
-                        inner.builder.setHandler(handler);
+                        bundleHolder.setPredicate(handler);
+                        inner.builder.setTag(handler);
                         return this;
                     }
                 case 15:

@@ -10,6 +10,8 @@ import java.util.Map;
 // Bridge handlers for Vungle SDK objects. The counter updates and parity checks are
 // obfuscation control flow; on some parities a handler ends in an exception.
 public final class VungleAdUtils {
+    public static int counter;
+    public static int counterNext;
 
     public static final class AdMetadataMap implements BridgeBase.BridgeHandler {
 
@@ -97,5 +99,25 @@ public final class VungleAdUtils {
             trackAd(advertisement);
             throw null;
         }
+    }
+
+    public static Map<String, String> extractMetadata(Advertisement advertisement) {
+        return advertisement.metadata;
+    }
+
+    public static String extractPlacement(Placement placement) {
+        return placement.identifier;
+    }
+
+    public static String fetchAdIdentifier(Advertisement advertisement) {
+        return advertisement.id;
+    }
+
+    public static Placement lookupPlacement(Repository repository, String id) {
+        return repository.placements.get(id);
+    }
+
+    public static String trackAd(Advertisement advertisement) {
+        return advertisement.campaign;
     }
 }
