@@ -4,15 +4,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.ironsource.adqualitysdk.sdk.bridge.il;
+import com.ironsource.adqualitysdk.sdk.bridge.BaseTask;
 
-public final class OverlayAttachTask extends il {
+public final class OverlayAttachTask extends BaseTask {
     public RelativeLayout overlay;
     public ViewGroup parent;
     public View.OnLayoutChangeListener listener;
 
     @Override
-    public final void ﻛ() {
+    public final void execute() {
         this.parent.addView(this.overlay, new ViewGroup.LayoutParams(-1, -1));
         this.parent.removeOnLayoutChangeListener(this.listener);
         this.parent.addOnLayoutChangeListener(this.listener);
