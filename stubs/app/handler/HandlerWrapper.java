@@ -1,10 +1,9 @@
+// Stand-in for kotlinx-coroutines-android's handler dispatcher: the handler that HandlerDisposable
+// removes its task from.
 package app.handler;
 
 import android.os.Handler;
 
-/**
- * The handler that HandlerDisposable removes its task from.
- */
 public final class HandlerWrapper {
     public final Handler handler;
 

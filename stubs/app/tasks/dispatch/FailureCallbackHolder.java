@@ -1,10 +1,9 @@
+// Stand-in for Play services Tasks' holder of a failure listener and the lock that guards it;
+// FailureDispatchTask reads both under that lock.
 package app.tasks.dispatch;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-/**
- * A task's failure listener and the lock that guards it; FailureDispatchTask reads both under that lock.
- */
 public final class FailureCallbackHolder {
     public final Object lock = new Object();
     public OnFailureListener listener;

@@ -1,10 +1,9 @@
+// Stand-in for Play services Tasks' holder of a success listener and the lock that guards it;
+// SuccessDispatchTask reads both under that lock.
 package app.tasks.dispatch;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-/**
- * A task's success listener and the lock that guards it; SuccessDispatchTask reads both under that lock.
- */
 public final class SuccessCallbackHolder {
     public final Object lock = new Object();
     public OnSuccessListener listener;
