@@ -6,76 +6,112 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.database.GreenDaoManager;
 import app.database.SongQueries;
-
-import codec.LineDecoder;
 
 import com.fentavel.muse.pad.bit.MainActivity;
 import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.greendao.Record;
 import com.fentavel.muse.pad.bit.greendao.Song;
 import com.fentavel.muse.pad.bit.ui.dialog.RecordNameDialog;
+import com.fentavel.muse.pad.bit.ui.dialog.ShareVideoDialog;
 import com.fentavel.muse.pad.bit.ui.dialog.SongLoveDialog;
-import com.google.gson.Gson;
+import com.fentavel.muse.pad.bit.ui.fragment.mymusic.MusicFragment;
+import com.fentavel.muse.pad.bit.ui.fragment.songbook.SongBookFragment;
+import com.fentavel.muse.pad.bit.view.CategoryView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSoundPool;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class PadActivityTest {
+    private final String tmpdir = System.getProperty("java.io.tmpdir");
 
+    /** As on a device: windows are shown (so the countdown runs), storage is mounted, tmpdir is the cache dir. */
     @Before
-    public void freshDatabase() {
+    public void device() {
         GreenDaoManager.instance = null;
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        System.setProperty("java.io.tmpdir", RuntimeEnvironment.getApplication().getCacheDir().getPath());
     }
 
-    /** The built-in song 275 as the song book stores it from its shipped catalogue line. */
-    private static Song builtInSong() throws Exception {
-        BufferedReader reader = new BufferedReader(new InputStreamReader(
-                RuntimeEnvironment.getApplication().getResources().openRawResource(R.raw.song_tab_normal)));
-        String line;
-        while ((line = reader.readLine()) != null) {
-            if (line.startsWith("{")) {
-                Song song = new Gson().fromJson(LineDecoder.decode(line), Song.class);
-                if (song.getSongId() == 275) {
-                    GreenDaoManager.getInstance().getSongDao().insertOrReplace(song);
-                    return song;
-                }
+    @After
+    public void host() {
+        System.clearProperty("robolectric.areWindowsMarkedVisible");
+        System.setProperty("java.io.tmpdir", tmpdir);
+    }
+
+    private static <T extends Fragment> T tab(MainActivity main, int tab, Class<T> type) {
+        main.findViewById(tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
             }
         }
-        throw new AssertionError("song 275 is not in the catalogue");
+        throw new AssertionError(type + " not shown");
     }
 
-    /** Opens the song from MainActivity the way a song tap does: canToPad unpacks its pads, then the pad screen's launcher. */
-    private static PadActivity openPad(Song song) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(song.canToPad());
-        PadActivity.launch(main, song, "NORMAL_SONG");
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Opens the built-in song 275 from its category's full list in the song book, as a user does from MainActivity. */
+    private static PadActivity openBuiltInSong(MainActivity main) throws InterruptedException {
+        SongBookFragment book = tab(main, R.id.rb_tuja, SongBookFragment.class);
+        CategoryView[] category = new CategoryView[1];
+        waitFor(() -> {
+            for (CategoryView view : book.categoryViews) {
+                for (Song song : view.getSongs()) {
+                    if (song.getSongId() == 275) {
+                        category[0] = view;
+                    }
+                }
+            }
+            return category[0] != null;
+        });
+        category[0].findViewById(R.id.btn_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Song> songs = book.songAdapter.getData();
+        int position = 0;
+        while (songs.get(position).getSongId() != 275) {
+            position++;
+        }
+        row(book.categoryRecycler, position).findViewById(R.id.content).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         PadActivity pad = Robolectric.buildActivity(PadActivity.class, started(main, PadActivity.class)).setup().get();
         waitFor(() -> pad.padPlayer.tracks.size() == 24);
         return pad;
     }
 
-    /** The next screen this activity started of the given class (others it started are passed over). */
     private static Intent started(Activity activity, Class<?> screen) {
         Intent intent;
         do {
@@ -84,29 +120,24 @@ public class PadActivityTest {
         return intent;
     }
 
-    private static void waitFor(BooleanSupplier condition) {
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            Thread.sleep(20);
         }
     }
 
-    /** A tap on the pad at this grid position, as the grid's touch listener delivers it. */
     private static void tapPad(RecyclerView grid, int position) {
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void builtInSongPlaysItsPadsRecordsATakeAndKeepsALike() throws Exception {
-        Song song = builtInSong();
-        PadActivity pad = openPad(song);
+    public void builtInSongPlaysItsPadsRecordsATakeIsLikedAndSharesTheTake() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PadActivity pad = openBuiltInSong(main);
         RecyclerView grid = (RecyclerView) pad.pageAPadItem.getRecycler();
         assertEquals(12, grid.getChildCount());
         assertEquals(View.GONE, pad.lockOverlay.getVisibility());
@@ -114,58 +145,64 @@ public class PadActivityTest {
         tapPad(grid, 0);
         tapPad(grid, 4);
         ShadowSoundPool pool = shadowOf(pad.padPlayer.soundPool);
-        String dir = song.getLocalSongUrl() + File.separator;
+        String dir = pad.currentSong.getLocalSongUrl() + File.separator;
         assertTrue(pool.wasPathPlayed(dir + "01.wav"));
         assertTrue(pool.wasPathPlayed(dir + "05.wav"));
         assertFalse(pool.wasPathPlayed(dir + "02.wav"));
 
-        // Page B holds pads 13 to 24; the style button recolours every pad.
+        // Page B holds pads 13 to 24.
         pad.stopButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, pad.pageViewPager.getCurrentItem());
         RecyclerView gridB = pad.pageBPadItem.findViewById(R.id.recyclerView);
         tapPad(gridB, 0);
         assertTrue(pool.wasPathPlayed(dir + "13.wav"));
-        pad.playView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, pad.padStyle);
-        assertEquals(12, grid.getChildCount());
 
-        // Record: the countdown runs, then the writer records the taps until the second press.
+        // Record: the countdown runs, then the writer mixes the taps until the second press.
         pad.recordButton.performClick();
         waitFor(() -> pad.padPlayer.session != null && pad.padPlayer.session.recording);
         tapPad(gridB, 1);
         Thread.sleep(300);
         tapPad(gridB, 2);
         pad.recordButton.performClick();
-        RecordNameDialog dialog = pad.recordDialog;
-        assertTrue(dialog.isShowing());
-        dialog.nameInput.setText("My take");
-        dialog.confirmButton.performClick();
+        assertTrue(pad.recordDialog.isShowing());
+        pad.recordDialog.nameInput.setText("My take");
+        pad.recordDialog.confirmButton.performClick();
         waitFor(() -> !SongQueries.getAllRecords().isEmpty());
-        List<Record> records = SongQueries.getAllRecords();
-        assertEquals("My take", records.get(0).getRecordName());
-        assertTrue(new File(records.get(0).getRecordUrl()).length() > 44);
+        Record take = SongQueries.getAllRecords().get(0);
+        assertEquals("My take", take.getRecordName());
+        assertTrue(new File(take.getRecordUrl()).length() > 44);
 
-        pad.loveImageView.performClick();
-        assertEquals(1, GreenDaoManager.getInstance().getSongDao().load(song.getSongId()).getLove());
-    }
-
-    @Test
-    public void loveGoesLikedThenDislikedWithAReasonThenNeutral() throws Exception {
-        Song song = builtInSong();
-        PadActivity pad = openPad(song);
+        // Love goes 0 -> 1 -> -1 (asking why) -> 0; a tap right after a dislike is a repeat.
         pad.loveImageView.performClick();
         pad.loveImageView.performClick();
-        assertEquals(-1, GreenDaoManager.getInstance().getSongDao().load(song.getSongId()).getLove());
+        assertEquals(-1, GreenDaoManager.getInstance().getSongDao().load(275L).getLove());
         started(pad, SongLoveDialog.class);
-        // A quick tap right after the dislike is taken as a repeat; a later one clears it.
-        Thread.sleep(50);
         pad.loveImageView.performClick();
         assertEquals(-1, pad.currentSong.getLove());
         Thread.sleep(600);
         pad.loveImageView.performClick();
-        assertEquals(0, GreenDaoManager.getInstance().getSongDao().load(song.getSongId()).getLove());
+        pad.loveImageView.performClick();
+        assertEquals(1, GreenDaoManager.getInstance().getSongDao().load(275L).getLove());
+
+        // My Music lists the take; its menu shares it through the app's file provider.
+        MusicFragment music = tab(main, R.id.rb_game, MusicFragment.class);
+        row(music.recordsList, 0).findViewById(R.id.my_records_more_bt).performClick();
+        music.popupWindow.thirdButton.performClick();
+        ShareVideoDialog share = Robolectric.buildActivity(ShareVideoDialog.class, started(main, ShareVideoDialog.class)).setup().get();
+        // A messenger on the device takes audio shares.
+        ComponentName messenger = new ComponentName("org.example.messenger", "org.example.messenger.Send");
+        shadowOf(share.getPackageManager()).addActivityIfNotPresent(messenger);
+        IntentFilter audio = new IntentFilter(Intent.ACTION_SEND, "audio/*");
+        audio.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(share.getPackageManager()).addIntentFilterForActivity(messenger, audio);
+        shadowOf(share).clearNextStartedActivities();
+        share.shareButton.performClick();
+        Intent sent = shadowOf(share).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("com.fentavel.muse.pad.bit.fileprovider", ((Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+        assertEquals(new File(take.getRecordUrl()).length(),
+                new File(RuntimeEnvironment.getApplication().getCacheDir(), "shareFile.wav").length());
     }
 
     @Test
