@@ -203,6 +203,18 @@ public class PadActivityTest {
         assertEquals("com.fentavel.muse.pad.bit.fileprovider", ((Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
         assertEquals(new File(take.getRecordUrl()).length(),
                 new File(RuntimeEnvironment.getApplication().getCacheDir(), "shareFile.wav").length());
+
+        // Saving writes the take where the user picks.
+        row(music.recordsList, 0).findViewById(R.id.my_records_more_bt).performClick();
+        music.popupWindow.fourthButton.performClick();
+        ShareVideoDialog save = Robolectric.buildActivity(ShareVideoDialog.class, started(main, ShareVideoDialog.class)).setup().get();
+        shadowOf(save).clearNextStartedActivities();
+        save.shareButton.performClick();
+        Intent pick = shadowOf(save).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, pick.getAction());
+        File saved = new File(RuntimeEnvironment.getApplication().getFilesDir(), "picked.wav");
+        shadowOf(save).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(saved)));
+        assertEquals(new File(take.getRecordUrl()).length(), saved.length());
     }
 
     @Test
