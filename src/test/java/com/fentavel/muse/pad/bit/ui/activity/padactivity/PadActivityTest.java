@@ -149,6 +149,10 @@ public class PadActivityTest {
         assertTrue(pool.wasPathPlayed(dir + "01.wav"));
         assertTrue(pool.wasPathPlayed(dir + "05.wav"));
         assertFalse(pool.wasPathPlayed(dir + "02.wav"));
+        // A tempo button starts the demo beat, which plays pads 10 to 12; stop-all ends it.
+        pad.pageAPadItem.findViewById(R.id.btn120).performClick();
+        waitFor(() -> pool.wasPathPlayed(dir + "10.wav") && pool.wasPathPlayed(dir + "11.wav"));
+        pad.stopAllButton.performClick();
 
         // Page B holds pads 13 to 24.
         pad.stopButton.performClick();
@@ -178,6 +182,7 @@ public class PadActivityTest {
         pad.loveImageView.performClick();
         assertEquals(-1, GreenDaoManager.getInstance().getSongDao().load(275L).getLove());
         started(pad, SongLoveDialog.class);
+        Thread.sleep(50);
         pad.loveImageView.performClick();
         assertEquals(-1, pad.currentSong.getLove());
         Thread.sleep(600);
