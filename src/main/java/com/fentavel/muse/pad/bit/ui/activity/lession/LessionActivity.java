@@ -253,12 +253,13 @@ public class LessionActivity extends BaseActivity {
 
     /**
      * Shows pads 13 to 24 when checked, pads 1 to 12 otherwise; the shown page takes the taps.
+     * The other page stays laid out (invisible), as its pads take their size from its own.
      */
     public final void showPage(boolean second) {
         PadItem hidden = second ? padItemA : padItemB;
         padItem = second ? padItemB : padItemA;
         hidden.pause();
-        hidden.setVisibility(View.GONE);
+        hidden.setVisibility(View.INVISIBLE);
         padItem.setVisibility(View.VISIBLE);
         padItem.start(false);
     }

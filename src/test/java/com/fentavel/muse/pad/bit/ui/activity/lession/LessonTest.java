@@ -73,7 +73,8 @@ public class LessonTest {
     /** Taps each lit pad of a step as a finger does, one step every gap ms, until the lesson ends. */
     private static void play(LessionActivity lesson, long gap) {
         // Taps fall on the clock every gap ms (dispatching a tap itself moves the clock a frame).
-        for (long next = SystemClock.uptimeMillis(); !lesson.lessonComplete; next += gap) {
+        for (long next = SystemClock.uptimeMillis(), end = next + gap * 20; !lesson.lessonComplete; next += gap) {
+            assertTrue(next < end);
             idle(next - SystemClock.uptimeMillis());
             List<PadView> lit = new ArrayList<>();
             for (int i = 0; i < lesson.padItem.getChildCount(); i++) {
@@ -152,28 +153,31 @@ public class LessonTest {
 
     /**
      * Each tap scores how near it falls to its beat: half a beat late is worth half. A run worse
-     * than the stored one leaves the best score in the table.
+     * than the stored one leaves the best score in the table. The lesson is played on the second
+     * page of pads.
      */
     @Test
     public void lateTapsScoreLessAndTheBestScoreStays() {
         LessionDao dao = GreenDaoManager.getInstance().getLessionDao();
         List<Lession> lessions = dao.queryBuilder().where(LessionDao.Properties.SongId.eq(29L))
                 .orderAsc(LessionDao.Properties.Sort).list();
-        Lession first = lessions.get(0);
-        first.setScore(80);
-        dao.update(first);
+        // Lesson 2, the last, is on pads 13 to 24: its screen flips the A/B switch to them.
+        Lession second = lessions.get(1);
+        second.setScore(80);
+        dao.update(second);
         SharedPrefs.getInstance().putBoolean(LessionActivity.KEY_HAS_SHOW_PREVIEW, true);
 
-        LessionActivity.launch(pad, song, first.getId(), lessions.get(1).getId(), 1);
+        LessionActivity.launch(pad, song, second.getId(), null, -1);
         LessionActivity lesson = Robolectric.buildActivity(LessionActivity.class,
                 shadowOf(pad).getNextStartedActivityForResult().intent).setup().get();
         idle(600);
+        assertTrue(lesson.colorSwitch.isChecked());
         // Six taps: the first scores 100, the five after it 50 each, (100 + 250) / 6 = 58.
         play(lesson, BEAT * 3 / 2);
 
         Dialog result = ShadowDialog.getLatestDialog();
         assertEquals("58 %", ((TextView) result.findViewById(R.id.tv_percent)).getText().toString());
         GreenDaoManager.getInstance().getSession().clear();
-        assertEquals(80, dao.load(first.getId()).getScore());
+        assertEquals(80, dao.load(second.getId()).getScore());
     }
 }
