@@ -1,22 +1,22 @@
 package app.bridge;
 
-import com.ironsource.adqualitysdk.sdk.bridge.il;
-import com.ironsource.adqualitysdk.sdk.bridge.t;
+import com.ironsource.adqualitysdk.sdk.bridge.BaseTask;
+import com.ironsource.adqualitysdk.sdk.bridge.ViewEventHandler;
 
 import org.json.JSONObject;
 
-public final class DispatchEventAltTask extends il {
+public final class DispatchEventAltTask extends BaseTask {
     public JSONObject payload;
-    public t target;
+    public ViewEventHandler target;
     public Object firstArg;
     public Object secondArg;
 
     @Override
-    public final void ﻛ() {
-        target.ｋ(payload, firstArg, secondArg);
+    public final void execute() {
+        target.onPageFinished(payload, firstArg, secondArg);
     }
 
-    public DispatchEventAltTask(t callback, JSONObject json, Object first, Object second) {
+    public DispatchEventAltTask(ViewEventHandler callback, JSONObject json, Object first, Object second) {
         this.target = callback;
         this.payload = json;
         this.firstArg = first;

@@ -1,22 +1,22 @@
 package app.bridge;
 
-import com.ironsource.adqualitysdk.sdk.bridge.il;
-import com.ironsource.adqualitysdk.sdk.bridge.t;
+import com.ironsource.adqualitysdk.sdk.bridge.BaseTask;
+import com.ironsource.adqualitysdk.sdk.bridge.ViewEventHandler;
 
 import org.json.JSONObject;
 
-public final class DispatchEventFourthTask extends il {
+public final class DispatchEventFourthTask extends BaseTask {
     public JSONObject payload;
-    public t target;
+    public ViewEventHandler target;
     public Object firstArg;
     public Object secondArg;
 
     @Override
-    public final void ﻛ() {
-        target.ﾇ(payload, firstArg, secondArg);
+    public final void execute() {
+        target.onPageReady(payload, firstArg, secondArg);
     }
 
-    public DispatchEventFourthTask(t callback, JSONObject json, Object first, Object second) {
+    public DispatchEventFourthTask(ViewEventHandler callback, JSONObject json, Object first, Object second) {
         this.target = callback;
         this.payload = json;
         this.firstArg = first;

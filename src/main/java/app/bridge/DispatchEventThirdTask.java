@@ -1,22 +1,22 @@
 package app.bridge;
 
-import com.ironsource.adqualitysdk.sdk.bridge.il;
-import com.ironsource.adqualitysdk.sdk.bridge.t;
+import com.ironsource.adqualitysdk.sdk.bridge.BaseTask;
+import com.ironsource.adqualitysdk.sdk.bridge.ViewEventHandler;
 
 import org.json.JSONObject;
 
-public final class DispatchEventThirdTask extends il {
+public final class DispatchEventThirdTask extends BaseTask {
     public JSONObject payload;
-    public t target;
+    public ViewEventHandler target;
     public Object firstArg;
     public Object secondArg;
 
     @Override
-    public final void ﻛ() {
-        target.ﻛ(payload, firstArg, secondArg);
+    public final void execute() {
+        target.onPageUpdated(payload, firstArg, secondArg);
     }
 
-    public DispatchEventThirdTask(t callback, JSONObject json, Object first, Object second) {
+    public DispatchEventThirdTask(ViewEventHandler callback, JSONObject json, Object first, Object second) {
         this.target = callback;
         this.payload = json;
         this.firstArg = first;

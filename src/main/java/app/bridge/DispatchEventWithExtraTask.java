@@ -1,23 +1,23 @@
 package app.bridge;
 
-import com.ironsource.adqualitysdk.sdk.bridge.il;
-import com.ironsource.adqualitysdk.sdk.bridge.t;
+import com.ironsource.adqualitysdk.sdk.bridge.BaseTask;
+import com.ironsource.adqualitysdk.sdk.bridge.ViewEventHandler;
 
 import org.json.JSONObject;
 
-public final class DispatchEventWithExtraTask extends il {
+public final class DispatchEventWithExtraTask extends BaseTask {
     public JSONObject payload;
-    public t target;
+    public ViewEventHandler target;
     public Object firstArg;
     public Object secondArg;
     public Object thirdArg;
 
     @Override
-    public final void ﻛ() {
-        target.ﾒ(payload, firstArg, secondArg, thirdArg);
+    public final void execute() {
+        target.onPageErrorWithExtra(payload, firstArg, secondArg, thirdArg);
     }
 
-    public DispatchEventWithExtraTask(t callback, JSONObject json, Object first, Object second, Object third) {
+    public DispatchEventWithExtraTask(ViewEventHandler callback, JSONObject json, Object first, Object second, Object third) {
         this.target = callback;
         this.payload = json;
         this.firstArg = first;

@@ -1,19 +1,19 @@
 package app.bridge;
 
-import com.ironsource.adqualitysdk.sdk.bridge.ag;
-import com.ironsource.adqualitysdk.sdk.bridge.il;
+import com.ironsource.adqualitysdk.sdk.bridge.JsonEventListener;
+import com.ironsource.adqualitysdk.sdk.bridge.BaseTask;
 
 import java.util.List;
 
 import org.json.JSONObject;
 
-public final class ListenerNotifier extends il {
+public final class ListenerNotifier extends BaseTask {
     public List listeners;
     public JSONObject payload;
 
     @Override
-    public final void ﻛ() {
-        for (ag listener : (List<ag>) this.listeners) {
+    public final void execute() {
+        for (JsonEventListener listener : (List<JsonEventListener>) this.listeners) {
             listener.onEventReceived(this.payload);
         }
     }

@@ -36,25 +36,25 @@ public final class ViewEventForwarder extends ViewEventHandler {
      * called.
      */
     @Override
-    public final void onFirstClick(JSONObject data, Object view, Object activity) {
-        notifyFirstClick(data, (View) view, (Activity) activity);
+    public final void onPageStarted(JSONObject data, Object view, Object activity) {
+        notifyPageUpdated(data, (View) view, (Activity) activity);
     }
 
     @Override
-    public final void onFirstTouch(JSONObject data, Object view, Object activity) {
-        notifyFirstTouch(data, (View) view, (Activity) activity);
+    public final void onPageUpdated(JSONObject data, Object view, Object activity) {
+        notifyPageStarted(data, (View) view, (Activity) activity);
     }
 
     @Override
-    public final void onFirstWithExtraAlt(JSONObject data, Object view, Object extra, Object activity) {
-        notifyFirstWithExtraAlt(data, (View) view, extra, (Activity) activity);
+    public final void onPageStartedWithExtra(JSONObject data, Object view, Object extra, Object activity) {
+        notifyPageUpdatedWithExtra(data, (View) view, extra, (Activity) activity);
     }
 
     @Override
-    public final void notifyFirstClick(JSONObject data, View view, Activity activity) {
+    public final void notifyPageUpdated(JSONObject data, View view, Activity activity) {
         // The first handler is called before the second handler's task is queued. If this call
         // throws, nothing is scheduled for the second handler.
-        firstListener.notifyFirstClick(data, view, activity);
+        firstListener.notifyPageUpdated(data, view, activity);
         // The handler is read once, so the task gets whatever secondListener holds at this moment.
         // A later reassignment does not affect an event that is already queued.
         final ViewEventHandler eventHandler = secondListener;
@@ -62,62 +62,62 @@ public final class ViewEventForwarder extends ViewEventHandler {
     }
 
     @Override
-    public final void onSecondWithExtra(JSONObject data, Object view, Object extra, Object activity) {
-        notifySecondWithExtra(data, (View) view, extra, (Activity) activity);
+    public final void onPageFinishedWithExtra(JSONObject data, Object view, Object extra, Object activity) {
+        notifyPageErrorWithExtra(data, (View) view, extra, (Activity) activity);
     }
 
     @Override
-    public final void notifySecondImpression(JSONObject data, View view, Activity activity) {
-        // This uses the same ordering as notifyFirstClick: the first handler runs inline, then a
+    public final void notifyPageReady(JSONObject data, View view, Activity activity) {
+        // This uses the same ordering as notifyPageUpdated: the first handler runs inline, then a
         // task is queued for the second.
-        firstListener.notifySecondImpression(data, view, activity);
+        firstListener.notifyPageReady(data, view, activity);
         final ViewEventHandler eventHandler = secondListener;
         Scheduler.runOnBackgroundThread(new DispatchEventFourthTask(eventHandler, data, view, activity));
     }
 
     @Override
-    public final void onFirstWithExtra(JSONObject data, Object view, Object extra, Object activity) {
-        notifyFirstWithExtra(data, (View) view, extra, (Activity) activity);
+    public final void onPageErrorWithExtra(JSONObject data, Object view, Object extra, Object activity) {
+        notifyPageStartedWithExtra(data, (View) view, extra, (Activity) activity);
     }
 
     @Override
-    public final void notifySecondClick(JSONObject data, View view, Activity activity) {
-        firstListener.notifySecondClick(data, view, activity);
+    public final void notifyPageFinished(JSONObject data, View view, Activity activity) {
+        firstListener.notifyPageFinished(data, view, activity);
         final ViewEventHandler eventHandler = secondListener;
         Scheduler.runOnBackgroundThread(new DispatchEventAltTask(eventHandler, data, view, activity));
     }
 
     @Override
-    public final void notifyFirstTouch(JSONObject data, View view, Activity activity) {
-        firstListener.notifyFirstTouch(data, view, activity);
+    public final void notifyPageStarted(JSONObject data, View view, Activity activity) {
+        firstListener.notifyPageStarted(data, view, activity);
         final ViewEventHandler eventHandler = secondListener;
         Scheduler.runOnBackgroundThread(new DispatchEventThirdTask(eventHandler, data, view, activity));
     }
 
     @Override
-    public final void notifySecondTouch(JSONObject data, View view, Activity activity) {
-        firstListener.notifySecondTouch(data, view, activity);
+    public final void notifyPageError(JSONObject data, View view, Activity activity) {
+        firstListener.notifyPageError(data, view, activity);
         final ViewEventHandler eventHandler = secondListener;
         Scheduler.runOnBackgroundThread(new DispatchEventFifthTask(eventHandler, data, view, activity));
     }
 
     @Override
-    public final void notifyFirstWithExtra(JSONObject data, View view, Object extra, Activity activity) {
-        firstListener.notifyFirstWithExtra(data, view, extra, activity);
+    public final void notifyPageStartedWithExtra(JSONObject data, View view, Object extra, Activity activity) {
+        firstListener.notifyPageStartedWithExtra(data, view, extra, activity);
         final ViewEventHandler eventHandler = secondListener;
         Scheduler.runOnBackgroundThread(new DispatchEventWithExtraTask(eventHandler, data, view, extra, activity));
     }
 
     @Override
-    public final void notifySecondWithExtra(JSONObject data, View view, Object extra, Activity activity) {
-        firstListener.notifySecondWithExtra(data, view, extra, activity);
+    public final void notifyPageErrorWithExtra(JSONObject data, View view, Object extra, Activity activity) {
+        firstListener.notifyPageErrorWithExtra(data, view, extra, activity);
         final ViewEventHandler eventHandler = secondListener;
         Scheduler.runOnBackgroundThread(new DispatchEventWithExtraSixthTask(eventHandler, data, view, extra, activity));
     }
 
     @Override
-    public final void notifyFirstWithExtraAlt(JSONObject data, View view, Object extra, Activity activity) {
-        firstListener.notifyFirstWithExtraAlt(data, view, extra, activity);
+    public final void notifyPageUpdatedWithExtra(JSONObject data, View view, Object extra, Activity activity) {
+        firstListener.notifyPageUpdatedWithExtra(data, view, extra, activity);
         final ViewEventHandler eventHandler = secondListener;
         Scheduler.runOnBackgroundThread(new DispatchEventWithExtraAltTask(eventHandler, data, view, extra, activity));
     }
