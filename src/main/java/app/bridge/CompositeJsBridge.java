@@ -3,105 +3,105 @@ package app.bridge;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.ironsource.adqualitysdk.sdk.bridge.p;
-import com.ironsource.adqualitysdk.sdk.bridge.w;
+import com.ironsource.adqualitysdk.sdk.bridge.Scheduler;
+import com.ironsource.adqualitysdk.sdk.bridge.WebViewEventHandler;
 
 import org.json.JSONObject;
 
-public final class CompositeJsBridge extends w {
+public final class CompositeJsBridge extends WebViewEventHandler {
 
-    public w primaryBridge;
-    public w secondaryBridge;
+    public WebViewEventHandler primaryBridge;
+    public WebViewEventHandler secondaryBridge;
 
     @Override
-    public final void ﻐ(JSONObject state, Object webView, Object view) {
-        ﻛ(state, (WebView) webView, (View) view);
+    public final void onPageStarted(JSONObject state, Object webView, Object view) {
+        notifyPageUpdated(state, (WebView) webView, (View) view);
     }
 
     @Override
-    public final void ﻛ(JSONObject state, Object webView, Object view) {
-        ﾇ(state, (WebView) webView, (View) view);
+    public final void onPageUpdated(JSONObject state, Object webView, Object view) {
+        notifyPageStarted(state, (WebView) webView, (View) view);
     }
 
     @Override
-    public final void ｋ(JSONObject state, Object webView, Object view) {
-        ﾒ(state, (WebView) webView, (View) view);
+    public final void onPageFinished(JSONObject state, Object webView, Object view) {
+        notifyPageFinished(state, (WebView) webView, (View) view);
     }
 
     @Override
-    public final void ﾇ(JSONObject state, Object webView, Object view) {
-        ｋ(state, (WebView) webView, (View) view);
+    public final void onPageReady(JSONObject state, Object webView, Object view) {
+        notifyPageReady(state, (WebView) webView, (View) view);
     }
 
     @Override
-    public final void ﾒ(JSONObject state, Object webView, Object view) {
-        ﻐ(state, (WebView) webView, (View) view);
+    public final void onPageError(JSONObject state, Object webView, Object view) {
+        notifyPageError(state, (WebView) webView, (View) view);
     }
 
     @Override
-    public final void ﻐ(JSONObject state, Object webView, Object extra, Object view) {
-        ｋ(state, (WebView) webView, extra, (View) view);
+    public final void onPageStartedWithExtra(JSONObject state, Object webView, Object extra, Object view) {
+        notifyPageFinishedWithExtra(state, (WebView) webView, extra, (View) view);
     }
 
     @Override
-    public final void ｋ(JSONObject state, Object webView, Object extra, Object view) {
-        ﻛ(state, (WebView) webView, extra, (View) view);
+    public final void onPageFinishedWithExtra(JSONObject state, Object webView, Object extra, Object view) {
+        notifyPageUpdatedWithExtra(state, (WebView) webView, extra, (View) view);
     }
 
     @Override
-    public final void ﾒ(JSONObject state, Object webView, Object extra, Object view) {
-        ﻐ(state, (WebView) webView, extra, (View) view);
+    public final void onPageErrorWithExtra(JSONObject state, Object webView, Object extra, Object view) {
+        notifyPageErrorWithExtra(state, (WebView) webView, extra, (View) view);
     }
 
     @Override
-    public final void ﻐ(JSONObject state, WebView webView, View view) {
-        this.primaryBridge.ﻐ(state, webView, view);
-        p.ｋ(new DispatchEventFifthTask(this.secondaryBridge, state, webView, view));
+    public final void notifyPageError(JSONObject state, WebView webView, View view) {
+        this.primaryBridge.notifyPageError(state, webView, view);
+        Scheduler.runOnBackgroundThread(new DispatchEventFifthTask(this.secondaryBridge, state, webView, view));
     }
 
     @Override
-    public final void ﻛ(JSONObject state, WebView webView, View view) {
-        this.primaryBridge.ﻛ(state, webView, view);
-        p.ｋ(new DispatchEventTask(this.secondaryBridge, state, webView, view));
+    public final void notifyPageUpdated(JSONObject state, WebView webView, View view) {
+        this.primaryBridge.notifyPageUpdated(state, webView, view);
+        Scheduler.runOnBackgroundThread(new DispatchEventTask(this.secondaryBridge, state, webView, view));
     }
 
     @Override
-    public final void ﾇ(JSONObject state, WebView webView, View view) {
-        this.primaryBridge.ﾇ(state, webView, view);
-        p.ｋ(new DispatchEventThirdTask(this.secondaryBridge, state, webView, view));
+    public final void notifyPageStarted(JSONObject state, WebView webView, View view) {
+        this.primaryBridge.notifyPageStarted(state, webView, view);
+        Scheduler.runOnBackgroundThread(new DispatchEventThirdTask(this.secondaryBridge, state, webView, view));
     }
 
     @Override
-    public final void ﾒ(JSONObject state, WebView webView, View view) {
-        this.primaryBridge.ﾒ(state, webView, view);
-        p.ｋ(new DispatchEventFourthTask(this.secondaryBridge, state, webView, view));
+    public final void notifyPageFinished(JSONObject state, WebView webView, View view) {
+        this.primaryBridge.notifyPageFinished(state, webView, view);
+        Scheduler.runOnBackgroundThread(new DispatchEventFourthTask(this.secondaryBridge, state, webView, view));
     }
 
     @Override
-    public final void ｋ(JSONObject state, WebView webView, View view) {
-        this.primaryBridge.ｋ(state, webView, view);
-        p.ｋ(new DispatchEventAltTask(this.secondaryBridge, state, webView, view));
+    public final void notifyPageReady(JSONObject state, WebView webView, View view) {
+        this.primaryBridge.notifyPageReady(state, webView, view);
+        Scheduler.runOnBackgroundThread(new DispatchEventAltTask(this.secondaryBridge, state, webView, view));
     }
 
     @Override
-    public final void ﻐ(JSONObject state, WebView webView, Object extra, View view) {
-        this.primaryBridge.ﻐ(state, webView, extra, view);
-        p.ｋ(new DispatchEventWithExtraTask(this.secondaryBridge, state, webView, extra, view));
+    public final void notifyPageErrorWithExtra(JSONObject state, WebView webView, Object extra, View view) {
+        this.primaryBridge.notifyPageErrorWithExtra(state, webView, extra, view);
+        Scheduler.runOnBackgroundThread(new DispatchEventWithExtraTask(this.secondaryBridge, state, webView, extra, view));
     }
 
     @Override
-    public final void ﻛ(JSONObject state, WebView webView, Object extra, View view) {
-        this.primaryBridge.ﻛ(state, webView, extra, view);
-        p.ｋ(new DispatchEventWithExtraSixthTask(this.secondaryBridge, state, webView, extra, view));
+    public final void notifyPageUpdatedWithExtra(JSONObject state, WebView webView, Object extra, View view) {
+        this.primaryBridge.notifyPageUpdatedWithExtra(state, webView, extra, view);
+        Scheduler.runOnBackgroundThread(new DispatchEventWithExtraSixthTask(this.secondaryBridge, state, webView, extra, view));
     }
 
     @Override
-    public final void ｋ(JSONObject state, WebView webView, Object extra, View view) {
-        this.primaryBridge.ｋ(state, webView, extra, view);
-        p.ｋ(new DispatchEventWithExtraAltTask(this.secondaryBridge, state, webView, extra, view));
+    public final void notifyPageFinishedWithExtra(JSONObject state, WebView webView, Object extra, View view) {
+        this.primaryBridge.notifyPageFinishedWithExtra(state, webView, extra, view);
+        Scheduler.runOnBackgroundThread(new DispatchEventWithExtraAltTask(this.secondaryBridge, state, webView, extra, view));
     }
 
-    public CompositeJsBridge(w primaryBridge, w secondaryBridge) {
+    public CompositeJsBridge(WebViewEventHandler primaryBridge, WebViewEventHandler secondaryBridge) {
         this.primaryBridge = primaryBridge;
         this.secondaryBridge = secondaryBridge;
     }

@@ -1,13 +1,13 @@
 package app.bridge;
 
 import com.ironsource.adqualitysdk.sdk.bridge.BaseTask;
-import com.ironsource.adqualitysdk.sdk.bridge.ViewEventHandler;
+import com.ironsource.adqualitysdk.sdk.bridge.Callback2;
 
 import org.json.JSONObject;
 
 public final class DispatchEventThirdTask extends BaseTask {
     public JSONObject payload;
-    public ViewEventHandler target;
+    public Callback2 target;
     public Object firstArg;
     public Object secondArg;
 
@@ -16,7 +16,7 @@ public final class DispatchEventThirdTask extends BaseTask {
         target.onPageUpdated(payload, firstArg, secondArg);
     }
 
-    public DispatchEventThirdTask(ViewEventHandler callback, JSONObject json, Object first, Object second) {
+    public DispatchEventThirdTask(Callback2 callback, JSONObject json, Object first, Object second) {
         this.target = callback;
         this.payload = json;
         this.firstArg = first;

@@ -1,13 +1,13 @@
 package app.bridge;
 
 import com.ironsource.adqualitysdk.sdk.bridge.BaseTask;
-import com.ironsource.adqualitysdk.sdk.bridge.ViewEventHandler;
+import com.ironsource.adqualitysdk.sdk.bridge.Callback2;
 
 import org.json.JSONObject;
 
 public final class DispatchEventWithExtraAltTask extends BaseTask {
     public JSONObject payload;
-    public ViewEventHandler target;
+    public Callback2 target;
     public Object firstArg;
     public Object secondArg;
     public Object thirdArg;
@@ -17,7 +17,7 @@ public final class DispatchEventWithExtraAltTask extends BaseTask {
         target.onPageStartedWithExtra(payload, firstArg, secondArg, thirdArg);
     }
 
-    public DispatchEventWithExtraAltTask(ViewEventHandler callback, JSONObject json, Object first, Object second, Object third) {
+    public DispatchEventWithExtraAltTask(Callback2 callback, JSONObject json, Object first, Object second, Object third) {
         this.target = callback;
         this.payload = json;
         this.firstArg = first;

@@ -3,68 +3,68 @@ package app.bridge;
 import android.app.Activity;
 import android.webkit.WebView;
 
-import com.ironsource.adqualitysdk.sdk.bridge.l;
-import com.ironsource.adqualitysdk.sdk.bridge.p;
+import com.ironsource.adqualitysdk.sdk.bridge.Scheduler;
+import com.ironsource.adqualitysdk.sdk.bridge.WebViewEventAdapter;
 
 import org.json.JSONObject;
 
-public final class WebEventDispatcher extends l<WebView, Activity> {
+public final class WebEventDispatcher extends WebViewEventAdapter {
 
-    public l<WebView, Activity> first;
+    public WebViewEventAdapter first;
 
-    public l<WebView, Activity> second;
+    public WebViewEventAdapter second;
 
-    public WebEventDispatcher(l<WebView, Activity> first, l<WebView, Activity> second) {
+    public WebEventDispatcher(WebViewEventAdapter first, WebViewEventAdapter second) {
         this.first = first;
         this.second = second;
     }
 
-    // Each event goes to the first adapter directly and to the second one through p.
+    // Each event goes to the first adapter directly and to the second one through the scheduler.
     @Override
-    public final void ﻛ(JSONObject params, WebView view, Activity activity) {
-        first.ﻛ(params, view, activity);
-        p.ｋ(new PageUpdatedTask(second, params, view, activity));
+    public final void notifyPageUpdated(JSONObject params, WebView view, Activity activity) {
+        first.notifyPageUpdated(params, view, activity);
+        Scheduler.runOnBackgroundThread(new DispatchEventAltTask(second, params, view, activity));
     }
 
     @Override
-    public final void ﾇ(JSONObject params, WebView view, Activity activity) {
-        first.ﾇ(params, view, activity);
-        p.ｋ(new PageReadyTask(second, params, view, activity));
+    public final void notifyPageReady(JSONObject params, WebView view, Activity activity) {
+        first.notifyPageReady(params, view, activity);
+        Scheduler.runOnBackgroundThread(new DispatchEventTask(second, params, view, activity));
     }
 
     @Override
-    public final void ﻐ(JSONObject params, WebView view, Object extra, Activity activity) {
-        first.ﻐ(params, view, extra, activity);
-        p.ｋ(new PageStartedWithExtraTask(second, params, view, extra, activity));
+    public final void notifyPageStartedWithExtra(JSONObject params, WebView view, Object extra, Activity activity) {
+        first.notifyPageStartedWithExtra(params, view, extra, activity);
+        Scheduler.runOnBackgroundThread(new DispatchEventWithExtraTask(second, params, view, extra, activity));
     }
 
     @Override
-    public final void ｋ(JSONObject params, WebView view, Activity activity) {
-        first.ｋ(params, view, activity);
-        p.ｋ(new PageFinishedTask(second, params, view, activity));
+    public final void notifyPageFinished(JSONObject params, WebView view, Activity activity) {
+        first.notifyPageFinished(params, view, activity);
+        Scheduler.runOnBackgroundThread(new DispatchEventFourthTask(second, params, view, activity));
     }
 
     @Override
-    public final void ﾒ(JSONObject params, WebView view, Object extra, Activity activity) {
-        first.ﾒ(params, view, extra, activity);
-        p.ｋ(new PageErrorWithExtraTask(second, params, view, extra, activity));
+    public final void notifyPageErrorWithExtra(JSONObject params, WebView view, Object extra, Activity activity) {
+        first.notifyPageErrorWithExtra(params, view, extra, activity);
+        Scheduler.runOnBackgroundThread(new DispatchEventWithExtraSixthTask(second, params, view, extra, activity));
     }
 
     @Override
-    public final void ﻛ(JSONObject params, WebView view, Object extra, Activity activity) {
-        first.ﻛ(params, view, extra, activity);
-        p.ｋ(new PageUpdatedWithExtraTask(second, params, view, extra, activity));
+    public final void notifyPageUpdatedWithExtra(JSONObject params, WebView view, Object extra, Activity activity) {
+        first.notifyPageUpdatedWithExtra(params, view, extra, activity);
+        Scheduler.runOnBackgroundThread(new DispatchEventWithExtraAltTask(second, params, view, extra, activity));
     }
 
     @Override
-    public final void ﻐ(JSONObject params, WebView view, Activity activity) {
-        first.ﻐ(params, view, activity);
-        p.ｋ(new PageStartedTask(second, params, view, activity));
+    public final void notifyPageStarted(JSONObject params, WebView view, Activity activity) {
+        first.notifyPageStarted(params, view, activity);
+        Scheduler.runOnBackgroundThread(new DispatchEventThirdTask(second, params, view, activity));
     }
 
     @Override
-    public final void ﾒ(JSONObject params, WebView view, Activity activity) {
-        first.ﾒ(params, view, activity);
-        p.ｋ(new PageErrorTask(second, params, view, activity));
+    public final void notifyPageError(JSONObject params, WebView view, Activity activity) {
+        first.notifyPageError(params, view, activity);
+        Scheduler.runOnBackgroundThread(new DispatchEventFifthTask(second, params, view, activity));
     }
 }
