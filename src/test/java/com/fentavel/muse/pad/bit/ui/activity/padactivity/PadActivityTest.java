@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -190,9 +191,12 @@ public class PadActivityTest {
         pad.loveImageView.performClick();
         assertEquals(1, GreenDaoManager.getInstance().getSongDao().load(275L).getLove());
 
-        // My Music lists the take; its menu shares it through the app's file provider.
+        // My Music lists the take and the song as recent; the take's menu shares it through the app's file provider.
         MusicFragment music = tab(main, R.id.rb_game, MusicFragment.class);
-        row(music.recordsList, 0).findViewById(R.id.my_records_more_bt).performClick();
+        View takeRow = row(music.recordsList, 0);
+        assertEquals("My take", ((TextView) takeRow.findViewById(R.id.my_records_item_name)).getText().toString());
+        assertEquals(275L, (long) GreenDaoManager.getInstance().getRecentDao().loadAll().get(0).getSongId());
+        takeRow.findViewById(R.id.my_records_more_bt).performClick();
         music.popupWindow.thirdButton.performClick();
         ShareVideoDialog share = Robolectric.buildActivity(ShareVideoDialog.class, started(main, ShareVideoDialog.class)).setup().get();
         // A messenger on the device takes audio shares.
