@@ -44,24 +44,8 @@ public class DialogBeans implements Serializable {
         return id;
     }
 
-    public int getShowInterval() {
-        return showInterval;
-    }
-
-    public int getMaxShowTimes() {
-        return maxShowTimes;
-    }
-
-    public long getBeginTime() {
-        return beginTime;
-    }
-
     public long getEndTime() {
         return endTime;
-    }
-
-    public int getMinVersion() {
-        return minVersion;
     }
 
     public int getUserType() {
@@ -90,9 +74,5 @@ public class DialogBeans implements Serializable {
 
     public String getButton() {
         return button;
-    }
-
-    public boolean isForceShow() {
-        return forceShow;
     }
 }

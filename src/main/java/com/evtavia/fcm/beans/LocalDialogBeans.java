@@ -10,10 +10,6 @@ public class LocalDialogBeans implements Serializable {
     private long lastShowTime;
     private int showTimes;
 
-    public DialogBeans getNewsBean() {
-        return newsBean;
-    }
-
     public void setNewsBean(DialogBeans newsBean) {
         this.newsBean = newsBean;
     }

@@ -36,10 +36,6 @@ public class NewsAdapterBeans implements Serializable {
         return author;
     }
 
-    public void setAuthor(String author) {
-        this.author = author;
-    }
-
     public String getUrl() {
         return url;
     }
@@ -52,16 +48,8 @@ public class NewsAdapterBeans implements Serializable {
         return urlToImage;
     }
 
-    public void setUrlToImage(String urlToImage) {
-        this.urlToImage = urlToImage;
-    }
-
     public long getPublishedAt() {
         return publishedAt;
-    }
-
-    public void setPublishedAt(long publishedAt) {
-        this.publishedAt = publishedAt;
     }
 
     public boolean isHasRead() {
