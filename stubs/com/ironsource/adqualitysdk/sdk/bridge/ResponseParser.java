@@ -1,3 +1,4 @@
+// Stand-in for the ad-quality SDK's server side (not rebuilt); see the class comment.
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
