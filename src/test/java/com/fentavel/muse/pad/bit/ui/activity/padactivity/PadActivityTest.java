@@ -97,7 +97,7 @@ public class PadActivityTest {
                     }
                 }
             }
-            return category[0] != null;
+            return category[0] != null && category[0].findViewById(R.id.btn_more) != null;
         });
         category[0].findViewById(R.id.btn_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -182,7 +182,11 @@ public class PadActivityTest {
         pad.loveImageView.performClick();
         pad.loveImageView.performClick();
         assertEquals(-1, GreenDaoManager.getInstance().getSongDao().load(275L).getLove());
-        started(pad, SongLoveDialog.class);
+        // The reason screen closes a moment after a reason is picked.
+        SongLoveDialog reason = Robolectric.buildActivity(SongLoveDialog.class, started(pad, SongLoveDialog.class)).setup().get();
+        reason.findViewById(R.id.buttonOther).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(reason.isFinishing());
         Thread.sleep(50);
         pad.loveImageView.performClick();
         assertEquals(-1, pad.currentSong.getLove());
