@@ -12,8 +12,4 @@ public final class StringHelper {
 	public static String lookup(long value) {
 		return StringDecoder.decodeString(value, cache);
 	}
-
-	public static String decode(long value) {
-		return lookup(value);
-	}
 }

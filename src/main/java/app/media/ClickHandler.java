@@ -106,7 +106,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 ResponseFestival festival = (ResponseFestival) payload;
                 // The config is refreshed before the event is logged and the festival is shown.
                 AdConfigManager.getInstance().refresh();
-                EventReporter.reportEvent(StringHelper.decode(-17653435583989L));
+                EventReporter.reportEvent(StringHelper.lookup(-17653435583989L));
                 FestivalHelper.openFestival(activity, festival);
                 return;
             }

@@ -74,7 +74,7 @@ public final class SongBookTask implements Runnable {
 
     private static void openFestivalPage(Activity activity, ResponseFestival responseFestival) {
         // The activity must not be null before the festival page opens.
-        Intrinsics.checkNotNull(activity, StringHelper.decode(-6598189764085L));
+        Intrinsics.checkNotNull(activity, StringHelper.lookup(-6598189764085L));
         FestivalHelper.openFestival(activity, responseFestival);
     }
 }
