@@ -76,7 +76,7 @@ class AdLoader2 private constructor() {
         // the session is null. Callers must have checked the session first, as loadAd does before
         // any network branch runs.
         SkipConfig.getInstance().session!!
-        return AdRulesUtils.isBlocked(platformKey)
+        return AdRulesUtils.isPlatformUnlocked(platformKey)
     }
 
     // Takes the next candidate from the selector and loads it with the matching platform,

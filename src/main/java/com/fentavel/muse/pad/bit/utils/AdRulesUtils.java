@@ -69,12 +69,4 @@ public final class AdRulesUtils {
         }
         return false;
     }
-
-    /**
-     * True while a rule holds the platform back (now before its unlockTimeMillis): the same test
-     * as isPlatformUnlocked, by the name the ad loader asks it.
-     */
-    public static boolean isBlocked(String platform) {
-        return isPlatformUnlocked(platform);
-    }
 }
