@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 public final class DeferredCallTask extends BaseTask {
-    public Callback callback;
+    public CallbackTask callback;
 
-    public DeferredCallTask(Callback callback) {
+    public DeferredCallTask(CallbackTask callback) {
         this.callback = callback;
     }
 

@@ -5,6 +5,6 @@ import org.json.JSONObject;
 public final class JsonFieldParser implements JsonUtils.MapValueExtractor {
     @Override
     public final Object extractValue(JSONObject json, String fieldName) {
-        return ValueDecoder.fromString(json.optString(fieldName));
+        return StringInterner.intern(json.optString(fieldName));
     }
 }

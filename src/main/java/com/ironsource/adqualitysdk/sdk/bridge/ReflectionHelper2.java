@@ -156,7 +156,7 @@ public final class ReflectionHelper2 extends ArgsBase {
     int i3 = currentSlot + 117;
     nextSlot = i3 % 128;
     int i4 = i3 % 2;
-    if (com.ironsource.adqualitysdk.sdk.bridge.ArrayMerger.lookup(com.ironsource.adqualitysdk.sdk.bridge.ArgsBase.getArg(arrayList, 0, Object.class), com.ironsource.adqualitysdk.sdk.bridge.ArgsBase.getArg(arrayList, 1, String.class), com.ironsource.adqualitysdk.sdk.bridge.ArgsBase.getArg(arrayList, 2, List.class)) == null) {
+    if (com.ironsource.adqualitysdk.sdk.bridge.ReflectUtils.findMethod(com.ironsource.adqualitysdk.sdk.bridge.ArgsBase.getArg(arrayList, 0, Object.class), com.ironsource.adqualitysdk.sdk.bridge.ArgsBase.getArg(arrayList, 1, String.class), com.ironsource.adqualitysdk.sdk.bridge.ArgsBase.getArg(arrayList, 2, List.class)) == null) {
       int i = nextSlot + 75;
       currentSlot = i % 128;
       if (i % 2 == 0) {
