@@ -1,33 +1,33 @@
 package app.bridge;
 
-import com.ironsource.adqualitysdk.sdk.bridge.aw;
-import com.ironsource.adqualitysdk.sdk.bridge.il;
+import com.ironsource.adqualitysdk.sdk.bridge.BaseTask;
+import com.ironsource.adqualitysdk.sdk.bridge.DeviceData;
 import com.ironsource.adqualitysdk.sdk.bridge.p;
 
-public final class DeferredStateTask extends il {
+public final class DeferredStateTask extends BaseTask {
 
-    public final aw session;
+    public final DeviceData session;
 
-    public DeferredStateTask(aw session) {
+    public DeferredStateTask(DeviceData session) {
         this.session = session;
     }
 
     @Override
-    public final void ﻛ() {
-        p.ﻐ(new il() {
+    public final void execute() {
+        p.ﻐ(new BaseTask() {
             @Override
-            public final void ﻛ() {
-                if (aw.OooOO0o(session)) {
-                    int counter = aw.OooOOOo;
+            public final void execute() {
+                if (DeviceData.OooOO0o(session)) {
+                    int counter = DeviceData.OooOOOo;
                     int next = counter + 103;
-                    aw.OooOOOO = next % 128;
+                    DeviceData.OooOOOO = next % 128;
                     int parity = next % 2;
                     session.OooOOO = true;
                     int after = counter + 1;
-                    aw.OooOOOO = after % 128;
+                    DeviceData.OooOOOO = after % 128;
                     int afterParity = after % 2;
                 } else
-                    aw.OooO(session);
+                    DeviceData.OooO(session);
             }
         });
     }

@@ -8,52 +8,52 @@ import android.view.ViewConfiguration;
 
 import com.ironsource.adqualitysdk.sdk.bridge.ao;
 import com.ironsource.adqualitysdk.sdk.bridge.ar;
-import com.ironsource.adqualitysdk.sdk.bridge.aw;
 import com.ironsource.adqualitysdk.sdk.bridge.ay;
+import com.ironsource.adqualitysdk.sdk.bridge.BaseTask;
+import com.ironsource.adqualitysdk.sdk.bridge.DeviceData;
 import com.ironsource.adqualitysdk.sdk.bridge.e;
-import com.ironsource.adqualitysdk.sdk.bridge.il;
 import com.ironsource.adqualitysdk.sdk.bridge.m;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class InitTask extends il {
+public final class InitTask extends BaseTask {
     public Context context;
-    public final aw session;
+    public final DeviceData session;
 
-    public InitTask(aw deviceData, Context context) {
+    public InitTask(DeviceData deviceData, Context context) {
         this.session = deviceData;
         this.context = context;
     }
 
     @Override
-    public final void ﻛ() {
-        aw.OooOoO0(this.session, ao.ﾇ().ﻐ());
-        aw deviceData = this.session;
+    public final void execute() {
+        DeviceData.OooOoO0(this.session, ao.ﾇ().ﻐ());
+        DeviceData deviceData = this.session;
         Context context = this.context;
         List<String> list = ay.OooO00o;
         ArrayList arrayList = new ArrayList(ay.OooO0O0.keySet());
         int i = ay.OooO0o + 41;
         ay.OooO0o0 = i % 128;
         if ((i % 2 != 0 ? 1 : 0) != 1) {
-            aw.OooOo0O(deviceData, context, arrayList, new il() {
+            DeviceData.OooOo0O(deviceData, context, arrayList, new BaseTask() {
                 @Override
-                public final void ﻛ() {
-                    if (aw.OooOO0o(InitTask.this.session)) {
-                        aw.OooO(InitTask.this.session);
+                public final void execute() {
+                    if (DeviceData.OooOO0o(InitTask.this.session)) {
+                        DeviceData.OooO(InitTask.this.session);
                     }
                 }
             });
             ao.ﾇ().ﾒ(new ar() {
                 @Override
                 public final void ﻛ() {
-                    aw.OooOoO0(InitTask.this.session, ao.ﾇ().ﻐ());
+                    DeviceData.OooOoO0(InitTask.this.session, ao.ﾇ().ﻐ());
                     String intern = decryptString((char) (ImageFormat.getBitsPerPixel(0) + 1), android.os.Process.myTid() >> 22, View.getDefaultSize(0, 0) + 16).intern();
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                     m.ﻐ(intern, decryptString((char) ((globalActionKeyTimeout < 0 ? -1 : globalActionKeyTimeout == 0 ? 0 : 1) - 1), 15 - TextUtils.indexOf("", '0'), 32 - TextUtils.indexOf("", "")).intern());
-                    aw deviceData2 = InitTask.this.session;
-                    int i2 = aw.OooOOOo + 29;
-                    aw.OooOOOO = i2 % 128;
+                    DeviceData deviceData2 = InitTask.this.session;
+                    int i2 = DeviceData.OooOOOo + 29;
+                    DeviceData.OooOOOO = i2 % 128;
                     int marker = i2 % 2 != 0 ? 74 : 2;
                     deviceData2.Oooo0O0();
                     if (marker != 2) {

@@ -3,7 +3,6 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.content.Context;
 
 import app.bridge.DeferredStateTask;
-import tasks.DeviceInitTask;
 
 /**
  * Startup task: posts the caller's runnable to the main thread, schedules a deferred state task on
@@ -38,7 +37,7 @@ public final class InitTask extends BaseTask {
         Scheduler.postDelayedToWorker(new DeferredStateTask(deviceData),
                 Settings2.getInstance().getInitDelay());
 
-        Scheduler.runOnMainThread(new DeviceInitTask(deviceData, context));
+        Scheduler.runOnMainThread(new app.bridge.InitTask(deviceData, context));
 
         int seed = DeviceData.flowSeed;
         int next = seed + 45;
