@@ -5,7 +5,6 @@ public class MaxAdFormat {
     public static final MaxAdFormat BANNER = new MaxAdFormat("BANNER", "Banner");
     public static final MaxAdFormat MREC = new MaxAdFormat("MREC", "MREC");
     public static final MaxAdFormat INTERSTITIAL = new MaxAdFormat("INTER", "Interstitial");
-    public static final MaxAdFormat APP_OPEN = new MaxAdFormat("APPOPEN", "App Open");
     public static final MaxAdFormat REWARDED = new MaxAdFormat("REWARDED", "Rewarded");
     public static final MaxAdFormat NATIVE = new MaxAdFormat("NATIVE", "Native");
 

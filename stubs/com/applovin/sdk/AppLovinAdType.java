@@ -3,7 +3,6 @@ package com.applovin.sdk;
 
 public class AppLovinAdType {
     public static final AppLovinAdType REGULAR = new AppLovinAdType("REGULAR");
-    public static final AppLovinAdType INCENTIVIZED = new AppLovinAdType("VIDEOA");
 
     private final String label;
 

@@ -10,16 +10,10 @@ import java.util.Date;
 public class ConfigFetchHandler {
     /** The outcome of a fetch: the values it brought, or null when nothing new came. */
     public static class FetchResponse {
-        private final Date fetchTime;
         private final ConfigContainer fetchedConfigs;
 
-        public FetchResponse(Date fetchTime, ConfigContainer fetchedConfigs) {
-            this.fetchTime = fetchTime;
+        public FetchResponse(ConfigContainer fetchedConfigs) {
             this.fetchedConfigs = fetchedConfigs;
-        }
-
-        public Date getFetchTime() {
-            return fetchTime;
         }
 
         public ConfigContainer getFetchedConfigs() {
@@ -34,6 +28,6 @@ public class ConfigFetchHandler {
 
     /** Fetches at the given time: nothing new comes. */
     public static Task<FetchResponse> OooO0OO(ConfigFetchHandler handler, Date time, Task<?> previous) {
-        return Tasks.forResult(new FetchResponse(time, null));
+        return Tasks.forResult(new FetchResponse(null));
     }
 }

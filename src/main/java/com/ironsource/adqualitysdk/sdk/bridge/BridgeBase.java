@@ -17,7 +17,6 @@ public abstract class BridgeBase {
     }
 
     public final String name;
-    private Map<String, BridgeHandler> functions;
 
     public BridgeBase(String name) {
         this.name = name;
@@ -27,17 +26,8 @@ public abstract class BridgeBase {
 
     public abstract Class findClass(String className);
 
-    /** The bridge's functions, built once from getFunctionMap. */
-    public final synchronized Map<String, BridgeHandler> getFunctions() {
-        if (functions == null) {
-            functions = getFunctionMap();
-        }
-        return functions;
-    }
-
-    /** Drops the functions built so far; the next use builds them again. */
-    public final synchronized void flush() {
-        functions = null;
+    /** Called once a report is sent; the bridge keeps nothing that it would drop. */
+    public final void flush() {
     }
 
     public abstract String getSdkVersion();
