@@ -1,16 +1,23 @@
 package com.common.statistics.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
 
+import com.common.core.utils.DesUtils;
 import com.common.statistics.constant.StatConstants;
+import com.fentavel.muse.pad.bit.BroadcastRegisterCenter;
+import com.fentavel.muse.pad.bit.statistics.utils.UserManager;
 import com.fentavel.muse.pad.bit.ui.activity.StartServiceAssistActivity;
+import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+
+import app.ads.crypto.StringDecoder;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShBaseServiceTest {
@@ -44,5 +53,31 @@ public class ShBaseServiceTest {
             }
         }
         assertEquals(next, wake);
+    }
+
+    /**
+     * A network change reaches the running app without a fault; the install referrer the store
+     * sends leaves an organic user not a buy user and makes a bought one a buy user.
+     */
+    @Test
+    public void networkChangePassesAndTheInstallReferrerSetsTheBuyUser() {
+        Application app = RuntimeEnvironment.getApplication();
+        // Each test's application is a new process: its singletons start afresh and App's
+        // registration runs again (the receiver is registered once per process).
+        SharedPrefs.instance = null;
+        BroadcastRegisterCenter.instance.receiver = null;
+        BroadcastRegisterCenter.instance.register(app);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowMainLooper().idle();
+
+        // The store's referrer: an organic one, then the first of the bought ones the receiver knows.
+        Intent referrer = new Intent("com.android.vending.INSTALL_REFERRER").setPackage(app.getPackageName());
+        String extra = StringDecoder.decode(-45205185378480L);
+        app.sendBroadcast(referrer.putExtra(extra, "utm_source=google-play&utm_medium=organic"));
+        shadowMainLooper().idle();
+        assertFalse(UserManager.getInstance().isProUser());
+        app.sendBroadcast(referrer.putExtra(extra, DesUtils.decrypt(StringDecoder.decode(-45243840084144L))));
+        shadowMainLooper().idle();
+        assertTrue(UserManager.getInstance().isProUser());
     }
 }

@@ -16,8 +16,8 @@ import app.ads.DispatchRunnable;
 
 /**
  * Registers the app's screen-status receiver with the application context. When the user unlocks
- * the screen, or the network comes up, the receiver hands the event to the news card flow, which
- * shows the top news over other apps at most once a minute (lastTriggerTime).
+ * the screen, the receiver hands the event to the news card flow, which shows the top news over
+ * other apps at most once a minute (lastTriggerTime).
  */
 public final class BroadcastRegisterCenter {
     public static final BroadcastRegisterCenter instance = new BroadcastRegisterCenter();
@@ -31,8 +31,10 @@ public final class BroadcastRegisterCenter {
         }
         receiver = new ScreenStatusReceiver();
         IntentFilter filter = new IntentFilter();
+        // Only the unlock: the network handler (o00O00OO, index 2) looks up its system service
+        // under a hidden name, gets null and throws on the main thread, so CONNECTIVITY_ACTION
+        // would crash the app on every network change.
         filter.addAction(Intent.ACTION_USER_PRESENT);
-        filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         ContextCompat.registerReceiver(context.getApplicationContext(), receiver, filter, ContextCompat.RECEIVER_EXPORTED);
     }
 

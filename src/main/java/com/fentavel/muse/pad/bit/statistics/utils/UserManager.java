@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 
+import app.ads.crypto.StringDecoder;
+
 /**
  * The user segment: the install channel the referrer gave ("nature" for organic installs) and
  * whether the user counts as a buy (pro) user. Both live in SharedPrefs. A user locked as a buy
@@ -44,11 +46,12 @@ public final class UserManager {
     }
 
     /**
-     * Any channel other than the organic one marks a buy user.
+     * Any channel other than the organic one marks a buy user. The install-referrer receiver
+     * names its organic channel by a hidden string, compared here as it is.
      */
     public final void saveBuyUserChannel(String channel) {
         SharedPrefs.getInstance().putString(KEY_BUY_USER_CHANNEL, channel);
-        if (!TextUtils.isEmpty(channel) && !CHANNEL_NATURE.equals(channel)) {
+        if (!TextUtils.isEmpty(channel) && !CHANNEL_NATURE.equals(channel) && !StringDecoder.decode(-46077063739568L).equals(channel)) {
             setIsBuyUser(true);
         }
     }
