@@ -255,9 +255,8 @@ public final class ConfigManager {
             long firstEnterTime = SharedPrefs
                     .getInstance()
                     .getLong("KEY_FIRST_ENTER_LOCAL_TIME_MILLIS", 0L);
-            // firstEnterConfig is applied only within 10 seconds of the stored first-enter time.
-            // With no stored time (0), the difference is the whole epoch time, so it is never
-            // applied.
+            // firstEnterConfig is applied only within 10 seconds of the stored first-enter time
+            // (App stores it on the first start).
             if (System.currentTimeMillis() - firstEnterTime < TimeUnit.SECONDS.toMillis(10)) {
                 if (!TextUtils.isEmpty(AdConfig2.firstEnterConfig)) {
                     // The format is "enableBuy,minutes,google,route". Each part has its own try,

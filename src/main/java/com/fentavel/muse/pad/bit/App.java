@@ -63,6 +63,10 @@ public class App extends Application {
         HandlerThread worker = new HandlerThread("app-worker");
         worker.start();
         workerHandler = new Handler(worker.getLooper());
+        // The first start's time: the splash's user-back flag and the config fetches count from it.
+        if (SharedPrefs.getInstance().getLong("KEY_FIRST_ENTER_LOCAL_TIME_MILLIS", 0L) == 0L) {
+            SharedPrefs.getInstance().putLong("KEY_FIRST_ENTER_LOCAL_TIME_MILLIS", System.currentTimeMillis());
+        }
         // The database is opened before any screen reads it (GreenDaoManager builds it from the
         // app context).
         GreenDaoManager.getInstance();
