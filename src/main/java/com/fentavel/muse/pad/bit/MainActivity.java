@@ -253,17 +253,21 @@ public class MainActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Each fragment is created once and added to fragmentList straight away. That strong
+        // Each fragment is created once, held in a local and added to fragmentList. That strong
         // reference is what keeps the weak references filled.
-        gameFragmentRef = new WeakReference(new GameFragment2());
-        songBookFragmentRef = new WeakReference(new SongBookFragment());
-        musicFragmentRef = new WeakReference(new MusicFragment());
-        moreFragmentRef = new WeakReference(new MoreFragment());
+        GameFragment2 gameFragment = new GameFragment2();
+        SongBookFragment songBookFragment = new SongBookFragment();
+        MusicFragment musicFragment = new MusicFragment();
+        MoreFragment moreFragment = new MoreFragment();
+        gameFragmentRef = new WeakReference(gameFragment);
+        songBookFragmentRef = new WeakReference(songBookFragment);
+        musicFragmentRef = new WeakReference(musicFragment);
+        moreFragmentRef = new WeakReference(moreFragment);
 
-        fragmentList.add(gameFragmentRef.get());
-        fragmentList.add(songBookFragmentRef.get());
-        fragmentList.add(musicFragmentRef.get());
-        fragmentList.add(moreFragmentRef.get());
+        fragmentList.add(gameFragment);
+        fragmentList.add(songBookFragment);
+        fragmentList.add(musicFragment);
+        fragmentList.add(moreFragment);
         MainPagerAdapter adapter = new MainPagerAdapter(getSupportFragmentManager(), fragmentList);
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -1,6 +1,7 @@
 package com.fentavel.muse.pad.bit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 
 import app.database.GreenDaoManager;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,11 +54,15 @@ public class StartTest {
     private final ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
     private int shots;
 
-    @Test
-    public void firstRunShowsTheGuideALaterRunMainActivityAndItsFourTabs() throws Exception {
-        // The database and prefs outlive each test's application: this run starts on fresh ones.
+    /** The database and prefs outlive each test's application: App's start opens fresh ones. */
+    @BeforeClass
+    public static void freshStart() {
         GreenDaoManager.instance = null;
         SharedPrefs.instance = null;
+    }
+
+    @Test
+    public void firstRunShowsTheGuideALaterRunMainActivityAndItsFourTabs() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -76,11 +82,14 @@ public class StartTest {
         assertTrue(screen instanceof LessionGuideStartActivity);
         screen.findViewById(R.id.backHome).performClick();
         assertTrue(follow(screen) instanceof MainActivity);
+        // The user has not come back: App stored the first start's time, and the splash counts from it.
+        assertFalse(SharedPrefs.getInstance().getBoolean("key_set_user_back", false));
 
         MainActivity main = (MainActivity) run(launcher);
         View[] tabs = {main.homeTab, main.songBookTab, main.musicTab, main.moreTab};
         Class<?>[] shown = {GameFragment2.class, SongBookFragment.class, MusicFragment.class, MoreFragment.class};
-        for (int i = 0; i < tabs.length; i++) {
+        // Every tab, then back to Songs and Games, whose views the pager dropped on the way.
+        for (int i : new int[]{0, 1, 2, 3, 1, 0}) {
             tabs[i].performClick();
             idle(1);
             Fragment fragment = (Fragment) main.fragmentList.get(main.viewPager.getCurrentItem());

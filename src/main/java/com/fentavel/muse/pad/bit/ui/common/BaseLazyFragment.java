@@ -13,7 +13,9 @@ import androidx.fragment.app.Fragment;
 /**
  * Base of the main screen's tab fragments. The view comes from getLayoutId; initViews and then
  * loadData run once it exists. onLazyLoad runs once, the first time the tab is both created and
- * shown to the user, so work for tabs never opened is skipped.
+ * shown to the user, so work for tabs never opened is skipped. The pager destroys the views of tabs
+ * away from the current one; the view is kept and shown again when the tab comes back, so all three
+ * run once per fragment (the tabs register with EventBus there and unregister in onDestroy).
  */
 public abstract class BaseLazyFragment extends Fragment {
     public View rootView;
@@ -34,16 +36,20 @@ public abstract class BaseLazyFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootView = inflater.inflate(getLayoutId(), container, false);
+        if (rootView == null) {
+            rootView = inflater.inflate(getLayoutId(), container, false);
+        }
         return rootView;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initViews();
-        loadData();
-        isViewCreated = true;
+        if (!isViewCreated) {
+            initViews();
+            loadData();
+            isViewCreated = true;
+        }
         tryLazyLoad();
     }
 
@@ -71,13 +77,6 @@ public abstract class BaseLazyFragment extends Fragment {
             isVisibleToUser = true;
             tryLazyLoad();
         }
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        isViewCreated = false;
-        isLazyLoaded = false;
     }
 
     public final void tryLazyLoad() {
