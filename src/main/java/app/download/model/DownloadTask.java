@@ -29,7 +29,8 @@ import player.SongSelection;
  * Downloads a song's pads zip to its path on a worker thread, telling the job's progress
  * listeners (song id, bytes so far, total bytes) as it goes. The finished zip is unpacked into the
  * song's folder, the song is stored as downloaded and a SongSelection event announces it. Then
- * the job's next download starts, or, after the last one, its finish actions run.
+ * the job's next download starts, or, after the last one, its finish actions run. A failure that
+ * was not a cancel is announced by an unselected SongSelection and leaves the task able to start again.
  */
 public final class DownloadTask extends DownloadTaskListener {
     public final SongDownloadJob job;
@@ -92,8 +93,12 @@ public final class DownloadTask extends DownloadTaskListener {
             e.printStackTrace();
             temp.delete();
             handler.post(() -> {
-                job.failedJobs.add(this);
+                // Still started here, so finish drops the job instead of restarting this task.
                 finish();
+                if (!cancelled) {
+                    started = false;
+                    EventBus.getDefault().post(new SongSelection(job.song, false));
+                }
             });
         }
     }

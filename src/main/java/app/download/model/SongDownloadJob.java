@@ -17,7 +17,6 @@ public final class SongDownloadJob {
     public Song song;
     public ArrayList messageJobs = new ArrayList<>();
     public ArrayList pendingJobs = new ArrayList<>();
-    public ArrayList failedJobs = new ArrayList<>();
     public ArrayList finishActions = new ArrayList<>();
 
     public SongDownloadJob(String name, List<DownloadMessage> messages, Song song) {
@@ -26,8 +25,8 @@ public final class SongDownloadJob {
         this.messages = messages;
         this.song = song;
         System.currentTimeMillis();
-        // One DownloadTask per message is added to messageJobs in list order; pendingJobs and
-        // failedJobs start empty, and a null messages list throws here.
+        // One DownloadTask per message is added to messageJobs in list order; pendingJobs starts
+        // empty, and a null messages list throws here.
         for (DownloadMessage message : messages) {
             messageJobs.add(new DownloadTask(this, message));
         }

@@ -886,6 +886,7 @@ public class GetSongDialog extends BaseBillingActivity {
         AdDisplayUtils.releaseRewardedAd(adsHelper);
         // Matches the unconditional registration in bindViews.
         if (networkReceiver != null) unregisterReceiver(networkReceiver);
+        EventBus.getDefault().unregister(this);
 
         if (playButton != null) {
             playButton.setPlaying(false);

@@ -36,6 +36,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
@@ -49,9 +50,16 @@ public class SongBookJobTest {
     public void listsTheCatalogueOpensFreeSongsKeepsLockedOnesAndDownloadsPads() throws Exception {
         GreenDaoManager.instance = null;
         SharedPrefs.instance = null;
-        // A server on this machine hands out song files (previews, pad zips): the bundled n1.zip's bytes.
+        // A server on this machine hands out song files (previews, pad zips): the bundled n1.zip's bytes,
+        // or a 404 while missing is set.
+        AtomicBoolean missing = new AtomicBoolean();
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
+            if (missing.get()) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
             try (InputStream zip = RuntimeEnvironment.getApplication().getAssets().open("locals/n1.zip")) {
                 byte[] bytes = zip.readAllBytes();
                 exchange.sendResponseHeaders(200, bytes.length);
@@ -97,16 +105,27 @@ public class SongBookJobTest {
             layout(book.categoryRecycler).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_play).performClick();
             waitFor(() -> book.songAdapter.player != null && book.songAdapter.player.isPlaying());
 
-            // Song 103 is free, but its pads come as a zip from the server; then it opens.
+            // Song 103 is free, but its pads come as a zip from the server. A dialog for it, opened and closed first,
+            // opens no pad screen. The first try meets a 404 and the retry prompt; the retry downloads the pads;
+            // then the song opens, once.
             pop.getSongs().get(0).setPadsUrl(host + "/103.zip");
+            tap(pop, 0);
+            Robolectric.buildActivity(GetSongDialog.class, next(main, GetSongDialog.class)).setup().pause().stop().destroy();
             tap(pop, 0);
             GetSongDialog get = Robolectric.buildActivity(GetSongDialog.class, next(main, GetSongDialog.class)).setup().get();
             connect(get);
             assertEquals(View.VISIBLE, get.downloadButton.getVisibility());
+            missing.set(true);
             get.downloadButton.performClick();
+            waitFor(get.rewardDialog::isShowing);
+            missing.set(false);
+            get.rewardDialog.secondaryView.performClick();
             waitFor(get::isFinishing);
             Song song = (Song) next(get, PadActivity.class).getSerializableExtra("key_song");
             assertEquals(103L, (long) song.getSongId());
+            for (Intent more; (more = shadowOf(get).getNextStartedActivity()) != null; ) {
+                assertFalse(more.getComponent().getClassName().equals(PadActivity.class.getName()));
+            }
             assertEquals(24, new File(RuntimeEnvironment.getApplication().getFilesDir(), "song/103").list().length);
             assertTrue(song.canToPad());
         } finally {
