@@ -30,6 +30,7 @@ import com.fentavel.muse.pad.bit.ui.dialog.ShareVideoDialog;
 import com.fentavel.muse.pad.bit.ui.dialog.SongLoveDialog;
 import com.fentavel.muse.pad.bit.ui.fragment.mymusic.MusicFragment;
 import com.fentavel.muse.pad.bit.ui.fragment.songbook.SongBookFragment;
+import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 import com.fentavel.muse.pad.bit.view.CategoryView;
 
 import org.junit.After;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSoundPool;
 
@@ -48,13 +50,16 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
+// Texts take their real size, as on a device.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PadActivityTest {
     private final String tmpdir = System.getProperty("java.io.tmpdir");
 
-    /** As on a device: windows are shown (so the countdown runs), storage is mounted, tmpdir is the cache dir. */
+    /** As on a device: windows are shown (so the countdown runs), storage is mounted, tmpdir is the cache dir; a first visit. */
     @Before
     public void device() {
         GreenDaoManager.instance = null;
+        SharedPrefs.instance = null;
         System.setProperty("robolectric.areWindowsMarkedVisible", "true");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         System.setProperty("java.io.tmpdir", RuntimeEnvironment.getApplication().getCacheDir().getPath());
@@ -141,6 +146,11 @@ public class PadActivityTest {
         PadActivity pad = openBuiltInSong(main);
         RecyclerView grid = (RecyclerView) pad.pageAPadItem.getRecycler();
         assertEquals(12, grid.getChildCount());
+        // The first visit's guide opens over the pads, all 12 of which lie inside the window.
+        assertEquals(View.VISIBLE, pad.guideView.getVisibility());
+        int[] at = new int[2];
+        grid.getChildAt(11).getLocationInWindow(at);
+        assertTrue(at[1] + grid.getChildAt(11).getHeight() <= pad.getWindow().getDecorView().getHeight());
         assertEquals(View.GONE, pad.lockOverlay.getVisibility());
 
         tapPad(grid, 0);
