@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -149,6 +150,7 @@ public class MoreTabTest {
     @Test
     public void aboutOpensThePolicyAndPrivacyWipesTheData() {
         MenuAboutActivity about = start(MenuAboutActivity.class, open(4));
+        assertEquals("V1.0", ((TextView) about.findViewById(R.id.version_text)).getText().toString());
         about.findViewById(R.id.row_privacy).performClick();
         Intent page = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
@@ -229,6 +231,7 @@ public class MoreTabTest {
         Intent chooser = shadowOf(creator).getNextStartedActivity();
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertTrue(Uri.decode(mail.getDataString()).contains("A lo-fi pack"));
+        assertTrue(Uri.decode(mail.getDataString()).contains("My proposal: A lo-fi pack"));
+        assertTrue(Uri.decode(mail.getDataString()).contains(" V1.0 "));
     }
 }
