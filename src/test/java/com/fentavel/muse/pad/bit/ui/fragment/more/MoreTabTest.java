@@ -85,6 +85,11 @@ public class MoreTabTest {
         (viewId == View.NO_ID ? row : row.findViewById(viewId)).performClick();
     }
 
+    private static int tile(SkinActivity skins, int position) {
+        View row = skins.skinList.findViewHolderForAdapterPosition(position).itemView;
+        return shadowOf(row.findViewById(R.id.rl_bg).getBackground()).getCreatedFromResId();
+    }
+
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
@@ -103,6 +108,9 @@ public class MoreTabTest {
         Intent intent = open(0);
         assertEquals("more", intent.getStringExtra("key_page"));
         SkinActivity skins = start(SkinActivity.class, intent);
+        // The skin in use (row 0, the app's own) shows the selected tile, the others the normal one.
+        assertEquals(R.drawable.bg_skin_item_selected, tile(skins, 0));
+        assertEquals(R.drawable.bg_skin_item_normal, tile(skins, 1));
         assertEquals(View.GONE, more.backgroundView.getVisibility());
         // Row 1 is the white built-in skin shipped in assets.
         tap(skins.skinList, 1, R.id.ic_skin_bottom);
