@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.List;
@@ -78,6 +79,8 @@ public class SubscribeVideoActivityTest {
         // The app's paid checks (App.isSubscribed) read the subscription from this key.
         assertEquals("", BaseBillingActivity.BillingHelper.getStoredString("has_subscribe_id", ""));
         assertFalse(page.isFinishing());
+        page.startButton.performClick();
+        assertEquals("Not subscribed yet: choose a plan to subscribe", ShadowToast.getTextOfLatestToast());
 
         String owned = BillingConstant.getProduct("remove_ads_pro", BillingTimeUnit.monthly).getCachedValue();
         List<String> ids = Collections.singletonList(owned);
@@ -85,6 +88,7 @@ public class SubscribeVideoActivityTest {
                 .onPurchaseSuccess(Collections.emptyList(), ids);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(owned, BaseBillingActivity.BillingHelper.getStoredString("has_subscribe_id", ""));
+        assertEquals("You are already subscribed", ShadowToast.getTextOfLatestToast());
         assertTrue(page.isFinishing());
         assertEquals(8229, shadowOf(page).getResultCode());
     }
