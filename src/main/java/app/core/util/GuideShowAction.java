@@ -1,5 +1,6 @@
 package app.core.util;
 
+import android.animation.ObjectAnimator;
 import android.view.View;
 
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action1;
@@ -27,6 +28,8 @@ public final class GuideShowAction implements Action1<View> {
         bean.clickable = true;
         bean.visible = false;
         bean.onShow = pad::performClick;
+        // The guide takes taps only once its entry's enter animation has run.
+        bean.enterAnimator = ObjectAnimator.ofFloat(pad, "alpha", 0f, 1f).setDuration(500);
         activity.guideView.setVisibility(View.VISIBLE);
         activity.guideView.addBean(bean);
         activity.guideView.showGuide();

@@ -4,7 +4,7 @@ import com.fentavel.muse.pad.bit.ui.fragment.game.GameFragment2;
 
 /**
  * Mode 2 (game action 4, posted when the reward screen is left): the game map may open the reward
- * screen again.
+ * screen again, and the song after the reward is unlocked.
  */
 public final class o0OO00O_2 implements Runnable {
     public final int OooO0o0;
@@ -18,5 +18,6 @@ public final class o0OO00O_2 implements Runnable {
     @Override
     public final void run() {
         ((GameFragment2) OooO0o).pendingReload = false;
+        ((GameFragment2) OooO0o).gameView.playFinish(-1, -1, true);
     }
 }

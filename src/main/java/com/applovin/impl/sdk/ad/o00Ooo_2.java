@@ -9,7 +9,7 @@ import app.core.Callback;
 /**
  * Mode 1 is posted when no activity of the app is started any more; nothing is announced for it.
  * Mode 2 runs when the game map's cup animation ends: the reward screen opens once, with the cup
- * and the full four stars.
+ * and the full four stars, and its Continue shows the reward card of four stars.
  */
 public final class o00Ooo_2 implements Callback, Action0 {
     public final int OooO0o0;
@@ -28,7 +28,7 @@ public final class o00Ooo_2 implements Callback, Action0 {
                 // pendingReload keeps the reward screen from opening twice, as for a star reward.
                 if (!fragment.pendingReload) {
                     fragment.pendingReload = true;
-                    GameRewardActivity.startRewardActivity(fragment.getActivity(), 4, false, true, 0);
+                    GameRewardActivity.startRewardActivity(fragment.getActivity(), 4, true, true, 0);
                 }
                 return;
             }

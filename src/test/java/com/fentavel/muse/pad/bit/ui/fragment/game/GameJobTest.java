@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +24,7 @@ import com.fentavel.muse.pad.bit.view.game.ItemGameView;
 import com.fentavel.muse.pad.bit.view.gameLesson.LoadView;
 import com.fentavel.muse.pad.bit.view.gameLesson.PadView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -52,14 +57,20 @@ public class GameJobTest {
         return found;
     }
 
-    /** Runs the screen until the pad's ring has swept to the angle, then taps the pad. */
+    /** Runs the screen until the pad's ring has swept to the angle, then a finger taps the pad's place in the window (the pad shows there). */
     private void tap(int pad, float angle) {
         PadView view = children(game.padItem, PadView.class).get(pad);
         LoadView ring = view.findViewById(R.id.progress);
         for (int i = 0; i < 1000 && ring.getProgress() < angle; i++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
-        view.performClick();
+        assertTrue(view.getGlobalVisibleRect(new Rect()));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = game.getWindow().getDecorView();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            window.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
     }
 
     /** Plays the built-in lesson (pads 0, 4, 8, 1, then 5 and 9 together) and waits for its result. */
@@ -92,6 +103,13 @@ public class GameJobTest {
         List<ItemGameView> games = children(tab.gameView, ItemGameView.class);
         assertEquals(5, games.size());
         assertEquals(View.GONE, tab.loadingView.getVisibility());
+        // The level, star count and reward button lie inside the tab, over the map.
+        ViewGroup page = (ViewGroup) tab.getView();
+        for (View control : new View[]{tab.titleText, tab.countText, tab.touchArea}) {
+            Rect place = new Rect(0, 0, control.getWidth(), control.getHeight());
+            page.offsetDescendantRectToMyCoords(control, place);
+            assertTrue(place.bottom <= page.getHeight());
+        }
 
         games.get(0).performClick();
         game = Robolectric.buildActivity(GamePadActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
@@ -99,6 +117,11 @@ public class GameJobTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        // The first visit's guide marks pad 0 and takes taps there once its mark has faded in (500 ms)
+        // and the screen is drawn, as a device draws it: the guide finds its hole when drawn.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        View screen = game.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
         // Pad 8 is hit only after its ring ran out: a miss, rated 0 against 3 for each timely hit.
         Dialog result = play(360);
         assertEquals(Arrays.asList(3, 3, 0, 3, 3, 3), game.pendingItems);
@@ -118,14 +141,37 @@ public class GameJobTest {
         }
         assertEquals("3", tab.countText.getText().toString());
 
-        // Leaving the fourth game, the last before the first reward, with a score: the map opens the reward screen.
+        // Games 2 to 4 scored; leaving the fourth, the last before the first reward: the map opens the reward screen.
+        for (int position = 1; position < 4; position++) {
+            EventBus.getDefault().post(new ActionEvent(position, 90, 0));
+        }
         EventBus.getDefault().post(new ActionEvent(3, 90, 2));
+        GameRewardActivity reward = Robolectric.buildActivity(GameRewardActivity.class, started(host)).setup().get();
+        assertEquals(View.VISIBLE, reward.rewardAnimLayout.getVisibility());
+        assertEquals(reward.getString(R.string.go_face), reward.itemNameText.getText().toString());
+        // Closing it unlocks game 5 on the map at once: a tap on it opens the game.
+        reward.closeButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        games.get(4).performClick();
+        assertEquals(GamePadActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        // The last game scored: the map fills the line to the cup, and the cup's Continue shows its reward card.
+        EventBus.getDefault().post(new ActionEvent(4, 90, 0));
+        EventBus.getDefault().post(new ActionEvent(4, 90, 2));
+        reward = Robolectric.buildActivity(GameRewardActivity.class, started(host)).setup().get();
+        for (int i = 0; i < 1000 && reward.continueButton.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        reward.continueButton.performClick();
+        assertEquals(reward.getString(R.string.ether), reward.itemNameText.getText().toString());
+    }
+
+    /** Runs the main thread until the screen starts another. */
+    private static Intent started(MainActivity host) {
         Intent intent = null;
         for (int i = 0; i < 1000 && (intent = shadowOf(host).getNextStartedActivity()) == null; i++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
-        GameRewardActivity reward = Robolectric.buildActivity(GameRewardActivity.class, intent).setup().get();
-        assertEquals(View.VISIBLE, reward.rewardAnimLayout.getVisibility());
-        assertEquals(reward.getString(R.string.go_face), reward.itemNameText.getText().toString());
+        return intent;
     }
 }
