@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -78,15 +79,18 @@ public class StartTest {
         assertTrue(follow(screen) instanceof MainActivity);
 
         MainActivity main = (MainActivity) run(launcher);
+        // Shown first as a user sees it: the first visit's guide points at the Games tab.
+        show(main);
         View[] tabs = {main.homeTab, main.songBookTab, main.musicTab, main.moreTab};
         Class<?>[] shown = {GameFragment2.class, SongBookFragment.class, MusicFragment.class, MoreFragment.class};
         for (int i = 0; i < tabs.length; i++) {
-            tabs[i].performClick();
+            // A finger on the tab: the tab bar lies inside the window, below the pager and the mini-player.
+            touch(main.getWindow().getDecorView(), tabs[i]);
             idle(1);
             Fragment fragment = (Fragment) main.fragmentList.get(main.viewPager.getCurrentItem());
             assertEquals(i, main.viewPager.getCurrentItem());
             assertSame(shown[i], fragment.getClass());
-            assertTrue(fragment.isResumed() && fragment.getView() != null && fragment.getView().isShown());
+            assertTrue(fragment.isResumed() && fragment.getView() != null && fragment.getView().isShown() && fragment.getView().getHeight() > 0);
             show(main);
         }
     }
@@ -116,6 +120,20 @@ public class StartTest {
     private static void idle(int seconds) {
         for (int i = 0; i < seconds * 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** Touches the window at the middle of the view, which must lie inside it. */
+    private static void touch(View root, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        assertTrue(view.getHeight() > 0 && x < root.getWidth() && y < root.getHeight());
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
         }
     }
 
