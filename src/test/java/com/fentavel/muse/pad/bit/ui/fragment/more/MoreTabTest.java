@@ -12,7 +12,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +40,7 @@ import com.fentavel.muse.pad.bit.view.RateV2Dialog;
 import com.google.gson.Gson;
 
 import java.security.Permission;
+import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.Before;
@@ -170,6 +173,7 @@ public class MoreTabTest {
         try {
             NewsActivity failed = start(NewsActivity.class, open(3));
             idleUntil(() -> failed.errorView.getVisibility() == View.VISIBLE);
+            assertTrue(((TextView) failed.errorView).getText().length() > 0);
             assertEquals(0, failed.newsAdapter.getItemCount());
         } finally {
             AdConfig2.url = "";
@@ -181,6 +185,7 @@ public class MoreTabTest {
         oo00oO_2.OooO0o.apply(new Gson().toJson(Collections.singletonList(item)));
         NewsActivity news = start(NewsActivity.class, open(3));
         idleUntil(() -> news.newsAdapter.getItemCount() == 1);
+        assertEquals(View.GONE, news.errorView.getVisibility());
         tap(news.newsList, 0, R.id.news_item_whole);
         NewsPageActivity page = start(NewsPageActivity.class, shadowOf(news).getNextStartedActivity());
         assertEquals("Drum news", page.headlineView.getText().toString());
@@ -215,6 +220,39 @@ public class MoreTabTest {
         assertTrue(mailto, mailto.contains(feedback.getString(R.string.feedback_type_one)));
         feedback.msgView.setText("");
         assertFalse(feedback.sendButton.isEnabled());
+    }
+
+    @Test
+    public void rateDialogShowsOneSectionAtATimeAndItsStarsInsideTheWindow() {
+        host.onBackPressed();
+        host.getFragmentManager().executePendingTransactions();
+        RateV2Dialog rate = (RateV2Dialog) host.getFragmentManager().findFragmentByTag("RateDialog");
+        assertEquals(View.GONE, rate.feedbackLayout.getVisibility());
+        assertEquals(View.GONE, rate.ratingLayout.getVisibility());
+        assertEquals(View.GONE, rate.thanksLayout.getVisibility());
+        // The hint's next card shows the stars; they take taps once the hand has shown them.
+        rate.nextCard.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        View window = rate.getDialog().getWindow().getDecorView();
+        touch(window, rate.star5);
+        touch(window, rate.rateButton);
+        assertEquals(View.GONE, rate.ratingLayout.getVisibility());
+        assertEquals(View.VISIBLE, rate.thanksLayout.getVisibility());
+    }
+
+    /** Touches the window at the middle of the view, which must lie inside it. */
+    private static void touch(View window, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        assertTrue(view.getHeight() > 0 && x < window.getWidth() && y < window.getHeight());
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
