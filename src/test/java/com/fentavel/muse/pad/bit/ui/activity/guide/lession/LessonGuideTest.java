@@ -1,14 +1,17 @@
 package com.fentavel.muse.pad.bit.ui.activity.guide.lession;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.fentavel.muse.pad.bit.App;
 import com.fentavel.muse.pad.bit.MainActivity;
 import com.fentavel.muse.pad.bit.R;
@@ -38,7 +41,7 @@ public class LessonGuideTest {
      * its next button goes on to MainActivity.
      */
     @Test
-    public void guidedLessonRunsToItsFinishDialog() {
+    public void guidedLessonRunsToItsFinishDialog() throws InterruptedException {
         GreenDaoManager.instance = null;
         SharedPrefs.instance = null;
         // The screen width, as SplashActivity measures it before any guide screen.
@@ -67,6 +70,20 @@ public class LessonGuideTest {
         idle(400);
         LessionGuideFinishDialog finish = (LessionGuideFinishDialog) ShadowDialog.getLatestDialog();
         assertTrue(finish.isShowing());
+        // Only the star the score earned shows, with its animation.
+        LottieAnimationView[] stars = {finish.oneStarAnimation, finish.twoStarAnimation, finish.threeStarAnimation};
+        int shown = 0;
+        for (LottieAnimationView star : stars) {
+            if (star.getVisibility() == View.VISIBLE) {
+                shown++;
+                for (int i = 0; i < 250 && star.getComposition() == null; i++) {
+                    Thread.sleep(20);
+                    idle(20);
+                }
+                assertNotNull(star.getComposition());
+            }
+        }
+        assertEquals(1, shown);
         finish.nextButton.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
     }
