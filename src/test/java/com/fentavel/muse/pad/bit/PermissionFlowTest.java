@@ -25,9 +25,11 @@ import com.fentavel.muse.pad.bit.ui.activity.Setting.CheckNotiActivity;
 import com.fentavel.muse.pad.bit.ui.activity.alarm.RequestFSIActivity;
 import com.fentavel.muse.pad.bit.ui.dialog.PermissionGuideDialog;
 import com.fentavel.muse.pad.bit.ui.dialog.GetNotiDialog;
+import com.fentavel.muse.pad.bit.ui.dialog.HighlightDialog;
 import com.fentavel.muse.pad.bit.ui.fragment.songbook.SongBookFragment;
 import com.fentavel.muse.pad.bit.utils.AdConfig2;
 
+import app.ads.ActivityAction;
 import app.database.GreenDaoManager;
 
 import org.junit.After;
@@ -95,6 +97,15 @@ public class PermissionFlowTest {
         Intent settings = shadowOf(fsi).getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_APP_USE_FULL_SCREEN_INTENT, settings.getAction());
         assertEquals(app.getPackageName(), settings.getData().getSchemeSpecificPart());
+
+        // Step 2 asks a buyer without notification access in a HighlightDialog, built as the chain
+        // builds it: its trial button opens the access list under the request code 564.
+        HighlightDialog.DialogParams params = new HighlightDialog.DialogParams(main);
+        params.action = new ActivityAction(main, 0);
+        HighlightDialog ask = new HighlightDialog(params.context, params);
+        ask.show();
+        ask.findViewById(R.id.free_sample_premium_trial_btn).performClick();
+        assertEquals(564, shadowOf(main).getNextStartedActivityForResult().requestCode);
     }
 
     /**
