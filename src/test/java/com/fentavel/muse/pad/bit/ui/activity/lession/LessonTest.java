@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
@@ -109,6 +110,9 @@ public class LessonTest {
         idle(100);
         assertEquals(2, list.lessions.size());
         assertFalse(list.lessions.get(1).getCanPlay());
+        // A lesson card is as high as its content, not the whole list.
+        ViewGroup card = (ViewGroup) list.lessionRecyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(card.getChildAt(card.getChildCount() - 1).getBottom(), card.getHeight());
 
         list.lessionRecyclerView.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.btn_play_container).performClick();
