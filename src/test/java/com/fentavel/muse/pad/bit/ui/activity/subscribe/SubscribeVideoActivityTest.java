@@ -68,6 +68,8 @@ public class SubscribeVideoActivityTest {
         BaseBillingActivity.BillingHelper.saveString(
                 BillingConstant.getProduct("remove_ads_pro", BillingTimeUnit.monthly).getPriceKey(), "$2.99");
         SubscribeVideoActivity page = Robolectric.buildActivity(SubscribeVideoActivity.class, open).setup().get();
+        // The plans lie inside the window, drawn over the header the video fills.
+        assertTrue(page.yearlyLayout.getHeight() > 0 && ((View) page.yearlyLayout.getParent()).getBottom() <= page.findViewById(android.R.id.content).getHeight());
         assertEquals(page.getString(R.string.txt_price_yearly, "$29.99"), page.yearlyPriceLabel.getText().toString());
         assertEquals(page.getString(R.string.txt_price_annual_monthly, "$2.99"), page.monthlyPriceText.getText().toString());
         assertEquals(BillingTimeUnit.yearly, page.selectedBillingUnit);
