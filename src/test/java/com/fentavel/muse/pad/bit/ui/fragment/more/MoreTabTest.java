@@ -202,9 +202,12 @@ public class MoreTabTest {
         news.moreButton.performClick();
         NewsFeedActivity feed = start(NewsFeedActivity.class, shadowOf(news).getNextStartedActivity());
         boolean on = feed.pushSwitch.isChecked();
+        // Push off hides the frequencies and the quiet hours with their rows.
+        assertEquals(on, feed.freqOneRow.isShown() || feed.quietStartText.isShown());
         feed.pushSwitch.setPressed(true);
         feed.pushSwitch.performClick();
         assertEquals(!on, SharedPrefs.getInstance().getBoolean("key_news_push_switch", on));
+        assertEquals(!on, feed.freqOneRow.isShown() && feed.quietStartText.isShown());
     }
 
     @Test
