@@ -93,5 +93,8 @@ public class SubscribeVideoActivityTest {
         assertEquals("You are already subscribed", ShadowToast.getTextOfLatestToast());
         assertTrue(page.isFinishing());
         assertEquals(8229, shadowOf(page).getResultCode());
+        // Paywall D opens on the monthly plan: the yearly label and animation wait for the plan toggle.
+        SubscribeVideoDActivity d = Robolectric.buildActivity(SubscribeVideoDActivity.class).setup().get();
+        assertFalse(d.yearlyLabel.isShown() || d.yearlyAnimation.isShown());
     }
 }
