@@ -1,6 +1,7 @@
 package com.fentavel.muse.pad.bit.ui.fragment.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,8 +163,13 @@ public class GameJobTest {
         for (int i = 0; i < 1000 && reward.continueButton.getVisibility() != View.VISIBLE; i++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
+        assertFalse(reward.itemNameText.isShown());
         reward.continueButton.performClick();
         assertEquals(reward.getString(R.string.ether), reward.itemNameText.getText().toString());
+        // The card plays in (1.4 s) and its close, to the plain page, then lies whole inside the window.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Rect close = new Rect();
+        assertTrue(reward.actionPanel.getGlobalVisibleRect(close) && close.height() == reward.actionPanel.getHeight());
     }
 
     /** Runs the main thread until the screen starts another. */
