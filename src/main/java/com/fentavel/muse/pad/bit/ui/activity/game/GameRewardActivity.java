@@ -197,6 +197,10 @@ public class GameRewardActivity extends BaseActivity {
             actionPanel.setVisibility(View.GONE);
 
             if (showAnim) {
+
+                rewardAnimLayout.setVisibility(View.VISIBLE);
+                plainLayout.setVisibility(View.GONE);
+
                 // These views start fully transparent so that playEntranceAnimation can fade each
                 // of them in from 0.
                 titleText.setAlpha(0);

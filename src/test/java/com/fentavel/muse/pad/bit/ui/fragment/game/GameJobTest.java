@@ -1,10 +1,10 @@
 package com.fentavel.muse.pad.bit.ui.fragment.game;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -66,11 +66,15 @@ public class GameJobTest {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         assertTrue(view.getGlobalVisibleRect(new Rect()));
+        touch(game, view);
+    }
+
+    /** A finger's down and up at the middle of the view, sent to its screen's window. */
+    private static void touch(Activity screen, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        View window = game.getWindow().getDecorView();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            window.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+            screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
         }
     }
 
@@ -163,8 +167,9 @@ public class GameJobTest {
         for (int i = 0; i < 1000 && reward.continueButton.getVisibility() != View.VISIBLE; i++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
-        assertFalse(reward.itemNameText.isShown());
-        reward.continueButton.performClick();
+        // The cup stage lies over the card: once laid out, a finger on Continue reaches it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        touch(reward, reward.continueButton);
         assertEquals(reward.getString(R.string.ether), reward.itemNameText.getText().toString());
         // The card plays in (1.4 s) and its close, to the plain page, then lies whole inside the window.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
