@@ -132,8 +132,8 @@ public class StartTest {
         }
     }
 
-    /** Touches the window at the middle of the view, which must lie inside it. */
-    private static void touch(View root, View view) {
+    /** Touches the window at the middle of the view, which must lie inside it (the job tests tap with it too). */
+    public static void touch(View root, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;

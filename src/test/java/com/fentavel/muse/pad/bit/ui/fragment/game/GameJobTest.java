@@ -4,20 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fentavel.muse.pad.bit.MainActivity;
 import com.fentavel.muse.pad.bit.R;
+import com.fentavel.muse.pad.bit.StartTest;
 import com.fentavel.muse.pad.bit.ui.activity.game.GamePadActivity;
 import com.fentavel.muse.pad.bit.ui.activity.game.GameRewardActivity;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
@@ -66,16 +65,7 @@ public class GameJobTest {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         assertTrue(view.getGlobalVisibleRect(new Rect()));
-        touch(game, view);
-    }
-
-    /** A finger's down and up at the middle of the view, sent to its screen's window. */
-    private static void touch(Activity screen, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
-        }
+        StartTest.touch(game.getWindow().getDecorView(), view);
     }
 
     /** Plays the built-in lesson (pads 0, 4, 8, 1, then 5 and 9 together) and waits for its result. */
@@ -169,7 +159,7 @@ public class GameJobTest {
         }
         // The cup stage lies over the card: once laid out, a finger on Continue reaches it.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        touch(reward, reward.continueButton);
+        StartTest.touch(reward.getWindow().getDecorView(), reward.continueButton);
         assertEquals(reward.getString(R.string.ether), reward.itemNameText.getText().toString());
         // The card plays in (1.4 s) and its close, to the plain page, then lies whole inside the window.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.applovin.impl.oo00oO_2;
 import com.fentavel.muse.pad.bit.MainActivity;
 import com.fentavel.muse.pad.bit.R;
+import com.fentavel.muse.pad.bit.StartTest;
 import com.fentavel.muse.pad.bit.statistics.beans.NewsAdapterBeans;
 import com.fentavel.muse.pad.bit.ui.activity.SplashActivity;
 import com.fentavel.muse.pad.bit.ui.activity.Setting.LangListActivity;
@@ -246,25 +246,12 @@ public class MoreTabTest {
         rate.nextCard.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         View window = rate.getDialog().getWindow().getDecorView();
-        touch(window, rate.star5);
-        touch(window, rate.rateButton);
+        StartTest.touch(window, rate.star5);
+        shadowOf(Looper.getMainLooper()).idle();
+        StartTest.touch(window, rate.rateButton);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, rate.ratingLayout.getVisibility());
         assertEquals(View.VISIBLE, rate.thanksLayout.getVisibility());
-    }
-
-    /** Touches the window at the middle of the view, which must lie inside it. */
-    private static void touch(View window, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        assertTrue(view.getHeight() > 0 && x < window.getWidth() && y < window.getHeight());
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
-            window.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
