@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSoundPool;
@@ -52,6 +53,11 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 // Texts take their real size, as on a device.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// ClickDebounce and the love button's handler (PadActivity$1; the prefix also takes $10 to $16, which
+// read no clock) time a repeat tap with System.currentTimeMillis: instrumented, they read the looper's
+// clock. The recording ($6) keeps the real clock, as its player does.
+@Config(instrumentedPackages = {"com.fentavel.muse.pad.bit.utils.ClickDebounce",
+        "com.fentavel.muse.pad.bit.ui.activity.padactivity.PadActivity$1"})
 public class PadActivityTest {
     private final String tmpdir = System.getProperty("java.io.tmpdir");
 
@@ -188,19 +194,18 @@ public class PadActivityTest {
         assertEquals("My take", take.getRecordName());
         assertTrue(new File(take.getRecordUrl()).length() > 44);
 
-        // Love goes 0 -> 1 -> -1 (asking why) -> 0; a tap right after a dislike is a repeat.
+        // Love goes 0 -> 1 -> -1 (asking why) -> 0; a tap within 500 ms of a dislike is a repeat.
         pad.loveImageView.performClick();
         pad.loveImageView.performClick();
         assertEquals(-1, GreenDaoManager.getInstance().getSongDao().load(275L).getLove());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        pad.loveImageView.performClick();
+        assertEquals(-1, pad.currentSong.getLove());
         // The reason screen closes a moment after a reason is picked.
         SongLoveDialog reason = Robolectric.buildActivity(SongLoveDialog.class, started(pad, SongLoveDialog.class)).setup().get();
         reason.findViewById(R.id.buttonOther).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertTrue(reason.isFinishing());
-        Thread.sleep(50);
-        pad.loveImageView.performClick();
-        assertEquals(-1, pad.currentSong.getLove());
-        Thread.sleep(600);
         pad.loveImageView.performClick();
         pad.loveImageView.performClick();
         assertEquals(1, GreenDaoManager.getInstance().getSongDao().load(275L).getLove());
