@@ -31,6 +31,8 @@ import player.SongSelection;
  * song's folder, the song is stored as downloaded and a SongSelection event announces it. Then
  * the job's next download starts, or, after the last one, its finish actions run. A failure that
  * was not a cancel is announced by an unselected SongSelection and leaves the task able to start again.
+ * A cancel drops the job from DownloadUtils' list at once, so the song's next dialog starts a fresh job;
+ * each download writes its own temp file, so the cancelled one's clean-up leaves the fresh one's alone.
  */
 public final class DownloadTask extends DownloadTaskListener {
     public final SongDownloadJob job;
@@ -48,9 +50,15 @@ public final class DownloadTask extends DownloadTaskListener {
         new Thread(this::download, "song-download").start();
     }
 
+    @Override
+    public final void cancel() {
+        super.cancel();
+        DownloadUtils.getInstance().taskRemover.call(job);
+    }
+
     public final void download() {
         File target = new File(message.getPath());
-        File temp = new File(message.getPath() + ".tmp");
+        File temp = new File(message.getPath() + "." + Thread.currentThread().getId() + ".tmp");
         try {
             File parent = target.getParentFile();
             if (parent != null && !parent.exists()) {

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
@@ -36,6 +37,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
@@ -51,9 +56,13 @@ public class SongBookJobTest {
         GreenDaoManager.instance = null;
         SharedPrefs.instance = null;
         // A server on this machine hands out song files (previews, pad zips): the bundled n1.zip's bytes,
-        // or a 404 while missing is set.
+        // or a 404 while missing is set. While held is set, it sends the first half and queues a gate in
+        // halves, sending the rest once the test opens that gate.
         AtomicBoolean missing = new AtomicBoolean();
+        AtomicBoolean held = new AtomicBoolean();
+        BlockingQueue<Semaphore> halves = new LinkedBlockingQueue<>();
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/", exchange -> {
             if (missing.get()) {
                 exchange.sendResponseHeaders(404, -1);
@@ -63,7 +72,16 @@ public class SongBookJobTest {
             try (InputStream zip = RuntimeEnvironment.getApplication().getAssets().open("locals/n1.zip")) {
                 byte[] bytes = zip.readAllBytes();
                 exchange.sendResponseHeaders(200, bytes.length);
-                exchange.getResponseBody().write(bytes);
+                int half = 0;
+                if (held.get()) {
+                    Semaphore gate = new Semaphore(0);
+                    halves.add(gate);
+                    half = bytes.length / 2;
+                    exchange.getResponseBody().write(bytes, 0, half);
+                    exchange.getResponseBody().flush();
+                    gate.acquireUninterruptibly();
+                }
+                exchange.getResponseBody().write(bytes, half, bytes.length - half);
                 exchange.close();
             }
         });
@@ -105,12 +123,20 @@ public class SongBookJobTest {
             layout(book.categoryRecycler).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_play).performClick();
             waitFor(() -> book.songAdapter.player != null && book.songAdapter.player.isPlaying());
 
-            // Song 103 is free, but its pads come as a zip from the server. A dialog for it, opened and closed first,
-            // opens no pad screen. The first try meets a 404 and the retry prompt; the retry downloads the pads;
-            // then the song opens, once.
+            // Song 103 is free, but its pads come as a zip from the server. A dialog for it starts the download and
+            // is closed while the server holds back half the zip; the song is tapped again at once. In the new dialog
+            // the first try meets a 404 and the retry prompt; the retry gets half the zip, the closed dialog's download
+            // then ends, the retry gets the rest, and the song opens, once.
             pop.getSongs().get(0).setPadsUrl(host + "/103.zip");
             tap(pop, 0);
-            Robolectric.buildActivity(GetSongDialog.class, next(main, GetSongDialog.class)).setup().pause().stop().destroy();
+            ActivityController<GetSongDialog> closed = Robolectric.buildActivity(GetSongDialog.class, next(main, GetSongDialog.class)).setup();
+            connect(closed.get());
+            held.set(true);
+            closed.get().downloadButton.performClick();
+            waitFor(() -> closed.get().progressBar.getProgress() > 0);
+            // The closed dialog's download thread, waited for below once it has its rest of the zip.
+            List<Thread> running = Thread.getAllStackTraces().keySet().stream().filter(thread -> thread.getName().equals("song-download")).collect(Collectors.toList());
+            closed.pause().stop().destroy();
             tap(pop, 0);
             GetSongDialog get = Robolectric.buildActivity(GetSongDialog.class, next(main, GetSongDialog.class)).setup().get();
             connect(get);
@@ -120,6 +146,12 @@ public class SongBookJobTest {
             waitFor(get.rewardDialog::isShowing);
             missing.set(false);
             get.rewardDialog.secondaryView.performClick();
+            waitFor(() -> get.progressBar.getProgress() > 0);
+            halves.remove().release();
+            for (Thread thread : running) {
+                thread.join();
+            }
+            halves.remove().release();
             waitFor(get::isFinishing);
             Song song = (Song) next(get, PadActivity.class).getSerializableExtra("key_song");
             assertEquals(103L, (long) song.getSongId());
