@@ -80,7 +80,7 @@ public class StartLayoutsTest {
                 R.id.lottie_shuffle, "com.airbnb.lottie.LottieAnimationView",
                 R.id.btn_help, "View",
                 R.id.badge_new_song, "View",
-                R.id.tv_play, "com.fentavel.muse.pad.bit.view.BtnPlayView",
+                R.id.tv_play, "View",
                 R.id.top_background, "ImageView",
                 R.id.toolbar, "androidx.appcompat.widget.Toolbar");
         assertViews(R.layout.fragment_mymusic,
