@@ -1,6 +1,8 @@
 package com.fentavel.muse.pad.bit.ui.activity.alarm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,8 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,9 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fentavel.muse.pad.bit.R;
+import com.fentavel.muse.pad.bit.StartTest;
 import com.fentavel.muse.pad.bit.greendao.Alarm;
 import com.fentavel.muse.pad.bit.greendao.AlarmDao;
 import com.fentavel.muse.pad.bit.ui.activity.alarm.adapter.UserAlarmAdapter;
+import com.fentavel.muse.pad.bit.ui.activity.alarm.delete.AlarmDeleteDialog;
 import com.fentavel.muse.pad.bit.ui.activity.alarm.utils.AlarmService;
 import com.fentavel.muse.pad.bit.ui.fragment.more.MoreFragment;
 import com.fentavel.muse.pad.bit.utils.ActivityStack;
@@ -38,6 +44,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.SimpleTimeZone;
@@ -83,14 +90,19 @@ public class AlarmJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    /** More tab's settings icon opens the list; its add icon opens the editor. */
-    private EditAlarmActivity openEditor() {
+    /** More tab's settings icon opens the list. */
+    private void openList() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         MoreFragment more = new MoreFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, more).commitNow();
         more.settingsAnimation.performClick();
         list = Robolectric.buildActivity(AlarmActivity.class, shadowOf(host).getNextStartedActivity()).setup();
         idle();
+    }
+
+    /** The list's add icon opens the editor. */
+    private EditAlarmActivity openEditor() {
+        openList();
         list.get().binding.imageView.performClick();
         return Robolectric.buildActivity(EditAlarmActivity.class, shadowOf(list.get()).getNextStartedActivity()).setup().get();
     }
@@ -202,5 +214,103 @@ public class AlarmJobTest {
         assertEquals(tomorrow.get(Calendar.YEAR) * 10000 + (tomorrow.get(Calendar.MONTH) + 1) * 100
                 + tomorrow.get(Calendar.DATE), alarm.getDate());
         assertEquals(View.GONE, listedRow(time).findViewById(R.id.title_tv).getVisibility());
+    }
+
+    /** A finger drags up the window from fromY to toY at x, in steps a frame apart, and stops before it lifts. */
+    private static void swipe(View root, float x, float fromY, float toY) {
+        long down = SystemClock.uptimeMillis();
+        List<MotionEvent> events = new ArrayList<>();
+        events.add(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int step = 1; step <= 10; step++) {
+            events.add(MotionEvent.obtain(down, down + step * 16, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * step / 10, 0));
+        }
+        events.add(MotionEvent.obtain(down, down + 500, MotionEvent.ACTION_MOVE, x, toY, 0));
+        events.add(MotionEvent.obtain(down, down + 500, MotionEvent.ACTION_UP, x, toY, 0));
+        for (MotionEvent event : events) {
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The list's row at this position, as the list lays it out in the window. */
+    private View row(int position) {
+        return list.get().binding.recyclerView.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static boolean inWindow(View root, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1] >= 0 && at[1] + view.getHeight() <= root.getHeight();
+    }
+
+    @Test
+    public void withFiveAlarmsTheThirdIsReachedByASwipeAndSwitchedEditedAndDeleted() {
+        clockAt(12, 0);
+        // Three alarms on the days after the two the list seeds today, each repeating on Wednesdays.
+        Calendar day = Calendar.getInstance();
+        for (int hour = 9; hour < 12; hour++) {
+            day.add(Calendar.DATE, 1);
+            Alarm alarm = new Alarm();
+            alarm.setType(0);
+            alarm.setDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DATE));
+            alarm.setTime(hour, 30);
+            alarm.setIsOpen(true);
+            alarm.setName("Alarm");
+            alarm.setNote("Alarm " + hour);
+            alarm.setRepeat("3;");
+            alarm.setRingName("Canon");
+            alarm.setRingPath("inner_1");
+            GreenDaoManager.getInstance().getSession().getAlarmDao().insert(alarm);
+        }
+        openList();
+        View window = list.get().getWindow().getDecorView();
+        assertEquals(5, list.get().adapter.getItemCount());
+        Alarm third = list.get().adapter.getItem(2);
+        assertEquals(9 * 3600_000 + 30 * 60_000, third.getTime());
+        assertFalse(inWindow(window, row(2).findViewById(R.id.alarm_switch)));
+
+        // A finger drags the list up until the third row's switch shows; a tap turns the alarm off.
+        View alarmSwitch = row(2).findViewById(R.id.alarm_switch);
+        for (int i = 0; i < 3 && !inWindow(window, alarmSwitch); i++) {
+            swipe(window, window.getWidth() / 2f, window.getHeight() * 0.8f, window.getHeight() * 0.2f);
+        }
+        assertTrue(inWindow(window, alarmSwitch));
+        StartTest.touch(window, alarmSwitch);
+        idle();
+        assertFalse(GreenDaoManager.getInstance().getSession().getAlarmDao().load(third.getId()).getIsOpen());
+
+        // Its row opens the editor on it; 10:15 is saved over it (saving turns it on again).
+        StartTest.touch(window, row(2).findViewById(R.id.bg_rl));
+        idle();
+        EditAlarmActivity edit = Robolectric.buildActivity(EditAlarmActivity.class, shadowOf(list.get()).getNextStartedActivity()).setup().get();
+        idle();
+        assertEquals(third.getId(), edit.alarm.getId());
+        edit.binding.numberPicker1.setValue(10);
+        edit.binding.numberPicker2.setValue(15);
+        StartTest.touch(edit.getWindow().getDecorView(), edit.binding.textView1);
+        idle();
+        Alarm edited = GreenDaoManager.getInstance().getSession().getAlarmDao().load(third.getId());
+        assertEquals(10 * 3600_000 + 15 * 60_000, edited.getTime());
+        assertTrue(edited.getIsOpen());
+
+        // Back on the list, the row opens the editor again, whose delete asks and, confirmed, deletes it.
+        list.pause().resume();
+        idle();
+        assertEquals(10 * 3600_000 + 15 * 60_000, list.get().adapter.getItem(2).getTime());
+        StartTest.touch(window, row(2).findViewById(R.id.bg_rl));
+        idle();
+        edit = Robolectric.buildActivity(EditAlarmActivity.class, shadowOf(list.get()).getNextStartedActivity()).setup().get();
+        idle();
+        StartTest.touch(edit.getWindow().getDecorView(), edit.binding.imageView);
+        idle();
+        Intent ask = shadowOf(edit).getNextStartedActivityForResult().intent;
+        AlarmDeleteDialog dialog = Robolectric.buildActivity(AlarmDeleteDialog.class, ask).setup().get();
+        dialog.binding.secondTextView.performClick();
+        shadowOf(edit).receiveResult(ask, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+        assertTrue(edit.isFinishing());
+        assertNull(GreenDaoManager.getInstance().getSession().getAlarmDao().load(third.getId()));
+        list.pause().resume();
+        assertEquals(4, list.get().adapter.getItemCount());
     }
 }
