@@ -16,8 +16,9 @@ class OooO0o_2(private val target: Any, private val index: Int) : Runnable {
                 val openMax = target as OpenMax
                 openMax.loader.loadAd(openMax.request)
             }
-            // Once the status view is laid out, the permission steps start.
-            else -> (target as PermissionRequestTestActivity).runStep(0, true)
+            // Once the status view is laid out, the permission steps start: the first visit asks at
+            // runtime.
+            else -> (target as PermissionRequestTestActivity).runStep(0, false)
         }
     }
 }

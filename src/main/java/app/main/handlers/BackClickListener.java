@@ -8,7 +8,8 @@ import com.fentavel.muse.pad.bit.ui.dialog.HighlightDialog;
 
 /**
  * One listener for three screens, by target: the news card's close button, the notification
- * access dialog's second "allow" button, and any other activity's back button.
+ * access dialog's second "allow" button (it runs the action and leaves the dialog open for
+ * MainActivity's result), and any other activity's back button.
  */
 public final class BackClickListener implements View.OnClickListener {
     public final Object target;
@@ -26,7 +27,6 @@ public final class BackClickListener implements View.OnClickListener {
             if (dialog.params.action != null) {
                 dialog.params.action.call();
             }
-            dialog.dismissSafely();
         } else if (target instanceof BeatActivity) {
             ((BeatActivity) target).backPressed();
         } else if (target instanceof android.app.Activity) {

@@ -3,16 +3,19 @@ package app.main.handlers;
 import android.content.Intent;
 import android.view.View;
 
+import com.fentavel.muse.pad.bit.App;
 import com.fentavel.muse.pad.bit.outside.adad.utils.NewsUtils;
 import com.fentavel.muse.pad.bit.ui.activity.Setting.CheckNotiActivity;
 import com.fentavel.muse.pad.bit.ui.activity.news.BeatActivity;
 import com.fentavel.muse.pad.bit.ui.activity.news.NewsPageActivity;
+import com.fentavel.muse.pad.bit.ui.activity.permission.PermissionRequestTestActivity;
 import com.fentavel.muse.pad.bit.ui.fragment.songbook.SongBookFragment;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 
 /**
  * The news card's body opens the news item; the song book's help button opens the new songs and
- * permission check screen, which also clears its dot.
+ * permission check screen, which also clears its dot; the permission screen's "Open settings"
+ * opens the app's notification settings as the screen's own settings step does.
  */
 public final class MainClickListener implements View.OnClickListener {
     public final Object target;
@@ -48,6 +51,14 @@ public final class MainClickListener implements View.OnClickListener {
                 fragment.newSongDot.setVisibility(View.GONE);
             }
             fragment.startActivity(new Intent(fragment.getActivity(), CheckNotiActivity.class));
+        } else if (target instanceof PermissionRequestTestActivity) {
+            PermissionRequestTestActivity activity = (PermissionRequestTestActivity) target;
+            Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
+            intent.putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());
+            // onResume shows the result when the user comes back.
+            activity.resumeCode = 291;
+            activity.startActivityForResult(intent, 101);
+            App.postDelayedUi(activity.notificationDialogTask, 500L);
         }
     }
 }

@@ -9,8 +9,9 @@ import com.fentavel.muse.pad.bit.ui.dialog.HighlightDialog;
 import com.fentavel.muse.pad.bit.ui.fragment.songbook.SongBookFragment;
 
 /**
- * The notification access dialog's "allow" button runs its action and closes; the news card's
- * check button opens the news push settings; the song book's lottery button opens the lucky wheel.
+ * The notification access dialog's "allow" button runs its action and leaves the dialog open for
+ * MainActivity's result; the news card's check button opens the news push settings; the song
+ * book's lottery button opens the lucky wheel.
  */
 public final class MultiClickListener implements View.OnClickListener {
     public final Object target;
@@ -28,7 +29,6 @@ public final class MultiClickListener implements View.OnClickListener {
             if (dialog.params.action != null) {
                 dialog.params.action.call();
             }
-            dialog.dismissSafely();
         } else if (target instanceof BeatActivity) {
             BeatActivity activity = (BeatActivity) target;
             Intent intent = new Intent(activity, NewsFeedActivity.class);

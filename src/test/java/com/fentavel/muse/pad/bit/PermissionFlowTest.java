@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
@@ -23,11 +24,13 @@ import androidx.fragment.app.Fragment;
 import com.fentavel.muse.pad.bit.services.NotificationListener;
 import com.fentavel.muse.pad.bit.ui.activity.Setting.CheckNotiActivity;
 import com.fentavel.muse.pad.bit.ui.activity.alarm.RequestFSIActivity;
+import com.fentavel.muse.pad.bit.ui.activity.permission.PermissionRequestTestActivity;
 import com.fentavel.muse.pad.bit.ui.dialog.PermissionGuideDialog;
 import com.fentavel.muse.pad.bit.ui.dialog.GetNotiDialog;
 import com.fentavel.muse.pad.bit.ui.dialog.HighlightDialog;
 import com.fentavel.muse.pad.bit.ui.fragment.songbook.SongBookFragment;
 import com.fentavel.muse.pad.bit.utils.AdConfig2;
+import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 
 import app.ads.ActivityAction;
 import app.database.GreenDaoManager;
@@ -99,13 +102,65 @@ public class PermissionFlowTest {
         assertEquals(app.getPackageName(), settings.getData().getSchemeSpecificPart());
 
         // Step 2 asks a buyer without notification access in a HighlightDialog, built as the chain
-        // builds it: its trial button opens the access list under the request code 564.
+        // builds it: its trial button opens the access list under the request code 564. Back
+        // without access, the dialog is still open on its second panel, whose button asks again.
+        // No access yet (NotificationManagerCompat keeps the last list it read, so it is set empty).
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", "");
         HighlightDialog.DialogParams params = new HighlightDialog.DialogParams(main);
         params.action = new ActivityAction(main, 0);
-        HighlightDialog ask = new HighlightDialog(params.context, params);
+        main.pendingDialog = new HighlightDialog(params.context, params);
+        HighlightDialog ask = main.pendingDialog;
         ask.show();
         ask.findViewById(R.id.free_sample_premium_trial_btn).performClick();
-        assertEquals(564, shadowOf(main).getNextStartedActivityForResult().requestCode);
+        ShadowActivity.IntentForResult access = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(564, access.requestCode);
+        shadowOf(main).receiveResult(access.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(ask.isShowing());
+        assertEquals(View.GONE, ask.primaryPanel.getVisibility());
+        assertEquals(View.VISIBLE, ask.secondaryPanel.getVisibility());
+        ask.findViewById(R.id.free_sample_premium_btn).performClick();
+        access = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(564, access.requestCode);
+        shadowOf(main).receiveResult(access.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(ask.isShowing());
+    }
+
+    /**
+     * The permission screen, started as the main screen starts it (no stored plan, notifications
+     * not granted), asks at runtime once its loading animation has shown, and a deny closes it.
+     * Started from the guide with plan 2, the one plan that offers "Open settings", a deny the
+     * system would explain keeps it open, and "Open settings" opens the app's notification settings.
+     */
+    @Test
+    public void permissionScreenAsksAtRuntimeAndOffersSettingsAfterADeny() {
+        Application app = RuntimeEnvironment.getApplication();
+        PermissionRequestTestActivity.start(app, false);
+        PermissionRequestTestActivity screen = Robolectric.buildActivity(PermissionRequestTestActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShadowActivity.IntentForResult ask = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", ask.intent.getAction());
+        screen.onRequestPermissionsResult(ask.requestCode, new String[]{Manifest.permission.POST_NOTIFICATIONS},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(screen.isFinishing());
+
+        SharedPrefs.getInstance().putInt("KEY_PERMISSION_GUIDE_PLAN_51", 2);
+        PermissionRequestTestActivity.start(app, true);
+        screen = Robolectric.buildActivity(PermissionRequestTestActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ask = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", ask.intent.getAction());
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true);
+        screen.onRequestPermissionsResult(ask.requestCode, new String[]{Manifest.permission.POST_NOTIFICATIONS},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.isFinishing());
+        StartTest.touch(screen.getWindow().getDecorView(), screen.binding.textView);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult settings = shadowOf(screen).getNextStartedActivityForResult();
+        assertNotNull(settings);
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settings.intent.getAction());
     }
 
     /**
