@@ -6,7 +6,7 @@ import com.fentavel.muse.pad.bit.platform.custom.full.AdPlatformFullActivity;
 
 /**
  * The house interstitial's close button (kind 0, the only kind its caller passes): closes the ad
- * screen, whose onDestroy tells the request's listener that the ad is hidden.
+ * screen, whose onDestroy tells the request's listener that the ad closed.
  */
 public final class FullCloseClickListener implements View.OnClickListener {
 

@@ -72,7 +72,7 @@ class FullUnity(activity: Activity,
         }
 
         override fun onUnityAdsShowComplete(placementId: String, state: UnityAds.UnityAdsShowCompletionState) {
-            request.cacheRef?.onAdHidden()
+            request.cacheRef?.onAdLoaded()
         }
     }
 

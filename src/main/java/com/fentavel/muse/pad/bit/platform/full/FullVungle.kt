@@ -82,7 +82,7 @@ class FullVungle(activity: Activity,
                 }
 
                 override fun onAdEnd(ad: BaseAd) {
-                    request.cacheRef?.onAdHidden()
+                    request.cacheRef?.onAdLoaded()
                 }
 
                 override fun onAdFailedToPlay(ad: BaseAd, error: VungleError) {

@@ -160,7 +160,7 @@ class AdPlatformFullActivity : Activity() {
     override fun onDestroy() {
         super.onDestroy()
         currentAd?.let {
-            it.request.cacheRef?.onAdHidden()
+            it.request.cacheRef?.onAdLoaded()
         }
         currentAd = null
     }

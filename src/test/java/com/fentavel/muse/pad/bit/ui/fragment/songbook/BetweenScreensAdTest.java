@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentavel.muse.pad.bit.MainActivity;
 import com.fentavel.muse.pad.bit.R;
+import com.fentavel.muse.pad.bit.platform.custom.full.AdPlatformFullActivity;
 import com.fentavel.muse.pad.bit.ui.activity.padactivity.PadActivity;
 import com.fentavel.muse.pad.bit.ui.dialog.FullPromoDialog;
 
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -79,6 +81,22 @@ public class BetweenScreensAdTest {
         CacheStore.store = null;
     }
 
+    /** The first activity of the given class that the app started since the last call. */
+    private static Intent started(MainActivity main, Class<?> screen) {
+        return waitFor(() -> {
+            Intent next = shadowOf(main).getNextStartedActivity();
+            while (next != null && !screen.getName().equals(next.getComponent().getClassName())) {
+                next = shadowOf(main).getNextStartedActivity();
+            }
+            return next;
+        });
+    }
+
+    private static void storePlacement(String config) {
+        CacheStore.store = null;
+        CacheStore.instance().setPlacement(Base64.encodeToString(config.getBytes(), Base64.NO_WRAP));
+    }
+
     /**
      * With the server's placement config naming one AdMob interstitial for "music_full", a tap on
      * the built-in song 29 shows the loading dialog and asks AdMob; AdMob has no fill, so when the
@@ -86,9 +104,7 @@ public class BetweenScreensAdTest {
      */
     @Test
     public void songTapTriesTheInterstitialAndOpensThePadOnNoFill() {
-        CacheStore.store = null;
-        String config = "{\"music_full\":{\"ads\":[{\"name\":0,\"type\":2,\"adid\":\"full-unit\"}]}}";
-        CacheStore.instance().setPlacement(Base64.encodeToString(config.getBytes(), Base64.NO_WRAP));
+        storePlacement("{\"music_full\":{\"ads\":[{\"name\":0,\"type\":2,\"adid\":\"full-unit\"}]}}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_tuja).performClick();
         SongBookFragment songBook = null;
@@ -105,14 +121,29 @@ public class BetweenScreensAdTest {
         assertTrue(loading instanceof FullPromoDialog && loading.isShowing());
         assertEquals("music_full", songBook.listener.placement);
 
-        Intent pad = waitFor(() -> {
-            Intent next = shadowOf(main).getNextStartedActivity();
-            while (next != null && !PadActivity.class.getName().equals(next.getComponent().getClassName())) {
-                next = shadowOf(main).getNextStartedActivity();
-            }
-            return next;
-        });
-        assertNotNull(pad);
+        assertNotNull(started(main, PadActivity.class));
         assertTrue(!loading.isShowing());
+    }
+
+    /**
+     * With "music_full" filled by a house ad (name -1) whose message the app has cached, a tap on
+     * song 29 shows the house interstitial; its Close ends it and the pad screen opens.
+     */
+    @Test
+    public void houseInterstitialCloseOpensThePad() {
+        storePlacement("{\"music_full\":{\"ads\":[{\"name\":-1,\"type\":2,\"adid\":\"house-full\"}]}}");
+        String message = "{\"house-full\":{\"adid\":\"house-full\",\"title\":\"Drum Kit\",\"description\":\"New beats\","
+                + "\"ctaText\":\"Install\",\"showCta\":true,\"updateTime\":" + System.currentTimeMillis() + "}}";
+        CacheStore.instance().setCachedMessages(Base64.encodeToString(message.getBytes(), Base64.NO_WRAP));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_tuja).performClick();
+        waitFor(() -> songRow(main.getWindow().getDecorView(), 29)).performClick();
+
+        Intent house = started(main, AdPlatformFullActivity.class);
+        ActivityController<AdPlatformFullActivity> ad = Robolectric.buildActivity(AdPlatformFullActivity.class, house).setup();
+        ad.get().findViewById(R.id.btn_ad_close).performClick();
+        assertTrue(ad.get().isFinishing());
+        ad.pause().stop().destroy();
+        assertNotNull(started(main, PadActivity.class));
     }
 }
