@@ -20,7 +20,7 @@ public final class GuideScrollListener extends RecyclerView.OnScrollListener {
         // Acts only once scrolling settles, so the theme follows the page the user landed on and
         // not every position passed.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            int currentPosition = activity.scaleHelper.currentPosition;
+            int currentPosition = activity.scaleHelper.findSnapPosition();
             // The first page uses the black theme and every later page uses white.
             if (currentPosition == 0) {
                 activity.selectedTheme = activity.currentTheme = ThemeEnum.BLACK;

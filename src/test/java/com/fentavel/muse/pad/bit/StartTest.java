@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import com.fentavel.muse.pad.bit.ui.fragment.songbook.SongBookFragment;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 
 import app.database.GreenDaoManager;
+import app.skin.SkinManager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -73,8 +75,19 @@ public class StartTest {
         // Each guide page has one button that goes on: page 0's arrow, then each page's start.
         for (int page = 0; page < 8 && screen == guide; page++) {
             View current = (View) guide.pages.get(guide.viewPager.getCurrentItem());
+            if (guide.viewPager.getCurrentItem() == 2) {
+                // The theme page: the green mark follows a swipe to the light preview, back and again.
+                for (int preview : new int[]{1, 0, 1}) {
+                    swipe(guide.getWindow().getDecorView(), guide.rvBanner, preview == 1 ? -0.4f : 0.4f);
+                    assertEquals(preview, guide.adapter.selectedPosition);
+                }
+            }
             current.findViewById(guide.viewPager.getCurrentItem() == 0 ? R.id.imgNext : R.id.btn_start).performClick();
             screen = follow(guide);
+            if (guide.viewPager.getCurrentItem() == 3) {
+                // Next on the light preview stored White, which the pads open with.
+                assertTrue(SkinManager.getInstance().skinPath.endsWith("brightWhite.zip") && !SkinManager.getInstance().usingDefault);
+            }
             if (screen == guide) {
                 show(guide);
             }
@@ -144,6 +157,23 @@ public class StartTest {
             root.dispatchTouchEvent(event);
             event.recycle();
         }
+    }
+
+    /** Drags a finger across the middle of the view by the given share of its width, then lets it settle. */
+    private static void swipe(View root, View view, float share) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + view.getWidth() * share * Math.min(i, 10) / 10, y, 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        idle(2);
     }
 
     /** Prints the screen's name and the texts it shows, and saves a picture of it. */
