@@ -18,7 +18,7 @@ public final class BlackThemeListener implements View.OnClickListener {
     public void onClick(View v) {
         // Tapping the theme already active does nothing. Page 0 and theme index 0 go with black.
         if (this.activity.currentTheme != ThemeEnum.BLACK) {
-            this.activity.currentTheme = ThemeEnum.BLACK;
+            this.activity.selectedTheme = this.activity.currentTheme = ThemeEnum.BLACK;
             this.activity.scaleHelper.scrollToPage(0);
             this.activity.adapter.setSelectedPosition(0);
         }
