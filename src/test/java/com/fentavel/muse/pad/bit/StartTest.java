@@ -77,8 +77,12 @@ public class StartTest {
             View current = (View) guide.pages.get(guide.viewPager.getCurrentItem());
             if (guide.viewPager.getCurrentItem() == 2) {
                 // The theme page: the green mark follows a swipe to the light preview, back and again.
+                int[] at = new int[2];
+                guide.rvBanner.getLocationInWindow(at);
+                float x = at[0] + guide.rvBanner.getWidth() / 2f;
+                float y = at[1] + guide.rvBanner.getHeight() / 2f;
                 for (int preview : new int[]{1, 0, 1}) {
-                    swipe(guide.getWindow().getDecorView(), guide.rvBanner, preview == 1 ? -0.4f : 0.4f);
+                    swipe(guide.getWindow().getDecorView(), x, y, x + guide.rvBanner.getWidth() * (preview == 1 ? -0.8f : 0.8f), y);
                     assertEquals(preview, guide.adapter.selectedPosition);
                 }
             }
@@ -159,21 +163,22 @@ public class StartTest {
         }
     }
 
-    /** Drags a finger across the middle of the view by the given share of its width, then lets it settle. */
-    private static void swipe(View root, View view, float share) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
+    /** A finger drags across the window from one point to another, in steps a frame apart, and stops before it lifts. */
+    public static void swipe(View root, float fromX, float fromY, float toX, float toY) {
         long down = SystemClock.uptimeMillis();
-        for (int i = 0; i <= 11; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + view.getWidth() * share * Math.min(i, 10) / 10, y, 0);
+        List<MotionEvent> events = new ArrayList<>();
+        events.add(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        for (int step = 1; step <= 10; step++) {
+            events.add(MotionEvent.obtain(down, down + step * 16, MotionEvent.ACTION_MOVE,
+                    fromX + (toX - fromX) * step / 10, fromY + (toY - fromY) * step / 10, 0));
+        }
+        events.add(MotionEvent.obtain(down, down + 500, MotionEvent.ACTION_MOVE, toX, toY, 0));
+        events.add(MotionEvent.obtain(down, down + 500, MotionEvent.ACTION_UP, toX, toY, 0));
+        for (MotionEvent event : events) {
             root.dispatchTouchEvent(event);
             event.recycle();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
-        idle(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Prints the screen's name and the texts it shows, and saves a picture of it. */

@@ -10,8 +10,6 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,7 +42,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.SimpleTimeZone;
@@ -216,23 +213,6 @@ public class AlarmJobTest {
         assertEquals(View.GONE, listedRow(time).findViewById(R.id.title_tv).getVisibility());
     }
 
-    /** A finger drags up the window from fromY to toY at x, in steps a frame apart, and stops before it lifts. */
-    private static void swipe(View root, float x, float fromY, float toY) {
-        long down = SystemClock.uptimeMillis();
-        List<MotionEvent> events = new ArrayList<>();
-        events.add(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, fromY, 0));
-        for (int step = 1; step <= 10; step++) {
-            events.add(MotionEvent.obtain(down, down + step * 16, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * step / 10, 0));
-        }
-        events.add(MotionEvent.obtain(down, down + 500, MotionEvent.ACTION_MOVE, x, toY, 0));
-        events.add(MotionEvent.obtain(down, down + 500, MotionEvent.ACTION_UP, x, toY, 0));
-        for (MotionEvent event : events) {
-            root.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
     /** The list's row at this position, as the list lays it out in the window. */
     private View row(int position) {
         return list.get().binding.recyclerView.findViewHolderForAdapterPosition(position).itemView;
@@ -273,7 +253,7 @@ public class AlarmJobTest {
         // A finger drags the list up until the third row's switch shows; a tap turns the alarm off.
         View alarmSwitch = row(2).findViewById(R.id.alarm_switch);
         for (int i = 0; i < 3 && !inWindow(window, alarmSwitch); i++) {
-            swipe(window, window.getWidth() / 2f, window.getHeight() * 0.8f, window.getHeight() * 0.2f);
+            StartTest.swipe(window, window.getWidth() / 2f, window.getHeight() * 0.8f, window.getWidth() / 2f, window.getHeight() * 0.2f);
         }
         assertTrue(inWindow(window, alarmSwitch));
         StartTest.touch(window, alarmSwitch);
