@@ -86,7 +86,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ObjectAnimator.ofFloat(view, "alpha", 0f, 1.0f).setDuration(10L).start();
                 }
                 // A disabled view still gets the visual feedback but does not receive the click.
-                if (view.isEnabled()) {
+                if (view != null && view.isEnabled()) {
                     view.performClick();
                 }
                 break;
