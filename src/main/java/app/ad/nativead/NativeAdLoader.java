@@ -31,6 +31,7 @@ import io.bidmachine.media3.extractor.FlacStreamMetadata;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Objects;
 
 import androidx.arch.core.util.Function;
@@ -113,6 +114,7 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener,
         // without storing or rendering the new ad.
         if (target.getActivity().isDestroyed() || target.isDestroy()) {
             target.onDestroy();
+            ad.destroy();
             LogStringTable.getString(-34554036956029L);
             AdSession adSession12 = SkipConfig.Companion.getInstance().session;
             return;
@@ -313,9 +315,9 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener,
         if (img != null) {
             bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(img));
         } else {
-            try {
-                fileName = fileName.replace("image", "img");
-                bitmap = BitmapFactory.decodeStream(padActivity.getResources().getAssets().open("btnToSub/images/" + fileName + ".png"));
+            fileName = fileName.replace("image", "img");
+            try (InputStream in = padActivity.getResources().getAssets().open("btnToSub/images/" + fileName + ".png")) {
+                bitmap = BitmapFactory.decodeStream(in);
             } catch (IOException e) {
                 e.printStackTrace();
                 bitmap = null;
