@@ -107,7 +107,7 @@ public final class NativeAdViewBuilder implements Action1 {
                 if (platformMessage4.getMediaType() == 1) {
                     PlatformMessage platformMessage5 = nativeCustom.platformMessage;
                     Intrinsics.checkNotNull(platformMessage5);
-                    if (!TextUtils.isEmpty(platformMessage5.getMediaImage())) {
+                    if (!TextUtils.isEmpty(platformMessage5.getMediaVideo())) {
                         CustomAdMediaView customAdMediaView = new CustomAdMediaView(nativeCustom.getActivity());
                         PlatformMessage platformMessage6 = nativeCustom.platformMessage;
                         Intrinsics.checkNotNull(platformMessage6);
