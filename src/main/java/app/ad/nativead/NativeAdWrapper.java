@@ -28,6 +28,7 @@ import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * One adapter serves several unrelated callbacks. Each method casts wrappedObject to its own type,
@@ -86,7 +87,9 @@ public final class NativeAdWrapper implements SQLiteEventStore.Function, Analyti
                 // Bundled asset names use "img" where the Lottie id uses "image". For example,
                 // "image_0" is looked up as "btnToSub/images/img_0.png".
                 fileName = fileName.replace("image", "img");
-                bitmap = BitmapFactory.decodeStream(getSongDialog.getResources().getAssets().open("btnToSub/images/" + fileName + ".png"));
+                try (InputStream in = getSongDialog.getResources().getAssets().open("btnToSub/images/" + fileName + ".png")) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
             } catch (IOException e) {
                 // A missing asset gives a null bitmap instead of an exception.
                 e.printStackTrace();
