@@ -140,8 +140,7 @@ object AdRevenueTracker {
             val bundle = Bundle()
             val instance = FirebaseAnalytics.getInstance(context)
             bundle.putDouble(FirebaseAnalytics.Param.VALUE, revenue)
-            bundle.putString(FirebaseAnalytics.Param.CURRENCY, "USD")
-            value.currencyCode
+            bundle.putString(FirebaseAnalytics.Param.CURRENCY, value.currencyCode)
             bundle.putString(
                 "precisionType", when (value.precisionType) {
                     0 -> "UNKNOWN"
@@ -158,7 +157,8 @@ object AdRevenueTracker {
                 bundle
             )
             val lastValue =
-                (sharedPreferences.getFloat("TaichiTroasCache", 0f) + revenue).toFloat()
+                (sharedPreferences.getFloat("TaichiTroasCache", 0f) +
+                        (if (value.currencyCode == "USD") revenue else 0.0)).toFloat()
             if (lastValue.toDouble() >= 0.01) {
                 val bundle = Bundle()
                 bundle.putDouble(FirebaseAnalytics.Param.VALUE, lastValue.toDouble())
