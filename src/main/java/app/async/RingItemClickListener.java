@@ -1,5 +1,6 @@
 package app.async;
 
+import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.view.View;
 
@@ -58,17 +59,23 @@ public final class RingItemClickListener implements View.OnClickListener {
                     if (Objects.equals(ring.getRingPath(), "inner_1")) {
                         MediaPlayer player = ringAdapter.mediaPlayer;
                         if (player != null) {
-                            player.setDataSource(App.getApp().getAssets().openFd("ring/canon.mp3"));
+                            try (AssetFileDescriptor afd = App.getApp().getAssets().openFd("ring/canon.mp3")) {
+                                player.setDataSource(afd);
+                            }
                         }
                     } else if (Objects.equals(ring.getRingPath(), "inner_2")) {
                         MediaPlayer player = ringAdapter.mediaPlayer;
                         if (player != null) {
-                            player.setDataSource(App.getApp().getAssets().openFd("ring/sunflower.mp3"));
+                            try (AssetFileDescriptor afd = App.getApp().getAssets().openFd("ring/sunflower.mp3")) {
+                                player.setDataSource(afd);
+                            }
                         }
                     } else if (Objects.equals(ring.getRingPath(), "inner_3")) {
                         MediaPlayer player = ringAdapter.mediaPlayer;
                         if (player != null) {
-                            player.setDataSource(App.getApp().getAssets().openFd("ring/notorious.mp3"));
+                            try (AssetFileDescriptor afd = App.getApp().getAssets().openFd("ring/notorious.mp3")) {
+                                player.setDataSource(afd);
+                            }
                         }
                     } else {
                         MediaPlayer player = ringAdapter.mediaPlayer;
@@ -81,7 +88,9 @@ public final class RingItemClickListener implements View.OnClickListener {
                     try {
                         MediaPlayer player = ringAdapter.mediaPlayer;
                         if (player != null) {
-                            player.setDataSource(App.getApp().getAssets().openFd("ring/canon.mp3"));
+                            try (AssetFileDescriptor afd = App.getApp().getAssets().openFd("ring/canon.mp3")) {
+                                player.setDataSource(afd);
+                            }
                         }
                     } catch (Exception e1) {
                         e1.printStackTrace();
