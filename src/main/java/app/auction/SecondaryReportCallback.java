@@ -70,7 +70,7 @@ public final class SecondaryReportCallback implements f2.b {
     public void onFailure(String reason) {
         this.manager.OooO0o(3522,
                 new Object[][]{
-                        {"duration", reason}
+                        {"reason", reason}
                 });
         // OooO runs on failure too, so it is called once whichever path fires.
         this.manager.OooO(results, names, trace);
