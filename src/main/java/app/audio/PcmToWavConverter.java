@@ -7,6 +7,7 @@ import android.media.AudioRecord;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action1;
 import com.fentavel.muse.pad.bit.utils.FileDirUtil;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -32,9 +33,8 @@ public final class PcmToWavConverter {
         String outputPcmFilePath = FileDirUtil.getDirPath(context) + UUID.randomUUID().toString() + ".pcm";
         // Copy failures are only logged. The conversion below then reads whatever reached the
         // temporary file.
-        try {
-            FileOutputStream fos = new FileOutputStream(outputPcmFilePath);
-            FileInputStream fis = new FileInputStream(inputPcmFile);
+        try (FileOutputStream fos = new FileOutputStream(outputPcmFilePath);
+             FileInputStream fis = new FileInputStream(inputPcmFile)) {
             byte[] byteArray = new byte[4096];
             int bytes;
             while ((bytes = fis.read(byteArray)) != -1) {
@@ -48,7 +48,8 @@ public final class PcmToWavConverter {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        FileInputStream fileInputStream;
+        FileInputStream fileInputStream = null;
+        FileOutputStream fileOutputStream = null;
         // The header must hold the data length before any audio is written, so the length is
         // counted in a full read pass first.
         long pcmLength = 0;
@@ -62,7 +63,7 @@ public final class PcmToWavConverter {
             }
             fileInputStream.close();
             fileInputStream = new FileInputStream(outputPcmFilePath);
-            final FileOutputStream fileOutputStream = new FileOutputStream(outputWavFilePath);
+            fileOutputStream = new FileOutputStream(outputWavFilePath);
             // The RIFF size is the data length plus the remaining 36 header bytes: 1000 bytes of
             // PCM gives 1036. The byte rate for 44100 Hz, 16-bit stereo is 44100 × 2 × 2 = 176400.
             final byte[] byteArrayForWavHead = buildWavHeader(pcmLength, pcmLength + 36, RECORD_RATE, RECORD_RATE * 2 * (RECORD_CHANNEL == AudioFormat.CHANNEL_IN_MONO? 1:2));
@@ -74,7 +75,7 @@ public final class PcmToWavConverter {
             fileOutputStream.flush(); 
             fileInputStream.close();
             fileOutputStream.close();
-            // The temporary copy is removed only after the WAV has been written.
+            // On success, the temporary copy is removed after the WAV has been written.
             File outFile = new File(outputPcmFilePath);
             if (outFile.exists()) {
                 outFile.delete();
@@ -83,6 +84,21 @@ public final class PcmToWavConverter {
             if (onConvertDone != null) {
                 onConvertDone.call(new File(outputWavFilePath));
             }
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            closeQuietly(fileInputStream);
+            closeQuietly(fileOutputStream);
+            new File(outputPcmFilePath).delete();
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
