@@ -38,7 +38,7 @@ class ResponseCacheSubscriber(
         body.byteStream().use { input ->
             FileOutputStream(File(baseDir, name)).use { output -> input.copyTo(output) }
         }
-        val cacheMap: MutableMap<String, String> = synchronized(pending) {
+        val cacheMap: MutableMap<String, String> = synchronized(ResponseCacheSubscriber::class.java) { synchronized(pending) {
             val store = CacheStore.instance()
             val map: MutableMap<String, String> = if (TextUtils.isEmpty(store.cachedMedia)) {
                 HashMap()
@@ -50,7 +50,7 @@ class ResponseCacheSubscriber(
             store.cachedMedia = Base64.encodeToString(Gson().toJson(map).toByteArray(), Base64.NO_WRAP)
             pending[url] = true
             map
-        }
+        } }
         if (synchronized(pending) { pending.values.all { it } }) {
             Handler(Looper.getMainLooper()).post { callback.call(cacheMap) }
         }
