@@ -55,9 +55,8 @@ public final class RecordPlayer extends MediaPlayer {
 
     // Reads the little-endian header of the record file; returns milliseconds, or -1 on failure.
     public static int getRecordDuration(MyRecord myRecord) {
-        try {
-            // DataInputStream reads big-endian, so every field is byte-swapped to undo it.
-            DataInputStream reader = new DataInputStream(new FileInputStream(myRecord.getRecordUrl()));
+        // DataInputStream reads big-endian, so every field is byte-swapped to undo it.
+        try (DataInputStream reader = new DataInputStream(new FileInputStream(myRecord.getRecordUrl()))) {
             reverseInt(reader.readInt());
             // Only the field at byte offset 4 and the one at offset 28 are used; the rest are read
             // just to advance.
