@@ -45,7 +45,7 @@ import app.telemetry.PrefsStore;
 public final class ConfigManager {
     public Context context;
     public static final Object lock = new Object();
-    public static ConfigManager instance = null;
+    public static volatile ConfigManager instance = null;
 
     /**
      * This is a lazy singleton. The first caller's context is kept, and the context passed on
@@ -292,10 +292,10 @@ public final class ConfigManager {
             {
                 // This splits users once per install using weights "a,b". It draws 0..a+b-1 and
                 // stores 0 if the draw is below a, otherwise 1. For example, with "3,1" about 75%
-                // of users get 0. The flag is written before parsing, so the draw is tried at most
-                // once.
+                // of users get 0. An empty value skips it. The flag is written before parsing, so
+                // the draw is tried at most once.
                 boolean setUserPercent = SharedPrefs.getInstance().getBoolean("set_user_percent", false);
-                if (!setUserPercent) {
+                if (!setUserPercent && !TextUtils.isEmpty(AdConfig2.userPercentConfig)) {
                     SharedPrefs.getInstance().putBoolean("set_user_percent", true);
                     String[] split = AdConfig2.userPercentConfig.split(",");
                     int userNum = Integer.parseInt(split[0]);
@@ -313,8 +313,8 @@ public final class ConfigManager {
             }
 
             AdConfig2.userPercentNature = getStringOrDefault(map, DesUtils.decrypt("4C46841C8A6FB33721FB91BA0E93FAFCF39EA6EF39A0A365F7DF94C138656473"), "");
-            // This is the same one-time weighted draw for the nature keys, but it runs only when
-            // the value is non-empty.
+            // This is the same one-time weighted draw for the nature keys, and it too runs only
+            // when the value is non-empty.
             if (!TextUtils.isEmpty(AdConfig2.userPercentNature)) {
                 boolean setUserPercent = SharedPrefs.getInstance().getBoolean("set_user_percent_nature", false);
                 if (!setUserPercent) {
