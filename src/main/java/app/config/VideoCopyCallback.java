@@ -34,20 +34,21 @@ public final class VideoCopyCallback extends ResourceTarget<File> {
             //判断文件是否存在，是否是文件，以及是否可读
             if (readfile.exists() && readfile.isFile() && readfile.canRead()) {
                 //读取文件
-                FileInputStream is = new FileInputStream(source);
-                //写入文件
-                FileOutputStream os = new FileOutputStream(dest);
-                int len = -1;
-                //文件缓冲区
-                byte[] buffer = new byte[1024];
-                //往新文件写入数据
-                while (-1 != (len = is.read(buffer))) {
-                    os.write(buffer, 0, len);
+                try (FileInputStream is = new FileInputStream(source);
+                     //写入文件
+                     FileOutputStream os = new FileOutputStream(dest)) {
+                    int len = -1;
+                    //文件缓冲区
+                    byte[] buffer = new byte[1024];
+                    //往新文件写入数据
+                    while (-1 != (len = is.read(buffer))) {
+                        os.write(buffer, 0, len);
+                    }
+                    //关闭输入输出流
+                    is.close();
+                    os.flush();
+                    os.close();
                 }
-                //关闭输入输出流
-                is.close();
-                os.flush();
-                os.close();
             }
         } catch (Exception e){
             e.printStackTrace();
