@@ -77,7 +77,7 @@ public final class RemoteConfigListener implements OnCompleteListener<Boolean> {
             // included.
             String base_categories = SharedPrefs.getInstance().getString("key_fb_base_categories", "");
             // if true - add to base user categories
-            if (isBaseUser && !base_categories.contains(strArr[i])) {
+            if (isBaseUser && !(";" + base_categories + ";").contains(";" + strArr[i] + ";")) {
                 if (TextUtils.isEmpty(base_categories)) {
                     base_categories = strArr[i];
                 } else {
@@ -104,7 +104,7 @@ public final class RemoteConfigListener implements OnCompleteListener<Boolean> {
             String like_categories = SharedPrefs.getInstance().getString("key_fb_like_categories", "");
             // The like list follows the same add and remove rules as the base list, under its own
             // key.
-            if (isLikeUser && !like_categories.contains(strArr[i])) {
+            if (isLikeUser && !(";" + like_categories + ";").contains(";" + strArr[i] + ";")) {
                 if (!TextUtils.isEmpty(like_categories)) {
                     like_categories = like_categories + ";";
                 }
