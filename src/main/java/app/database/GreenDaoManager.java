@@ -25,7 +25,7 @@ import org.greenrobot.greendao.database.Database;
  * getInstance has run.
  */
 public final class GreenDaoManager {
-    public static GreenDaoManager instance;
+    public static volatile GreenDaoManager instance;
     public static DaoSession session;
 
     /**
