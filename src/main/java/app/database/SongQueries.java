@@ -37,7 +37,16 @@ public final class SongQueries {
         }
         QueryBuilder<Song> songQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
         songQuery.where(SongDao.Properties.SongId.in(arrayList2));
-        arrayList.addAll(songQuery.list());
+        HashMap hashMap = new HashMap();
+        for (Song song : songQuery.list()) {
+            hashMap.put(song.getSongId(), song);
+        }
+        for (Object id : arrayList2) {
+            Song song2 = (Song) hashMap.remove(id);
+            if (song2 != null) {
+                arrayList.add(song2);
+            }
+        }
         return arrayList;
     }
 
