@@ -6,6 +6,8 @@ import android.graphics.drawable.StateListDrawable;
 
 import org.xmlpull.v1.XmlPullParser;
 
+import java.util.Arrays;
+
 import app.skin2.ResourceUtils;
 
 /**
@@ -31,9 +33,11 @@ public final class SelectorDrawableBuilder implements DrawableBuilder
 			String name = null;
 			String value = null;
 			// a negative state attribute id means the state must be false
-			int state_checked = android.R.attr.state_checked;
-			// Each recognised state attribute overwrites state_checked, so only the last one on an
-			// item takes effect; an item with none keeps state_checked.
+			int state_checked = 0;
+			int[] states = new int[parser.getAttributeCount()];
+			int count = 0;
+			// Each recognised state attribute sets state_checked, which is then added to states;
+			// an item with none gets an empty state set and matches any state.
 			for(int i = 0; i < parser.getAttributeCount(); ++i)
 			{
 				name = parser.getAttributeName(i);
@@ -112,12 +116,17 @@ public final class SelectorDrawableBuilder implements DrawableBuilder
 				{
 					state_checked = android.R.attr.state_drag_hovered * (Boolean.parseBoolean(value) ? 1 : -1);
 				}
+				if(0 != state_checked)
+				{
+					states[count++] = state_checked;
+					state_checked = 0;
+				}
 			}
 			// Items without a drawable are skipped; StateListDrawable uses the first added state
 			// set that matches, so earlier items take precedence.
-			if(null != drawable && 0 != state_checked)
+			if(null != drawable)
 			{
-				stateDrawable.addState(new int[]{state_checked}, drawable);
+				stateDrawable.addState(Arrays.copyOf(states, count), drawable);
 			}
 		}
 	}
