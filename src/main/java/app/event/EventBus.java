@@ -29,7 +29,10 @@ public class EventBus {
                     throw new java.lang.IllegalArgumentException("event must not be null!");
                 }
                 String name = event.name;
-                LinkedList<EventListener2> localListeners = bus.listeners.get(name);
+                LinkedList<EventListener2> localListeners;
+                synchronized (name.intern()) {
+                    localListeners = bus.listeners.get(name);
+                }
                 // A missing list means no listeners, and the event is dropped.
                 if (localListeners == null) {
                     // look again while holding the lock for this event name
@@ -43,7 +46,10 @@ public class EventBus {
 
                 // Copy first so the listener list can change during delivery. A listener that
                 // throws stops delivery to the rest.
-                final java.lang.Object[] snapshot = localListeners.toArray();
+                final java.lang.Object[] snapshot;
+                synchronized (name.intern()) {
+                    snapshot = localListeners.toArray();
+                }
                 for (java.lang.Object element : snapshot) {
                     EventListener2 listener = (EventListener2) element;
                     if (listener != null) {
