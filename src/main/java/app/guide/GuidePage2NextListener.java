@@ -62,9 +62,8 @@ public final class GuidePage2NextListener implements View.OnClickListener {
             // The file is absent or was just deleted, so the bundled asset is copied in 4 KB
             // chunks. A copy failure is only logged, and setSkin still runs with this path.
             if (!mZipDestFile.exists()) {
-                try {
-                    InputStream is = activity.getAssets().open("brightWhite.zip");
-                    FileOutputStream fos = new FileOutputStream(mZipDestFile);
+                try (InputStream is = activity.getAssets().open("brightWhite.zip");
+                     FileOutputStream fos = new FileOutputStream(mZipDestFile)) {
                     byte[] buffer = new byte[1024 * 4];
                     while (true) {
                         int len = is.read(buffer);
@@ -74,8 +73,6 @@ public final class GuidePage2NextListener implements View.OnClickListener {
                         fos.write(buffer, 0, len);
                     }
                     fos.flush();
-                    fos.close();
-                    is.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
