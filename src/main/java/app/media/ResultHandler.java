@@ -97,20 +97,22 @@ public final class ResultHandler implements Action1 {
                         // Media type 0 is an image and 1 a video. Any other type leaves the media
                         // frame empty but still goes on to the callbacks.
                         if (message.getMediaType() == 0) {
-                            // The image view is added before the file check, so an early return
-                            // leaves it in the frame with no image.
+                            // The image view is added before the file check; a missing file drops
+                            // the whole view.
                             ImageView imageView = new ImageView(context);
                             if (frameLayout != null) {
                                 frameLayout.addView(imageView);
                             }
                             PlatformMessage imageMessage = banner.platformMessage;
                             Intrinsics.checkNotNull(imageMessage);
-                            // A missing image entry returns without notifying the callback or
-                            // completing the request.
+                            // A missing image entry drops this ad and hands the request back to
+                            // the loader, which goes on to the next candidate.
                             if (mediaFiles.get(imageMessage.getMediaImage()) == null) {
                                 banner.getPage();
                                 LogStringTable.decode(-116502012963709L);
                                 SessionState currentSession = config.getInstance().session;
+                                banner.onDestroy();
+                                banner.getLoader().loadAd(banner.getRequest());
                                 return;
                             }
                             RequestManager requestManager = Glide.with(context);
@@ -131,12 +133,13 @@ public final class ResultHandler implements Action1 {
                                     CustomAdMediaView mediaView = new CustomAdMediaView(context);
                                     PlatformMessage sourceMessage = banner.platformMessage;
                                     Intrinsics.checkNotNull(sourceMessage);
-                                    // A missing video entry returns early, as in the image case,
-                                    // without callbacks.
+                                    // A missing video entry drops the ad, as in the image case.
                                     if (mediaFiles.get(sourceMessage.getMediaVideo()) == null) {
                                         banner.getPage();
                                         LogStringTable.decode(-116540667669373L);
                                         SessionState currentSession = config.getInstance().session;
+                                        banner.onDestroy();
+                                        banner.getLoader().loadAd(banner.getRequest());
                                         return;
                                     }
                                     PlatformMessage loadMessage = banner.platformMessage;
