@@ -21,17 +21,18 @@ public final class VideoFileCache {
     @Nullable
     public static File cacheVideoFile(@NonNull String videoUrl, @NonNull File cacheDir, int timeoutMs) {
         InputStream inputStream = null;
+        FileOutputStream output = null;
 
             try {
-                // The stream opens before the cache is checked, so any failure here returns null
-                // even when a cached copy exists.
-                inputStream = StreamOpener.getInputStream(videoUrl, timeoutMs);
+                // The stream opens only after the cache is checked, so a usable cached copy is
+                // returned even when the stream cannot be opened.
                 String fileName = Utils.generateFileName(videoUrl);
                 File targetFile = new File(cacheDir, fileName);
                 // Rewrites the file when it is missing, empty, or not decodable as a video. A
                 // usable cached copy is returned without reading the stream.
                 if (!targetFile.exists() || targetFile.length() <= 0 || !isVideoFileSupported(targetFile)) {
-                    FileOutputStream output = new FileOutputStream(targetFile);
+                    inputStream = StreamOpener.getInputStream(videoUrl, timeoutMs);
+                    output = new FileOutputStream(targetFile);
                     byte[] buffer = new byte[1024];
                     while (true) {
                         int read = inputStream.read(buffer);
@@ -54,6 +55,7 @@ public final class VideoFileCache {
                 return null;
             } finally {
                 Utils.close(inputStream);
+                Utils.close(output);
             }
     }
 
