@@ -43,6 +43,7 @@ public  final  class   ByteStreamCallback   implements  Callback  {
             if (errorCallback != null) {
                 errorCallback.call(new Exception(response.message()));
             }
+            response.close();
         }
     }
 
