@@ -49,6 +49,7 @@ public  final   class   OkHttpCallback   implements     Callback     {
                 if (errorCallback != null) {
                     errorCallback.call(new Exception(response.message()));
                 }
+                response.close();
             }
 
         }
