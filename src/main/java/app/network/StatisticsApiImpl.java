@@ -80,6 +80,7 @@ public  final  class   StatisticsApiImpl      implements    StatisticsApi   {
                             successCallback.call(response.body().byteStream());
                         }
                     } else {
+                        response.close();
                         if (errorCallback != null) {
                             errorCallback.call(new Exception(response.message()));
                         }
@@ -105,6 +106,7 @@ public  final  class   StatisticsApiImpl      implements    StatisticsApi   {
                             successCallback.call(response.body().byteStream());
                         }
                     } else {
+                        response.close();
                         if (errorCallback != null) {
                             errorCallback.call(new Exception(response.message()));
                         }
