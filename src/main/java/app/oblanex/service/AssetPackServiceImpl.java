@@ -186,6 +186,7 @@ public final class AssetPackServiceImpl implements AssetPackService {
           .iterator().next();
       if (state == null) {
         LOGGER.b("onGetSessionStates: Bundle contained no pack.");
+        continue;
       }
       if (ck.f(state.status())) {
         packNames.add(state.name());
