@@ -61,13 +61,13 @@ public final class AudioWaveformThread extends Thread {
             int next = source + 1;
             short nextLeft = next < frames ? channels[0][next] : (short) 0;
             short nextRight = next < frames ? channels[1][next] : (short) 0;
-            int stepLeft = (nextLeft + left) / (factor - 1);
-            int stepRight = (nextRight + right) / (factor - 1);
+            int stepLeft = (nextLeft - left) / (factor - 1);
+            int stepRight = (nextRight - right) / (factor - 1);
             for (int step = 0; step < factor; step++) {
                 if (step == 0) {
                     stretched[0][frame] = channels[0][source];
                     stretched[1][frame] = channels[1][source];
-                } else if (source == step) {
+                } else if (frame % factor == step) {
                     stretched[0][frame] = (short) (left + (step * stepLeft));
                     stretched[1][frame] = (short) (right + (step * stepRight));
                 }
@@ -101,9 +101,10 @@ public final class AudioWaveformThread extends Thread {
     }
 
     public void run() {
-        MediaCodec mediaCodec;
+        MediaCodec mediaCodec = null;
+        MediaExtractor mediaExtractor = null;
         try {
-            MediaExtractor mediaExtractor = new MediaExtractor();
+            mediaExtractor = new MediaExtractor();
             mediaExtractor.setDataSource(this.path);
             int trackIndex = 0;
             while (true) {
@@ -112,11 +113,10 @@ public final class AudioWaveformThread extends Thread {
                     break;
                 }
                 MediaFormat trackFormat = mediaExtractor.getTrackFormat(trackIndex);
-                // This is read for every track examined. The break leaves it holding the selected
-                // audio track's rate.
-                this.sampleRate = trackFormat.getInteger("sample-rate");
                 String mime = trackFormat.getString("mime");
                 if (mime.startsWith("audio")) {
+                    // This is read only for the selected audio track.
+                    this.sampleRate = trackFormat.getInteger("sample-rate");
                     mediaExtractor.selectTrack(trackIndex);
                     MediaCodec decoder = MediaCodec.createDecoderByType(mime);
                     decoder.configure(trackFormat, null, null, 0);
@@ -193,6 +193,16 @@ public final class AudioWaveformThread extends Thread {
                 loaded.call(samples);
             }
         } catch (Exception e3) {
+            if (mediaCodec != null) {
+                try {
+                    mediaCodec.release();
+                } catch (Exception e4) {
+                }
+            }
+        } finally {
+            if (mediaExtractor != null) {
+                mediaExtractor.release();
+            }
         }
         if (this.onFinished != null) {
             this.onFinished.call();
