@@ -106,7 +106,11 @@ public final class SkinLayoutInflater implements LayoutInflater.Factory2 {
                         view = LayoutInflater.from(context).createView(name, "android.view.", attrs);
                     }
                     if (view == null) {
-                        view = LayoutInflater.from(context).createView(name, "android.widget.", attrs);
+                        try {
+                            view = LayoutInflater.from(context).createView(name, "android.widget.", attrs);
+                        } catch (ClassNotFoundException e) {
+                            // not in android.widget; the next prefix is tried
+                        }
                     }
                     if (view == null) {
                         view = LayoutInflater.from(context).createView(name, "android.webkit.", attrs);
