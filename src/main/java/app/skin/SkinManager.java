@@ -42,7 +42,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * closes it again; while usingDefault is set, callers get their fallback or null.
  */
 public final class SkinManager {
-    public static SkinManager instance;
+    public static volatile SkinManager instance;
     public static final Object lock = new Object();
     public HashMap colors;
     public Context context;
@@ -58,9 +58,10 @@ public final class SkinManager {
         if (instance == null) {
             synchronized (lock) {
                 if (instance == null) {
-                    instance = new SkinManager();
-                    instance.context = App.getAppContext();
-                    instance.setSkin(SkinPrefs.getSkinPath(instance.context), null);
+                    SkinManager manager = new SkinManager();
+                    manager.context = App.getAppContext();
+                    manager.setSkin(SkinPrefs.getSkinPath(manager.context), null);
+                    instance = manager;
                 }
             }
         }
@@ -236,13 +237,12 @@ public final class SkinManager {
         try {
             // ZipFile reads the central directory and the ZipInputStream pass walks every local
             // entry; either failing throws IOException and falls back to defaults.
-            ZipFile zipFile = new ZipFile(file);
             // Read through every entry to make sure the archive is usable
-            ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(file));
-            while (zipInputStream.getNextEntry() != null) {
+            try (ZipFile zipFile = new ZipFile(file);
+                 ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(file))) {
+                while (zipInputStream.getNextEntry() != null) {
+                }
             }
-            zipInputStream.close();
-            zipFile.close();
             SkinPrefs.saveSkinPath(this.context, path);
             this.skinPath = path;
             this.usingDefault = false;
