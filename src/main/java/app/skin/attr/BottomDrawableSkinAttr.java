@@ -96,6 +96,7 @@ public final class BottomDrawableSkinAttr extends SkinAttr {
                 e.printStackTrace();
             }
             if (drawable != null) {
+                drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 drawables[3] = drawable;
                 textView.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
             }
