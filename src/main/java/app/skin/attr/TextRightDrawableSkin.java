@@ -57,8 +57,8 @@ public final class TextRightDrawableSkin extends SkinAttr {
                 }
                 color = SkinManager.getInstance().getColor(resName, color);
                 compoundDrawables[2] = new ColorDrawable(color);
-                compoundDrawables[2].setBounds(0, 0, compoundDrawables[2].getMinimumWidth(),
-                        compoundDrawables[2].getMinimumHeight());
+                compoundDrawables[2].setBounds(0, 0, textView.getLineHeight(),
+                        textView.getLineHeight());
                 textView.setCompoundDrawables(compoundDrawables[0], compoundDrawables[1],
                         compoundDrawables[2], compoundDrawables[3]);
             } else {
