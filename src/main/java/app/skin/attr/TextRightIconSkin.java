@@ -56,9 +56,13 @@ public final class TextRightIconSkin extends SkinAttr {
                     }
                 }
                 color = SkinManager.getInstance().getColor(resName, color);
+                Drawable previousDrawable = compoundDrawables[2];
                 compoundDrawables[2] = new ColorDrawable(color);
-                compoundDrawables[2].setBounds(0, 0, compoundDrawables[2].getMinimumWidth(),
-                        compoundDrawables[2].getMinimumHeight());
+                if (previousDrawable != null) {
+                    compoundDrawables[2].setBounds(previousDrawable.getBounds());
+                } else {
+                    compoundDrawables[2].setBounds(0, 0, textView.getLineHeight(), textView.getLineHeight());
+                }
                 textView.setCompoundDrawables(compoundDrawables[0], compoundDrawables[1],
                         compoundDrawables[2], compoundDrawables[3]);
             } else {
