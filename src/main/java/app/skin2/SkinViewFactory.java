@@ -114,8 +114,8 @@ public final class SkinViewFactory {
         // Every path reaching here has a non-null skinAttr, and the arguments are copied onto it
         // field by field.
         skinAttr.attrName = attrName;
-        skinAttr.typeName = entryName;
-        skinAttr.resName = typeName;
+        skinAttr.typeName = typeName;
+        skinAttr.resName = entryName;
         skinAttr.attrType = attrType;
         skinAttr.valueName = attrValue;
         skinAttr.defaultValue = defaultValue;
