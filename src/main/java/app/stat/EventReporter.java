@@ -288,7 +288,9 @@ public final class EventReporter {
 							params1.put(log.getA7(), log.getA8());
 						}
 
-						// Unlike the other methods, replayed rows here get no user-type entry.
+						// As in the other methods, replayed rows get the current user-type entry.
+						params1.put(StringDecoder.decode(-84486956267696L), userType);
+
 						AnalyticsHelper.logEvent(log.getName(), params1);
 					}
 
