@@ -5,6 +5,7 @@ import android.accounts.NetworkErrorException;
 import com.common.core.utils.DesUtils;
 import com.github.dranorix.utils.action.MiddleAction1;
 
+import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -67,10 +68,11 @@ public final class HttpRequestTask implements Runnable {
                 NetworkClient.Companion.request(url, headers, onSuccess, onError);
             }
         } else {
+            HttpURLConnection conn = null;
             try {
                 URL urlObj = new URL(url);
                 URLConnection connection = urlObj.openConnection();
-                HttpURLConnection conn = (HttpURLConnection) connection;
+                conn = (HttpURLConnection) connection;
                 conn.setRequestMethod(StringHelper.lookup(-2255977827829L));
                 conn.setDoOutput(false);
                 conn.setDoInput(true);
@@ -122,12 +124,27 @@ public final class HttpRequestTask implements Runnable {
                     // The response stream is not closed here.
                     onSuccess.call(conn.getInputStream());
                 } else {
+                    release(conn);
                     onError.call(new NetworkErrorException(String.valueOf(code)));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (conn != null) {
+                    release(conn);
+                }
                 onError.call(e);
             }
         }
+    }
+
+    private static void release(HttpURLConnection conn) {
+        try {
+            InputStream err = conn.getErrorStream();
+            if (err != null) {
+                err.close();
+            }
+        } catch (Exception ignored) {
+        }
+        conn.disconnect();
     }
 }
