@@ -35,9 +35,10 @@ public final class LottieDownloadCallback implements MiddleAction1 {
         Context ctx = this.appContext;
         LottieAnimationView animView = this.animView;
         InputStream is = (InputStream) response;
+        FileOutputStream fos = null;
 
         try {
-            FileOutputStream fos = new FileOutputStream(tempFile);
+            fos = new FileOutputStream(tempFile);
             // Copies the stream in 2 KB chunks.
             byte[] buffer = new byte[2048];
 
@@ -56,6 +57,13 @@ public final class LottieDownloadCallback implements MiddleAction1 {
                 fos.write(buffer, 0, len);
             }
         } catch (Exception e) {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+            }
             try {
                 // Removes the partial temp file so a failed download leaves nothing behind.
                 if (tempFile.exists()) {
