@@ -17,7 +17,7 @@ import app.stats.EventRecord;
  * Process-wide singleton. Only the application context is kept, so no Activity is retained.
  */
 public final class StatDao {
-    public static StatDao instance;
+    public static volatile StatDao instance;
     public static Object lock = new Object();
     public StatDbHelper dbHelper;
 
@@ -105,10 +105,11 @@ public final class StatDao {
      */
     public final List<EventRecord> queryRecords(int status) {
         ArrayList<EventRecord> records = null;
+        Cursor cs = null;
 
         try {
             String sql = SizeFormatter.formatSize(1390842546707986362L) + status;
-            Cursor cs = this.dbHelper.getReadableDatabase().rawQuery(sql, null);
+            cs = this.dbHelper.getReadableDatabase().rawQuery(sql, null);
             if (cs != null && cs.moveToFirst()) {
                 records = new ArrayList<>();
 
@@ -146,6 +147,10 @@ public final class StatDao {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cs != null) {
+                cs.close();
+            }
         }
 
         return records;
