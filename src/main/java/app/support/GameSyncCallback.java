@@ -83,7 +83,7 @@ public final class GameSyncCallback implements ThrowingFunction, ItemBindListene
                     unique.setInterval(game.getInterval());
                     // The lesson is cleared when the stored upload time differs from the server's,
                     // or when it is empty and the item is not 4240.
-                    if ((unique.getItemId().longValue() != 4240 && TextUtils.isEmpty(unique.getUploadTime())) || !unique.getUploadTime().equals(game.getUploadTime())) {
+                    if ((unique.getItemId().longValue() != 4240 && TextUtils.isEmpty(unique.getUploadTime())) || !TextUtils.equals(unique.getUploadTime(), game.getUploadTime())) {
                         unique.setLesson("");
                     }
                     unique.setUploadTime(game.getUploadTime());
