@@ -13,7 +13,7 @@ import app.ads.crypto.SizeFormatter;
  */
 public final class PrefsStore {
 
-    public static PrefsStore instance = null;
+    public static volatile PrefsStore instance = null;
 
     public static SharedPreferences sharedPreferences = null;
     public static SharedPreferences.Editor editor = null;
