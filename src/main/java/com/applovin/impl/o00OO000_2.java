@@ -31,8 +31,7 @@ public final class o00OO000_2 implements MiddleAction1, ObservableOnSubscribe<Bo
         File tempFile = (File) OooO0o0;
         File targetFile = (File) OooO0o;
         InputStream is = (InputStream) response;
-        try {
-            FileOutputStream fos = new FileOutputStream(tempFile);
+        try (FileOutputStream fos = new FileOutputStream(tempFile)) {
             byte[] buffer = new byte[2048];
             int len;
             while ((len = is.read(buffer)) != -1) {
