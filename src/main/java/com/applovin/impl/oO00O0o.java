@@ -69,7 +69,7 @@ public final class oO00O0o implements Runnable {
                             }
                             // A song is recorded only if it was not found in the first list and
                             // ";id," does not already appear in the stored string.
-                            if (!isFind && !sb.toString().contains(";" + song.getSongId() + ",")) {
+                            if (!isFind && !(";" + sb).contains(";" + song.getSongId() + ",")) {
                                 sb.append(song.getSongId()).append(",").append(format).append(";");
                                 isAdd = true;
                             }
