@@ -27,10 +27,13 @@ public class NativeMax extends BaseNativeUtils {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Both fields must be set. They keep their values after destroy, so a repeated call passes
+        // Freeing the ad needs both fields set. They keep their values after destroy, so a repeated call passes
         // the same ad again.
         if (maxAd != null && nativeAdLoader != null) {
             nativeAdLoader.destroy(maxAd);
+        }
+        if (nativeAdLoader != null) {
+            nativeAdLoader.destroy();
         }
     }
 
