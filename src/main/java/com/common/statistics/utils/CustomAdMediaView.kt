@@ -163,11 +163,18 @@ class CustomAdMediaView @JvmOverloads constructor(
                 // After a detach the player is null, so a fresh one is prepared synchronously from
                 // the stored file.
                 initVideoPlayer()
-                player?.let {
-                    val fis = FileInputStream(videoFile)
-                    it.reset()
-                    it.setDataSource(fis.fd)
-                    it.prepare()
+                try {
+                    player?.let {
+                        FileInputStream(videoFile).use { fis ->
+                            it.reset()
+                            it.setDataSource(fis.fd)
+                        }
+                        it.prepare()
+                        checkAudio()
+                        it.start()
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
             } else {
                 // An existing player resumes from where pause left it.
@@ -184,12 +191,13 @@ class CustomAdMediaView @JvmOverloads constructor(
         try {
             this.videoFile = videoFile
             if (player != null) {
-                val fis = FileInputStream(videoFile)
-                // reset returns the player to its idle state, the only state in which MediaPlayer
-                // accepts a new data source. A missing or unplayable file is printed and
-                // swallowed.
-                player?.reset()
-                player?.setDataSource(fis.fd)
+                FileInputStream(videoFile).use { fis ->
+                    // reset returns the player to its idle state, the only state in which MediaPlayer
+                    // accepts a new data source. A missing or unplayable file is printed and
+                    // swallowed.
+                    player?.reset()
+                    player?.setDataSource(fis.fd)
+                }
                 player?.prepare()
                 player?.setOnPreparedListener {
                     checkAudio()
