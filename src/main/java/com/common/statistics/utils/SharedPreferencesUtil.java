@@ -21,7 +21,7 @@ public class SharedPreferencesUtil {
 
     /**
      * preferences stays null if StatManager or its context is missing at construction. Only getInt
-     * and the save methods other than saveString check for null.
+     * and the save methods check for null.
      */
     public SharedPreferencesUtil(String name) {
         if (StatManager.getInstance() != null && StatManager.getInstance().getContext() != null) {
@@ -141,6 +141,9 @@ public class SharedPreferencesUtil {
      * A null value is stored as a decoded constant instead of removing the key.
      */
     public void saveString(String key, String value) {
+        if (preferences == null) {
+            return;
+        }
         if (value == null) {
             preferences.edit().putString(key, StringDecoder.decode(6056742753056199560L)).apply();
             preferences.edit().putString(key, StringDecoder.decode(6056742748761232264L)).commit();
