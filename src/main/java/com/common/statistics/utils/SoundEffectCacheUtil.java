@@ -4,6 +4,7 @@ import app.ads.crypto.StringDecoder;
 
 import android.content.Context;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -18,7 +19,7 @@ public class SoundEffectCacheUtil {
 
     /**
      * Returns a decoded constant when the file does not exist. Otherwise it returns the contents,
-     * decoded in 1024-byte chunks with the platform default charset.
+     * read in 1024-byte chunks and decoded with the platform default charset.
      */
     public static String getCache(Context context) {
         File file = new File(context.getFilesDir(), StringDecoder.decode(6056742177530581896L));
@@ -29,12 +30,13 @@ public class SoundEffectCacheUtil {
 
         FileInputStream in = null;
         StringBuffer buffer = new StringBuffer();
+        ByteArrayOutputStream data = new ByteArrayOutputStream();
         try {
             in = context.openFileInput(StringDecoder.decode(6056742130285941640L));
             byte[] bytes = new byte[1024];
             int len;
             while ((len = in.read(bytes)) != -1) {
-                buffer.append(new String(bytes, 0, len));
+                data.write(bytes, 0, len);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -48,6 +50,7 @@ public class SoundEffectCacheUtil {
             }
         }
         // Whatever was read before an error is still returned
+        buffer.append(data.toString());
         return buffer.toString();
     }
 
