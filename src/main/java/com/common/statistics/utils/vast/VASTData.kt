@@ -104,7 +104,7 @@ class VASTData : Serializable {
             /**
              * Keeps creatives in list order. From Kotlin, items starts empty and cannot be null.
              */
-            class Creatives {
+            class Creatives : Serializable {
                 @JvmField
                 var items: ArrayList<Creative> = ArrayList()
 
@@ -112,7 +112,7 @@ class VASTData : Serializable {
                     return StringDecoder.decode(-64107959656469L) + items + '}'
                 }
 
-                class Creative {
+                class Creative : Serializable {
                     @JvmField
                     var id: String? = null
                     @JvmField
@@ -148,7 +148,7 @@ class VASTData : Serializable {
                                 linearValue + '}'
                     }
 
-                    class Linear {
+                    class Linear : Serializable {
                         @JvmField
                         var duration: String? = null
                         @JvmField
@@ -192,7 +192,7 @@ class VASTData : Serializable {
                                     trackingEvents + '}'
                         }
 
-                        class MediaFiles {
+                        class MediaFiles : Serializable {
                             @JvmField
                             var items: ArrayList<MediaFile> = ArrayList()
 
@@ -201,7 +201,7 @@ class VASTData : Serializable {
                                         items + '}'
                             }
 
-                            class MediaFile {
+                            class MediaFile : Serializable {
                                 @JvmField
                                 var delivery: String? = null
                                 @JvmField
@@ -234,7 +234,7 @@ class VASTData : Serializable {
                             }
                         }
 
-                        class TrackingEvents {
+                        class TrackingEvents : Serializable {
                             @JvmField
                             var items: ArrayList<Tracking> = ArrayList()
 
@@ -243,7 +243,7 @@ class VASTData : Serializable {
                                         items + '}'
                             }
 
-                            class Tracking {
+                            class Tracking : Serializable {
                                 @JvmField
                                 var event: String? = null
                                 @JvmField
@@ -256,7 +256,7 @@ class VASTData : Serializable {
                             }
                         }
 
-                        class VideoClicks {
+                        class VideoClicks : Serializable {
                             @JvmField
                             var customClick: String? = null
                             @JvmField
