@@ -134,9 +134,9 @@ public class Lession implements Serializable {
                     && !starts.contains(pad.getStart()))
                 starts.add(pad.getStart());
         }
-        // The cast drops the fraction before the multiply by 1000. For example, 8 starts at
-        // intervel 120 give 60*8/120 = 4.0, which is 4000; 3 starts give 1.5, which becomes 1000.
-        return (long) (60 * starts.size() / intervel) * 1000;
+        // The multiply by 1000 comes before the cast, so the fraction is kept. For example, 8 starts at
+        // intervel 120 give 60*8/120 = 4.0, which is 4000; 3 starts give 1.5, which becomes 1500.
+        return (long) (60 * starts.size() / intervel * 1000);
     }
 
     /**
