@@ -326,12 +326,13 @@ public class Song implements Serializable {
                 Song song = null;
                 // The md5 taken from the bundled json is compared with the stored md5Code. A match
                 // on an existing directory skips re-unzipping.
-                song = EntityMapper.mergeSong(this, responseSong);
+                song = EntityMapper.mergeSong(song, responseSong);
                 File inFile = new File(localSongUrl);
                 if (inFile.exists()) {
                     if (song.getMd5Code().equals(md5Code)) {
                         return false;
                     } else {
+                        md5Code = song.getMd5Code();
                         inFile.delete();
                     }
                 }
@@ -420,11 +421,21 @@ public class Song implements Serializable {
                 // 比较md5,删除目录，重头下载
                 File needToDeleteFile = new File(localSongUrl);
                 if (needToDeleteFile.exists() && needToDeleteFile.isDirectory()) {
-                    needToDeleteFile.delete();
+                    deleteDir(needToDeleteFile);
                 }
             }
         }
         return true;
+    }
+
+    private static void deleteDir(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteDir(child);
+            }
+        }
+        file.delete();
     }
 
     public Song(Long songId, String category, String songName, String singer, String imageUrl, String audioUrl,
