@@ -40,8 +40,8 @@ class BannerInmobi(
                 e.printStackTrace()
             }
             val applicationContext = activity.applicationContext
-            // This throws when there is no session, so init is skipped in that case.
-            SkipConfig.instance.session!!
+            // This returns when there is no session, so init is skipped in that case.
+            SkipConfig.instance.session ?: return
             InMobiSdk.init(applicationContext, "YOUR_INMOBI_ACCOUNT_ID", jsonObject, InmobiInitListener())
         }
     }
