@@ -66,6 +66,7 @@ class BannerMax(activity: Activity, relativePage: String, adid: String, adsStatu
                 return
             }
 
+            bannerMax.isFirstShow = true
             var parent: ViewGroup? = null
             // A view can have only one parent, so it is detached first. It is put back into the
             // same parent only while that parent is still attached to a window.
