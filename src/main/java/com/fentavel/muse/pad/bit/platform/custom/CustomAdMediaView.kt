@@ -142,10 +142,14 @@ class CustomAdMediaView @JvmOverloads constructor(
         // The log message and logger are still fetched, but nothing is written.
         LogStringTable.decode(-62286640786301L)
         AppSession.getInstance().session
-        // The player is nulled only if stop() and release() both return normally.
+        // The player is nulled only if release() returns normally; a failing stop() does not skip it.
         try {
             player?.apply {
-                stop()
+                try {
+                    stop()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
                 release()
             }
             player = null
@@ -167,10 +171,14 @@ class CustomAdMediaView @JvmOverloads constructor(
             if (player == null) {
                 initVideoPlayer()
                 player?.let { player ->
-                    val fis = FileInputStream(file)
-                    player.reset()
-                    player.setDataSource(fis.fd)
-                    player.prepare()
+                    FileInputStream(file).use { fis ->
+                        player.reset()
+                        player.setDataSource(fis.fd)
+                        player.prepare()
+                    }
+                    if (holder?.surface?.isValid == true) player.setDisplay(holder)
+                    checkAudio()
+                    player.start()
                 }
             } else {
                 // An existing player is resumed from where pause() left it.
@@ -190,10 +198,11 @@ class CustomAdMediaView @JvmOverloads constructor(
 
         try {
             player?.let { player ->
-                val fis = FileInputStream(videoFile)
-                player.reset()
-                player.setDataSource(fis.fd)
-                player.prepare()
+                FileInputStream(videoFile).use { fis ->
+                    player.reset()
+                    player.setDataSource(fis.fd)
+                    player.prepare()
+                }
                 // The listener is attached only after the synchronous prepare() returns, so
                 // checkAudio() and start() run solely from this listener.
                 player.setOnPreparedListener {
