@@ -58,7 +58,7 @@ class AdmobFullCallback(val admob: FullAdmob) : FullScreenContentCallback(){
         super.onAdDismissedFullScreenContent()
         LogStringTable.decode(-860018518909L)
         SkipConfig.getInstance().session
-        // Dismissal drops the ad and then signals onAdLoaded to cacheRef rather than a close
+        // Dismissal drops the ad and then signals onAdLoaded, which cacheRef handles as the close
         // event.
         admob.admobFullAd = null
         val callback = admob.request.cacheRef
@@ -73,6 +73,7 @@ class AdmobFullCallback(val admob: FullAdmob) : FullScreenContentCallback(){
     override fun onAdFailedToShowFullScreenContent(e: AdError) {
         super.onAdFailedToShowFullScreenContent(e)
         admob.admobFullAd = null
+        admob.request.cacheRef?.onAdDisplayFailed()
     }
 
     override fun onAdImpression() {
