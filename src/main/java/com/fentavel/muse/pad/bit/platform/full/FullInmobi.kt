@@ -54,8 +54,11 @@ class FullInmobi constructor(
                 e.printStackTrace()
             }
 
-            // This throws before the SDK is initialized if SkipConfig has no session.
-            SkipConfig.getInstance().session!!
+            // Without a session the request goes back to the loader, as loadRequest does.
+            if (SkipConfig.getInstance().session == null) {
+                loader.loadAd(request)
+                return
+            }
             InMobiSdk.init(
                 activity.applicationContext, "YOUR_INMOBI_ACCOUNT_ID", consent,
                 object : SdkInitializationListener {
@@ -202,6 +205,9 @@ class FullInmobi constructor(
                     }
 
                     override fun onAdDismissed(inMobiInterstitial: InMobiInterstitial) {
+                        if (cache[adid] === this@FullInmobi) {
+                            cache.remove(adid)
+                        }
                         val cacheRef = request.cacheRef
                         if (cacheRef != null) {
                             cacheRef.let {
