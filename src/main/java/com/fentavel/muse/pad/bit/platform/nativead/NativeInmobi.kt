@@ -53,8 +53,8 @@ class NativeInmobi(
                 e.printStackTrace()
             }
             val context = activity.applicationContext
-            // A missing session makes this assertion throw before InMobiSdk.init is reached.
-            SkipConfig.getInstance().session!!
+            // A missing session is allowed here, and InMobiSdk.init is still reached.
+            SkipConfig.getInstance().session
             InMobiSdk.init(context,
                 "YOUR_INMOBI_ACCOUNT_ID",
                 consentObject,
