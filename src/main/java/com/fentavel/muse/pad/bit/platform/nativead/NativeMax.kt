@@ -63,11 +63,13 @@ class NativeMax(
                 // Any earlier ad is destroyed before the new one is stored or dropped, so a reload
                 // does not keep two ads alive.
                 nativeMax.maxAdLoader!!.destroy(nativeMax.maxNative)
+                nativeMax.maxNative = null
             }
             // Once the activity or this loader is gone, the new ad is neither stored nor handed to
             // the listener.
             if (nativeMax.activity.isDestroyed || nativeMax.isDestroy) {
                 nativeMax.onDestroy()
+                nativeMax.maxAdLoader?.destroy(ad)
                 LogStringTable.decode(-39025097911165L)
                 val cacheRef2 = SkipConfig.getInstance().session
             } else {
