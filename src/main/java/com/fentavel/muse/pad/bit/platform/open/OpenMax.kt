@@ -39,12 +39,12 @@ class OpenMax(
     }
 
     /**
-     * The MAX ad is destroyed only when no instance is cached for this ad unit id; otherwise it
-     * stays alive.
+     * The MAX ad is destroyed only when this instance is not the one cached for this ad unit id;
+     * otherwise it stays alive.
      */
     override fun onDestroy() {
         super.onDestroy()
-        if (cache[adid] == null) {
+        if (cache[adid] !== this) {
             maxOpenAd?.destroy()
             maxOpenAd = null
         }
