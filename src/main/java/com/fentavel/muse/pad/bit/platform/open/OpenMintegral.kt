@@ -27,8 +27,8 @@ class OpenMintegral(
     request: AdSelector
 ) : BaseOpenUtils(activity, page, adid, status, loader, request) {
     /**
-     * Handler for this wrapper; onDestroy releases it only while no wrapper is cached for the same
-     * adid.
+     * Handler for this wrapper; onDestroy releases it only while this wrapper is not the one cached
+     * for its adid.
      */
     var mtgOpenAd: MBSplashHandler? = null
     /**
@@ -38,13 +38,13 @@ class OpenMintegral(
     var hasAd: Boolean = false
 
     /**
-     * The cache check is by adid, not by identity, so while any wrapper for this ad unit is cached
-     * this one keeps its handler as well.
+     * The cache check is by identity, so only the wrapper cached for this ad unit keeps its
+     * handler.
      */
     override fun onDestroy() {
         super.onDestroy()
         // A cached ad is still in use elsewhere, so only release uncached handlers
-        if (cache[adid] == null) {
+        if (cache[adid] !== this) {
             if (mtgOpenAd != null) mtgOpenAd!!.onDestroy()
             mtgOpenAd = null
         }
