@@ -76,6 +76,13 @@ class RewardedAdmob(activity: Activity, page: String, adid: String, adsStatus: A
                 super.onAdFailedToShowFullScreenContent(p0)
                 LogStringTable.decode(-75717003520893) + p0
                 val sdkSession = AppSession.getInstance().session
+                // The ad could not be shown, so it is dropped and the listener gets the close
+                // event (onAdLoaded), which releases the waiting state.
+                rewardedAd = null
+                val listener = request.cacheRef
+                if (listener != null) {
+                    listener.onAdLoaded()
+                }
             }
 
             override fun onAdImpression() {
