@@ -65,6 +65,7 @@ class RewardedInmobi(activity: Activity, page: String, adid: String, adsStatus: 
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
+                    return
                 }
                 inmobi.inmobiRewardedAd = InMobiInterstitial(inmobi.activity, cacheTime, object : InterstitialAdEventListener() {
                     override fun onAdLoadFailed(ad: InMobiInterstitial, status: InMobiAdRequestStatus) {
