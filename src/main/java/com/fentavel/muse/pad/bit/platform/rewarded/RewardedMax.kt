@@ -44,8 +44,9 @@ class RewardedMax(
     override fun onDestroy() {
         super.onDestroy()
         cancelTimeout()
-        // The native ad is kept while this instance is still cached as loaded but unshown. Once
-        // the entry is removed on display or hide, the next onDestroy frees it.
+        // The native ad is kept while any instance is cached for this ad unit: getInstance gives
+        // every instance of the unit the same MaxRewardedAd. Once the entry is removed on display
+        // or hide, the next onDestroy frees it.
         if (cache[adid] == null) {
             maxRewardedAd?.destroy()
             maxRewardedAd = null
@@ -164,15 +165,15 @@ class RewardedMax(
             LogStringTable.decode(-73260282227581L)
             val session = SkipConfig.getInstance().session
             rewardedMax.loadTime = System.currentTimeMillis()
-            // The entry is added before the destroyed/timeout check, so the onDestroy below leaves
-            // the native ad alive in the cache instead of freeing it.
-            cache[rewardedMax.adid] = rewardedMax
+            // The entry is added after the destroyed/timeout check, so the onDestroy below frees
+            // the native ad instead of leaving it alive in the cache.
             if (rewardedMax.activity.isDestroyed || rewardedMax.isDestroy || rewardedMax.isTimeout) {
                 rewardedMax.onDestroy()
                 LogStringTable.decode(-73341886606205L)
                 val session1 = SkipConfig.getInstance().session
                 return
             }
+            cache[rewardedMax.adid] = rewardedMax
             // Marking the load finished and cancelling the timeout happen only for a live,
             // untimed-out instance.
             rewardedMax.isFinishLoad = true
