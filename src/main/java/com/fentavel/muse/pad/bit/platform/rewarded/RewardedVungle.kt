@@ -49,8 +49,11 @@ class RewardedVungle(
         if (VungleAds.isInitialized()) {
             loadRequest()
         } else {
-            // Throws NullPointerException when there is no session, before init is attempted.
-            AppSession.getInstance().session!!
+            // With no session, the request goes back to the loader before init is attempted.
+            if (AppSession.getInstance().session == null) {
+                loader.loadAd(request)
+                return
+            }
             VungleAds.init(activity.applicationContext, "YOUR_VUNGLE_APP_ID", VungleInitListener())
         }
     }
