@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action1
 
-class VisibilityContainer constructor(
+class VisibilityContainer @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
     defStyleAttr: Int = 0, defStyleRes: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
