@@ -30,6 +30,7 @@ public class MyActivityLifecycleCallbacks implements Application.ActivityLifecyc
     @Override
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
         Intent intent = new Intent(SizeFormatter.formatSize(1390775300405032890L));
+        intent.setPackage(activity.getPackageName());
         intent.putExtra(SizeFormatter.formatSize(1390775193030850490L), activity.getClass().getName());
         if (savedInstanceState != null) {
             // Every saved-state entry is copied into the extras after the class name is put, so a
@@ -64,6 +65,7 @@ public class MyActivityLifecycleCallbacks implements Application.ActivityLifecyc
     @Override
     public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
         Intent intent = new Intent(SizeFormatter.formatSize(1390774458591442874L));
+        intent.setPackage(activity.getPackageName());
         intent.putExtra(SizeFormatter.formatSize(1390776502995875770L), activity.getClass().getName());
         if (outState != null) {
             // This is the same copy as on creation: the whole outState goes along, so the intent
