@@ -8,6 +8,7 @@ import com.adcolony.sdk.AdColonyAdSize;
 import com.adcolony.sdk.AdColonyAdView;
 import com.adcolony.sdk.AdColonyAdViewListener;
 import com.adcolony.sdk.AdColonyAppOptions;
+import com.adcolony.sdk.AdColonyZone;
 import com.applovin.exoplayer2.ui.OooO00o_2;
 import com.fentavel.muse.pad.bit.statistics.Xdgat;
 import com.fentavel.muse.pad.bit.statistics.api.StatManager;
@@ -58,6 +59,11 @@ public class BannerAdcolony extends BaseBannerUtils {
                 if (request.getAdsCallback() != null) {
                     request.getAdsCallback().onAdLoadWithAdid(BannerAdcolony.this, ad, adsStatus, senseName, adid);
                 }
+            }
+            @Override
+            public void onRequestNotFilled(AdColonyZone zone) {
+                // no fill for this zone: hand the request on to the next source
+                loader.loadads(request);
             }
         },isBanner() ? AdColonyAdSize.BANNER : AdColonyAdSize.MEDIUM_RECTANGLE);
 
