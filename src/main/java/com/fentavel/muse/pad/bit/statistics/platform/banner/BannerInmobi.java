@@ -59,7 +59,7 @@ public class BannerInmobi extends BaseBannerUtils {
         try {
             if(InMobiSdk.isSDKInitialized()) {
                 // adid must parse as a long. A non-numeric id throws NumberFormatException, which
-                // the outer catch prints, so nothing loads and no other source is tried.
+                // the outer catch prints before handing the request on to the next source.
                 inMobiBanner = new InMobiBanner(loader.getContext(), Long.parseLong(adid));
                 inMobiBanner.setAnimationType(InMobiBanner.AnimationType.ROTATE_HORIZONTAL_AXIS);
                 inMobiBanner.setListener(new BannerAdEventListener() {
@@ -198,6 +198,12 @@ public class BannerInmobi extends BaseBannerUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onDestroy();
+            try {
+                loader.loadads(request);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
         }
     }
 
