@@ -17,10 +17,11 @@ import com.smaato.sdk.banner.ad.BannerAdSize;
 import com.smaato.sdk.banner.widget.BannerView;
 
 /**
- * Banner backed by Smaato's BannerView. The view is built in loadBannerAd and not kept in a field,
- * so onDestroy has nothing of its own to release.
+ * Banner backed by Smaato's BannerView. The view is built in loadBannerAd and kept in a field,
+ * so onDestroy can destroy it.
  */
 public class BannerSmaato extends BaseBannerUtils {
+    private BannerView bannerView;
     public BannerSmaato(Activity activity, String adid, String senseName, AdsStatus adsStatus, Xdgat adsLoader, AdsRequest adsRequest) {
         super(activity, adid, senseName, adsStatus,adsLoader,adsRequest );
     }
@@ -36,6 +37,10 @@ public class BannerSmaato extends BaseBannerUtils {
     }
     @Override
     public void onDestroy() {
+        if (bannerView != null) {
+            bannerView.destroy();
+            bannerView = null;
+        }
         super.onDestroy();
     }
 
@@ -53,7 +58,7 @@ public class BannerSmaato extends BaseBannerUtils {
             L.log(SizeFormatter.formatSize(1390877748259944378L));
             loader.loadads(request);
         } else {
-            BannerView bannerView = new BannerView(loader.getContext());
+            bannerView = new BannerView(loader.getContext());
             bannerView.setEventListener(new BannerSmaato$SmaatoEventListener());
             // The size follows isBanner(): 320x50 for banners and 300x250 otherwise, the same as
             // the other banner sources.
