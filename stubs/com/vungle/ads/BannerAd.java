@@ -7,4 +7,7 @@ public class BannerAd extends BaseAd {
     public BannerAd(Context context, String placementId, BannerAdSize size) {
         super(context, placementId);
     }
+
+    public void finishAd() {
+    }
 }

@@ -2,6 +2,8 @@
 package com.vungle.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public abstract class BaseAd {
     private BaseAdListener adListener;
@@ -15,6 +17,14 @@ public abstract class BaseAd {
 
     public void setAdListener(BaseAdListener adListener) {
         this.adListener = adListener;
+    }
+
+    public void load(String adMarkup) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adListener != null) {
+                adListener.onAdFailedToLoad(this, new VungleError("No fill"));
+            }
+        });
     }
 
     public boolean canPlayAd() {

@@ -44,6 +44,7 @@ public class BannerVungle extends BaseBannerUtils {
         // this one.
         super.onDestroy();
         if (bannerAd != null) {
+            bannerAd.finishAd();
             bannerAd = null;
         }
     }
@@ -155,6 +156,7 @@ public class BannerVungle extends BaseBannerUtils {
                     bannerAd = new BannerAd(loader.getContext(), adid, adSize);
 
                     bannerAd.setAdListener(listener);
+                    bannerAd.load(null);
                 }
             } else {
 
