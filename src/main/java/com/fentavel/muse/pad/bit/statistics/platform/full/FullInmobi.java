@@ -74,7 +74,7 @@ public class FullInmobi extends BaseFullUtils {
                     // 1800000 ms is 30 minutes. A fresh entry is rebound to this request's
                     // activity, loader and callback, so its later events go to the new caller. The
                     // callback receives the cached instance, not this.
-                    if ((System.currentTimeMillis() - tmp.loadTime) < 1800000 && tmp.interstitial != null) {
+                    if ((System.currentTimeMillis() - tmp.loadTime) < 1800000 && tmp.interstitial != null && tmp.interstitial.isReady()) {
                         tmp.activity = activity;
                         tmp.senseName = senseName;
                         tmp.adsStatus = adsStatus;
@@ -88,14 +88,14 @@ public class FullInmobi extends BaseFullUtils {
                         // No load happens, so this instance's own interstitial stays null.
                         return;
                     } else {
-                        // A stale entry, or one without an interstitial, is evicted and a fresh
+                        // A stale entry, or one without a ready interstitial, is evicted and a fresh
                         // load follows.
                         L.log(SizeFormatter.formatSize(1390849843857422266L));
                         inmobiCache.remove(adid);
                     }
                 }
-                // Long.parseLong throws on a non-numeric id. The outer catch only logs that, with
-                // no fallback.
+                // Long.parseLong throws on a non-numeric id. The outer catch logs that and asks
+                // for the next source.
                 interstitial = new InMobiInterstitial(loader.getContext(), Long.parseLong(adid), new InterstitialAdEventListener() {
 
                     @Override
@@ -105,6 +105,9 @@ public class FullInmobi extends BaseFullUtils {
                         // success. loadTime is stamped even if the ad is then discarded.
                         cancelTimeout();
                         loadTime = System.currentTimeMillis();
+                        // If the timeout has already moved to the next source, a late success is
+                        // not reported.
+                        if (timedOut) return;
                         // When destroyed during loading, the ad is neither reported nor cached.
                         if (activity.isDestroyed() || destroyed) {
                             onDestroy();
@@ -188,8 +191,9 @@ public class FullInmobi extends BaseFullUtils {
                 startTimeout();
                 interstitial.load();
             } else {
-                // If the SDK is not initialized, this call only starts initialization with the
-                // consent object. Nothing is loaded and no fallback is requested.
+                // If the SDK is not initialized, this call starts initialization with the consent
+                // object. The load is retried once it completes, or the next source is requested
+                // if it fails.
                 JSONObject consentObject = new JSONObject();
                 try {
                     consentObject.put(SizeFormatter.formatSize(1390849788022847418L), false);
@@ -201,12 +205,18 @@ public class FullInmobi extends BaseFullUtils {
                 InMobiSdk.init(loader.getContext(), StatManager.getInstance().getStatisticsApi().getInmobiAppId(), consentObject, new SdkInitializationListener() {
                     @Override
                     public void onInitializationComplete(@Nullable Error error) {
-
+                        if (error == null && InMobiSdk.isSDKInitialized()) {
+                            load();
+                        } else {
+                            loader.loadads(request);
+                        }
                     }
                 });
             }
         } catch (Exception e) {
             e.printStackTrace();
+            cancelTimeout();
+            loader.loadads(request);
         }
 
     }
