@@ -132,7 +132,7 @@ class FullMobileFuse : BaseFullUtils {
                         request.adsCallback!!.onAdShow(adsStatus, senseName, adid)
                     }
                     //从可预缓存中移除
-                    FullSmaato.pendingAds.remove(adid)
+                    cache.remove(adid)
                 }
 
                 override fun onAdClosed() {
