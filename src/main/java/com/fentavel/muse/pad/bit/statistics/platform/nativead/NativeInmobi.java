@@ -69,6 +69,7 @@ public class NativeInmobi extends BaseNativeUtils {
             InMobiSdk.init(this.loader.getContext(), StatManager.getInstance().getStatisticsApi().getInmobiAppId(), consentObject, initListener);
         } catch (Exception e) {
             e.printStackTrace();
+            this.loader.loadads(this.request);
         }
     }
 
