@@ -73,12 +73,12 @@ class NativeMobileFuse (activity: Activity, senseName: String, adid: String, sta
                         layoutType = 0
                     } else {
                         // fl_type_rate out of 10 is the share of the full layout over the simple one
-                        if (AppConfig.fl_type_rate <= 0) {
-                            // A rate of zero or below also gives the full layout. Only a rate
-                            // above 10 always gives the simple one.
+                        if (AppConfig.fl_type_rate >= 10) {
+                            // A rate of 10 or above always gives the full layout. A rate of
+                            // zero or below always gives the simple one.
                             layout = LayoutInflater.from(loader.context).inflate(R.layout.item_native, null) as ViewGroup?
                             layoutType = 1
-                        } else if (AppConfig.fl_type_rate > 10) {
+                        } else if (AppConfig.fl_type_rate <= 0) {
                             layout =
                                 LayoutInflater.from(loader.context).inflate(R.layout.item_native_simple, null) as ViewGroup?
                             layoutType = 2
