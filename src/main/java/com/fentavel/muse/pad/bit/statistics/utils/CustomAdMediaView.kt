@@ -164,12 +164,15 @@ class CustomAdMediaView @JvmOverloads constructor(context: Context, attr: Attrib
             if (player == null) {
                 initVideoPlayer()
                 player?.let {
-                    val vFile = FileInputStream(file)
-                    // reset() returns the player to idle, the only state where setDataSource is
-                    // accepted.
-                    it.reset()
-                    it.setDataSource(vFile.fd)
+                    FileInputStream(file).use { vFile ->
+                        // reset() returns the player to idle, the only state where setDataSource is
+                        // accepted.
+                        it.reset()
+                        it.setDataSource(vFile.fd)
+                    }
                     it.prepare()
+                    checkAudio()
+                    it.start()
                 }
             } else {
                 player?.start()
@@ -187,9 +190,10 @@ class CustomAdMediaView @JvmOverloads constructor(context: Context, attr: Attrib
             // With no live player, only the file is kept and it is loaded when the window next
             // becomes visible.
             player?.let {
-                val vFile = FileInputStream(videoFile)
-                it.reset()
-                it.setDataSource(vFile.fd)
+                FileInputStream(videoFile).use { vFile ->
+                    it.reset()
+                    it.setDataSource(vFile.fd)
+                }
                 it.prepare()
                 it.setOnPreparedListener { preparedPlayer ->
                     checkAudio()
