@@ -23,6 +23,7 @@ import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 import io.bidmachine.R;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.List;
 
 import ads.StringPair;
@@ -62,8 +63,10 @@ public class LangAdapter extends BaseQuickAdapter {
             path.append(".webp");
             // The flag comes from assets as "flag/<code>.webp", e.g. code "fr" gives
             // "flag/fr.webp". A failure only logs, and the view keeps whatever image it had.
-            Bitmap flag = BitmapFactory.decodeStream(assets.open(path.toString()));
-            ivFlag.setImageBitmap(flag);
+            try (InputStream in = assets.open(path.toString())) {
+               Bitmap flag = BitmapFactory.decodeStream(in);
+               ivFlag.setImageBitmap(flag);
+            }
          } catch (Exception e) {
             e.printStackTrace();
          }
