@@ -23,7 +23,7 @@ import com.fentavel.muse.pad.bit.databinding.DialogRequestFsiBinding;
 import com.fentavel.muse.pad.bit.statistics.utils.UserManager;
 import com.fentavel.muse.pad.bit.ui.common.BaseActivity;
 import com.fentavel.muse.pad.bit.utils.FullScreenIntentUtils;
-import com.ironsource.sdk.mediation.R;
+import com.fentavel.muse.pad.bit.R;
 
 /**
  * Dialog-styled activity that shows a Pro or non-Pro message and hands its outcome back to the
