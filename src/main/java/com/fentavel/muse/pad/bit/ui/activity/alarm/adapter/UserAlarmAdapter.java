@@ -19,7 +19,7 @@ import com.fentavel.muse.pad.bit.greendao.Alarm;
 import com.fentavel.muse.pad.bit.ui.activity.alarm.utils.AlarmService;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 import com.fentavel.muse.pad.bit.view.Switch;
-import com.ironsource.sdk.mediation.R;
+import com.fentavel.muse.pad.bit.R;
 
 import java.util.ArrayList;
 import java.util.List;
