@@ -140,15 +140,16 @@ class AlarmService {
 
     @SuppressLint("NewApi")
     fun scheduleAlarm(context: Context) {
-        // Acquired only on the first call. Later calls keep the lock already held.
+        // Created only on the first call. The lock is held while the next trigger is scheduled.
         if (wakeLock == null) {
             val pm = context.getSystemService(Context.POWER_SERVICE) as PowerManager
             wakeLock = pm!!.newWakeLock(
                 PowerManager.PARTIAL_WAKE_LOCK or PowerManager.ON_AFTER_RELEASE,
                 "clock:AlarmService"
             )
-            wakeLock?.acquire()
+            wakeLock?.setReferenceCounted(false)
         }
+        wakeLock?.acquire()
 
         if (alarmManager == null) {
             alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
@@ -244,6 +245,9 @@ class AlarmService {
                 broadcast
             )
             alarmIntent = broadcast
+        }
+        if (wakeLock?.isHeld == true) {
+            wakeLock?.release()
         }
     }
 }
