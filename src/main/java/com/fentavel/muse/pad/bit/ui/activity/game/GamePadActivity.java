@@ -251,12 +251,17 @@ public class GamePadActivity extends BaseActivity {
             // "01.opus", index 9 opens "10.opus".
             String fileName = (index < 10 ? "0" : "") + index;
             MediaPlayer player = new MediaPlayer();
-            player.setDataSource(SongPaths.getGameDirectory(this, songId) + File.separator + fileName + ".opus");
-            player.setOnPreparedListener(new PreparedPlayerListener(this, idx, player, data, onComplete));
-            player.setOnErrorListener(new ErrorSuppressingListener());
-            // prepare() blocks, and the first file that fails to open or prepare throws, which
-            // skips the rest of the list.
-            player.prepare();
+            try {
+                player.setDataSource(SongPaths.getGameDirectory(this, songId) + File.separator + fileName + ".opus");
+                player.setOnPreparedListener(new PreparedPlayerListener(this, idx, player, data, onComplete));
+                player.setOnErrorListener(new ErrorSuppressingListener());
+                // prepare() blocks, and the first file that fails to open or prepare throws, which
+                // skips the rest of the list.
+                player.prepare();
+            } catch (Exception e) {
+                player.release();
+                throw e;
+            }
         }
     }
 
