@@ -128,7 +128,7 @@ public class GameFinishSeekBar extends View {
         // top and left edges.
         rectF.left = DP_1;
         rectF.top = DP_1;
-        rectF.right = widthSize - DP_2;
+        rectF.right = widthSize - DP_1;
         rectF.bottom = heightSize - DP_1;
         canvas.drawRoundRect(rectF,DP_8,DP_8,marginPaint);
     }
