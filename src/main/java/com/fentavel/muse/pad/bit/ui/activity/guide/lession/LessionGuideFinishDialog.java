@@ -127,9 +127,9 @@ public final class LessionGuideFinishDialog extends Dialog {
             action.call();
         }
         ViewGroup.LayoutParams lp = dialogContent.getLayoutParams();
-        // The division comes first, so the height is a multiple of 291. For example, (1000 - 180)
-        // / 293 × 291 = 582.
-        lp.height = (App.cachedVariantB-DensityUtils.dpToPx(getContext(), 60))/293*291;
+        // The multiplication comes first, so the height is 291/293 of the space. For example,
+        // (1000 - 180) × 291 / 293 = 814.
+        lp.height = (App.cachedVariantB-DensityUtils.dpToPx(getContext(), 60))*291/293;
         dialogContent.setLayoutParams(lp);
 
         replayButton.setOnClickListener(new ReplayClickListener(this));
