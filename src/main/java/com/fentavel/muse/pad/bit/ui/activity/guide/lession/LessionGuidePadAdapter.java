@@ -135,7 +135,8 @@ public class LessionGuidePadAdapter extends BaseQuickAdapter<String, BaseViewHol
                 currentGroup.add(Integer.parseInt(i.getPadIndex()));
 
                 // Besides start changes, the open group is also appended at the second-to-last
-                // pad. Nothing is appended after the loop.
+                // pad, the last real one: lesson data ends with an "undefined" end mark. Nothing
+                // is appended after the loop.
                 if (pads.indexOf(i) == (pads.size()-2)) {
                     groups.add(currentGroup);
                 }
@@ -187,6 +188,10 @@ public class LessionGuidePadAdapter extends BaseQuickAdapter<String, BaseViewHol
         if (groups != null && groups.size() > 0 && stepIndex < groups.size()) {
             playing = true;
             for (Integer i: groups.get(stepIndex)) {
+                // Indices on other pages are skipped.
+                if (i / 12 != page) {
+                    continue;
+                }
                 // i % 12 maps the page-wide index to a position on this page. Items that are not
                 // bound return null and are skipped.
                 View ci = (LinearLayout) getViewByPosition(i % 12, R.id.circleView);
