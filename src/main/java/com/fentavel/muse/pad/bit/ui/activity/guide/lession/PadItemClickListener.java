@@ -27,7 +27,7 @@ public final class PadItemClickListener implements View.OnClickListener {
         }
         this.holder.setVisible(R.id.ivContinue, false);
         if (this.adapter.interactive) {
-            if (!this.adapter.extraItems.contains(this.holder.getLayoutPosition())) {
+            if (!this.adapter.extraItems.contains(index - 1)) {
                 // Stored zero-based, the same form the group lists are matched against below.
                 this.adapter.extraItems.add(index - 1);
             }
