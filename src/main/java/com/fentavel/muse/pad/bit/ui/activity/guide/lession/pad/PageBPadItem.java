@@ -147,7 +147,7 @@ public class PageBPadItem extends BasePadItem {
                             if (currentPosition.size() < i + 1) {
                                 currentPosition.add(position);
                             } else if (!(currentPosition.get(i) == position)) {
-                                if (padAdapter.getItemCount() > i) {
+                                if (padAdapter.getItemCount() > currentPosition.get(i)) {
                                     padAdapter.notifyItemChanged(currentPosition.get(i));
                                 }
                                 currentPosition.set(i, (position));
