@@ -236,14 +236,15 @@ public class LessionActivity extends BaseActivity {
             }
             int key = i - 1;
             if (file.length() > 1024 * 1024) {
+                MediaPlayer player = new MediaPlayer();
                 try {
-                    MediaPlayer player = new MediaPlayer();
                     player.setDataSource(path);
                     player.setOnErrorListener(new SoundLoadErrorListener(this, key, path));
                     player.prepare();
                     mediaPlayers.put(key, player);
                     continue;
                 } catch (Exception e) {
+                    player.release();
                     mediaPlayers.remove(key);
                 }
             }
