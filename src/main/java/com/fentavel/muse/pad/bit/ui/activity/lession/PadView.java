@@ -158,9 +158,9 @@ public class PadView extends FrameLayout {
 
 
     public void setSize(int screenWidth, int screenHeight, int index) {
-        // Side = min((W - 36dp) / 3, (H - 18dp) / 3). For example, 1080x1920 px at 3x density
-        // gives DP_3 = 9, so min(324, 622) = 324.
-        int width = (int) Math.min((screenWidth - DP_3 * 6 * 2) / 3f, (screenHeight - DP_3 * 6) / 3f);
+        // Side = min((W - 36dp) / 3, (H - 18dp) / 4). For example, 1080x1920 px at 3x density
+        // gives DP_3 = 9, so min(324, 466) = 324.
+        int width = (int) Math.min((screenWidth - DP_3 * 6 * 2) / 3f, (screenHeight - DP_3 * 6) / 4f);
         viewWidth = width;
         // index % 3 picks the column and indices of 12 and up wrap onto the same slots. With W =
         // 1080 and side = 324 the columns start at 36, 378 and 720, leaving 18 px (2 * DP_3)
