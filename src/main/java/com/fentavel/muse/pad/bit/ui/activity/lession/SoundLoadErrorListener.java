@@ -20,6 +20,7 @@ final public class SoundLoadErrorListener implements MediaPlayer.OnErrorListener
     public final boolean onError(MediaPlayer mediaPayer, int i1, int i2) {
         if (activity.mediaPlayers.containsKey(soundKey)) {
             activity.mediaPlayers.remove(Integer.valueOf(soundKey));
+            mediaPayer.release();
         }
 
         int id = activity.soundPool.load(soundPath, 1);
