@@ -52,9 +52,9 @@ public class LessionAdapter extends BaseQuickAdapter<Lession, BaseViewHolder> {
                 int t = Integer.parseInt(pad.getPadIndex());
                 // Each index folds onto one of 12 preview slots, for example 14 maps to slot 2.
                 vlist.add(t % 12);
-                // Only indices above 12 switch the card to group B, so 12 itself maps to slot 0
-                // but stays in group A.
-                if (t > 12) group = false;
+                // Indices 12 and above switch the card to group B, so 12 maps to slot 0
+                // in group B.
+                if (t >= 12) group = false;
             }
         }
         // The grid must have at least 12 children. Child i is lit when any pad maps to slot i.
