@@ -132,7 +132,7 @@ public class LessionPadAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
 
                 helper.setVisible(R.id.ivGif, false);
                 if (clickable) {
-                    if (!pressedIndexes.contains(helper.getLayoutPosition()))
+                    if (!pressedIndexes.contains(index - 1))
                         pressedIndexes.add(index - 1);
 
                     if (isGroupPressed(padGroups.get(currentGroup))) {
@@ -285,7 +285,8 @@ public class LessionPadAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
             }
             group.add(Integer.parseInt(pad.getPadIndex()));
             // The final group is added only when the loop reaches the pad in the second-to-last
-            // position. Groups are otherwise flushed only when a later start differs.
+            // position, the last real pad: lesson data ends with an "undefined" end mark. Groups
+            // are otherwise flushed only when a later start differs.
             if (pads.indexOf(pad) == (pads.size() - 2)) {
                 padGroups.add(group);
             }
@@ -311,6 +312,7 @@ public class LessionPadAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
      */
     public void startPlayback() {
         currentGroup = 0;
+        pressedIndexes.clear();
         clickable = true;
         if (stepListener != null) {
             stepListener.call(0, false);
