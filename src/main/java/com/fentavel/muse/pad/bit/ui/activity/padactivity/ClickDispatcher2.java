@@ -45,7 +45,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
 
                 // The click is forwarded in every layout mode, not only the animated one.
-                contentView.performClick();
+                if (contentView != null) {
+                    contentView.performClick();
+                }
 
                 break;
             }
