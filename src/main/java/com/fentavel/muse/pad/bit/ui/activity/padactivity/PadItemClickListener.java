@@ -25,8 +25,8 @@ public final class PadItemClickListener implements View.OnClickListener {
             int position = rawPosition + baseOffset + 1;
 
             // Positions are 1-based across pages: row 3 on page 2 gives 3 + 24 + 1 = 28. An
-            // unbound holder reports -1, which gives 0 on page 0 and is skipped.
-            if (position != 0) {
+            // unbound holder reports -1 on any page and is skipped.
+            if (rawPosition != -1) {
                 // The page listener is notified before selectedPosition changes.
                 adapter.pageSelectListener.onPageSelected(position);
                 // 记录当前选择
