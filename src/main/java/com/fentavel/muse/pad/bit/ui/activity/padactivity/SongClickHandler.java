@@ -25,6 +25,7 @@ import io.bidmachine.media3.common.util.ListenerSet;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -91,7 +92,9 @@ public final class SongClickHandler implements ImageAssetDelegate, Action2, u5, 
         try {
             // Every "image" in the id is replaced, so "image_3" loads "btnToSub/images/img_3.png".
             String modifiedId = id.replace("image", "img");
-            decodedBitmap = BitmapFactory.decodeStream(activity.getResources().getAssets().open("btnToSub/images/" + modifiedId + ".png"));
+            try (InputStream in = activity.getResources().getAssets().open("btnToSub/images/" + modifiedId + ".png")) {
+                decodedBitmap = BitmapFactory.decodeStream(in);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
