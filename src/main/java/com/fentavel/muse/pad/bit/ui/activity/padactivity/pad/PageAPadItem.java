@@ -388,6 +388,7 @@ public class PageAPadItem extends BasePadItem {
                                                     imageViewList.get(i).setImageDrawable(SkinManager.getInstance().getMipmapDrawable("icon_play_uncheck", App.getAppContext().getResources().getDrawable(R.mipmap.icon_play_uncheck)));
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
+                                                    imageViewList.get(i).setImageResource(R.mipmap.icon_play_uncheck);
                                                 }
                                             } else {
                                                 imageViewList.get(i).setImageResource(R.mipmap.icon_play_uncheck);
