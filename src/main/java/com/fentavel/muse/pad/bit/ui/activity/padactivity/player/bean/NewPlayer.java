@@ -118,29 +118,19 @@ public final class NewPlayer {
 	public final void release() {
 		RecordSession session = this.session;
 		if (session == null) {
-			Iterator it = this.tracks.iterator();
-			while (true) {
-				if (it.hasNext()) {
-					SoundClip soundClip = (SoundClip) it.next();
-					soundClip.release();
-				} else {
-					this.tracks.clear();
-					break;
-				}
+			for (Object track : this.tracks.toArray()) {
+				if (track != null)
+					((SoundClip) track).release();
 			}
+			this.tracks.clear();
 		} else {
 			Action0 releaseTracks = new Action0() {
 				public final void call() {
-					Iterator it = NewPlayer.this.tracks.iterator();
-					while (true) {
-						if (it.hasNext()) {
-							SoundClip soundClip = (SoundClip) it.next();
-							soundClip.release();
-						} else {
-							NewPlayer.this.tracks.clear();
-							return;
-						}
+					for (Object track : NewPlayer.this.tracks.toArray()) {
+						if (track != null)
+							((SoundClip) track).release();
 					}
+					NewPlayer.this.tracks.clear();
 				}
 			};
 			if (session.recording) {
