@@ -8,6 +8,7 @@ import com.fentavel.muse.pad.bit.utils.FileDirUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -35,6 +36,7 @@ public final class RecordWriterTask implements Runnable {
         RecordSession sess = session;
         Context activity = this.activity;
         List list = tracks;
+        FileOutputStream fileOutputStream2 = null;
         try {
             sess.recording = true;
             // With external storage unmounted the parent is null, and record.tmp resolves against
@@ -44,7 +46,7 @@ public final class RecordWriterTask implements Runnable {
             if (file.exists()) {
                 file.delete();
             }
-            FileOutputStream fileOutputStream2 = new FileOutputStream(file);
+            fileOutputStream2 = new FileOutputStream(file);
 			// Each pass writes up to 88200 values, then sleeps for what is left of one second. A
 			// pass longer than a second skips the sleep.
 			int sleepTime = 1000;
@@ -162,7 +164,15 @@ public final class RecordWriterTask implements Runnable {
 		finally {
 			// Runs on every exit. It empties the queue, clears recording, and runs any release
 			// that NewPlayer.release deferred.
-			sess.samples.clear();
+			synchronized (RecordSession.class) {
+				sess.samples.clear();
+			}
+			if (fileOutputStream2 != null) {
+				try {
+					fileOutputStream2.close();
+				} catch (IOException ignored) {
+				}
+			}
 			sess.recording = false;
 			if (sess.onFinished != null) {
 				sess.onFinished.call();
