@@ -44,9 +44,8 @@ public final class DownloadObserver implements Observer {
 
     @Override
     public void onNext(@NonNull Object responseBody) {
-        try {
-            FileOutputStream fileoutputstream = new FileOutputStream(tempFile);
-            InputStream inputstream = ((ResponseBody) responseBody).byteStream();
+        try (FileOutputStream fileoutputstream = new FileOutputStream(tempFile);
+             InputStream inputstream = ((ResponseBody) responseBody).byteStream()) {
             int length;
             long total = 0;
             byte buffer[] = new byte[4096];
