@@ -137,8 +137,10 @@ public class SkinActivity extends BaseActivity {
                     }
                 }
 
-                mActivity.skinBeans.addAll(tmp);
-                mActivity.runOnUiThread(new OooOO0_2(mActivity, 6));
+                mActivity.runOnUiThread(() -> {
+                    mActivity.skinBeans.addAll(tmp);
+                    new OooOO0_2(mActivity, 6).run();
+                });
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -158,7 +160,7 @@ public class SkinActivity extends BaseActivity {
     }
 
     /**
-     * Returns the digest as lowercase hex from BigInteger, with no leading zeros. Returns null
+     * Returns the digest as lowercase hex from BigInteger, zero-padded to 32 chars. Returns null
      * when f is not a regular file or reading fails. Callers compare ignoring case.
      */
     public static String computeMd5(File f) {
@@ -183,7 +185,7 @@ public class SkinActivity extends BaseActivity {
         }
         BigInteger bigInt = new BigInteger(1, digest.digest());
 
-        return bigInt.toString(16);
+        return String.format("%032x", bigInt);
 
     }
 
