@@ -397,8 +397,15 @@ public class GetSongDialog extends BaseBillingActivity {
                     BtnPlayView playButton = GetSongDialog.this.playButton;
                     playButton.showProgress();
 
-                    // A new MediaPlayer is created on every start. onDestroy releases only the one
-                    // held last.
+                    // A new MediaPlayer is created on every start. The previous one is released
+                    // first, and onDestroy releases the one held last.
+                    if (mediaPlayer != null) {
+                        try {
+                            mediaPlayer.release();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
                     mediaPlayer = new MediaPlayer();
                     mediaPlayer.reset();
                     // Disposes any earlier pending load so its result cannot drive the button
@@ -968,8 +975,8 @@ public class GetSongDialog extends BaseBillingActivity {
                 overridePendingTransition(2130771982, 2130772021);
                 finish();
             }
-        } else {
-            // Reached for any event that is not selected or that names another song.
+        } else if (songSelection.song.getSongId().equals(song.getSongId())) {
+            // Reached for an event for this song that is not selected.
             rewardDialog.show();
         }
     }
