@@ -281,11 +281,11 @@ public class OpenSubscribeDialog extends BaseBillingActivity {
         };
 
         spannableString.setSpan(whiteSpan, 0, subscribeDescLength, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(whiteSpan, subscribeDescLength, subscribeDescLength + termsOfUseLength, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        // The clickable and yellow spans cover the third segment, the "and" string.
-        spannableString.setSpan(clickableSpan, subscribeDescLength + termsOfUseLength, subscribeDescLength + termsOfUseLength + andLength, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(yellowSpan, subscribeDescLength + termsOfUseLength, subscribeDescLength + termsOfUseLength + andLength, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(whiteSpan, subscribeDescLength + termsOfUseLength + andLength, subscribeDescLength + termsOfUseLength + andLength + privacyPolicyLength, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(yellowSpan, subscribeDescLength, subscribeDescLength + termsOfUseLength, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        // The clickable span covers terms of use through privacy policy; those two segments are yellow.
+        spannableString.setSpan(clickableSpan, subscribeDescLength, subscribeDescLength + termsOfUseLength + andLength + privacyPolicyLength, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(Color.WHITE), subscribeDescLength + termsOfUseLength, subscribeDescLength + termsOfUseLength + andLength, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFEE0F")), subscribeDescLength + termsOfUseLength + andLength, subscribeDescLength + termsOfUseLength + andLength + privacyPolicyLength, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
 
         return spannableString;
@@ -399,6 +399,15 @@ public class OpenSubscribeDialog extends BaseBillingActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (countdownTask != null) {
+            countdownTask.running = false;
+        }
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
+        if (countdownHandler != null) {
+            countdownHandler.removeCallbacksAndMessages(null);
+        }
         try {
             // Billing is released after super.onDestroy. Any failure is logged.
             releaseBilling(this);
