@@ -60,10 +60,10 @@ public final class RecordNameDialog extends Dialog {
         confirmButton.setOnClickListener(new SaveClickListener(this));
         nameInput.setOnClickListener(new RenameClickListener());
         closeButton.setOnClickListener(new CancelClickListener(this));
-        // The suffix pattern is day-month-year and hh:mm. hh is the 12-hour clock and no AM/PM
-        // marker is added, so a morning and an evening time look the same.
+        // The suffix pattern is day-month-year and HH:mm. HH is the 24-hour clock, so a morning
+        // and an evening time look different.
         if (params.useTimestamp) {
-            SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy hh:mm");
+            SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy HH:mm");
             Date date = new Date();
             nameInput.setText(params.name + " " + df.format(date));
         } else {
