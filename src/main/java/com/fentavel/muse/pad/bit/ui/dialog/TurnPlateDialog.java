@@ -287,6 +287,7 @@ public final class TurnPlateDialog extends Dialog implements View.OnClickListene
         // slotLabels stays empty when songs is null or empty.
         if (slotLabels == null || slotLabels.size() <= 0) {
             dismiss();
+            return;
         }
 
         closeButton = findViewById(R.id.btnClose);
