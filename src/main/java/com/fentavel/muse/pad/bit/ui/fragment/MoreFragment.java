@@ -168,7 +168,7 @@ public class MoreFragment extends BaseLazyFragment {
     }
 
     private void onCreatorClick(View v){
-        EventReporter.reportEventWithTwoParams("normal_page", "more", "creator_program", "interaction", "display");
+        EventReporter.reportEventWithTwoParams("normal_page", "more", "creator_program", "interaction", "click");
         startActivity(new Intent(getContext(), CreatorActivity.class));
     }
 
