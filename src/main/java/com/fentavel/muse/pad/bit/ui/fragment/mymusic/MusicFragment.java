@@ -204,8 +204,8 @@ public class MusicFragment extends BaseLazyFragment {
                     recentList.setVisibility(View.GONE);
                     emptyView.setVisibility(View.VISIBLE);
                 } else {
-                    recordsList.setVisibility(View.VISIBLE);
-                    recentList.setVisibility(View.GONE);
+                    emptyView.setVisibility(View.GONE);
+                    recentList.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -234,8 +234,8 @@ public class MusicFragment extends BaseLazyFragment {
                     recentList.setVisibility(View.GONE);
                     emptyView.setVisibility(View.VISIBLE);
                 } else {
-                    recordsList.setVisibility(View.VISIBLE);
-                    recentList.setVisibility(View.GONE);
+                    emptyView.setVisibility(View.GONE);
+                    recentList.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -409,8 +409,8 @@ public class MusicFragment extends BaseLazyFragment {
             recentList.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
         } else {
-            recordsList.setVisibility(View.VISIBLE);
-            recentList.setVisibility(View.GONE);
+            emptyView.setVisibility(View.GONE);
+            recentList.setVisibility(View.VISIBLE);
         }
         recentAdapter = new RecentPlayedAdapter(recentRecords);
         recentAdapter.songItemClickListener = new RecentItemClickHandler(this);
@@ -422,12 +422,12 @@ public class MusicFragment extends BaseLazyFragment {
         favoriteRecords.clear();
         favoriteRecords.addAll(SongQueries.getLovedSongs());
 
-        if (recentRecords.size() == 0) {
+        if (favoriteRecords.size() == 0) {
             recentList.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
         } else {
-            recordsList.setVisibility(View.VISIBLE);
-            recentList.setVisibility(View.GONE);
+            emptyView.setVisibility(View.GONE);
+            recentList.setVisibility(View.VISIBLE);
         }
         favoritesAdapter = new MyLoveAdapter(favoriteRecords);
         favoritesAdapter.itemClickListener = new LoveItemClickHandler(this);
