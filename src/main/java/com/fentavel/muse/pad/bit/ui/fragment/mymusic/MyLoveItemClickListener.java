@@ -34,6 +34,9 @@ public final class MyLoveItemClickListener implements View.OnClickListener {
         // The position is taken at click time and used as an index into the fragment's
         // favoriteRecords, so that list must stay in the adapter's order.
         int adapterPosition = holder.getAdapterPosition();
+        if (adapterPosition < 0) {
+            return;
+        }
 
         MyLoveAdapter.OnItemClickListener itemClickListener = adapter.itemClickListener;
         if (itemClickListener == null) {
