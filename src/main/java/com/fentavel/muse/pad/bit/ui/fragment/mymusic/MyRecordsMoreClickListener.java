@@ -66,11 +66,11 @@ public final class MyRecordsMoreClickListener implements View.OnClickListener {
         EventReporter.reportEventWithTwoParams("normal_page", "my_music", "records_more", "interaction", "click");
         MusicPopupWindow mPopupWindow = handler.fragment.popupWindow;
         Objects.requireNonNull(mPopupWindow);
-        // With an empty record URL, the popup keeps whatever cacheFile and record it
-        // already had.
+        // With an empty record URL, the popup gets no cacheFile for this record.
+        mPopupWindow.cacheFile = null;
+        mPopupWindow.record = myRecord;
         if (!TextUtils.isEmpty(myRecord.getRecordUrl())) {
             mPopupWindow.cacheFile = new File(myRecord.getRecordUrl());
-            mPopupWindow.record = myRecord;
         }
         mPopupWindow.titleView.setText(myRecord.getRecordName());
         Calendar create = Calendar.getInstance();
