@@ -34,6 +34,9 @@ public final class RecentPlayedItemClickListener implements View.OnClickListener
         // Read at click time and used as an index into the fragment's recentRecords, so that list
         // must match the adapter's order.
         int adapterPosition = holder.getAdapterPosition();
+        if (adapterPosition == -1) {
+            return;
+        }
         RecentPlayedAdapter.OnSongItemClickListener listener = adapter.songItemClickListener;
         if (listener == null) {
             return;
