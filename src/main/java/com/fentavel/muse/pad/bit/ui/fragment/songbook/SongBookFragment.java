@@ -1111,7 +1111,8 @@ public class SongBookFragment extends BaseLazyFragment {
         }
 
         if (categoryViews != null) {
-            for (CategoryView view : categoryViews) {
+            for (int i = 0; i < categoryViews.size(); i++) {
+                CategoryView view = categoryViews.get(i);
                 if (view != null) {
                     view.stopPlay();
                 }
