@@ -53,6 +53,17 @@ public final class SongPlayClickListener implements View.OnClickListener {
             SongAdapter songAdapter = this.adapter;
             BtnPlayView btnPlayView = this.playView;
             String audioUrl = this.song.getAudioUrl();
+            BtnPlayView oldView = songAdapter.playView;
+            if (oldView != null && oldView != btnPlayView) {
+                oldView.setPlaying(false);
+                oldView.stop();
+                oldView.showPicture();
+                oldView.setPlayer((MediaPlayer) null);
+            }
+            MediaPlayer oldPlayer = songAdapter.player;
+            if (oldPlayer != null) {
+                oldPlayer.release();
+            }
             songAdapter.playView = btnPlayView;
             btnPlayView.showProgress();
             // Fresh player; any running preview load is cancelled before the new one starts
