@@ -84,7 +84,7 @@ public class TopBannerAdapter extends BannerAdapter<MainTopBannerBean, TopBanner
                     }
                 } else {
                     if (TextUtils.isEmpty(message.getNormalImage())) {
-                        holder.bannerImage.setImageResource(R.drawable.gift2_vf);
+                        holder.bannerImage.setImageResource(R.drawable.guideway_vf);
                     } else {
                         ((RequestBuilder) Glide.with(holder.bannerImage).load(message.getNormalImage()).apply(RequestOptions.placeholderOf(R.drawable.guideway_vf)).error(R.drawable.guideway_vf)).into(holder.bannerImage);
                     }
