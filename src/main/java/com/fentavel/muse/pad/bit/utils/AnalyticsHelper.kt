@@ -32,7 +32,9 @@ object AnalyticsHelper {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            analytics!!.logEvent(eventName!!, bundle)
+            if (eventName != null) {
+                analytics!!.logEvent(eventName, bundle)
+            }
         }
     }
 
