@@ -19,6 +19,7 @@ public final class ZipFileUtils {
      */
     public static void unzipToDirectory(File zipFile, String directory) throws Exception {
         ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipFile));
+        try {
         ZipEntry entry;
         String entryName;
 
@@ -41,16 +42,21 @@ public final class ZipFileUtils {
                 outputFile.createNewFile();
                 int len = 0;
                 FileOutputStream fout = new FileOutputStream(outputFile);
+                try {
                 byte[] buffer = new byte[1024];
                 // read returns -1 at the end of the current entry, not the end of the archive.
                 while ((len = zipInputStream.read(buffer)) != -1) {
                     fout.write(buffer, 0, len);
                     fout.flush();
                 }
-                fout.close();
+                } finally {
+                    fout.close();
+                }
             }
         }
-        zipInputStream.close();
+        } finally {
+            zipInputStream.close();
+        }
     }
 
     /**
@@ -67,14 +73,20 @@ public final class ZipFileUtils {
             }
         }
         FileOutputStream outputStream = new FileOutputStream(path);
+        try {
         byte[] buf = new byte[4096];
         int len;
         while (-1 != (len = stream.read(buf))) {
             outputStream.write(buf, 0, len);
         }
         outputStream.flush();
-        outputStream.close();
-        stream.close();
+        } finally {
+            try {
+                outputStream.close();
+            } finally {
+                stream.close();
+            }
+        }
     }
 
     /**
@@ -84,11 +96,14 @@ public final class ZipFileUtils {
         BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
         StringBuilder sb = new StringBuilder();
         String line;
-        while ((line = reader.readLine()) != null) {
-            sb.append(line);
+        try {
+            while ((line = reader.readLine()) != null) {
+                sb.append(line);
+            }
+        } finally {
+            reader.close();
+            stream.close();
         }
-        reader.close();
-        stream.close();
         return sb.toString();
     }
 
@@ -115,12 +130,15 @@ public final class ZipFileUtils {
                 outputFile.createNewFile();
                 int len = 0;
                 FileOutputStream fout = new FileOutputStream(outputFile);
+                try {
                 byte[] buffer = new byte[1024];
                 while ((len = zipInputStream.read(buffer)) != -1) {
                     fout.write(buffer, 0, len);
                     fout.flush();
                 }
-                fout.close();
+                } finally {
+                    fout.close();
+                }
             }
         }
         zipInputStream.close();
