@@ -527,9 +527,9 @@ public class BannerAdUtil extends AdUtilBase {
         };
 
         // This is the weighted draw. randWeight starts in [0, weightSum), and each slot's weight
-        // is subtracted in index order. The first slot where the running value reaches zero or
-        // below wins. With {30, 30, 20, 20}: 0..30 picks slot 0 (31 values), 31..60 slot 1, 61..80
-        // slot 2, and 81..99 slot 3 (19 values).
+        // is subtracted in index order. The first slot where the running value drops below zero
+        // wins. With {30, 30, 20, 20}: 0..29 picks slot 0 (30 values), 30..59 slot 1, 60..79
+        // slot 2, and 80..99 slot 3 (20 values).
         Random random = new Random();
         int randWeight = random.nextInt(weightSum);
         for (int i = 0; i < bannerWeight.length; i++) {
@@ -540,7 +540,7 @@ public class BannerAdUtil extends AdUtilBase {
                 continue;
             }
             randWeight = randWeight - w;
-            if (randWeight <= 0) {
+            if (randWeight < 0) {
                 // The drawn slot is removed from the fallback list so the chain never asks the
                 // same network twice.
                 Iterator<Pair<Integer, Integer>> iterator = orders.iterator();
