@@ -904,14 +904,14 @@ public class FullAdUtil extends AdBase {
 
         // pick the first source by weight
         int rand = new Random().nextInt(total);
-        // Subtracts weights in index order until the draw reaches zero or below. With the default
+        // Subtracts weights in index order until the draw falls below zero. With the default
         // weights the total is 100, and a draw of 45 becomes 15 after MoPub and -15 after AdMob,
         // so AdMob is picked.
         for (int i = 0; i < weights.length; i++) {
             int weight = weights[i];
             if (weight != 0) {
                 rand -= weight;
-                if (rand <= 0) {
+                if (rand < 0) {
 
                     // The picked source is removed from pending so the fallback chain does not
                     // retry it.
