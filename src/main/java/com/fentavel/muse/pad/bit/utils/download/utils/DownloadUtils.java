@@ -12,7 +12,7 @@ import app.download.model.SongDownloadJob;
 public final class DownloadUtils {
     public ArrayList<SongDownloadJob> tasks = new ArrayList();
     public final static Object LOCK = new Object();
-    public static DownloadUtils sInstance;
+    public static volatile DownloadUtils sInstance;
 
     /**
      * Creates the single instance lazily. The null check is repeated inside the lock so two racing
