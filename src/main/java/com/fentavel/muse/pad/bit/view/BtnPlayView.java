@@ -30,7 +30,7 @@ public class BtnPlayView extends LinearLayout {
     private CircleProgressView cpvPlay;
     private Drawable ivPlayBackground;
     private Thread updateThread;
-    private boolean isPlaying = false;
+    private volatile boolean isPlaying = false;
 
     public BtnPlayView(Context context) {
         this(context, null);
