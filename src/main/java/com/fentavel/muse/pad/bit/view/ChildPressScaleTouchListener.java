@@ -23,10 +23,10 @@ public final class ChildPressScaleTouchListener implements View.OnTouchListener 
                 v.setPressed(true);
                 break;
             case MotionEvent.ACTION_MOVE:
-                float x = childView.getX();
-                float y = childView.getY();
-                float width = x > 0.0F && x < (float)childView.getWidth() ? y : 0.0F;
-                boolean isInside = x > 0.0F && x < (float)childView.getWidth() && width > 0.0F && width < (float)childView.getHeight();
+                float x = event.getX();
+                float y = event.getY();
+                float width = x > 0.0F && x < (float)v.getWidth() ? y : 0.0F;
+                boolean isInside = x > 0.0F && x < (float)v.getWidth() && width > 0.0F && width < (float)v.getHeight();
                 if (v.isPressed() != isInside) {
                     v.setPressed(isInside);
                 }
