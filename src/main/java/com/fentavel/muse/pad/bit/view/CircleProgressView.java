@@ -122,10 +122,15 @@ public class CircleProgressView extends View {
                 rect = new RectF(left, top, right, bottom);
                 centerX = viewWidth / 2.0f;
                 break;
-            // AT_MOST ignores specSize and keeps the last computed size, which is the constructor
+            // AT_MOST keeps the last computed size, capped at specSize. That size is the constructor
             // default until an EXACTLY or UNSPECIFIED pass changes it.
             case MeasureSpec.AT_MOST:
-                result = viewWidth;
+                result = Math.min(viewWidth, specSize);
+                left = getPaddingLeft() + paintWidth;
+                width = result - getPaddingRight() - left - paintWidth;
+                right = left + width;
+                rect = new RectF(left, top, right, bottom);
+                centerX = result / 2.0f;
                 break;
         }
         return result;
@@ -155,7 +160,12 @@ public class CircleProgressView extends View {
                 centerY = viewHeight / 2.0f;
                 break;
             case MeasureSpec.AT_MOST:
-                result = viewHeight;
+                result = Math.min(viewHeight, specSize);
+                top = getPaddingTop() + paintWidth;
+                height = result - getPaddingBottom() - top - paintWidth;
+                bottom = top + height;
+                rect = new RectF(left, top, right, bottom);
+                centerY = result / 2.0f;
                 break;
         }
         return result;
