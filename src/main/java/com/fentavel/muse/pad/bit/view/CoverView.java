@@ -38,6 +38,7 @@ public class CoverView extends FrameLayout {
 
     ImageView ivCover;
     LottieAnimationView laCover;
+    DownloadCallback<File> pendingDownload;
 
     public CoverView(@NonNull Context context) {
         this(context, null);
@@ -95,7 +96,15 @@ public class CoverView extends FrameLayout {
         }
     }
 
+    private void clearPendingDownload() {
+        if (pendingDownload != null) {
+            Glide.with(this).clear(pendingDownload);
+            pendingDownload = null;
+        }
+    }
+
     public void setSrcPath(final String src) {
+        clearPendingDownload();
         ivCover.setVisibility(View.VISIBLE);
         laCover.setVisibility(View.GONE);
         // The fixed resource is shown while the file is fetched. The Lottie view is only revealed
@@ -104,7 +113,7 @@ public class CoverView extends FrameLayout {
             ivCover.setImageResource(2131689563);
             RequestBuilder<File> request = Glide.with(this).asFile();
             request = request.load(src);
-            request.into(new DownloadCallback<File>() {
+            pendingDownload = request.into(new DownloadCallback<File>() {
                 @Override
                 public final void onFileReady(@NonNull File value) {
                     // Visibility is switched before parsing starts. Either the catch below or
@@ -144,6 +153,7 @@ public class CoverView extends FrameLayout {
      * Always returns to the still-image view, hiding any Lottie animation left from setSrcPath.
      */
     public void setSrcResource(@DrawableRes @Nullable @RawRes Integer res) {
+        clearPendingDownload();
         ivCover.setVisibility(View.VISIBLE);
         laCover.setVisibility(View.GONE);
         Glide.with(this).load(res).apply(RequestOptions.placeholderOf(2131689563)).error(2131689563).into(ivCover);
