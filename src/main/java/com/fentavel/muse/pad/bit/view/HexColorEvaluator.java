@@ -37,13 +37,16 @@ public final class HexColorEvaluator implements TypeEvaluator {
         int greenDiff = Math.abs(startGreen - endGreen);
         int blueDiff = Math.abs(startBlue - endBlue);
         int colorDiff = redDiff + greenDiff + blueDiff;
-        // At most one channel changes per call, in the order red, green, blue. Each channel gets
-        // the slice of the total distance after the channels before it.
+        // Channels change in the order red, green, blue; a channel moves only once the channels
+        // before it have reached the end color. Each channel gets the slice of the total distance
+        // after the channels before it.
         if (currentRed != endRed) {
             currentRed = interpolateChannel(startRed, endRed, colorDiff, 0, t);
-        } else if (currentGreen != endGreen) {
+        }
+        if (currentRed == endRed && currentGreen != endGreen) {
             currentGreen = interpolateChannel(startGreen, endGreen, colorDiff, redDiff, t);
-        } else if (currentBlue != endBlue) {
+        }
+        if (currentRed == endRed && currentGreen == endGreen && currentBlue != endBlue) {
             currentBlue = interpolateChannel(startBlue, endBlue, colorDiff, redDiff + greenDiff, t);
         }
         return "#" + toHex(currentRed) + toHex(currentGreen) + toHex(currentBlue);
