@@ -41,7 +41,8 @@ public final class RateShowClickListener implements android.view.View.OnClickLis
                     ImageView imageView = rateV2Dialog.handImage;
                     ViewPropertyAnimator animate = imageView.animate();
                     // Returns the hand to its starting x before the sweep.
-                    animate.translationX(0f);
+                    animate.cancel();
+                    imageView.setTranslationX(0f);
                     ValueAnimator ofFloat = ValueAnimator.ofFloat(0f, 1f);
                     ofFloat.setDuration(1200L);
                     // One repeat plays the 0 to 1 sweep twice, 2 × 1200 ms = 2400 ms.
