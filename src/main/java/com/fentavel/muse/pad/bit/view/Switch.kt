@@ -117,21 +117,21 @@ class Switch @JvmOverloads constructor(context: Context, attributeSet: Attribute
         // isChecked flips at once, so the new state's drawables are drawn for the whole animation.
         if (isChecked) {
             if (checkThumbDrawable == null) return
-            // With width 100, height 40 and padding 4, left = 56 * progress + 4. The thumb spans
-            // 4..44 at 0 and 60..100 at 1, vertically 4..36.
+            // With width 100, height 40 and padding 4, left = 60 * progress + 4. The thumb spans
+            // 4..36 at 0 and 64..96 at 1, vertically 4..36.
             checkThumbDrawable?.setBounds(
-                ((viewWidth - viewHeight - thumbPadding) * progress + thumbPadding).toInt(),
+                ((viewWidth - viewHeight) * progress + thumbPadding).toInt(),
                 thumbPadding.toInt(),
-                ((viewWidth - viewHeight - thumbPadding) * progress + thumbPadding + viewHeight).toInt(),
+                ((viewWidth - viewHeight) * progress + viewHeight - thumbPadding).toInt(),
                 (viewHeight - thumbPadding).toInt()
             )
             checkThumbDrawable?.draw(canvas)
         } else {
             if (uncheckThumbDrawable == null) return
             uncheckThumbDrawable?.setBounds(
-                ((viewWidth - viewHeight - thumbPadding) * progress + thumbPadding).toInt(),
+                ((viewWidth - viewHeight) * progress + thumbPadding).toInt(),
                 thumbPadding.toInt(),
-                ((viewWidth - viewHeight - thumbPadding) * progress + thumbPadding + viewHeight).toInt(),
+                ((viewWidth - viewHeight) * progress + viewHeight - thumbPadding).toInt(),
                 (viewHeight - thumbPadding).toInt()
             )
             uncheckThumbDrawable?.draw(canvas)
