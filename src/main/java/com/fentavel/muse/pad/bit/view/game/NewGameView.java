@@ -89,6 +89,7 @@ public class NewGameView extends FrameLayout {
     private View cupView;
     private boolean isShowingGuide, isClick, hasChangeStart;
     private float lastX, lastY;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     public NewGameView(@NonNull Context context) {
         super(context);
@@ -453,8 +454,9 @@ public class NewGameView extends FrameLayout {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
+                        isShowingGuide = false;
                         // release() empties these lists, and an empty list makes the callback do
-                        // nothing. Maps without any reward node are skipped too.
+                        // nothing else. Maps without any reward node are skipped too.
                         if (songViews.size() == 0 ||
                                 lineViews.size() == 0 ||
                                 rewardViews.size() == 0) {
@@ -1009,7 +1011,10 @@ public class NewGameView extends FrameLayout {
             addGameView(i == 0, i == games.size() - 1, games.get(i));
         }
         startGuide();
-        getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        if (layoutListener != null) {
+            getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
+        layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // Each layout pass re-clamps the scroll, for example after the visible area
@@ -1018,7 +1023,8 @@ public class NewGameView extends FrameLayout {
                     constrainScrollBy(0, 0);
                 }
             }
-        });
+        };
+        getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
     public int getCurrentPosition() {
@@ -1097,6 +1103,11 @@ public class NewGameView extends FrameLayout {
         if (lineViews != null) lineViews.clear();
         if (rewardViews != null) rewardViews.clear();
         resetTouch();
+        if (velocityTracker != null) {
+            velocityTracker.recycle();
+            velocityTracker = null;
+        }
+        setScrollState(SCROLL_STATE_IDLE);
         resetClick();
         if (animator != null) {
             // Unlike pauseAnim, end listeners are removed too, so nothing touches the cleared
@@ -1209,7 +1220,7 @@ public class NewGameView extends FrameLayout {
         if (isShowingGuide) {
             return true;
         }
-        final int pointerIndex = e.findPointerIndex(e.getPointerCount() - 1);
+        final int pointerIndex = e.getActionIndex();
         boolean eventAddedToVelocityTracker = false;
         // A copy is fed to the velocity tracker at the end (unless ACTION_UP already added it) and
         // is then recycled.
