@@ -113,7 +113,7 @@ public class SpriteView extends View {
         if (first) {
             currentPosition = 0;
             handler.removeCallbacksAndMessages(null);
-        } else if ((currentPosition == -1) || (currentPosition >= sheet.COLUMN * sheet.ROW)) {
+        } else if ((currentPosition == -1) || (currentPosition >= sheet.COLUMN * sheet.ROW - 1)) {
             // Past the last frame, loop wraps back to 0; without loop, playback stops and the view
             // hides.
             currentPosition = loop ? 0 : -1;
