@@ -354,7 +354,7 @@ public class PadItem extends FrameLayout {
                     int actionIndex = event.getActionIndex();
                     int position = 0;
                     for (int i = 0; i < event.getPointerCount(); i++) {
-                        if (event.getPointerId(i) != actionIndex
+                        if (i != actionIndex
                                 && event.findPointerIndex(event.getPointerId(i)) != -1) {
                             float x = event.getX(event.findPointerIndex(event.getPointerId(i)));
                             float y = event.getY(event.findPointerIndex(event.getPointerId(i)));
