@@ -92,11 +92,11 @@ public class PadView extends FrameLayout {
      */
     public void setSize(int width, int height, int padType) {
         // Three pads per row and up to four rows, separated by these gaps. Example: width 1000 and
-        // DP_8 = 24 give rema = 856; height 900 and DP_6 = 18 give heig = 864; per = min(285.3,
-        // 288) = 285.
+        // DP_8 = 24 give rema = 856; height 1200, DP_6 = 18 and DP_3 = 9 give heig = 1146;
+        // per = min(285.3, 286.5) = 285.
         float rema = width - DP_8 * 6;
-        float heig = height - DP_6 * 2;
-        int per = (int) Math.min(rema / 3, heig / 3);
+        float heig = height - DP_6 * 2 - DP_3 * 2;
+        int per = (int) Math.min(rema / 3, heig / 4);
         this.viewWidth = per;
         // Columns are centred on the middle pad. In the example, left is 48, 357 and 666, so each
         // gap is exactly DP_8.
