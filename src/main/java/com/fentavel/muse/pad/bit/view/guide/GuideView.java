@@ -138,10 +138,10 @@ public class GuideView extends FrameLayout {
         if (bean.maxLines == 2) {
             if (rectF.width() >= rectF.height()) {
                 rectF.left = rectF.left + (rectF.width() - rectF.height()) / 2.0f;
-                rectF.right = rectF.right - (rectF.width() - rectF.height()) / 2.0f;
+                rectF.right = rectF.left + rectF.height();
             } else {
                 rectF.top = rectF.top + (rectF.height() - rectF.width()) / 2.0f;
-                rectF.bottom = rectF.bottom - (rectF.height() - rectF.width()) / 2.0f;
+                rectF.bottom = rectF.top + rectF.width();
             }
         }
 
@@ -197,10 +197,12 @@ public class GuideView extends FrameLayout {
 
     private void startGuide(ViewBoundsHolder bean) {
         if (bean == null) return;
-        // cornerRadius is used as the child index here. currentPosition is not advanced, so
-        // showGuide retries the same entry, now pointing at that child.
+        // cornerRadius is used as the child index here. When that child exists, currentPosition
+        // is not advanced, so showGuide retries the same entry, now pointing at that child; when
+        // it does not, the entry is skipped.
         if (bean.view instanceof androidx.recyclerview.widget.RecyclerView && bean.cornerRadius!=-1) {
             bean.view = ((androidx.recyclerview.widget.RecyclerView) bean.view).getChildAt(bean.cornerRadius);
+            if (bean.view == null) currentPosition++;
             showGuide();
             return;
         } else {
@@ -271,6 +273,8 @@ public class GuideView extends FrameLayout {
                         bean.clickable = true;
                     }
                 });
+            } else {
+                bean.clickable = true;
             }
 
             if (bean.exitAnimator!=null) {
