@@ -123,7 +123,7 @@ public class OkHttpUtils {
 
     /**
      * Adapts the Callback API. onSuccess gets the body stream only for a 2xx response with a body,
-     * and everything else goes to onError. This method never closes the response.
+     * and everything else goes to onError. This method closes the response only for a non-2xx status or a null body.
      */
     public static void get(String url, Map<String, String> headers, MiddleAction1<InputStream> onSuccess, MiddleAction1<Exception> onError) {
         try {
@@ -146,6 +146,7 @@ public class OkHttpUtils {
                         }
                         // A non-2xx status and a null body both end here, with response.message() as
                         // the message.
+                        response.close();
                         onError.call(new Exception(response.message()));
                     } catch (Exception e) {
                         onError.call(e);
@@ -154,6 +155,7 @@ public class OkHttpUtils {
                 }
             });
         } catch (Exception e) {
+            onError.call(e);
             e.printStackTrace();
         }
     }
@@ -179,6 +181,7 @@ public class OkHttpUtils {
                                 return;
                             }
                         }
+                        response.close();
                         onError.call(new Exception(response.message()));
                     } catch (Exception e) {
                         onError.call(e);
@@ -187,6 +190,7 @@ public class OkHttpUtils {
                 }
             });
         } catch (Exception e) {
+            onError.call(e);
             e.printStackTrace();
         }
     }
