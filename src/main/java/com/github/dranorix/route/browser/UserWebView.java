@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -61,7 +62,8 @@ public class UserWebView extends WebView {
             reply.put("msg", msg == null ? "" : msg);
             Object value = data;
             try {
-                value = data == null ? JSONObject.NULL : new JSONObject(data);
+                value = data == null ? JSONObject.NULL
+                        : data.trim().startsWith("[") ? new JSONArray(data) : new JSONObject(data);
             } catch (Exception ignored) {
             }
             reply.put("data", value);
