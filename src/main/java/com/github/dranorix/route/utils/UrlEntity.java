@@ -16,7 +16,9 @@ public class UrlEntity {
     public UrlEntity(String url) {
         Uri uri = Uri.parse(url);
         int query = url.indexOf('?');
-        this.baseUrl = query < 0 ? url : url.substring(0, query);
+        int fragment = query < 0 ? -1 : url.indexOf('#', query);
+        this.baseUrl = query < 0 ? url
+                : url.substring(0, query) + (fragment < 0 ? "" : url.substring(fragment));
         for (String name : uri.getQueryParameterNames()) {
             params.put(name, uri.getQueryParameter(name));
         }
