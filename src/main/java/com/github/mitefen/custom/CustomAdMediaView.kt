@@ -167,10 +167,18 @@ class CustomAdMediaView @JvmOverloads constructor(
                 // is still null.
                 player = this@CustomAdMediaView.player
                 if (player != null) {
-                    val fis = FileInputStream(videoFile!!)
-                    player.reset()
-                    player.setDataSource(fis.fd)
-                    player.prepare()
+                    try {
+                        FileInputStream(videoFile!!).use { fis ->
+                            player.reset()
+                            player.setDataSource(fis.fd)
+                        }
+                        player.prepare()
+                        if (holder?.surface?.isValid == true) player.setDisplay(holder)
+                        checkAudio()
+                        player.start()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
             } else {
                 player?.start()
@@ -190,9 +198,10 @@ class CustomAdMediaView @JvmOverloads constructor(
         this.videoFile = videoFile
         try {
             player?.let {
-                val fis = FileInputStream(videoFile)
-                it.reset()
-                it.setDataSource(fis.fd)
+                FileInputStream(videoFile).use { fis ->
+                    it.reset()
+                    it.setDataSource(fis.fd)
+                }
                 it.prepare()
                 it.setOnPreparedListener { mediaPlayer ->
                     checkAudio()
