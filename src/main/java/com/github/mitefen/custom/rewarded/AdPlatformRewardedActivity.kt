@@ -106,7 +106,7 @@ class AdPlatformRewardedActivity : Activity() {
             Glide.with(ad.activity).load(File(stringFile, mediaFileName)).into(imageView)
         } else if (message.getMediaType() == 1) {
             // 广告视频
-            if (!TextUtils.isEmpty(message.getMediaImage())) {
+            if (!TextUtils.isEmpty(message.getMediaVideo())) {
                 val videoView = CustomAdMediaView(ad.activity)
                 videoView.setMute(false)
 
