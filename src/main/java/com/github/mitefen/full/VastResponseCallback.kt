@@ -270,13 +270,17 @@ class VastResponseCallback(
 
         // Only the first media file of the first creative is fetched. If that creative has no
         // media file or its URL is empty, the list stays empty, nothing is downloaded and onError
-        // is not called.
+        // is called.
         val urlArrayList = ArrayList<String>().apply {
             val firstMediaUrl =
                 adRequest.vastData!!.ad.inLine.creatives.creativeList[0].linear.mediaFiles.mediaFileList.firstOrNull()?.url
             if (!TextUtils.isEmpty(firstMediaUrl)) {
                 add(firstMediaUrl!!)
             }
+        }
+        if (urlArrayList.isEmpty()) {
+            onError.call(Exception("No media file"))
+            return
         }
 
         // Requires the host state to be initialised
