@@ -80,7 +80,7 @@ class VASTData : Serializable {
                 return StringDecoder.decode(-84081349961644) + adSystem + StringDecoder.decode(-84158659372972) + adTitle + StringDecoder.decode(-84214493947820) + description + StringDecoder.decode(-84287508391852) + impression + StringDecoder.decode(-84356227868588) + creativesValue + StringDecoder.decode(-84416357410732) + errors + "}"
             }
 
-            class Creatives {
+            class Creatives : Serializable {
                 @JvmField
                 var creativeList = ArrayList<Creative>()
 
@@ -88,7 +88,7 @@ class VASTData : Serializable {
                     return StringDecoder.decode(-80546591877036) + creativeList + "}"
                 }
 
-                class Creative {
+                class Creative : Serializable {
                     @JvmField
                     var id: String? = null
                     @JvmField
@@ -113,7 +113,7 @@ class VASTData : Serializable {
                         return StringDecoder.decode(-82097075070892) + id + StringDecoder.decode(-82157204613036) + adId + StringDecoder.decode(-82200154285996) + sequence + StringDecoder.decode(-82260283828140) + linearValue + "}"
                     }
 
-                    class Linear {
+                    class Linear : Serializable {
                         /**
                          * Kept as the raw string from the document; no time format is parsed here.
                          */
@@ -156,7 +156,7 @@ class VASTData : Serializable {
                             return StringDecoder.decode(-80748455339948) + duration + StringDecoder.decode(-80825764751276) + videoClicksValue + StringDecoder.decode(-80894484228012) + mediaFilesValue + StringDecoder.decode(-80954613770156) + trackingEvents + "}"
                         }
 
-                        class VideoClicks {
+                        class VideoClicks : Serializable {
                             private var clickThroughValue: ClickThrough? = null
                             @JvmField
                             var customClick: String? = null
@@ -187,7 +187,7 @@ class VASTData : Serializable {
                             }
                         }
 
-                        class MediaFiles {
+                        class MediaFiles : Serializable {
                             @JvmField
                             var mediaFileList = ArrayList<MediaFile2>()
 
@@ -195,7 +195,7 @@ class VASTData : Serializable {
                                 return StringDecoder.decode(-81633218602924) + mediaFileList + "}"
                             }
 
-                            class MediaFile2 {
+                            class MediaFile2 : Serializable {
                                 @JvmField
                                 var id: String? = null
                                 @JvmField
@@ -223,7 +223,7 @@ class VASTData : Serializable {
                             }
                         }
 
-                        class TrackingEvents {
+                        class TrackingEvents : Serializable {
                             @JvmField
                             var events = ArrayList<Tracking>()
 
@@ -235,7 +235,7 @@ class VASTData : Serializable {
                              * One event name paired with its URL. The list allows several entries
                              * with the same event.
                              */
-                            class Tracking {
+                            class Tracking : Serializable {
                                 @JvmField
                                 var event: String? = null
                                 @JvmField
