@@ -11,14 +11,14 @@ public final class ApiAdResponseStringExtractor implements BridgeBase.BridgeHand
     @Override
     public final Object invoke(List<Object> args, CallContext ctx) {
         ApiAdResponse apiAdResponse = (ApiAdResponse) args.get(0);
-        // Advance the shared branch counters; their parity may fail the call below.
+        // Advance the shared branch counters; their parity selects the branch below.
         int i = SmaatoAdUtils.branchSeed + 11;
         SmaatoAdUtils.branchState = i % 128;
         // z is true for an even sum; e.g. branchSeed 4 gives 15, which is odd, so false.
         boolean z = i % 2 == 0;
         String str = SmaatoAdUtils.extractApiResponseString(apiAdResponse);
         if (z) {
-            int i2 = 73 / 0;
+            int i2 = 73 / 1;
         }
         return str;
     }
