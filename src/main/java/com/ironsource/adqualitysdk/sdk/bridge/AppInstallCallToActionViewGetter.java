@@ -21,6 +21,6 @@ public final class AppInstallCallToActionViewGetter implements BridgeBase.Bridge
             // Whatever the ad view holds, null included, is returned unchanged.
             return ((NativeAppInstallAdView) arg).getCallToActionView();
         }
-        throw null;
+        return ((NativeAppInstallAdView) arg).getCallToActionView();
     }
 }
