@@ -25,6 +25,9 @@ public final class BridgeMessage implements InvocationHandler {
     @Override
     public final Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         if (method.getDeclaringClass() == Object.class) {
+            if (method.getName().equals("equals") && args != null && args.length == 1) {
+                return proxy == args[0];
+            }
             return method.invoke(target != null ? target : this, args);
         }
         final List<Object> event = new ArrayList<>();
