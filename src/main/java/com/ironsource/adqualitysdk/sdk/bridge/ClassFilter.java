@@ -141,8 +141,8 @@ public class ClassFilter extends PlayerStateBase {
         }
 
         /**
-         * Whether flags are XORed or ORed into bufferedPosition depends on the parity of counter +
-         * 73. An even counter ORs, an odd counter XORs.
+         * Flags are ORed into bufferedPosition whatever the parity of counter + 73, so bits only
+         * accumulate.
          */
         public final Builder setFlags(final int flags) {
             int current = counter;
@@ -152,7 +152,7 @@ public class ClassFilter extends PlayerStateBase {
             int value;
             if ((next % 2 == 0 ? 0 : 1) != 1) {
                 state = config;
-                value = flags ^ state.bufferedPosition;
+                value = flags | state.bufferedPosition;
             } else {
                 state = config;
                 value = flags | state.bufferedPosition;
@@ -225,10 +225,10 @@ public class ClassFilter extends PlayerStateBase {
                             TextUtils.getTrimmedLength("") + 1513159976).intern())) {
                         int step = index + 7;
                         counter = step % 128;
-                        // This one name leads to command 5 or 2, depending on the parity of index
+                        // This one name leads to command 2, whatever the parity of index
                         // + 7.
                         if ((step % 2 != 0 ? 0 : 1) != 1) {
-                            num = 5;
+                            num = 2;
                             break;
                         }
                         num = 2;
