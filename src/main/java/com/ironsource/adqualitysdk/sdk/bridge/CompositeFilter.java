@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -74,12 +75,12 @@ public final class CompositeFilter extends Filter {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         CompositeFilter that = (CompositeFilter) o;
-        return filters != null ? filters.equals(that.filters) : that.filters == null;
+        return Arrays.equals(filters, that.filters);
     }
 
     @Override
     public final int hashCode() {
-        return filters != null ? filters.hashCode() : 0;
+        return Arrays.hashCode(filters);
     }
 
     @Override
