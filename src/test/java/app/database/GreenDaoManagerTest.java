@@ -103,6 +103,18 @@ public class GreenDaoManagerTest {
     }
 
     @Test
+    public void upgradeFrom7KeepsSongs() {
+        GreenDaoManager manager = GreenDaoManager.getInstance();
+        manager.getSongDao().insertOrReplace(song(9L, "Rock"));
+        SQLiteDatabase db = (SQLiteDatabase) manager.getSession().getDatabase().getRawDatabase();
+
+        new DatabaseMigrationHelper(RuntimeEnvironment.getApplication()).onUpgrade(db, 7, 14);
+
+        manager.getSession().clear();
+        assertEquals("song 9", manager.getSongDao().load(9L).getSongName());
+    }
+
+    @Test
     public void upgradeFrom13AddsAlarmTableAndKeepsSongs() {
         GreenDaoManager manager = GreenDaoManager.getInstance();
         manager.getSongDao().insertOrReplace(song(9L, "Rock"));
