@@ -102,6 +102,19 @@ public class MyMusicJobTest {
     }
 
     @Test
+    public void recentTabListsTheLastPlayedSongFirst() throws Exception {
+        Song later = new Song();
+        later.setSongId(900L);
+        later.setSongName("Later song");
+        later.setImageUrl(song.getImageUrl());
+        GreenDaoManager.getInstance().getSongDao().insertOrReplace(later);
+        GreenDaoManager.getInstance().getRecentDao().insertOrReplace(new Recent(null, 900L, new Date(System.currentTimeMillis() + 60000)));
+        music.recentTab.performClick();
+        assertEquals("Later song", text(row(music.recentList, 0), R.id.my_song_text));
+        assertEquals(song.getSongName(), text(row(music.recentList, 1), R.id.my_song_text));
+    }
+
+    @Test
     public void takeIsListedPlaysThroughTheServiceIsRenamedAndDeleted() throws Exception {
         assertEquals(View.VISIBLE, music.recordsList.getVisibility());
         View take = row(music.recordsList, 0);
