@@ -27,6 +27,7 @@ import com.fentavel.muse.pad.bit.view.gameLesson.PadView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import events.ActionEvent;
@@ -41,6 +42,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.database.GreenDaoManager;
 import app.skin.SkinManager;
+import app.support.GameSyncCallback;
+import app.sync.SongRepository;
+
+import com.fentavel.muse.pad.bit.greendao.Game;
+import com.github.dranorix.repository.beans.ResponseResults;
 
 /** The game tab of the main screen: the shipped games, the first played on the pads, its result on the map, the reward screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -165,6 +171,21 @@ public class GameJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Rect close = new Rect();
         assertTrue(reward.actionPanel.getGlobalVisibleRect(close) && close.height() == reward.actionPanel.getHeight());
+    }
+
+    @Test
+    public void gameSyncTakesTheServerListAgainWhenAGameCameWithoutUploadTime() throws Exception {
+        GreenDaoManager.instance = null;
+        SharedPrefs.instance = null;
+        // The server's game list, as it comes each sync: one game sent without an upload time.
+        ResponseResults<Game> answer = new ResponseResults<>();
+        answer.status = 200;
+        answer.data = Collections.singletonList(new Game(4240L, 1, "", "", "", "", 100, "Drum Line", 0, null));
+        GameSyncCallback sync = new GameSyncCallback(new SongRepository());
+        sync.apply(answer);
+        // The next sync meets the stored game and keeps the list.
+        List<Game> games = (List<Game>) sync.apply(answer);
+        assertEquals("Drum Line", games.get(0).getSongName());
     }
 
     /** Runs the main thread until the screen starts another. */
