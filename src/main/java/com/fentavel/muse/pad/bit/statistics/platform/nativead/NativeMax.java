@@ -39,6 +39,9 @@ public class NativeMax extends BaseNativeUtils {
             if (nativeAd != null && nativeAdLoader != null) {
                 nativeAdLoader.destroy(nativeAd);
             }
+            if (nativeAdLoader != null) {
+                nativeAdLoader.destroy();
+            }
         }
     }
 
