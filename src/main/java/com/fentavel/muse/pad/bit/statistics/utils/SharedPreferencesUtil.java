@@ -104,6 +104,9 @@ public class SharedPreferencesUtil {
      * A null value is stored as a fixed replacement string rather than removing the key.
      */
     public void saveString(String key, String value) {
+        if (this.preferences == null){
+            return;
+        }
         if (value == null) {
             this.preferences.edit().putString(key, SizeFormatter.formatSize(1390897870181726138L)).apply();
         } else {
