@@ -33,6 +33,7 @@ class BannerVungle(activity: Activity,
 
     override fun onDestroy() {
         super.onDestroy()
+        bannerAd?.finishAd()
         bannerAd = null
     }
 
@@ -73,6 +74,7 @@ class BannerVungle(activity: Activity,
             } else {
                 bannerAd = BannerAd(activity, adid, if (isBanner) BannerAdSize.BANNER else BannerAdSize.VUNGLE_MREC).also {
                     it.adListener = listener
+                    it.load(null)
                 }
             }
         } catch (e: Exception) {
