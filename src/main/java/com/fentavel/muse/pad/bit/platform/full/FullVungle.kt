@@ -96,6 +96,7 @@ class FullVungle(activity: Activity,
                 startTimeout()
                 interstitialAd = InterstitialAd(activity, adid, AdConfig()).also {
                     it.adListener = listener
+                    it.load(null)
                 }
             }
         } catch (e: Exception) {
