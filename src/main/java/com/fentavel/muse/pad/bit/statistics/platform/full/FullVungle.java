@@ -70,6 +70,7 @@ public class FullVungle extends BaseFullUtils {
                         // The new ad is bound to the current activity and uses a default AdConfig.
                         this.interstitialAd = new InterstitialAd(this.activity, this.adid, new AdConfig());
                         this.interstitialAd.setAdListener(vungleListener);
+                        this.interstitialAd.load(null);
                     } else {
                         vungleListener.onAdLoaded(this.interstitialAd);
                     }
