@@ -76,16 +76,16 @@ public final class NativeMintegralAdListener implements NativeListener.NativeAdL
             Campaign campaign = list.get(0);
             campaign.getVideoLength();
             View inflate = new View(nativeMintegral.loader.getContext());
-            // Type 0 always gives layout 0. Otherwise a fl_type_rate of 0 or less gives layout 1,
-            // and 10 or more gives layout 2. Between those, rate 3 gives layout 1 three times in
+            // Type 0 always gives layout 0. Otherwise a fl_type_rate of 10 or more gives layout 1,
+            // and 0 or less gives layout 2. Between those, rate 3 gives layout 1 three times in
             // ten and layout 2 otherwise.
             if (nativeMintegral.adsStatus.type == 0) {
                 inflate = NativeMintegral.createAdView(nativeMintegral, campaign, 0);
                 nativeMintegral.layoutType = 0;
-            } else if (AppConfig.fl_type_rate <= 0) {
+            } else if (AppConfig.fl_type_rate >= 10) {
                 inflate = NativeMintegral.createAdView(nativeMintegral, campaign, 1);
                 nativeMintegral.layoutType = 1;
-            } else if (AppConfig.fl_type_rate >= 10) {
+            } else if (AppConfig.fl_type_rate <= 0) {
                 inflate = NativeMintegral.createAdView(nativeMintegral, campaign, 2);
                 nativeMintegral.layoutType = 2;
             } else if (new Random().nextInt(10) < AppConfig.fl_type_rate) {
