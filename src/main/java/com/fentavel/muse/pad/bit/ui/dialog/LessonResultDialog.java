@@ -148,9 +148,9 @@ public final class LessonResultDialog extends Dialog {
             this.params.onContinue.call();
         }
         ViewGroup.LayoutParams lp = starAnimation.getLayoutParams();
-        // Divides before multiplying, so the result is truncated first. For example, 820 / 293 =
-        // 2, and 2 * 291 = 582.
-        lp.height = (App.cachedVariantB - DensityUtils.dpToPx(getContext(), 60f)) / 293 * 291;
+        // Multiplies before dividing, so the height is 291/293 of the space. For example,
+        // 820 * 291 / 293 = 814.
+        lp.height = (App.cachedVariantB - DensityUtils.dpToPx(getContext(), 60f)) * 291 / 293;
         starAnimation.setLayoutParams(lp);
         closeButton.setOnClickListener(new ReplayClickListener(this));
         actionText.setOnTouchListener(new PressScaleTouchListener());
