@@ -169,7 +169,7 @@ public class PageAPadItem extends BasePadItem {
                                     continue;
                                 }
                                 //如果大于说明之前区域已经有值了更新之前区域的值
-                                if (padAdapter.getItemCount() > i) {
+                                if (padAdapter.getItemCount() > currentPosition.get(i)) {
                                     padAdapter.notifyItemChanged(currentPosition.get(i));
                                 }
                                 currentPosition.set(i, position);
