@@ -181,6 +181,8 @@ public class AlarmJobTest {
         assertEquals(now.get(Calendar.DATE), trigger.get(Calendar.DATE));
         assertEquals(13, trigger.get(Calendar.HOUR_OF_DAY));
         assertEquals(0, trigger.get(Calendar.MINUTE));
+        // Once the alarm is set, scheduling keeps the device awake no longer.
+        assertFalse(AlarmService.getInstance().wakeLock.isHeld());
 
         clockAt(13, 0);
         alarms.fireAlarm(next);
