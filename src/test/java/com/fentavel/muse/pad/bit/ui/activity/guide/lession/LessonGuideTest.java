@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import app.database.GreenDaoManager;
+import app.util.DensityUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class LessonGuideTest {
@@ -70,6 +71,9 @@ public class LessonGuideTest {
         idle(400);
         LessionGuideFinishDialog finish = (LessionGuideFinishDialog) ShadowDialog.getLatestDialog();
         assertTrue(finish.isShowing());
+        // The content is 291/293 of the width less 60 dp, not cut to a multiple of 291 (0 here).
+        int space = App.cachedVariantB - DensityUtils.dpToPx(guide, 60);
+        assertEquals(space * 291 / 293f, finish.dialogContent.getLayoutParams().height, 1f);
         // Only the star the score earned shows, with its animation.
         LottieAnimationView[] stars = {finish.oneStarAnimation, finish.twoStarAnimation, finish.threeStarAnimation};
         int shown = 0;
