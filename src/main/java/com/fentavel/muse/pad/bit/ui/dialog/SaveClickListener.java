@@ -34,7 +34,7 @@ public final class SaveClickListener implements View.OnClickListener {
                     dialog.params.name +
                             " " +
                             new SimpleDateFormat(
-                                    "dd-MM-yyyy hh:mm").format(new Date());
+                                    "dd-MM-yyyy HH:mm").format(new Date());
         }
         // The callback may be null, and the name is then dropped.
         RecordNameDialog.RecordNameCallback callback = dialog.params.callback;
