@@ -164,4 +164,13 @@ public class MyMusicJobTest {
         assertEquals(0, music.recordsAdapter.getItemCount());
         assertEquals(View.GONE, music.recordsList.getVisibility());
     }
+
+    @Test
+    public void withNoTakesButARecentSongTheTakesListStaysHidden() {
+        GreenDaoManager.getInstance().getRecordDao().deleteAll();
+        music.loadData();
+        assertEquals(View.GONE, music.recordsList.getVisibility());
+        music.recentTab.performClick();
+        assertEquals(View.GONE, music.recordsList.getVisibility());
+    }
 }
