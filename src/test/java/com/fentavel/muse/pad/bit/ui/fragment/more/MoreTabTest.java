@@ -128,6 +128,20 @@ public class MoreTabTest {
     }
 
     @Test
+    public void aDownloadedSkinWhoseMd5StartsWithZeroIsReadyToUse() throws Exception {
+        // "skin19" hashes to 066c6760be2bb31e0869e3b0566273c6.
+        java.nio.file.Files.write(new java.io.File(app.util.SkinStorage.getSkinDir(host), "neon.zip").toPath(), "skin19".getBytes());
+        AdConfig2.skinListJson = "[{\"skinName\":\"Neon\",\"skinDownloadUrl\":\"https://example.com/neon.zip\",\"md5\":\"066c6760be2bb31e0869e3b0566273c6\",\"size\":6}]";
+        try {
+            SkinActivity skins = start(SkinActivity.class, open(0));
+            idleUntil(() -> skins.skinBeans.size() == 3);
+            assertEquals(2, skins.skinBeans.get(2).getDownloadType());
+        } finally {
+            AdConfig2.skinListJson = "";
+        }
+    }
+
+    @Test
     public void languageChoiceIsKeptAndApplied() throws Exception {
         LangListActivity langs = start(LangListActivity.class, open(5));
         idleUntil(() -> langs.adapter != null);
