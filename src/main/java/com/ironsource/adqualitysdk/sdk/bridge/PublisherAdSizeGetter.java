@@ -16,7 +16,7 @@ public final class PublisherAdSizeGetter implements BridgeBase.BridgeHandler {
         if ((i2 % 2 != 0 ? '+' : '`') != '+') {
             obj = ArgsBase.getArg(list, 0, PublisherAdView.class);
         } else {
-            obj = ArgsBase.getArg(list, 1, PublisherAdView.class);
+            obj = ArgsBase.getArg(list, 0, PublisherAdView.class);
         }
         int i3 = GoogleAdsBridge.stateA + 121;
         GoogleAdsBridge.stateB = i3 % 128;
