@@ -17,7 +17,7 @@ public final class PublisherAdUnitIdGetter implements BridgeBase.BridgeHandler {
         if (!(i % 2 != 0)) {
             obj = ArgsBase.getArg(list, 0, PublisherAdView.class);
         } else {
-            obj = ArgsBase.getArg(list, 1, PublisherAdView.class);
+            obj = ArgsBase.getArg(list, 0, PublisherAdView.class);
         }
         int i2 = GoogleAdsBridge.stateB + 83;
         GoogleAdsBridge.stateA = i2 % 128;
