@@ -233,7 +233,7 @@ public class MethodFilter extends PlayerStateBase {
                         if (next % 2 == 0) {
                             filter.bufferedPosition |= value;
                         } else {
-                            filter.bufferedPosition ^= value;
+                            filter.bufferedPosition |= value;
                         }
                         return this;
                     }
