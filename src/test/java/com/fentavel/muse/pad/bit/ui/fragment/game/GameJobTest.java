@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.fentavel.muse.pad.bit.ui.activity.game.GamePadActivity;
 import com.fentavel.muse.pad.bit.ui.activity.game.GameRewardActivity;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 import com.fentavel.muse.pad.bit.view.game.ItemGameView;
+import com.fentavel.muse.pad.bit.view.game.NewGameView;
 import com.fentavel.muse.pad.bit.view.gameLesson.LoadView;
 import com.fentavel.muse.pad.bit.view.gameLesson.PadView;
 
@@ -186,6 +188,40 @@ public class GameJobTest {
         // The next sync meets the stored game and keeps the list.
         List<Game> games = (List<Game>) sync.apply(answer);
         assertEquals("Drum Line", games.get(0).getSongName());
+    }
+
+    /** Two fingers drag the map; the first one lifts and the other drags on: the map follows it. */
+    @Test
+    public void mapFollowsTheFingerLeftWhenTheOtherLifts() {
+        SkinManager.instance = null;
+        GreenDaoManager.instance = null;
+        SharedPrefs.instance = null;
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host.homeTab.performClick();
+        // The first visit's guide scrolls the map to its end (4.2 s) and takes no touches meanwhile.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        NewGameView map = ((GameFragment2) host.fragmentList.get(0)).gameView;
+        int before = map.getScrollY();
+        map.dispatchTouchEvent(fingers(MotionEvent.ACTION_DOWN, 0, 100, 100));
+        map.dispatchTouchEvent(fingers(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 0, 100, 100, 1, 200, 100));
+        map.dispatchTouchEvent(fingers(MotionEvent.ACTION_POINTER_UP, 0, 100, 100, 1, 200, 100));
+        map.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, 1, 200, 300));
+        assertTrue(map.getScrollY() < before);
+    }
+
+    /** A touch event of the fingers given as id, x, y. */
+    private static MotionEvent fingers(int action, int... idXY) {
+        int count = idXY.length / 3;
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = idXY[3 * i];
+            at[i] = new MotionEvent.PointerCoords();
+            at[i].x = idXY[3 * i + 1];
+            at[i].y = idXY[3 * i + 2];
+        }
+        return MotionEvent.obtain(0, 0, action, count, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
     /** Runs the main thread until the screen starts another. */
