@@ -50,5 +50,9 @@ public class FestivalSaleTest {
         BrowserActivity page = Robolectric.buildActivity(BrowserActivity.class, sale).setup().get();
         assertFalse(page.isFinishing());
         assertTrue(shadowOf(page.webView).getLastLoadedUrl().startsWith("https://sale.example.com/spring?t="));
+        // A sale address with a query and a section opens at that section.
+        sale.putExtra("key_url", "https://sale.example.com/spring?lang=en#offer");
+        page = Robolectric.buildActivity(BrowserActivity.class, sale).setup().get();
+        assertTrue(shadowOf(page.webView).getLastLoadedUrl().endsWith("#offer"));
     }
 }
