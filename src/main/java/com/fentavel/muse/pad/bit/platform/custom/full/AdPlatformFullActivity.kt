@@ -84,7 +84,7 @@ class AdPlatformFullActivity : Activity() {
                     )
                 )
                 .into(imageView)
-        } else if (custom.platformMessage!!.mediaType == 1 && !TextUtils.isEmpty(custom.platformMessage!!.mediaImage)) {
+        } else if (custom.platformMessage!!.mediaType == 1 && !TextUtils.isEmpty(custom.platformMessage!!.mediaVideo)) {
             val mediaView = CustomAdMediaView(custom.activity)
             mediaView.isMute = false
             mediaView.setMediaSource(
