@@ -96,7 +96,7 @@ class PlatformRewardedActivity : Activity() {
             lp.height = height
             mediaContainer!!.layoutParams = lp
             val p = ad.platformMessage!!
-            // Only type 0 (image) and type 1 with a non-empty mediaImage add a media view. Any
+            // Only type 0 (image) and type 1 with a non-empty mediaVideo add a media view. Any
             // other case leaves the container empty.
             if (p.mediaType == 0) {
                 val imageView = ImageView(ad.activity)
@@ -106,7 +106,7 @@ class PlatformRewardedActivity : Activity() {
                 Glide.with(ad.activity).load(
                     File(cacheDir, ad.urlMapping?.get(p.mediaImage) ?: LogStringTable.decode(-64240850905981L))
                 ).into(imageView)
-            } else if (p.mediaType == 1 && !TextUtils.isEmpty(p.mediaImage)) {
+            } else if (p.mediaType == 1 && !TextUtils.isEmpty(p.mediaVideo)) {
                 val videoView = CustomAdMediaView(ad.activity)
                 videoView.isMute = false
                 videoView.setMediaSource(
