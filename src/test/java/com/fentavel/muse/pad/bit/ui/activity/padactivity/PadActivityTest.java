@@ -30,6 +30,7 @@ import com.fentavel.muse.pad.bit.ui.dialog.ShareVideoDialog;
 import com.fentavel.muse.pad.bit.ui.dialog.SongLoveDialog;
 import com.fentavel.muse.pad.bit.ui.fragment.mymusic.MusicFragment;
 import com.fentavel.muse.pad.bit.ui.fragment.songbook.SongBookFragment;
+import com.fentavel.muse.pad.bit.utils.ClickDebounce;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 import com.fentavel.muse.pad.bit.view.CategoryView;
 
@@ -44,6 +45,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.shadows.ShadowSystem;
 
 import java.io.File;
 import java.time.Duration;
@@ -199,6 +201,8 @@ public class PadActivityTest {
         pad.loveImageView.performClick();
         assertEquals(-1, GreenDaoManager.getInstance().getSongDao().load(275L).getLove());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        // The dislike is dated 50 ms back on the app's clock just before the tap, so a slow machine can't widen the gap.
+        ClickDebounce.lastClickTime = ShadowSystem.currentTimeMillis() - 50;
         pad.loveImageView.performClick();
         assertEquals(-1, pad.currentSong.getLove());
         // The reason screen closes a moment after a reason is picked.
@@ -206,6 +210,7 @@ public class PadActivityTest {
         reason.findViewById(R.id.buttonOther).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertTrue(reason.isFinishing());
+        ClickDebounce.lastClickTime = ShadowSystem.currentTimeMillis() - 600;
         pad.loveImageView.performClick();
         pad.loveImageView.performClick();
         assertEquals(1, GreenDaoManager.getInstance().getSongDao().load(275L).getLove());
