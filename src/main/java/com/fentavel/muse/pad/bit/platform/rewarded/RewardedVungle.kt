@@ -124,6 +124,7 @@ class RewardedVungle(
                 vungle.startTimeout()
                 vungle.rewardedAd = RewardedAd(vungle.activity,vungle.adid,AdConfig()).also {
                     it.adListener = VungleAdListener()
+                    it.load(null)
                 }
             }else{
                 LogStringTable.decode(-80875259243389L)
