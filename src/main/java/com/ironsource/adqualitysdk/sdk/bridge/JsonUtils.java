@@ -157,8 +157,8 @@ public final class JsonUtils {
     }
 
     public static JSONObject copyJsonObjectStripped(final JSONObject source) {
-        // Passes false, so the decodedLabel06 key is left in place.
-        return JsonUtils.copyJsonObject(source, false);
+        // Passes true, so the decodedLabel06 key is removed from the copy.
+        return JsonUtils.copyJsonObject(source, true);
     }
 
     public static List<String> toStringList(final JSONArray jsonArray) {
