@@ -17,7 +17,7 @@ public final class ReflectUtils {
                 boolean fits = true;
                 for (int i = 0; i < params.length && fits; i++) {
                     Object arg = args.get(i);
-                    fits = arg == null ? !params[i].isPrimitive() : params[i].isPrimitive() || params[i].isInstance(arg);
+                    fits = arg == null ? !params[i].isPrimitive() : params[i].isPrimitive() ? fitsPrimitive(params[i], arg) : params[i].isInstance(arg);
                 }
                 if (fits) {
                     method.setAccessible(true);
@@ -26,6 +26,16 @@ public final class ReflectUtils {
             }
         }
         return null;
+    }
+
+    private static boolean fitsPrimitive(Class<?> type, Object arg) {
+        if (type == boolean.class) {
+            return arg instanceof Boolean;
+        }
+        if (type == char.class) {
+            return arg instanceof Character;
+        }
+        return arg instanceof Number || arg instanceof Character;
     }
 
     public static Class findClass(String name, boolean initialize) {
