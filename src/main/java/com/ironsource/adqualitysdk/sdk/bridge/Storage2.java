@@ -132,7 +132,7 @@ public class Storage2 {
             return lowerName.startsWith(typeName.toLowerCase());
          }
       };
-      synchronized(Storage2.class) {
+      synchronized(DeviceInfo2.class) {
          if (this.fieldList == null) {
             this.fieldList = new ArrayList();
          }
