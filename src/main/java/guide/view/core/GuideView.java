@@ -99,7 +99,10 @@ public class GuideView extends FrameLayout {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        // Inside the target the touch goes on to the page; outside only when allowed.
+        boolean toPage = outsideTouchable || targetBounds.contains(event.getX(), event.getY());
+        // A touch that goes on to the page brings no up event here, so the guide takes it at its down.
+        if (event.getAction() == MotionEvent.ACTION_UP || toPage && event.getAction() == MotionEvent.ACTION_DOWN) {
             if (listener != null) {
                 listener.onClick(this);
             }
@@ -107,8 +110,7 @@ public class GuideView extends FrameLayout {
                 dismiss();
             }
         }
-        // Inside the target the touch goes on to the page; outside only when allowed.
-        return !outsideTouchable && !targetBounds.contains(event.getX(), event.getY());
+        return !toPage;
     }
 
     public static class Builder {
