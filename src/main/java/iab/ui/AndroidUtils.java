@@ -172,8 +172,9 @@ public final class AndroidUtils {
             final String targetUrl = urlString;
             // Each HTTP click gets its own single-thread executor, because the redirect lookup
             // does network I/O off the main thread.
-            java.util.concurrent.Executors.newSingleThreadExecutor()
-                    .execute(new Runnable() {
+            final java.util.concurrent.ExecutorService executor =
+                    java.util.concurrent.Executors.newSingleThreadExecutor();
+            executor.execute(new Runnable() {
                         @Override
                         public void run() {
                             String resolveUrl = resolveRedirects(targetUrl);
@@ -183,6 +184,7 @@ public final class AndroidUtils {
                             }
                         }
                     });
+            executor.shutdown();
             return true;
         }
 
@@ -237,9 +239,17 @@ public final class AndroidUtils {
 
     /**
      * Follows 301, 302, 303, 305 and 307 responses by hand, one request per hop, each with 500 ms
-     * connect and read timeouts. Any other status returns the current URL.
+     * connect and read timeouts, at most 20 hops. Any other status, or a 21st hop, returns the
+     * current URL.
      */
     public static String resolveRedirects(String urlString) {
+        return resolveRedirects(urlString, 0);
+    }
+
+    private static String resolveRedirects(String urlString, int hops) {
+        if (hops > 20) {
+            return urlString;
+        }
         HttpURLConnection connection = null;
         try {
             URL url = new URL(urlString);
@@ -263,7 +273,7 @@ public final class AndroidUtils {
                     // An absolute http(s) target is requested in turn.
                     if (isHttpUrl(location)) {
                         return resolveRedirects(connection
-                                .getHeaderField("Location"));
+                                .getHeaderField("Location"), hops + 1);
                     }
 
                     // A location with any other scheme is returned without being requested.
@@ -277,7 +287,7 @@ public final class AndroidUtils {
                         // "/next" becomes a path on the same host.
                         String redirectedUrl = new URL(url, location).toString();
                         if (redirectedUrl.trim().length() > 0) {
-                            return resolveRedirects(redirectedUrl);
+                            return resolveRedirects(redirectedUrl, hops + 1);
                         }
                     } catch (Exception e) {
                         OooO0o_2.OooO0O0(e);
