@@ -106,6 +106,7 @@ public abstract class IabElementHolder<T extends View> {
 
         // A view with the same style name is reused with the new params.
         if (view != null && currentStyle != null && TextUtils.equals(currentStyle.getStyle(), style.getStyle())) {
+            cancelHide();
             view.setLayoutParams(layoutParams);
             view.setVisibility(View.VISIBLE);
         } else {
