@@ -25,7 +25,7 @@ public final class JsonArrayValue implements JsonContainer
 
     @Override
     @Contract(pure = true, value = "null -> false")
-    public final synchronized boolean equals( @Nullable final Object other )
+    public final boolean equals( @Nullable final Object other )
     {
         if( this == other )
         {
@@ -38,32 +38,43 @@ public final class JsonArrayValue implements JsonContainer
 
         final JsonArrayValue otherArray = (JsonArrayValue) other;
 
-        // Arrays with different lengths are unequal. Two empty arrays are equal without checking
-        // any items.
-        if( size() != otherArray.size() )
+        // Copies the other array's items under its monitor alone, so the two monitors are never
+        // held together.
+        final Object[] otherItems;
+        synchronized( otherArray )
         {
-            return false;
-        }
-        if( size() == 0 )
-        {
-            return true;
+            otherItems = new Object[ otherArray.size() ];
+            for( int i = 0; i < otherItems.length; i++ )
+            {
+                otherItems[ i ] = otherArray.getItem( i );
+            }
         }
 
-        for( int i = 0; i < size(); i++ )
+        synchronized( this )
         {
-            final Object obj = getItem( i );
-
-            // A null item makes the arrays unequal, even when the other array also has null at
-            // that index.
-            if( obj == null )
+            // Arrays with different lengths are unequal. Two empty arrays are equal without
+            // checking any items.
+            if( size() != otherItems.length )
             {
                 return false;
             }
-
-            // Holds this array's monitor and the other's together while reading the other item.
-            synchronized( otherArray )
+            if( size() == 0 )
             {
-                Object otherObject = otherArray.getItem( i );
+                return true;
+            }
+
+            for( int i = 0; i < size(); i++ )
+            {
+                final Object obj = getItem( i );
+
+                // A null item makes the arrays unequal, even when the other array also has null
+                // at that index.
+                if( obj == null )
+                {
+                    return false;
+                }
+
+                Object otherObject = otherItems[ i ];
 
                 // Wraps the other item as well, so both sides compare as JsonValue instances.
                 if( obj instanceof JsonValueMarker )
@@ -76,9 +87,9 @@ public final class JsonArrayValue implements JsonContainer
                     return false;
                 }
             }
-        }
 
-        return true;
+            return true;
+        }
     }
 
     @Override
