@@ -9,7 +9,7 @@ import logging.LogDispatcher;
 @AnyThread
 public final class ModuleHolder {
     @Nullable
-    public static LogDispatcher instance;
+    public static volatile LogDispatcher instance;
     public static final @NonNull Object lock = new Object();
 
     /**
