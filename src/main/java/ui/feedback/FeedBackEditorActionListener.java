@@ -19,7 +19,9 @@ public final class FeedBackEditorActionListener implements TextView.OnEditorActi
         // The event is null when only an IME action fired.
         if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
 
-            activity.sendButton.performClick();
+            if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                activity.sendButton.performClick();
+            }
             // Returning true consumes the action; anything else falls through to default handling.
             return true;
         }
