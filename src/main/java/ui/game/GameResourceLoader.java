@@ -53,8 +53,8 @@ public final class GameResourceLoader implements Runnable {
         Consumer bodyConsumer = new Consumer() {
             @Override
             public final void accept(Object t) throws Throwable {
-                // Exceptions while opening or passing the stream are swallowed here, so they never
-                // reach errorCallback.
+                // Exceptions while opening or passing the stream are rethrown here, so they
+                // reach errorCallback through onError.
                 ResponseBody body = (ResponseBody) t;
 
                 try {
@@ -67,7 +67,7 @@ public final class GameResourceLoader implements Runnable {
                     }
 
                 } catch (Exception e) {
-                    return;
+                    throw e;
                 }
             }
         };
