@@ -206,7 +206,7 @@ public final class SdkBridgeFunctions extends ArgsBase {
     public static String getAdTypeName(List<Object> payload) {
         int i = counterB + 97;
         counterA = i % 128;
-        return ISAdQualityAdType.fromInt(getArg(payload, i % 2 == 0 ? 1 : 0, Integer.class).intValue())
+        return ISAdQualityAdType.fromInt(getArg(payload, 0, Integer.class).intValue())
                 .name().toLowerCase();
     }
 
