@@ -103,7 +103,7 @@ public final class WebViewBridge extends ArgsBase {
         } else {
             i = 85;
         }
-        return ClientFactory.getWebViewClient(ArgsBase.getArg(disp, i != 62 ? 0 : 1, WebView.class));
+        return ClientFactory.getWebViewClient(ArgsBase.getArg(disp, 0, WebView.class));
     }
 
     public static WebChromeClient webChromeClient(List<Object> disp) {
