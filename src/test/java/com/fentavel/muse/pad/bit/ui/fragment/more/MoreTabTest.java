@@ -2,6 +2,7 @@ package com.fentavel.muse.pad.bit.ui.fragment.more;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -246,6 +249,19 @@ public class MoreTabTest {
         assertTrue(mailto, mailto.contains(feedback.getString(R.string.feedback_type_one)));
         feedback.msgView.setText("");
         assertFalse(feedback.sendButton.isEnabled());
+    }
+
+    @Test
+    public void feedbackSendKeyAndEnterKeyEachMailItOnce() {
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        feedback.msgView.setText("More hip hop songs");
+        feedback.msgView.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(feedback).getNextStartedActivity().getAction());
+        // A keyboard's Enter comes as a key down and a key up.
+        feedback.msgView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        feedback.msgView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(feedback).getNextStartedActivity().getAction());
+        assertNull(shadowOf(feedback).getNextStartedActivity());
     }
 
     @Test
