@@ -4,7 +4,9 @@ import androidx.annotation.AnyThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Map;
 
 import org.jetbrains.annotations.Contract;
 import org.json.JSONObject;
@@ -35,7 +37,7 @@ public final class JsonObjectValue implements JsonSerializable
 
     @Override
     @Contract(pure = true, value = "null -> false")
-    public final synchronized boolean equals( @Nullable final Object other )
+    public final boolean equals( @Nullable final Object other )
     {
         if( this == other )
         {
@@ -48,36 +50,49 @@ public final class JsonObjectValue implements JsonSerializable
 
         final JsonObjectValue otherObject = (JsonObjectValue) other;
 
-        // Objects with different key counts are unequal. Two empty objects are equal without
-        // checking any keys.
-        if( size() != otherObject.size() )
+        // Copies the other object's entries under its monitor alone, so the two monitors are never
+        // held together.
+        final Map<String, Object> otherEntries = new HashMap<>();
+        synchronized( otherObject )
         {
-            return false;
+            final Iterator<String> otherKeys = otherObject.object.keys();
+            while( otherKeys.hasNext() )
+            {
+                final String key = otherKeys.next();
+                otherEntries.put( key, otherObject.object.opt( key ) );
+            }
         }
-        else if( size() == 0 )
+
+        synchronized( this )
         {
-            return true;
-        }
-
-        final Iterator<String> keys = object.keys();
-
-        while( keys.hasNext() )
-        {
-            final String key = keys.next();
-            final Object obj = object.opt( key );
-            final Object unwrappedObj = obj == null ? null : ObjectUtil.unwrap( obj );
-
-            // A key whose value unwraps to null makes the objects unequal, whatever the other
-            // object holds.
-            if( unwrappedObj == null )
+            // Objects with different key counts are unequal. Two empty objects are equal without
+            // checking any keys.
+            if( size() != otherEntries.size() )
             {
                 return false;
             }
-
-            synchronized( otherObject )
+            else if( size() == 0 )
             {
+                return true;
+            }
+
+            final Iterator<String> keys = object.keys();
+
+            while( keys.hasNext() )
+            {
+                final String key = keys.next();
+                final Object obj = object.opt( key );
+                final Object unwrappedObj = obj == null ? null : ObjectUtil.unwrap( obj );
+
+                // A key whose value unwraps to null makes the objects unequal, whatever the other
+                // object holds.
+                if( unwrappedObj == null )
+                {
+                    return false;
+                }
+
                 // A key that is absent from the other object reads as null there.
-                final Object otherObj = otherObject.object.opt( key );
+                final Object otherObj = otherEntries.get( key );
                 Object unwrappedOtherObj = otherObj == null ? null : ObjectUtil.unwrap( otherObj );
 
                 // Wraps the other value as well, so both sides compare as JsonValue instances.
@@ -91,9 +106,9 @@ public final class JsonObjectValue implements JsonSerializable
                     return false;
                 }
             }
-        }
 
-        return true;
+            return true;
+        }
     }
 
     @Override
