@@ -19,7 +19,7 @@ public final class ConsentManager implements ConsentContract
 
     public static final @NonNull Object lock = new Object();
 
-    public static @Nullable ConsentManager instance = null;
+    public static volatile @Nullable ConsentManager instance = null;
 
     /**
      * Creates the shared instance on first call. The second null check under lock stops two racing
