@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.function.Supplier;
 
-/** J26: opening a song from the song book goes through the interstitial placement "music_full". */
+/** Opening a song from the song book goes through the interstitial placement "music_full". */
 @RunWith(RobolectricTestRunner.class)
 public class BetweenScreensAdTest {
 
