@@ -33,7 +33,7 @@ public final class BackgroundTask implements Runnable {
                 Objects.requireNonNull(worker);
                 // Exceptions from the worker are printed and dropped.
                 try {
-                    worker.OooO0O0(bundle);
+                    worker.showNotification(bundle);
                     return;
                 } catch (Exception exception) {
                     exception.printStackTrace();

@@ -57,7 +57,7 @@ public class BWorker extends Service {
     /**
      * Shows the message of the bundle as a notification.
      */
-    public final void OooO0O0(Bundle bundle) {
+    public final void showNotification(Bundle bundle) {
         String title = bundle.getString(resolveKey(bundle, "gcm.n.title"));
         String body = bundle.getString(resolveKey(bundle, "gcm.n.body"));
         if (TextUtils.isEmpty(title) && TextUtils.isEmpty(body)) {
