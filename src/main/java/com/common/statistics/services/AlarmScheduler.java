@@ -1,4 +1,4 @@
-package OooO0o.OooO0Oo.resources.alarm;
+package com.common.statistics.services;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;

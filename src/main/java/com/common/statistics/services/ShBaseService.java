@@ -1,7 +1,6 @@
 package com.common.statistics.services;
 
 import support.core.resources.util.BackgroundRunner;
-import OooO0o.OooO0Oo.resources.alarm.AlarmScheduler;
 
 import app.ads.crypto.StringDecoder;
 
@@ -58,7 +57,7 @@ public class ShBaseService extends IntentService {
      * The stored value is the next allowed upload time, not the last upload. It is 0 when nothing
      * is stored, so the first run always uploads.
      */
-    public final long getLastUploadTime() {
+    public final long getNextUploadTime() {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         if (sp != null) {
             return sp.getLong(StatConstants.TARGET_TIME_8_HOUR, 0);
@@ -77,7 +76,7 @@ public class ShBaseService extends IntentService {
         long targetTimeStamp = System.currentTimeMillis();
         // Example: with a stored value of 1000 and now at 1500, the upload runs and 1500 +
         // TIME_8_HOUR is stored. A run before the stored time skips the upload.
-        if (getLastUploadTime() < targetTimeStamp) {
+        if (getNextUploadTime() < targetTimeStamp) {
             uploadPendingData();
             SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
             if (sp != null) {
