@@ -41,8 +41,8 @@ public final class AdRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.taskType;
-        if (i == 0) {
+        int taskType = this.taskType;
+        if (taskType == 0) {
             FullAdmob fullAdmob = (FullAdmob) this.target;
             Intrinsics.checkNotNull(fullAdmob, LogStringTable.get(-11558782053245L));
             // With no ad id, this source is skipped and the same request goes to the loader's next
@@ -65,7 +65,7 @@ public final class AdRunnable implements Runnable {
             // The timeout is started before the load is issued.
             fullAdmob.startTimeout();
             InterstitialAd.load(fullAdmob.getActivity(), fullAdmob.getAdid(), new AdRequest.Builder().build(), new FullAdmob.AdLoadCallback(fullAdmob));
-        } else if (i == 1) {
+        } else if (taskType == 1) {
             BannerAdmob bannerAdmob = (BannerAdmob) this.target;
             // Without a statistics API nothing happens: no load, no fallback.
             if (StatManager.getInstance().getStatisticsApi() != null) {
@@ -90,7 +90,7 @@ public final class AdRunnable implements Runnable {
                     bannerAdmob.adView.loadAd(new AdRequest.Builder().build());
                 }
             }
-        } else if (i == 2) {
+        } else if (taskType == 2) {
             SplashActivity splashActivity = (SplashActivity) this.target;
             OpenAdState state = splashActivity.subscription;
             // closed is cleared first. The splash proceeds here only when the open ad has not
@@ -99,25 +99,24 @@ public final class AdRunnable implements Runnable {
             if (!state.loaded) {
                 splashActivity.goToMain();
             }
-        } else if (i != 3) {
+        } else if (taskType != 3) {
             VastAdRenderer.OooO0oo((VastAdRenderer) this.target);
         } else {
             GamePadActivity gamePadActivity = (GamePadActivity) this.target;
-            View view = gamePadActivity.errorView;
-            if (view != null) {
-                // 0 is View.VISIBLE and 8 is View.GONE. Either view may be null and is then
-                // skipped.
-                view.setVisibility(0);
+            View errorView = gamePadActivity.errorView;
+            if (errorView != null) {
+                // Either view may be null and is then skipped.
+                errorView.setVisibility(View.VISIBLE);
             }
-            View view2 = gamePadActivity.loadingView;
-            if (view2 != null) {
-                view2.setVisibility(8);
+            View loadingView = gamePadActivity.loadingView;
+            if (loadingView != null) {
+                loadingView.setVisibility(View.GONE);
             }
         }
     }
 
-    public AdRunnable(Object obj, int i) {
-        this.taskType = i;
-        this.target = obj;
+    public AdRunnable(Object target, int taskType) {
+        this.taskType = taskType;
+        this.target = target;
     }
 }
