@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
 /**
- * Loads a drawable from context2's resources, preferring AppCompatResources with the given theme
+ * Loads a drawable from resourceContext's resources, preferring AppCompatResources with the given theme
  * applied.
  */
 public final class DrawableLoader {
@@ -22,26 +22,25 @@ public final class DrawableLoader {
      */
     public static volatile boolean useAppCompatResources = true;
 
-    public static Drawable loadDrawable(Context context, Context context2, @DrawableRes int i, @Nullable Resources.Theme theme) {
-        Resources.Theme theme2 = theme;
+    public static Drawable loadDrawable(Context context, Context resourceContext, @DrawableRes int resId, @Nullable Resources.Theme theme) {
         try {
             if (useAppCompatResources) {
-                return AppCompatResources.getDrawable(theme2 != null ? new ContextThemeWrapper(context2, theme2) : context2, i);
+                return AppCompatResources.getDrawable(theme != null ? new ContextThemeWrapper(resourceContext, theme) : resourceContext, resId);
             }
         } catch (NoClassDefFoundError e) {
             useAppCompatResources = false;
-        } catch (IllegalStateException e2) {
+        } catch (IllegalStateException e) {
             // For a context of the same package the error is rethrown. For another package's
             // context it falls back to ContextCompat.
-            if (context.getPackageName().equals(context2.getPackageName())) {
-                throw e2;
+            if (context.getPackageName().equals(resourceContext.getPackageName())) {
+                throw e;
             }
-            return ContextCompat.getDrawable(context2, i);
-        } catch (Resources.NotFoundException e3) {
+            return ContextCompat.getDrawable(resourceContext, resId);
+        } catch (Resources.NotFoundException e) {
             // fall back to ResourcesCompat below
         }
-        // Without an explicit theme, context2's own theme is used.
-        Resources.Theme theme3 = theme2 == null ? context2.getTheme() : theme2;
-        return ResourcesCompat.getDrawable(context2.getResources(), i, theme3);
+        // Without an explicit theme, resourceContext's own theme is used.
+        Resources.Theme effectiveTheme = theme == null ? resourceContext.getTheme() : theme;
+        return ResourcesCompat.getDrawable(resourceContext.getResources(), resId, effectiveTheme);
     }
 }
