@@ -37,13 +37,13 @@ public abstract class DrawableResource<T extends Drawable> implements Resource, 
 
     @Override // app.ads.Initializable
     public void initialize() {
-        T t0 = this.drawable;
+        T drawable = this.drawable;
         // Warms the bitmap, or a GIF's first frame, for drawing ahead of use; other drawable types
         // are left as they are.
-        if (t0 instanceof BitmapDrawable) {
-            ((BitmapDrawable) t0).getBitmap().prepareToDraw();
-        } else if (t0 instanceof GifDrawable) {
-            ((GifDrawable) t0).getFirstFrame().prepareToDraw();
+        if (drawable instanceof BitmapDrawable) {
+            ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
+        } else if (drawable instanceof GifDrawable) {
+            ((GifDrawable) drawable).getFirstFrame().prepareToDraw();
         }
     }
 }
