@@ -17,16 +17,16 @@ public final class ThreadPools {
         // give 6, 4 cores give 3, and 1 core gives 1.
         int availableProcessors = Runtime.getRuntime().availableProcessors();
         poolSize = availableProcessors;
-        int i = availableProcessors - 1;
-        poolSize = i;
-        if (i < 1) {
+        int oneFewer = availableProcessors - 1;
+        poolSize = oneFewer;
+        if (oneFewer < 1) {
             poolSize = 1;
         }
-        int i2 = poolSize;
+        int size = poolSize;
         // The cap of 6 keeps the core size within the executor's maximum of 6, which the
         // ThreadPoolExecutor constructor requires.
-        if (i2 > 6) {
-            i2 = 6;
+        if (size > 6) {
+            size = 6;
             poolSize = 6;
         }
         workerThread.start();
@@ -37,14 +37,14 @@ public final class ThreadPools {
     public static final class SdkPoolHolder extends PoolHolder {
 
         public final TaskExecutor getPool() {
-            int i = ThreadPools.poolSize;
+            int size = ThreadPools.poolSize;
             TimeUnit unit = TimeUnit.SECONDS;
             // Locking the shared map makes sure only one "sdk-thread-pool" executor is created,
             // and later calls reuse it.
             synchronized (TaskExecutor.pools) {
                 TaskExecutor taskExecutor = TaskExecutor.pools.get("sdk-thread-pool");
                 if (taskExecutor == null) {
-                    taskExecutor = new TaskExecutor(i);
+                    taskExecutor = new TaskExecutor(size);
                     TaskExecutor.pools.put("sdk-thread-pool", taskExecutor);
                 }
                 return taskExecutor;
