@@ -7,17 +7,17 @@ public final class SkinApplyTask implements Runnable {
     public final RingAnimation holder;
     public final int index;
 
-    public SkinApplyTask(RingAnimation ringAnimation, int i) {
-        this.holder = ringAnimation;
-        this.index = i;
+    public SkinApplyTask(RingAnimation holder, int index) {
+        this.holder = holder;
+        this.index = index;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         TileAnimation tileAnimation = this.holder;
-        int i = this.index;
+        int index = this.index;
         // Index and holder go to TileAnimation unchecked, so any bounds handling depends on
         // setTileBackground and getDrawable2.
-        tileAnimation.setTileBackground(i, tileAnimation.getDrawable2(i));
+        tileAnimation.setTileBackground(index, tileAnimation.getDrawable2(index));
     }
 }

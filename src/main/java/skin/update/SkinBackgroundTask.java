@@ -11,22 +11,22 @@ public final class SkinBackgroundTask implements Runnable {
     public final RingAnimation holder;
     public final int index;
 
-    public SkinBackgroundTask(RingAnimation ringAnimation, int i) {
-        this.holder = ringAnimation;
-        this.index = i;
+    public SkinBackgroundTask(RingAnimation holder, int index) {
+        this.holder = holder;
+        this.index = index;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         TileAnimation tileAnimation = this.holder;
-        int i = this.index;
+        int index = this.index;
         Objects.requireNonNull(tileAnimation);
         // Indices outside 0..11 and empty view slots are skipped without error; a null holder
         // throws at requireNonNull instead.
-        if (i >= 0 && i <= 11) {
+        if (index >= 0 && index <= 11) {
             View[] viewArr = tileAnimation.views;
-            if (viewArr[i] != null) {
-                viewArr[i].setBackground(tileAnimation.drawables[i]);
+            if (viewArr[index] != null) {
+                viewArr[index].setBackground(tileAnimation.drawables[index]);
             }
         }
     }
