@@ -42,7 +42,7 @@ public final class TaskExecutor {
         }
     }
 
-    public TaskExecutor(int i) {
+    public TaskExecutor(int corePoolSize) {
         TimeUnit unit = TimeUnit.SECONDS;
         // The scheduler is static and started once, so its drainer is tied to the first
         // TaskExecutor built. It resubmits at most one parked task every 1.5 seconds.
@@ -55,6 +55,6 @@ public final class TaskExecutor {
         PriorityBlockingQueue priorityBlockingQueue = new PriorityBlockingQueue(16);
         // With an unbounded queue, new work is queued instead of starting threads beyond the core
         // size. Rejected tasks are parked in pendingTasks.
-        this.executor = new ThreadPoolExecutor(i, 6, 60L, unit, priorityBlockingQueue, new QueueRejectionHandler());
+        this.executor = new ThreadPoolExecutor(corePoolSize, 6, 60L, unit, priorityBlockingQueue, new QueueRejectionHandler());
     }
 }
