@@ -20,18 +20,18 @@ public final class AdRequestFactory2 {
     public final AdRequest.Builder createRequestBuilder() {
         // The tag must be non-null because it is dereferenced here. Every request built from this
         // factory carries the same request agent.
-        AdRequest.Builder addNetworkExtrasBundle = new AdRequest.Builder().setRequestAgent(tag.tag);
+        AdRequest.Builder builder = new AdRequest.Builder().setRequestAgent(tag.tag);
         Objects.requireNonNull(tag);
         Bundle bundle = new Bundle();
         // This extras bundle goes only to the AdMob adapter, and every builder from this factory
         // gets it.
         bundle.putString("query_info_type", "requester_type_5");
-        return addNetworkExtrasBundle.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
+        return builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
     }
 
-    public final AdRequest createRequest(String str) {
+    public final AdRequest createRequest(String adString) {
         // The ad string is added on top of the shared builder, so the agent and extras always
         // match the query request.
-        return createRequestBuilder().setAdString(str).build();
+        return createRequestBuilder().setAdString(adString).build();
     }
 }
