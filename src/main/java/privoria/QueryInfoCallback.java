@@ -10,15 +10,15 @@ public final class QueryInfoCallback extends QueryInfoGenerationCallback {
     public String adId;
     public QueryCallbackAdapter listener;
 
-    public QueryInfoCallback(String str, QueryCallbackAdapter queryCallbackAdapter) {
-        this.adId = str;
-        this.listener = queryCallbackAdapter;
+    public QueryInfoCallback(String adId, QueryCallbackAdapter listener) {
+        this.adId = adId;
+        this.listener = listener;
     }
 
     @Override
-    public final void onFailure(String str) {
+    public final void onFailure(String errorMessage) {
         // Failures pass only the message, not the id.
-        this.listener.onFailure(str);
+        this.listener.onFailure(errorMessage);
     }
 
     @Override

@@ -16,18 +16,18 @@ import querygeneration.QueryInfoGeneratorBase;
 public final class ScarQueryAdapter extends QueryInfoGeneratorBase {
     public AdRequestFactory2 requestFactory;
 
-    public ScarQueryAdapter(AdRequestFactory2 adRequestFactory) {
-        this.requestFactory = adRequestFactory;
+    public ScarQueryAdapter(AdRequestFactory2 requestFactory) {
+        this.requestFactory = requestFactory;
     }
 
     @Override
-    public final void generateQueryInfo(Context context, String str, UnityAdFormat unityAdFormat, QueryResultListener queryResultListener, AdLoadListener adLoadListener) {
+    public final void generateQueryInfo(Context context, String requestId, UnityAdFormat unityAdFormat, QueryResultListener queryResultListener, AdLoadListener adLoadListener) {
         // The query request carries no ad string. The ad string is added later through
         // AdRequestFactory2.createRequest.
-        AdRequest build = this.requestFactory.createRequestBuilder().build();
+        AdRequest request = this.requestFactory.createRequestBuilder().build();
         // Generation runs asynchronously, and the result arrives through the callback, which keeps
         // the id and both listeners.
-        QueryInfo.generate(context, toAdFormat(unityAdFormat), build, new QueryInfoCallback(str, new QueryCallbackAdapter<>(queryResultListener, adLoadListener)));
+        QueryInfo.generate(context, toAdFormat(unityAdFormat), request, new QueryInfoCallback(requestId, new QueryCallbackAdapter<>(queryResultListener, adLoadListener)));
     }
 
     public final AdFormat toAdFormat(UnityAdFormat unityAdFormat) {
