@@ -37,8 +37,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdPaidListener implements Action0, ListenerSet.Event, Executable, CloseableContainer.OnCloseListener, OnPaidEventListener {
     public final Object target;
 
-    public AdPaidListener(Object obj) {
-        this.target = obj;
+    public AdPaidListener(Object target) {
+        this.target = target;
     }
 
     @Override // com.fentavel.muse.pad.bit.statistics.utils.action.Action0

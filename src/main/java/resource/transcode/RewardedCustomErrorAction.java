@@ -25,10 +25,10 @@ public final class RewardedCustomErrorAction implements Action1 {
     public final void call(Object o) {
         RewardedCustom rewardedCustom = this.rewardedCustom;
         // The argument must be a Throwable, else the cast throws.
-        Throwable th = (Throwable) o;
+        Throwable error = (Throwable) o;
         Intrinsics.checkNotNull(rewardedCustom, LogStringTable.getString(-67178608536445L));
         LogStringTable.getString(-67208673307517L);
-        th.getMessage();
+        error.getMessage();
         AdSession adSession = SkipConfig.Companion.getInstance().session;
         // Destroy runs before the next load; an exception from that load is printed, not rethrown.
         rewardedCustom.onDestroy();

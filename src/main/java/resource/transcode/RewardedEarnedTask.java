@@ -26,9 +26,9 @@ public final class RewardedEarnedTask implements OnUserEarnedRewardListener, Act
     public final int mode;
     public final Object target;
 
-    public RewardedEarnedTask(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public RewardedEarnedTask(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override

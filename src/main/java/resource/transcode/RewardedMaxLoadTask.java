@@ -33,9 +33,9 @@ public final class RewardedMaxLoadTask implements Runnable {
     public final int mode;
     public final Object target;
 
-    public RewardedMaxLoadTask(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public RewardedMaxLoadTask(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
