@@ -49,9 +49,9 @@ public final class AndroidUtils {
 
     /**
      * @param activity        target activity
-     * @param hideStatusBatId whether to hide the status bar
+     * @param hideStatusBar whether to hide the status bar
      */
-    public static void enterImmersiveMode(@NonNull Activity activity, boolean hideStatusBatId) {
+    public static void enterImmersiveMode(@NonNull Activity activity, boolean hideStatusBar) {
         // This must run before the activity sets its content view, or the framework throws.
         activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = activity.getWindow();
@@ -67,14 +67,14 @@ public final class AndroidUtils {
                     // again.
                     insetsController.setSystemBarsBehavior(
                             WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
-                    if (hideStatusBatId) {
+                    if (hideStatusBar) {
                         insetsController.hide(WindowInsets.Type.statusBars());
                     }
                 }
             } else {
                 int uiOptions = 0;
 
-                if (hideStatusBatId) {
+                if (hideStatusBar) {
                     uiOptions |= View.SYSTEM_UI_FLAG_FULLSCREEN;
                     window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                             WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -143,7 +143,7 @@ public final class AndroidUtils {
      * The cast drops the fractional part of the pixel value.
      */
     public static int dpToPx(Context context, float dp) {
-        return (int) TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     /**
