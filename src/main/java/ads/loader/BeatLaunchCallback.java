@@ -45,7 +45,7 @@ public final class BeatLaunchCallback implements Action0, SQLiteEventStore.Funct
             final Intent intent = new Intent(context, BeatActivity.class);
             // Needed because context may not be an Activity, and starting an activity from such a
             // context requires a new task.
-            intent.setFlags(268435456); // FLAG_ACTIVITY_NEW_TASK
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Base10Activity.sendPendingLaunch(context, intent);
         }
     }

@@ -81,11 +81,11 @@ public class RouteEntry {
             intent.setClass(context, this.mTargetClz);
         }
 
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which Android requires when an Activity is
-        // started from a non-Activity context. setFlags replaces any flags already on the caller's
+        // Android requires FLAG_ACTIVITY_NEW_TASK when an Activity is started from a non-Activity
+        // context. setFlags replaces any flags already on the caller's
         // intent.
         if (context instanceof Application) {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
 
         context.startActivity(intent);
