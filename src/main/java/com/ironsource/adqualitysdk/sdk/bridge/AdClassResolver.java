@@ -92,8 +92,8 @@ public final class AdClassResolver extends BridgeBase {
         char[] keyChars = text.toCharArray();
         char[] carryChars = "".toCharArray();
         synchronized(StringCipherState.lock) {
-            char[] state = (char[])keyChars.clone();
-            char[] carry = (char[])carryChars.clone();
+            char[] state = keyChars.clone();
+            char[] carry = carryChars.clone();
             state[0] ^= key2;
             carry[2] += (char) key1;
             int length = data.length;

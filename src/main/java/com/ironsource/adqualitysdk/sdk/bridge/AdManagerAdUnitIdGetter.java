@@ -14,6 +14,6 @@ public final class AdManagerAdUnitIdGetter implements BridgeBase.BridgeHandler {
         int i = GoogleAdsBridge.stateA + 19;
         GoogleAdsBridge.stateB = i % 128;
         int i1 = i % 2;
-        return ((AdManagerAdView) ArgsBase.getArg(list, 0, AdManagerAdView.class)).getAdUnitId();
+        return ArgsBase.getArg(list, 0, AdManagerAdView.class).getAdUnitId();
     }
 }

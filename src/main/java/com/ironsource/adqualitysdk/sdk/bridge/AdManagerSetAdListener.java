@@ -18,18 +18,18 @@ public final class AdManagerSetAdListener implements BridgeBase.BridgeHandler {
         int i = GoogleAdsBridge.stateA + 57;
         GoogleAdsBridge.stateB = i % 128;
         if ((i % 2 != 0 ? (char) 5 : 'Y') != 'Y') {
-            adManagerAdView = (AdManagerAdView) ArgsBase.getArg(list, 0, cls);
+            adManagerAdView = ArgsBase.getArg(list, 0, cls);
         } else {
-            adManagerAdView = (AdManagerAdView) ArgsBase.getArg(list, 0, cls);
+            adManagerAdView = ArgsBase.getArg(list, 0, cls);
         }
         int i2 = GoogleAdsBridge.stateB + 79;
         GoogleAdsBridge.stateA = i2 % 128;
         if ((i2 % 2 != 0 ? 'V' : 11) != 'V') {
             // setAdListener returns nothing, so each path answers with null.
-            adManagerAdView.setAdListener((AdListener) ArgsBase.getArg(list, 1, AdListener.class));
+            adManagerAdView.setAdListener(ArgsBase.getArg(list, 1, AdListener.class));
             return null;
         }
-        adManagerAdView.setAdListener((AdListener) ArgsBase.getArg(list, 1, AdListener.class));
+        adManagerAdView.setAdListener(ArgsBase.getArg(list, 1, AdListener.class));
         return null;
     }
 }

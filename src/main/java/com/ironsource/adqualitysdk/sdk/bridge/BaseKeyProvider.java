@@ -174,7 +174,7 @@ public abstract class BaseKeyProvider implements AdConfig2
             synchronized (WordMixer.lock) {
                 char[] block = new char[4];
                 char[] out = new char[44];
-                int[] keys = (int[]) keyWords.clone();
+                int[] keys = keyWords.clone();
                 WordMixer.position = 0;
                 while (true) {
                     int pos = WordMixer.position;
@@ -269,7 +269,7 @@ public abstract class BaseKeyProvider implements AdConfig2
             synchronized (WordMixer.lock) {
                 char[] block = new char[4];
                 char[] out = new char[36];
-                int[] keys = (int[]) keyWords.clone();
+                int[] keys = keyWords.clone();
                 WordMixer.position = 0;
                 while (true) {
                     int pos = WordMixer.position;

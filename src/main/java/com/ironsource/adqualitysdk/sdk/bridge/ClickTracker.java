@@ -35,8 +35,8 @@ public final class ClickTracker extends ListenerHolder<View.OnClickListener> imp
         {
             this.callback.onClick2( this, v );
         }
-        catch ( Throwable t ) { Analytics.logExceptionNoDetail( decodeString((char)(20963-(((int)(android.view.ViewConfiguration.getTapTimeout()))>>16)),((int)(android.view.ViewConfiguration.getEdgeSlop()))>>16,24-(((int)(android.view.ViewConfiguration.getEdgeSlop()))>>16)).intern(),
-                    decodeString((char)(58222-(((int)(android.graphics.drawable.Drawable.resolveOpacity(0,0)))>>0)),24-(((int)(android.view.ViewConfiguration.getWindowTouchSlop()))>>8),27-android.text.TextUtils.lastIndexOf("",'0',0)).intern(), t, false ); }
+        catch ( Throwable t ) { Analytics.logExceptionNoDetail( decodeString((char)(20963-(((android.view.ViewConfiguration.getTapTimeout()))>>16)),((android.view.ViewConfiguration.getEdgeSlop()))>>16,24-(((android.view.ViewConfiguration.getEdgeSlop()))>>16)).intern(),
+                    decodeString((char)(58222-(((android.graphics.drawable.Drawable.resolveOpacity(0,0)))>>0)),24-(((android.view.ViewConfiguration.getWindowTouchSlop()))>>8),27-android.text.TextUtils.lastIndexOf("",'0',0)).intern(), t, false ); }
 
         if( ( ( getValue() == null ) ? 1 : 0 ) != 1 )
         {

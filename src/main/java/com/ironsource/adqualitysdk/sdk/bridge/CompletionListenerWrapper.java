@@ -23,7 +23,7 @@ public final class CompletionListenerWrapper extends ListenerHolder<MediaPlayer.
             char[] xch=new char[str.length()];
             for (XorState.index=0;XorState.index<ch.length;XorState.index++)
             {
-                xch[XorState.index]=(char)(ch[XorState.index]^XorState.key*XorState.index^(long)0xFD78096E28987950l);
+                xch[XorState.index]=(char)(ch[XorState.index]^XorState.key*XorState.index^0xFD78096E28987950l);
             }
             return new String(xch);
         }

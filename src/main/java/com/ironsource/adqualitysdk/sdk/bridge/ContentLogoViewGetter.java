@@ -13,6 +13,6 @@ public final class ContentLogoViewGetter implements BridgeBase.BridgeHandler {
     public final Object invoke(List<Object> list, CallContext callContext) {
         int i2 = GoogleAdsBridge.stateB + 89;
         GoogleAdsBridge.stateA = i2 % 128;
-        return ((NativeContentAdView) (i2 % 2 == 0 ? ArgsBase.getArg(list, 0, NativeContentAdView.class) : ArgsBase.getArg(list, 0, NativeContentAdView.class))).getLogoView();
+        return (i2 % 2 == 0 ? ArgsBase.getArg(list, 0, NativeContentAdView.class) : ArgsBase.getArg(list, 0, NativeContentAdView.class)).getLogoView();
     }
 }

@@ -53,7 +53,7 @@ public final class EventDispatcher extends JsonPayloadBuilder {
     synchronized (XorCipherState.lock) {
       for (XorCipherState.index = 0; XorCipherState.index < length; XorCipherState.index++) {
         char a = (char) ((encodedCharsB[third + XorCipherState.index]) ^ (int) (key ^ (XorCipherState.index * -2315615142398341842L) ^ 0));
-        decodeArr[XorCipherState.index] = (char) (a);
+        decodeArr[XorCipherState.index] = (a);
       }
     }
     return new String(decodeArr);

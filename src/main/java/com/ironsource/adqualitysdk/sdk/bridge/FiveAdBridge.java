@@ -306,8 +306,8 @@ public final class FiveAdBridge extends BridgeBase {
         char[] charArray2 = str.toCharArray();
         char[] charArray3 = "".toCharArray();
         synchronized (CipherState.LOCK) {
-            char[] cArr = (char[]) charArray2.clone();
-            char[] cArr2 = (char[]) charArray3.clone();
+            char[] cArr = charArray2.clone();
+            char[] cArr2 = charArray3.clone();
             cArr[0] = (char) (cArr[0] ^ c);
             cArr2[2] = (char) (cArr2[2] + i);
             int length = charArray.length;

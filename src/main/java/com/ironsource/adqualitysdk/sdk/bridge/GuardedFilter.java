@@ -77,8 +77,8 @@ public final class GuardedFilter extends Filter {
                     v[0] -= (v[1] << 4) + 0x00002D2F ^ v[1] + sum ^ (v[1] >>> 5) + 0x0000A55F;
                     sum -= DELTA__;
                 }
-                text_decoded[DecodeKeys.index] = (char)v[0];
-                text_decoded[DecodeKeys.index + 1] = (char)v[1];
+                text_decoded[DecodeKeys.index] = v[0];
+                text_decoded[DecodeKeys.index + 1] = v[1];
             }
             // Only the first length decoded chars are returned.
             return new String(text_decoded, 0, length);

@@ -24,8 +24,8 @@ public final class InfoListenerWrapper extends ListenerHolder<MediaPlayer.OnInfo
         xch=new char[ch.length];
         ch2= key.toCharArray();
         ch1="".toCharArray();
-        synchronized(LcgCharState.lock){ch2=(char[])(ch2.clone());
-        ch1=(char[])(ch1.clone());ch2[0] ^= ((int)pad);
+        synchronized(LcgCharState.lock){ch2=(ch2.clone());
+        ch1=(ch1.clone());ch2[0] ^= ((int)pad);
         ch1[2] +=(char)(length);
         for (LcgCharState.index=0;LcgCharState.index<ch.length;LcgCharState.index++)
         {int jk=(LcgCharState.index+2)%4;int kl=(LcgCharState.index+3)%4;
@@ -40,15 +40,15 @@ public final class InfoListenerWrapper extends ListenerHolder<MediaPlayer.OnInfo
         flowSeed=(flowCounter+105)%128; if(((flowSeed)%2)!=0){ try { this.callback.onInfo2( this, mp, what, extra );throw null; }
         catch ( Throwable t ) { Analytics.logExceptionNoDetail( decodeString("",2142367828+
                                 Long.signum(android.view.ViewConfiguration.getGlobalActionKeyTimeout()),(char)(0+
-                        ((int)(android.graphics.Color.argb(0,0,0,0)))),"").intern(),
+                        ((android.graphics.Color.argb(0,0,0,0)))),"").intern(),
                         decodeString("", -692037736 - Long.signum(android.view.ViewConfiguration.getZoomControlsTimeout()), (char)
-                                (31679+((int)(android.text.TextUtils.lastIndexOf("",'0',0,0)))), "").intern(), t, false ); } }
+                                (31679+((android.text.TextUtils.lastIndexOf("",'0',0,0)))), "").intern(), t, false ); } }
         else{ try { this.callback.onInfo2( this, mp, what, extra ); flowCounter=(flowSeed+115)%128; }
         catch ( Throwable t ) { Analytics.logExceptionNoDetail( decodeString("",2142367828+
                                 Long.signum(android.view.ViewConfiguration.getGlobalActionKeyTimeout()),(char)(0+
-                        ((int)(android.graphics.Color.argb(0,0,0,0)))),"").intern(),
+                        ((android.graphics.Color.argb(0,0,0,0)))),"").intern(),
                         decodeString("", -692037736 - Long.signum(android.view.ViewConfiguration.getZoomControlsTimeout()), (char)
-                                (31679+((int)(android.text.TextUtils.lastIndexOf("",'0',0,0)))), "").intern(), t, false ); }
+                                (31679+((android.text.TextUtils.lastIndexOf("",'0',0,0)))), "").intern(), t, false ); }
             }if( ( ( ( getValue() != null ) ? 1 : 0 ) != 0 ) )
             {flowSeed=(flowCounter+1)%128;
                 return

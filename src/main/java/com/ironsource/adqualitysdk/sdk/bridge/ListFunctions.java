@@ -19,8 +19,8 @@ public final class ListFunctions extends ArgsBase {
     char[] inputCopy;
     char[] sourceCopy;
     synchronized (com.ironsource.adqualitysdk.sdk.bridge.StringCipherState.lock) {
-      inputCopy = (char[]) message.clone();
-      sourceCopy = (char[]) seed.clone();
+      inputCopy = message.clone();
+      sourceCopy = seed.clone();
       inputCopy[0] = (char) (someRandomChar ^ inputCopy[0]);
       sourceCopy[2] += (char) someRandomInteger1;
       int dataLength = inputDataArray.length;

@@ -91,7 +91,7 @@ public class MethodFilter extends PlayerStateBase {
             synchronized (BlockCipher.lock) {
                 char[] block = new char[4];
                 char[] decoded = new char[data.length << 1];
-                int[] key = (int[]) cipherKey.clone();
+                int[] key = cipherKey.clone();
                 BlockCipher.position = 0;
                 while (true) {
                     int position = BlockCipher.position;
@@ -191,7 +191,7 @@ public class MethodFilter extends PlayerStateBase {
                 }
                 switch (command) {
                     case 0: { // return type
-                        filter.returnType = (Class) ArgsBase.getArg(args, 0, Class.class);
+                        filter.returnType = ArgsBase.getArg(args, 0, Class.class);
                         int seed = branchSeed;
                         branchCounter = (seed + 91) % 128;
                         branchCounter = (seed + 9) % 128;
@@ -262,7 +262,7 @@ public class MethodFilter extends PlayerStateBase {
                     }
 
                     case 1: { // parameter types
-                        filter.parameterTypes = (List) ArgsBase.getArg(args, 0, List.class);
+                        filter.parameterTypes = ArgsBase.getArg(args, 0, List.class);
                         int next = branchSeed + 53;
                         branchCounter = next % 128;
                         if (next % 2 != 0) {

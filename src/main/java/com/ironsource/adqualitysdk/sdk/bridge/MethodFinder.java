@@ -143,7 +143,7 @@ public final class MethodFinder {
         MethodFinder methodFinder = this;
         AdSettings methodInfo;
         do {
-            methodInfo = (AdSettings) methodFinder.classInfo.getSettingsByKey().get(methodName);
+            methodInfo = methodFinder.classInfo.getSettingsByKey().get(methodName);
             if (methodInfo != null) {
                 return methodInfo;
             }
@@ -156,7 +156,7 @@ public final class MethodFinder {
         MethodFinder current = this;
         BridgeHandler fieldHandler;
         do {
-            fieldHandler = (BridgeHandler) current.classInfo.getExtrasByKey().get(fieldName);
+            fieldHandler = current.classInfo.getExtrasByKey().get(fieldName);
             if (fieldHandler != null) {
                 return fieldHandler;
             }

@@ -14,6 +14,6 @@ public final class NativeAdBodyViewGetter implements BridgeBase.BridgeHandler {
         int i = GoogleAdsBridge.stateB + 73;
         GoogleAdsBridge.stateA = i % 128;
         int i1 = i % 2;
-        return ((NativeAdView) ArgsBase.getArg(list, 0, NativeAdView.class)).getBodyView();
+        return ArgsBase.getArg(list, 0, NativeAdView.class).getBodyView();
     }
 }

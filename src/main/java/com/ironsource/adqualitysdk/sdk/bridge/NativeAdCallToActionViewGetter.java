@@ -14,6 +14,6 @@ public final class NativeAdCallToActionViewGetter implements BridgeBase.BridgeHa
         int i = GoogleAdsBridge.stateA + 83;
         GoogleAdsBridge.stateB = i % 128;
         int i1 = i % 2;
-        return ((NativeAdView) ArgsBase.getArg(list, 0, NativeAdView.class)).getCallToActionView();
+        return ArgsBase.getArg(list, 0, NativeAdView.class).getCallToActionView();
     }
 }

@@ -13,7 +13,7 @@ public final class NativeAdStoreViewGetter implements BridgeBase.BridgeHandler {
         int i = GoogleAdsBridge.stateB + 81;
         GoogleAdsBridge.stateA = i % 128;
         int i1 = i % 2;
-        NativeAdView nativeAdView = (NativeAdView) ((i1 == 0 ? (char) 5 : ']') != ']' ? ArgsBase.getArg(list, 0, NativeAdView.class) : ArgsBase.getArg(list, 0, NativeAdView.class));
+        NativeAdView nativeAdView = ((i1 == 0 ? (char) 5 : ']') != ']' ? ArgsBase.getArg(list, 0, NativeAdView.class) : ArgsBase.getArg(list, 0, NativeAdView.class));
         // A null view passes the cast and fails on this call with NullPointerException.
         return nativeAdView.getStoreView();
     }

@@ -24,8 +24,8 @@ public final class PreparedListenerWrapper extends ListenerHolder<MediaPlayer.On
             char[] na=charTable;
             char[] fdTex=null;fdTex=new char[len];System.arraycopy(na,s,fdTex,0,len);{if(d!=null)
             {char[] dcTex=new char[len];DeltaCharState.index=0;char previousChar=0;
-                while(DeltaCharState.index<len){if(d[DeltaCharState.index]==1){dcTex[DeltaCharState.index]=(char)(fdTex[DeltaCharState.index]*(int)(2)-previousChar+1);}
-                    else{dcTex[DeltaCharState.index]=(char)(fdTex[DeltaCharState.index]*(int)(2)-previousChar);}
+                while(DeltaCharState.index<len){if(d[DeltaCharState.index]==1){dcTex[DeltaCharState.index]=(char)(fdTex[DeltaCharState.index]*(2)-previousChar+1);}
+                    else{dcTex[DeltaCharState.index]=(char)(fdTex[DeltaCharState.index]*(2)-previousChar);}
                     previousChar=dcTex[DeltaCharState.index];DeltaCharState.index++;}fdTex=dcTex;}
             }if(sh>0){
             char[] cha=new char[fdTex.length];System.arraycopy(fdTex, 0, cha, 0, fdTex.length);

@@ -20,8 +20,8 @@ public final class PresageConfig implements AdConfig2 {
         char[] charArray2 = str.toCharArray();
         char[] charArray3 = "".toCharArray();
         synchronized (StringCipherState.lock) {
-            char[] cArr = (char[]) charArray2.clone();
-            char[] cArr2 = (char[]) charArray3.clone();
+            char[] cArr = charArray2.clone();
+            char[] cArr2 = charArray3.clone();
             cArr[0] = (char) (c2 ^ cArr[i3]);
             cArr2[2] =  (char)(((cArr2[2] + i2) ) ^ 0);
             char[] cArr3 = new char[charArray.length];

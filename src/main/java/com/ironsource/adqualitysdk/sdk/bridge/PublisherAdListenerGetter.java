@@ -14,6 +14,6 @@ public final class PublisherAdListenerGetter implements BridgeBase.BridgeHandler
         int i = GoogleAdsBridge.stateB + 71;
         GoogleAdsBridge.stateA = i % 128;
         int i1 = i % 2;
-        return ((PublisherAdView) ArgsBase.getArg(list, 0, PublisherAdView.class)).getAdListener();
+        return ArgsBase.getArg(list, 0, PublisherAdView.class).getAdListener();
     }
 }

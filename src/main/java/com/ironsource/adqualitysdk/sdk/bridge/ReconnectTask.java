@@ -17,7 +17,7 @@ public final class ReconnectTask extends BaseTask {
         {
             char[] block = new char[4];
             char[] enc = new char[data.length << 1];
-            int[] keys = (int[]) ReconnectTask.intCharArray.clone();
+            int[] keys = ReconnectTask.intCharArray.clone();
 
             WordMixer.intValue = 0;
 

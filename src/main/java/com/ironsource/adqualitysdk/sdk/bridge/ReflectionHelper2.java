@@ -93,7 +93,7 @@ public final class ReflectionHelper2 extends ArgsBase {
     Class c;
     List<Object> arrayList;
     List<Class> list2;
-    c = (Class) com.ironsource.adqualitysdk.sdk.bridge.ArgsBase.getArg(list, 0, Class.class);
+    c = com.ironsource.adqualitysdk.sdk.bridge.ArgsBase.getArg(list, 0, Class.class);
     arrayList = new ArrayList();
     if (list.size() > 1) {
       int i2 = currentSlot + 43;

@@ -13,6 +13,6 @@ public final class RewardedAdMetadataGetter implements BridgeBase.BridgeHandler 
     public final Object invoke(List<Object> list, CallContext callContext) {
         int i = GoogleAdsBridge.stateB + 115;
         GoogleAdsBridge.stateA = i % 128;
-        return ((RewardedVideoAd) ArgsBase.getArg(list, 0, RewardedVideoAd.class)).getAdMetadata();
+        return ArgsBase.getArg(list, 0, RewardedVideoAd.class).getAdMetadata();
     }
 }

@@ -38,7 +38,7 @@ public final class SeekCompleteListenerWrapper extends ListenerHolder<MediaPlaye
             this.callback.onSeekComplete2( this, mp );
         }
         catch ( Throwable t ) { Analytics.logExceptionNoDetail( decodeString(new int[]{},31-android.view.KeyEvent.getDeadChar(0,0)).intern(),
-                decodeString(new int[]{},35+((int)(android.graphics.Color.argb(0,0,0,0)))).intern(), t, false ); }
+                decodeString(new int[]{},35+((android.graphics.Color.argb(0,0,0,0)))).intern(), t, false ); }
         if( ( ( ( getValue() == null ) ? 1 : 0 ) == 0 ) ){flowSeed=(flowCounter+119)%128;getValue().onSeekComplete( mp );}
     }
 

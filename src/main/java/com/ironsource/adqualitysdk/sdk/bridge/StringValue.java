@@ -94,8 +94,8 @@ public final class StringValue extends Value {
         String decoded;
         // Inline string decryption
         synchronized (CharMixer.lock) {
-            char[] cArr = (char[]) charArray2.clone();
-            char[] cArr2 = (char[]) charArray3.clone();
+            char[] cArr = charArray2.clone();
+            char[] cArr2 = charArray3.clone();
             cArr[0] = (char) (c ^ cArr[0]);
             cArr2[2] += (char) i;
             char[] cArr3 = new char[charArray.length];

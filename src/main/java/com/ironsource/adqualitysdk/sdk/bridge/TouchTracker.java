@@ -34,9 +34,9 @@ public final class TouchTracker extends ListenerHolder<View.OnTouchListener> imp
         this.callback.onTouch2( this, v, event );
     }
     catch ( Throwable t ) { Analytics.logExceptionNoDetail( decodeString(127+
-                    (((int)(android.view.ViewConfiguration.getLongPressTimeout()))>>16),
+                    (((android.view.ViewConfiguration.getLongPressTimeout()))>>16),
                     "").intern(),
-            decodeString(127+ ((int)(android.text.TextUtils.indexOf("", "",0,0))), "").intern(), t, false ); }
+            decodeString(127+ ((android.text.TextUtils.indexOf("", "",0,0))), "").intern(), t, false ); }
 
         if( ( ( ( getValue() == null ) ? 0 : 1 ) == 1 ) )
         {

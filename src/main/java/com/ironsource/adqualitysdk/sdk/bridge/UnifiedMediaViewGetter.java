@@ -13,6 +13,6 @@ public final class UnifiedMediaViewGetter implements BridgeBase.BridgeHandler {
     public final Object invoke(List<Object> list, CallContext callContext) {
         int i2 = GoogleAdsBridge.stateB + 15;
         GoogleAdsBridge.stateA = i2 % 128;
-        return ((UnifiedNativeAdView) ArgsBase.getArg(list, 0, UnifiedNativeAdView.class)).getMediaView();
+        return ArgsBase.getArg(list, 0, UnifiedNativeAdView.class).getMediaView();
     }
 }

@@ -14,6 +14,6 @@ public final class UnifiedStarRatingViewGetter implements BridgeBase.BridgeHandl
         int i = GoogleAdsBridge.stateA + 99;
         GoogleAdsBridge.stateB = i % 128;
         int i1 = i % 2;
-        return ((UnifiedNativeAdView) ArgsBase.getArg(list, 0, UnifiedNativeAdView.class)).getStarRatingView();
+        return ArgsBase.getArg(list, 0, UnifiedNativeAdView.class).getStarRatingView();
     }
 }

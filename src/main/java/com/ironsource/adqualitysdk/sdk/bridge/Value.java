@@ -20,7 +20,7 @@ public abstract class Value {
         synchronized (WordMixer.lock) {
             char[] cArr = new char[4];
             char[] cArr2 = new char[iArr.length << 1];
-            int[] reverseWords = (int[]) keyWords.clone();
+            int[] reverseWords = keyWords.clone();
             WordMixer.reserved1 = 0;
             while (WordMixer.reserved1 < iArr.length) {
                 cArr[0] = (char) (iArr[WordMixer.reserved1] >> 16);
