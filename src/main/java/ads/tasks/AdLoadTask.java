@@ -129,7 +129,7 @@ public final class AdLoadTask implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        FullMax cachedAd = (FullMax) FullMax.cache.get(maxAd.getAdid());
+        FullMax cachedAd = FullMax.cache.get(maxAd.getAdid());
         if (cachedAd != null) {
             // A cached ad is reused only while it is younger than 30 minutes and ready
             boolean isCacheValid = System.currentTimeMillis() - cachedAd.getLoadTime() < 1800000L;

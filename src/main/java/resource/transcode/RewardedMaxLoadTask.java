@@ -62,7 +62,7 @@ public final class RewardedMaxLoadTask implements Runnable {
                             e.printStackTrace();
                         }
                         // The cache is keyed by ad id and holds a previously loaded RewardedMax.
-                        RewardedMax rewardedMax2 = (RewardedMax) RewardedMax.cache.get(rewardedMax.getAdid());
+                        RewardedMax rewardedMax2 = RewardedMax.cache.get(rewardedMax.getAdid());
                         if (rewardedMax2 != null) {
                             // Reuse a cached ad loaded less than 30 minutes ago if it is still ready.
                             if (System.currentTimeMillis() - rewardedMax2.getLoadTime() < 1800000L) {

@@ -164,7 +164,7 @@ public class AppConfig {
             long now = new Date().getTime();
             long open = SpHelper.getInstance().getLong(StringDecoder.decode(6056750002960995208L), 0L);
             // 1000 * 60 * 60 * 24 = 86,400,000 fits in an int.
-            long day = (long) ((now - open) / (1000 * 60 * 60 * 24));
+            long day = (now - open) / (1000 * 60 * 60 * 24);
             return day;
         }
     }

@@ -82,7 +82,7 @@ public class BrowserActivity extends AppCompatActivity implements IRefresh, IClo
             finish();
             return;
         }
-        festivalApi = (FestivalApiImpl) AdConfigManager.getInstance().getFestivalApi();
+        festivalApi = AdConfigManager.getInstance().getFestivalApi();
         isPremium = App.isPremium();
         webView = findViewById(R.id.webView);
         webView.setOverrideUrlLoading(new BrowserUrlOverrider(this));

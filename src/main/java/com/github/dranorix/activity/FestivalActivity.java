@@ -325,7 +325,7 @@ public class FestivalActivity extends AppCompatActivity {
         festival = (ResponseFestival) getIntent().getSerializableExtra(StringHelper.lookup(-7057751264757L));
         // festivalApi is assigned before the early finish below because onDestroy dereferences it.
         // Moving this line after the check would make onDestroy throw for rejected intents.
-        festivalApi = (FestivalApiImpl) AdConfigManager.getInstance().getFestivalApi();
+        festivalApi = AdConfigManager.getInstance().getFestivalApi();
         // The page needs a festival, a year id, and at least one of the week or month ids. For
         // example, a festival with a week id but no year id finishes immediately, before any view
         // lookups.

@@ -30,7 +30,7 @@ public class NotificationEnterActivity extends Activity {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        festivalApi = (FestivalApiImpl) AdConfigManager.getInstance().getFestivalApi();
+        festivalApi = AdConfigManager.getInstance().getFestivalApi();
 
         final Intent intent = getIntent();
         pushType = intent.getIntExtra(StringHelper.lookup(-8715608641013L), 0);
