@@ -52,7 +52,7 @@ public class NActivity extends Activity {
             String pkgName = getPackageName();
             pm.getLaunchIntentForPackage(pkgName);
             // page 为 512 时展示 FCM 弹框；为 768 时展示服务端下发的弹框
-            if (page == 512) {
+            if (page == BWorker.PAGE_FCM) {
                 AppConfig appConfig = AppWorkScheduler.Holder.INSTANCE.appConfig;
                 if (appConfig != null) {
                     String pageGroup = appConfig.getPageGroup();
