@@ -56,9 +56,9 @@ public class AppUtil {
         if (time <= 0) return StringDecoder.decode(6056748916334269320L);
 
         String result = "";
-        int s = time / 1000;
-        int minute = s / 60;
-        int second = s % 60;
+        int totalSeconds = time / 1000;
+        int minute = totalSeconds / 60;
+        int second = totalSeconds % 60;
 
         String mStr = String.valueOf(minute);
         String sStr = second >= 10 ? String.valueOf(second) : StringDecoder.decode(6056748894859432840L) + String.valueOf(second);
