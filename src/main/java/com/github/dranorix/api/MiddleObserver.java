@@ -184,15 +184,15 @@ public class MiddleObserver extends BroadcastReceiver {
                         // The request code from WhereCondition tells this PendingIntent apart.
                         // FLAG_UPDATE_CURRENT refreshes the extras of a matching one, and
                         // FLAG_IMMUTABLE is required when targeting Android 12 or later.
-                        Intent intent1 = new Intent(whereCondition.context,
+                        Intent openIntent = new Intent(whereCondition.context,
                                 NotificationEnterActivity.class);
-                        intent1.putExtra(StringHelper.lookup(-10596804316661L), 256);
+                        openIntent.putExtra(StringHelper.lookup(-10596804316661L), 256);
                         // The festival travels as an extra, so ResponseFestival must stay
                         // Serializable or Parcelable.
-                        intent1.putExtra(StringHelper.lookup(-10635459022325L), responseFestival);
+                        openIntent.putExtra(StringHelper.lookup(-10635459022325L), responseFestival);
                         PendingIntent pendingIntent = PendingIntent
                                 .getActivity(whereCondition.context, whereCondition.requestCode,
-                                        intent1,
+                                        openIntent,
                                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                         NotificationCompat.Builder builder = new NotificationCompat.Builder(
                                 whereCondition.context, whereCondition.channelId)
