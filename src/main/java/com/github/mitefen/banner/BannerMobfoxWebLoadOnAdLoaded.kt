@@ -12,9 +12,9 @@ class BannerMobfoxWebLoadOnAdLoaded : Action1<String> {
     @JvmField
     val banner: MobfoxBanner
 
-    constructor(callback: Action1<Exception?>, b: MobfoxBanner) {
+    constructor(callback: Action1<Exception?>, banner: MobfoxBanner) {
         errorCallback = callback
-        banner = b
+        this.banner = banner
     }
 
     override fun call(data: String) {
