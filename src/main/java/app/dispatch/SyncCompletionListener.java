@@ -14,8 +14,8 @@ public final class SyncCompletionListener implements MediaPlayer.OnCompletionLis
     @Override
     public final void onCompletion(MediaPlayer player) {
         SyncDataService service = this.service;
-        // The work is posted to mainHandler2 instead of running inside onCompletion, so it runs
+        // The work is posted to completionHandler instead of running inside onCompletion, so it runs
         // later on that handler's thread.
-        service.mainHandler2.post(new androidx.profileinstaller.OooOO0O_2(service, 2));
+        service.completionHandler.post(new androidx.profileinstaller.OooOO0O_2(service, 2));
     }
 }

@@ -26,7 +26,7 @@ public class SyncDataService extends Service implements Callback {
     public String audioPath;
     public MediaPlayer player;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final Handler mainHandler2 = new Handler(Looper.getMainLooper());
+    public final Handler completionHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onCreate() {
@@ -82,7 +82,7 @@ public class SyncDataService extends Service implements Callback {
     public void onDestroy() {
         running = false;
         mainHandler.removeCallbacksAndMessages(null);
-        mainHandler2.removeCallbacksAndMessages(null);
+        completionHandler.removeCallbacksAndMessages(null);
         if (player != null) {
             player.release();
             player = null;
