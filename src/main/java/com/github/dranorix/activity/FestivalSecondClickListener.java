@@ -18,7 +18,6 @@ public final class FestivalSecondClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        FestivalActivity activity1 = activity;
-        activity1.openUrl(App.getAppContext().getResources().getString(2131886769));
+        activity.openUrl(App.getAppContext().getResources().getString(2131886769));
     }
 }
