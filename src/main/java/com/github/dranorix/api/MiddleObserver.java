@@ -205,22 +205,22 @@ public class MiddleObserver extends BroadcastReceiver {
                         builder.setLargeIcon(BitmapFactory.decodeResource(resources, 2131689512))
                                 .setAutoCancel(true).setContentIntent(pendingIntent)
                                 .setDefaults(8);
-                        RequestBuilder builder1 =
+                        RequestBuilder imageRequest =
                                 Glide.with(whereCondition.context).asBitmap();
-                        builder1 = builder1.load(responseFestival.getFestivalNoticePic());
+                        imageRequest = imageRequest.load(responseFestival.getFestivalNoticePic());
 
                         // A second request built from a solid colour drawable is attached to the
                         // first as its thumbnail.
-                        RequestBuilder builder2 =
+                        RequestBuilder thumbnailRequest =
                                 Glide.with(whereCondition.context).asBitmap();
                         ColorDrawable drawable = new ColorDrawable(Color.parseColor(StringHelper.lookup(-10691293597173L)));
-                        builder2 = builder2.load((Object) drawable);
-                        builder1 = builder1.thumbnail(builder2
+                        thumbnailRequest = thumbnailRequest.load((Object) drawable);
+                        imageRequest = imageRequest.thumbnail(thumbnailRequest
                                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)));
 
                         // The builder and manager are handed to NoticeLoadCallback, and this
                         // method never calls notify itself.
-                        builder1.into(new NoticeLoadCallback(
+                        imageRequest.into(new NoticeLoadCallback(
                                 whereCondition, builder, responseFestival, notificationManager));
                         // Written as soon as the load starts, whatever its outcome, so a failed
                         // image load is not retried for the same date value.
