@@ -72,9 +72,9 @@ public class OkHttpUtils {
 
         client.retryOnConnectionFailure(true);
 
-        OkHttpClient client1 = client.build();
+        OkHttpClient httpClient = client.build();
 
-        Call call = client1.newCall(request);
+        Call call = httpClient.newCall(request);
         // enqueue returns at once, and the result arrives only through callback.
         call.enqueue(callback);
     }
@@ -114,9 +114,9 @@ public class OkHttpUtils {
 
         client.retryOnConnectionFailure(true);
 
-        OkHttpClient client1 = client.build();
+        OkHttpClient httpClient = client.build();
 
-        Call call = client1.newCall(request);
+        Call call = httpClient.newCall(request);
         call.enqueue(callback);
     }
 
