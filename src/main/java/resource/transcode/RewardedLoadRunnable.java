@@ -21,19 +21,19 @@ public final class RewardedLoadRunnable implements Runnable {
     public final AdSelector request;
     public final BaseRewardedAdUtils utils;
 
-    public RewardedLoadRunnable(BaseRewardedAdUtils baseRewardedAdUtils, AdLoader2 adLoader2, AdSelector adSelector) {
-        this.utils = baseRewardedAdUtils;
-        this.loader = adLoader2;
-        this.request = adSelector;
+    public RewardedLoadRunnable(BaseRewardedAdUtils utils, AdLoader2 loader, AdSelector request) {
+        this.utils = utils;
+        this.loader = loader;
+        this.request = request;
     }
 
     @Override
     public final void run() {
         BaseRewardedAdUtils baseRewardedAdUtils = this.utils;
-        AdLoader2 adLoader2 = this.loader;
+        AdLoader2 loader = this.loader;
         AdSelector adSelector = this.request;
         Intrinsics.checkNotNull(baseRewardedAdUtils, LogStringTable.getString(-82245353810813L));
-        Intrinsics.checkNotNull(adLoader2, LogStringTable.getString(-82275418581885L));
+        Intrinsics.checkNotNull(loader, LogStringTable.getString(-82275418581885L));
         Intrinsics.checkNotNull(adSelector, LogStringTable.getString(-82309778320253L));
         // On timeout, fall through to the next loader unless loading already finished.
         if (!baseRewardedAdUtils.isDestroy() && !baseRewardedAdUtils.isFinishLoad()) {
@@ -43,7 +43,7 @@ public final class RewardedLoadRunnable implements Runnable {
             // throws.
             baseRewardedAdUtils.setTimeout(true);
             try {
-                adLoader2.loadAd(adSelector);
+                loader.loadAd(adSelector);
             } catch (Exception e) {
                 // Loader exceptions are printed and do not escape run().
                 e.printStackTrace();
