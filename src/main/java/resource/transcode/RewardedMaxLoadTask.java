@@ -62,29 +62,29 @@ public final class RewardedMaxLoadTask implements Runnable {
                             e.printStackTrace();
                         }
                         // The cache is keyed by ad id and holds a previously loaded RewardedMax.
-                        RewardedMax rewardedMax2 = RewardedMax.cache.get(rewardedMax.getAdid());
-                        if (rewardedMax2 != null) {
+                        RewardedMax cachedAd = RewardedMax.cache.get(rewardedMax.getAdid());
+                        if (cachedAd != null) {
                             // Reuse a cached ad loaded less than 30 minutes ago if it is still ready.
-                            if (System.currentTimeMillis() - rewardedMax2.getLoadTime() < 1800000L) {
-                                MaxRewardedAd maxRewardedAd = rewardedMax2.maxRewardedAd;
+                            if (System.currentTimeMillis() - cachedAd.getLoadTime() < 1800000L) {
+                                MaxRewardedAd maxRewardedAd = cachedAd.maxRewardedAd;
                                 if (maxRewardedAd != null && maxRewardedAd.isReady()) {
                                     // The cached ad takes over this caller's activity, page,
                                     // status, loader and request, so its later callbacks reach the
                                     // current caller.
-                                    rewardedMax2.setActivity(rewardedMax.getActivity());
-                                    rewardedMax2.setPage(rewardedMax.getPage());
-                                    rewardedMax2.setAdsStatus(rewardedMax.getAdsStatus());
-                                    rewardedMax2.setLoader(rewardedMax.getLoader());
-                                    rewardedMax2.setRequest(rewardedMax.getRequest());
+                                    cachedAd.setActivity(rewardedMax.getActivity());
+                                    cachedAd.setPage(rewardedMax.getPage());
+                                    cachedAd.setAdsStatus(rewardedMax.getAdsStatus());
+                                    cachedAd.setLoader(rewardedMax.getLoader());
+                                    cachedAd.setRequest(rewardedMax.getRequest());
                                     LogStringTable.getString(-87884645870461L);
-                                    new Date(rewardedMax2.getLoadTime()).toString();
+                                    new Date(cachedAd.getLoadTime()).toString();
                                     AdSession adSession2 = SkipConfig.Companion.getInstance().session;
                                     AdEventListener adEventListener = rewardedMax.getRequest().cacheRef;
                                     if (adEventListener != null) {
                                         rewardedMax.getAdsStatus();
                                         rewardedMax.getPage();
                                         rewardedMax.getAdid();
-                                        adEventListener.onAdViewReady(rewardedMax2, null);
+                                        adEventListener.onAdViewReady(cachedAd, null);
                                     }
                                     // Returning here keeps a second load from starting while the
                                     // cached ad is handed out.
