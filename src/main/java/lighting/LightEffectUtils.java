@@ -20,12 +20,12 @@ public final class LightEffectUtils {
     public View[][] views = new View[1][12];
     public Drawable[][] backgrounds = new Drawable[1][12];
     // The pad style; it picks the gradient colours of the lit cells.
-    public int params;
+    public int padStyle;
     public ExecutorService primaryExecutor = Executors.newSingleThreadExecutor();
     public ExecutorService secondaryExecutor = Executors.newSingleThreadExecutor();
 
     public void setPadStyle(int style) {
-        this.params = style;
+        this.padStyle = style;
     }
 
     public synchronized void setView(int index, View view) {

@@ -16,7 +16,7 @@ public final class BackgroundRunner implements Runnable {
         int priority = this.priority;
         Objects.requireNonNull(host);
         try {
-            RingAnimation animation = new RingAnimation(host, priority, host.params);
+            RingAnimation animation = new RingAnimation(host, priority, host.padStyle);
             animation.runAnimation();
         } catch (InterruptedException ignored) {
         } catch (Exception e) {
