@@ -46,7 +46,7 @@ class AdSelector(@JvmField val activity: Activity, @JvmField val page: String) {
             val store = CacheStore.instance()
             val today = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
             if (today != store.dailyDay) {
-                store.setDailyCipher(null)
+                store.setDailyCounts(null)
                 store.dailyDay = today
             }
         }
@@ -54,7 +54,7 @@ class AdSelector(@JvmField val activity: Activity, @JvmField val page: String) {
         @Synchronized
         fun record(placement: String) {
             val store = CacheStore.instance()
-            AdDisplayLimiter.incrementCounter(store.dailyCipher(), placement) { store.setDailyCipher(it) }
+            AdDisplayLimiter.incrementCounter(store.dailyCounts, placement) { store.setDailyCounts(it) }
         }
     }
 

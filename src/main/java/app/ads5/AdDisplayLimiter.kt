@@ -23,7 +23,7 @@ class AdDisplayLimiter {
         @JvmStatic
         fun recordImpression(placementId: String) {
             val cacheStore: CacheStore = CacheStore.instance()
-            incrementCounter(cacheStore.primaryCache, placementId, PrimaryCacheSetter)
+            incrementCounter(cacheStore.displayCounts, placementId, PrimaryCacheSetter)
         }
 
         @JvmStatic
@@ -35,13 +35,13 @@ class AdDisplayLimiter {
         fun getAdMessage(activity: Activity, index: String): AdMessage? {
             return try {
                 val cacheStore = CacheStore.instance()
-                if (TextUtils.isEmpty(cacheStore.adMessageCipher())) {
+                if (TextUtils.isEmpty(cacheStore.adMessages)) {
                     StringCipher.decode(-52214942477181L)
                     AppSession.instance().logger
                     return null
                 }
                 val gson = Gson()
-                val value = cacheStore.adMessageCipher()
+                val value = cacheStore.adMessages
                 val decode = Base64.decode(value!!, Base64.NO_WRAP)
                 val type = object : TypeToken<MutableMap<String, AdMessage>>() {}.type
                 val str = String(decode, Charsets.UTF_8)
@@ -56,7 +56,7 @@ class AdDisplayLimiter {
 
         @JvmStatic
         fun getImpressionCount(activity: Activity, placementKey: String): Int {
-            return countFromCache(CacheStore.instance().cacheValue, placementKey)
+            return countFromCache(CacheStore.instance().firstDayCounts, placementKey)
         }
 
         /**
@@ -88,7 +88,7 @@ class AdDisplayLimiter {
                     // A missing config counts as still being in the first-times phase.
                     if (adMessage == null || currentCount < adMessage.firstTimes) {
                         val cacheStore = CacheStore.instance()
-                        incrementCounter(cacheStore.cacheValue, placementKey, CacheValueSetter)
+                        incrementCounter(cacheStore.firstDayCounts, placementKey, CacheValueSetter)
                         StringCipher.decode(-52640144239485L)
                         StringCipher.decode(-52661619075965L)
                         AppSession.instance().logger
@@ -131,12 +131,12 @@ class AdDisplayLimiter {
         @JvmStatic
         fun getDailyCount(activity: Activity, placementKey: String): Int {
             val cacheStore: CacheStore = CacheStore.instance()
-            if (TextUtils.isEmpty(cacheStore.dailyCipher())) {
+            if (TextUtils.isEmpty(cacheStore.dailyCounts)) {
                 return 0
             }
             val gson = Gson()
             val decode = Base64.decode(
-                cacheStore.dailyCipher()!!,
+                cacheStore.dailyCounts!!,
                 Base64.NO_WRAP
             )
             val type = object : TypeToken<MutableMap<String?, Int?>?>() {}.type
@@ -154,7 +154,7 @@ class AdDisplayLimiter {
                 val adMessage = getAdMessage(activity, placementKey) ?: return false
                 val elapsedDays = AppConfig.getElapsedDays()
 
-                // On day 0, the ad stays blocked until the cacheValue count reaches firstTimes.
+                // On day 0, the ad stays blocked until the firstDayCounts count reaches firstTimes.
                 if (elapsedDays == 0L) {
                     val currentImpressionCount = getImpressionCount(activity, placementKey)
                     val firstTimes = adMessage.firstTimes
@@ -169,7 +169,7 @@ class AdDisplayLimiter {
 
                 StringCipher.decode(-52863482538877L)
                 StringCipher.decode(-52902137244541L)
-                val runAds = CacheStore.instance().primaryCache
+                val runAds = CacheStore.instance().displayCounts
                 val displayedCount = countFromCache(runAds, placementKey)
 
                 val intervalTimes = adMessage

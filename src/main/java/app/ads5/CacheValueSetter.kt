@@ -3,11 +3,11 @@ package app.ads5
 import iab.ui.CacheStore
 
 /**
- * Callback for incrementCounter that stores the day-0 first-times counter in cacheValue.
+ * Callback for incrementCounter that stores the day-0 first-times counter in firstDayCounts.
  */
 object CacheValueSetter : (String) -> Unit {
     override fun invoke(value: String) {
         val cacheStore: CacheStore = CacheStore.instance()
-        cacheStore.cacheValue = value
+        cacheStore.firstDayCounts = value
     }
 }

@@ -3,11 +3,11 @@ package app.ads5
 import iab.ui.CacheStore
 
 /**
- * Callback for incrementCounter that stores the interval-spacing counter in primaryCache.
+ * Callback for incrementCounter that stores the interval-spacing counter in displayCounts.
  */
 object PrimaryCacheSetter : (String) -> Unit {
     override fun invoke(value: String) {
         val cacheStore: CacheStore = CacheStore.instance()
-        cacheStore.primaryCache = value
+        cacheStore.displayCounts = value
     }
 }

@@ -44,34 +44,34 @@ public final class CacheStore {
     }
 
     // The ad messages are read from the stored placement config.
-    public final String adMessageCipher() {
+    public final String getAdMessages() {
         return getPlacement();
     }
 
     // Display counts per placement.
-    public final String getPrimaryCache() {
+    public final String getDisplayCounts() {
         return get("display_counts");
     }
 
-    public final void setPrimaryCache(String value) {
+    public final void setDisplayCounts(String value) {
         put("display_counts", value);
     }
 
     // Day-0 display counts per placement.
-    public final String getCacheValue() {
+    public final String getFirstDayCounts() {
         return get("first_day_counts");
     }
 
-    public final void setCacheValue(String value) {
+    public final void setFirstDayCounts(String value) {
         put("first_day_counts", value);
     }
 
     // Today's display counts per placement, and the day they count for.
-    public final String dailyCipher() {
+    public final String getDailyCounts() {
         return get("daily_counts");
     }
 
-    public final void setDailyCipher(String value) {
+    public final void setDailyCounts(String value) {
         put("daily_counts", value);
     }
 
