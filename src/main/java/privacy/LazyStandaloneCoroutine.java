@@ -12,7 +12,7 @@ import kotlinx.coroutines.intrinsics.CancellableKt;
  * A launched coroutine that waits: the block is made ready here and runs only when the job is
  * started.
  */
-public final class LazyStandaloneCoroutine extends StringDecryptor {
+public final class LazyStandaloneCoroutine extends StandaloneCoroutine {
     public final Continuation<Unit> continuation;
 
     public LazyStandaloneCoroutine(CoroutineContext parentContext, Function2 block) {

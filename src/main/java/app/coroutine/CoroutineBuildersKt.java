@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.JobKt;
 import privacy.LazyStandaloneCoroutine;
 import kotlinx.coroutines.Job;
-import privacy.StringDecryptor;
+import privacy.StandaloneCoroutine;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 import kotlinx.coroutines.intrinsics.UndispatchedKt;
 
@@ -35,7 +35,7 @@ public final class CoroutineBuildersKt {
         CoroutineContext newContext = CoroutineContexts.newCoroutineContext(scope, emptyCoroutineContext);
         // DEFAULT start is not lazy, so the coroutine is scheduled at once. The returned object
         // also acts as its own completion.
-        StringDecryptor AbstractCoroutine = start.isLazy() ? new LazyStandaloneCoroutine(newContext, block) : new StringDecryptor(newContext, true);
+        StandaloneCoroutine AbstractCoroutine = start.isLazy() ? new LazyStandaloneCoroutine(newContext, block) : new StandaloneCoroutine(newContext, true);
         start.invoke(block, AbstractCoroutine, AbstractCoroutine);
         return AbstractCoroutine;
     }

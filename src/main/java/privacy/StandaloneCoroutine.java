@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineExceptionHandlerKt;
  * The coroutine that launch starts: it returns no value, and an exception that ends it goes to
  * the context's exception handler.
  */
-public class StringDecryptor extends AbstractCoroutine<Unit> {
+public class StandaloneCoroutine extends AbstractCoroutine<Unit> {
 
-    public StringDecryptor(CoroutineContext parentContext, boolean active) {
+    public StandaloneCoroutine(CoroutineContext parentContext, boolean active) {
         super(parentContext, true, active);
     }
 
