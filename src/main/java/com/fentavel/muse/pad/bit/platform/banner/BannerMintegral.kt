@@ -6,7 +6,7 @@ import android.app.Activity
 import com.fentavel.muse.pad.bit.statistics.api.StatManager
 import com.fentavel.muse.pad.bit.statistics.beans.AdsStatus
 import com.mbridge.msdk.out.MBBannerView
-import tasks.LessionClickListener
+import tasks.MintegralBannerLoadTask
 
 class BannerMintegral
     (
@@ -49,6 +49,6 @@ class BannerMintegral
     // The load is posted to the UI thread rather than run inline.
     override fun load() {
         val instance: StatManager = StatManager.getInstance()
-        instance.postRunOnUiThread(LessionClickListener(this, 3))
+        instance.postRunOnUiThread(MintegralBannerLoadTask(this, 3))
     }
 }

@@ -14,11 +14,11 @@ import com.mbridge.msdk.out.MBBannerView;
  * candidate; otherwise the banner view is made at 320x50 dp (banner shape, size type 4) or
  * 300x250 dp (size type 2) and loaded, its results going to BannerListener2.
  */
-public final class LessionClickListener implements Runnable {
+public final class MintegralBannerLoadTask implements Runnable {
     public final BannerMintegral banner;
     public final int kind;
 
-    public LessionClickListener(BannerMintegral banner, int kind) {
+    public MintegralBannerLoadTask(BannerMintegral banner, int kind) {
         this.banner = banner;
         this.kind = kind;
     }
