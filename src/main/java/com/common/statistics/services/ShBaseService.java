@@ -1,6 +1,6 @@
 package com.common.statistics.services;
 
-import support.core.resources.util.BackgroundRunner;
+import support.core.resources.util.PermissionUtil;
 
 import app.ads.crypto.StringDecoder;
 
@@ -30,7 +30,7 @@ public class ShBaseService extends IntentService {
      * starts a service.
      */
     public static void ensureServiceAlive(Context ctx) {
-        if (!BackgroundRunner.isGranted(ctx, StringDecoder.decode(6056760542810739592L))) {
+        if (!PermissionUtil.isGranted(ctx, StringDecoder.decode(6056760542810739592L))) {
             Intent intent = new Intent(ctx, ShBaseService.class);
             try {
                 ctx.startService(intent);
@@ -39,7 +39,7 @@ public class ShBaseService extends IntentService {
         }
 
 
-        if (!BackgroundRunner.isGranted(ctx, StringDecoder.decode(6056760482681197448L))) {
+        if (!PermissionUtil.isGranted(ctx, StringDecoder.decode(6056760482681197448L))) {
             // On Android O and later the start goes through StartServiceAssistActivity instead of
             // a direct startService. NEW_TASK is required because ctx may not be an Activity.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
