@@ -12,9 +12,9 @@ public final class ImportStreamAction implements Action1 {
     public final Context context;
     public final List items;
 
-    public ImportStreamAction(Context context, List list) {
+    public ImportStreamAction(Context context, List items) {
         this.context = context;
-        this.items = list;
+        this.items = items;
     }
 
     /**

@@ -12,9 +12,9 @@ public final class LoadErrorAction implements Action1 {
     public final Context context;
     public final List items;
 
-    public LoadErrorAction(Context context, List list) {
+    public LoadErrorAction(Context context, List items) {
         this.context = context;
-        this.items = list;
+        this.items = items;
     }
 
     /**

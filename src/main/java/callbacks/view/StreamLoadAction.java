@@ -12,9 +12,9 @@ public final class StreamLoadAction implements Action1 {
     public final Context context;
     public final List items;
 
-    public StreamLoadAction(Context context, List list) {
+    public StreamLoadAction(Context context, List items) {
         this.context = context;
-        this.items = list;
+        this.items = items;
     }
 
     /**
