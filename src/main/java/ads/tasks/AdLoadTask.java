@@ -54,7 +54,7 @@ public final class AdLoadTask implements Runnable {
         // HyBidLocationManager. A mismatched target throws ClassCastException.
         switch (type) {
             case 0:
-                runAdInitialize((FullMax) target);
+                loadMaxInterstitial((FullMax) target);
                 break;
             case 1:
                 runBannerLoad((BannerMintegral) target);
@@ -112,7 +112,7 @@ public final class AdLoadTask implements Runnable {
      * Initializes the SDK, then reuses a cached ready interstitial for this ad id or creates and
      * loads a new one. With no ad id the request goes back to the loader and nothing else runs.
      */
-    private static void runAdInitialize(FullMax maxAd) {
+    private static void loadMaxInterstitial(FullMax maxAd) {
         Intrinsics.checkNotNullParameter(maxAd, LogStringTable.lookup(-14423525239677L));
         if (TextUtils.isEmpty(maxAd.getAdid())) {
             LogStringTable.lookup(-14453590010749L);
@@ -178,8 +178,8 @@ public final class AdLoadTask implements Runnable {
                 adListener.onAdLoadFailed(maxAd.getAdid(), new EmptyMaxError());
                 e.printStackTrace();
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }
