@@ -19,8 +19,8 @@ public final class MessageDispatchCallback implements Action1 {
     public final FullCustom custom;
     public final Action1 action;
 
-    public MessageDispatchCallback(FullCustom activity, Action1 action) {
-        this.custom = activity;
+    public MessageDispatchCallback(FullCustom custom, Action1 action) {
+        this.custom = custom;
         this.action = action;
     }
 
