@@ -45,15 +45,15 @@ public final class MaxRevenueListener implements MaxAdRevenueListener, ListenerS
 
     @Override
     public final void onAdRevenuePaid(final MaxAd maxAd) {
-        BaseAdLoader custom = (FullMax) this.target;
-        Intrinsics.checkNotNullParameter(custom, LogStringTable.lookup(-14281791318909L));
+        BaseAdLoader fullMax = (FullMax) this.target;
+        Intrinsics.checkNotNullParameter(fullMax, LogStringTable.lookup(-14281791318909L));
         Intrinsics.checkNotNullParameter(maxAd, LogStringTable.lookup(-14311856089981L));
         LogStringTable.lookup(-14324740991869L);
         maxAd.getRevenue();
         AdSession session = SkipConfig.Companion.getInstance().session;
         // Revenue goes in as String.valueOf of a double, so 0.25 becomes "0.25" but 0.0001 becomes
         // "1.0E-4". The status name, a '-' and maxAd are formatted by NameFormatter.
-        StatsReporter.saveEvent(custom.getActivity(), custom.getPage(), LogStringTable.lookup(-14414935305085L), NameFormatter.format(custom.getAdsStatus().name, new StringBuilder(), '-', maxAd), PlatformType.getName(custom.getAdsStatus().type), custom.getAdid(), String.valueOf(maxAd.getRevenue()));
+        StatsReporter.saveEvent(fullMax.getActivity(), fullMax.getPage(), LogStringTable.lookup(-14414935305085L), NameFormatter.format(fullMax.getAdsStatus().name, new StringBuilder(), '-', maxAd), PlatformType.getName(fullMax.getAdsStatus().type), fullMax.getAdid(), String.valueOf(maxAd.getRevenue()));
         AdRevenueTracker.trackRevenue(maxAd);
     }
 }
