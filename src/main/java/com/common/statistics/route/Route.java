@@ -14,7 +14,7 @@ import java.util.HashMap;
  */
 public class Route {
 
-    private static Route sInstancesInstance = new Route();
+    private static Route sInstance = new Route();
     private HashMap<String, RouteEntry> mRouteMap;
 
     private Route() {
@@ -22,7 +22,7 @@ public class Route {
     }
 
     public static Route get() {
-        return sInstancesInstance;
+        return sInstance;
     }
 
     /**
