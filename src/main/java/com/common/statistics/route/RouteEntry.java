@@ -50,11 +50,11 @@ public class RouteEntry {
             if (uri != null) {
                 String[] query = uri.getEncodedQuery().split(StringDecoder.decode(6056761088271586184L));
                 if (query != null && query.length > 0) {
-                    String[] key = query;
+                    String[] pieces = query;
                     int length = query.length;
 
                     for(int i = 0; i < length; ++i) {
-                        String q = key[i];
+                        String q = pieces[i];
                         String[] paramArr = q.split(StringDecoder.decode(6056761079681651592L));
                         if (paramArr != null && paramArr.length == 2) {
                             intent.putExtra(paramArr[0], paramArr[1]);
