@@ -18,15 +18,15 @@ class NativeMobfoxWebLoadCallback(
         private val nativeAd: NativeAdHolder
 ) : Action1<String> {
 
-    override fun call(s: String) {
+    override fun call(data: String) {
         // An empty response is reported as an error, not passed to Gson.
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(data)) {
             onError.call(Exception(StringDecoder.decode(-34027801094060L)))
             return
         }
         val bean: MobfoxNativeData
         try {
-            bean = Gson().fromJson<MobfoxNativeData>(s, MobfoxNativeData::class.java)
+            bean = Gson().fromJson<MobfoxNativeData>(data, MobfoxNativeData::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             onError.call(e)
