@@ -177,8 +177,8 @@ public class FestivalActivity extends AppCompatActivity {
         // extracted from that same string. The whole marker is replaced with the period label. An
         // empty description falls back to the string resource formatted with the label.
         if (!TextUtils.isEmpty(festival.getFestivalWeekPriceDesc())) {
-            String weekPriceDesc2 = festival.getFestivalWeekPriceDesc();
-            String weekPrice = weekPriceDesc2.replace(StringHelper.lookup(-7586032242165L) + LessionClickListener.extractToken(weekPriceDesc2), weekLabel);
+            String weekPriceDesc = festival.getFestivalWeekPriceDesc();
+            String weekPrice = weekPriceDesc.replace(StringHelper.lookup(-7586032242165L) + LessionClickListener.extractToken(weekPriceDesc), weekLabel);
             firstPriceText.setText(weekPrice);
         } else {
             firstPriceText.setText(String.format(getString(R.string.festival_desc_1), weekLabel));
