@@ -48,6 +48,7 @@ import com.fentavel.muse.pad.bit.platform.rewarded.RewardedVungle
 import com.fentavel.muse.pad.bit.statistics.api.StatManager
 import com.fentavel.muse.pad.bit.statistics.beans.AdsStatus
 import com.fentavel.muse.pad.bit.statistics.constant.PlatformName
+import com.fentavel.muse.pad.bit.statistics.constant.PlatformType
 import com.fentavel.muse.pad.bit.utils.AdRulesUtils
 import app.ads.callback.SkipConfig
 import app.ads.crypto.LogStringTable
@@ -157,13 +158,13 @@ class AdLoader2 private constructor() {
         // with return, so at most one branch handles a candidate. When a network's enable flag is
         // off, its branch is passed over. No later branch matches the same name, so the candidate
         // falls to the final loadAd and is skipped.
-        if (status.name == 0 && SkipConfig.getInstance().skipVisible) {
+        if (status.name == PlatformName.ADMOB && SkipConfig.getInstance().skipVisible) {
             when (status.type) {
-                0 -> {
+                PlatformType.NATIVE -> {
                     // Native, full-screen and banner formats here also need the frequency policy
                     // to allow that format. If either test fails, the selector goes to
                     // AdHelper.logAndLoadAd and no ad object is built.
-                    if (AdFrequencyPolicy.shouldShowNative() && !isPlatformBlocked(PlatformName.getName(0))) {
+                    if (AdFrequencyPolicy.shouldShowNative() && !isPlatformBlocked(PlatformName.getName(PlatformName.ADMOB))) {
                         // When the statistics API exists and ad debugging is on, the configured id
                         // is replaced with a fixed one. The same rule is used in the other
                         // branches that have this line.
@@ -183,8 +184,8 @@ class AdLoader2 private constructor() {
                         AdHelper.logAndLoadAd(-42735949654909L, loggerHolder, this, selector)
                     }
                 }
-                2 -> {
-                    if (AdFrequencyPolicy.shouldShowFull() && !isPlatformBlocked(PlatformName.getName(0))) {
+                PlatformType.FULL -> {
+                    if (AdFrequencyPolicy.shouldShowFull() && !isPlatformBlocked(PlatformName.getName(PlatformName.ADMOB))) {
                         if (StatManager.getInstance().getStatisticsApi() != null && AdHelper.isAdDebugEnabled()) //debug
                             // nextInt(100) yields 0..99, and 50 of those values are even. Each of
                             // the two fixed ids is therefore used half the time.
@@ -205,10 +206,10 @@ class AdLoader2 private constructor() {
                         AdHelper.logAndLoadAd(-43474684029821L, loggerHolder, this, selector)
                     }
                 }
-                1 -> {
+                PlatformType.BANNER -> {
                     // Types 1 and 5 both build a banner. The two branches differ only in the log
                     // entry and the debug id.
-                    if (AdFrequencyPolicy.shouldShowBanner() && !isPlatformBlocked(PlatformName.getName(0))) {
+                    if (AdFrequencyPolicy.shouldShowBanner() && !isPlatformBlocked(PlatformName.getName(PlatformName.ADMOB))) {
                         if (StatManager.getInstance().getStatisticsApi() != null && AdHelper.isAdDebugEnabled()) //debug
                             adId = LogStringTable.decode(-43066662136701L)
                         BannerAdmob(
@@ -223,8 +224,8 @@ class AdLoader2 private constructor() {
                         AdHelper.logAndLoadAd(-42985057758077L, loggerHolder, this, selector)
                     }
                 }
-                5 -> {
-                    if (AdFrequencyPolicy.shouldShowBanner() && !isPlatformBlocked(PlatformName.getName(0))) {
+                PlatformType.MREC -> {
+                    if (AdFrequencyPolicy.shouldShowBanner() && !isPlatformBlocked(PlatformName.getName(PlatformName.ADMOB))) {
                         if (StatManager.getInstance().getStatisticsApi() != null && AdHelper.isAdDebugEnabled()) //debug
                             adId = LogStringTable.decode(-43307180305277L)
                         BannerAdmob(
@@ -241,7 +242,7 @@ class AdLoader2 private constructor() {
                 }
                 // Rewarded ads skip both the frequency policy and the block check. This holds for
                 // every network in this method.
-                4 -> {
+                PlatformType.REWARDED -> {
                     if (StatManager.getInstance().getStatisticsApi() != null && AdHelper.isAdDebugEnabled()) //debug
                         adId = LogStringTable.decode(-43882705922941L)
                     RewardedAdmob(
@@ -254,8 +255,8 @@ class AdLoader2 private constructor() {
                     ).load()
                 }
                 // Open ads are checked against the block rules but not the frequency policy.
-                6 -> {
-                    if (isPlatformBlocked(PlatformName.getName(0))) {
+                PlatformType.OPEN -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.ADMOB))) {
                         AdHelper.logAndLoadAd(-44050209647485L, loggerHolder, this, selector)
                         return
                     }
@@ -278,16 +279,16 @@ class AdLoader2 private constructor() {
         }
         // A name of 7 is dropped without loading while the pending flag is set. When the flag is
         // clear, no branch handles name 7, so it is dropped at the end anyway.
-        if (status.name == 7 && SkipConfig.getInstance().isPending) {
+        if (status.name == PlatformName.VERIZON_MEDIA && SkipConfig.getInstance().isPending) {
             loadAd(selector)
             return
         }
         // Here and in the network branches below, the network's own enable flag is required. Every
         // format except rewarded must also pass isPlatformBlocked for that network's PlatformName.
-        if (status.name == 9 && SkipConfig.getInstance().isFullscreenSkipEnabled) {
+        if (status.name == PlatformName.MAX && SkipConfig.getInstance().isFullscreenSkipEnabled) {
             when (status.type) {
-                0 -> {
-                    if (isPlatformBlocked(PlatformName.getName(9))) {
+                PlatformType.NATIVE -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.MAX))) {
                         AdHelper.logAndLoadAd(-44290727816061L, loggerHolder, this, selector)
                         return
                     }
@@ -300,8 +301,8 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                2 -> {
-                    if (isPlatformBlocked(PlatformName.getName(9))) {
+                PlatformType.FULL -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.MAX))) {
                         AdHelper.logAndLoadAd(-44501181213565L, loggerHolder, this, selector)
                         return
                     }
@@ -314,8 +315,8 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                1 -> {
-                    if (isPlatformBlocked(PlatformName.getName(9))) {
+                PlatformType.BANNER -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.MAX))) {
                         AdHelper.logAndLoadAd(-44363742260093L, loggerHolder, this, selector)
                         return
                     }
@@ -328,8 +329,8 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                5 -> {
-                    if (isPlatformBlocked(PlatformName.getName(9))) {
+                PlatformType.MREC -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.MAX))) {
                         AdHelper.logAndLoadAd(-44436756704125L, loggerHolder, this, selector)
                         return
                     }
@@ -342,7 +343,7 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                4 -> {
+                PlatformType.REWARDED -> {
                     RewardedMax(
                         selector.activity,
                         selector.page,
@@ -352,8 +353,8 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                6 -> {
-                    if (isPlatformBlocked(PlatformName.getName(9))) {
+                PlatformType.OPEN -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.MAX))) {
                         AdHelper.logAndLoadAd(-44565605723005L, loggerHolder, this, selector)
                         return
                     }
@@ -372,10 +373,10 @@ class AdLoader2 private constructor() {
         }
         // Type 6 has no case here, so an open candidate for this network goes to the else branch
         // and is skipped.
-        if (status.name == 5 && SkipConfig.getInstance().isSmaatoEnabled) {
+        if (status.name == PlatformName.SMAATO && SkipConfig.getInstance().isSmaatoEnabled) {
             when (status.type) {
-                0 -> {
-                    if (isPlatformBlocked(PlatformName.getName(5))) {
+                PlatformType.NATIVE -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.SMAATO))) {
                         AdHelper.logAndLoadAd(-44630030232445L, loggerHolder, this, selector)
                         return
                     }
@@ -390,8 +391,8 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                2 -> {
-                    if (isPlatformBlocked(PlatformName.getName(5))) {
+                PlatformType.FULL -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.SMAATO))) {
                         AdHelper.logAndLoadAd(-45007987354493L, loggerHolder, this, selector)
                         return
                     }
@@ -406,7 +407,7 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                4 -> {
+                PlatformType.REWARDED -> {
                     if (StatManager.getInstance().getStatisticsApi() != null && AdHelper.isAdDebugEnabled()) //debug
                         adId = LogStringTable.decode(-45128246438781L)
                     RewardedSmaato(
@@ -418,8 +419,8 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                1 -> {
-                    if (isPlatformBlocked(PlatformName.getName(5))) {
+                PlatformType.BANNER -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.SMAATO))) {
                         AdHelper.logAndLoadAd(-44758879251325L, loggerHolder, this, selector)
                         return
                     }
@@ -434,8 +435,8 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                5 -> {
-                    if (isPlatformBlocked(PlatformName.getName(5))) {
+                PlatformType.MREC -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.SMAATO))) {
                         AdHelper.logAndLoadAd(-44887728270205L, loggerHolder, this, selector)
                         return
                     }
@@ -456,10 +457,10 @@ class AdLoader2 private constructor() {
         }
         // Only banner, full-screen and rewarded are handled here. Native and open candidates are
         // skipped through the else branch.
-        if (status.name == 4 && SkipConfig.getInstance().isControllerSkipEnabled) {
+        if (status.name == PlatformName.IRONSOURCE && SkipConfig.getInstance().isControllerSkipEnabled) {
             when (status.type) {
-                1 -> {
-                    if (isPlatformBlocked(PlatformName.getName(4))) {
+                PlatformType.BANNER -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.IRONSOURCE))) {
                         AdHelper.logAndLoadAd(-45171196111741L, loggerHolder, this, selector)
                         return
                     }
@@ -472,8 +473,8 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                2 -> {
-                    if (isPlatformBlocked(PlatformName.getName(4))) {
+                PlatformType.FULL -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.IRONSOURCE))) {
                         AdHelper.logAndLoadAd(-45368764607357L, loggerHolder, this, selector)
                         return
                     }
@@ -486,7 +487,7 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                4 -> {
+                PlatformType.REWARDED -> {
                     RewardedIronSource(
                         selector.activity,
                         selector.page,
@@ -496,8 +497,8 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                5 -> {
-                    if (isPlatformBlocked(PlatformName.getName(4))) {
+                PlatformType.MREC -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.IRONSOURCE))) {
                         AdHelper.logAndLoadAd(-45274275326845L, loggerHolder, this, selector)
                         return
                     }
@@ -514,10 +515,10 @@ class AdLoader2 private constructor() {
             }
             return
         }
-        if (status.name == 10 && SkipConfig.getInstance().isUnityEnabled) {
+        if (status.name == PlatformName.UNITY && SkipConfig.getInstance().isUnityEnabled) {
             when (status.type) {
-                1 -> {
-                    if (isPlatformBlocked(PlatformName.getName(10))) {
+                PlatformType.BANNER -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.UNITY))) {
                         AdHelper.logAndLoadAd(-45463253887869L, loggerHolder, this, selector)
                         return
                     }
@@ -530,8 +531,8 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                2 -> {
-                    if (isPlatformBlocked(PlatformName.getName(10))) {
+                PlatformType.FULL -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.UNITY))) {
                         AdHelper.logAndLoadAd(-45617872710525L, loggerHolder, this, selector)
                         return
                     }
@@ -544,7 +545,7 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                4 -> {
+                PlatformType.REWARDED -> {
                     RewardedUnity(
                         selector.activity,
                         selector.page,
@@ -554,8 +555,8 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                5 -> {
-                    if (isPlatformBlocked(PlatformName.getName(10))) {
+                PlatformType.MREC -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.UNITY))) {
                         AdHelper.logAndLoadAd(-45544858266493L, loggerHolder, this, selector)
                         return
                     }
@@ -572,10 +573,10 @@ class AdLoader2 private constructor() {
             }
             return
         }
-        if (status.name == 11 && SkipConfig.getInstance().isMintegralEnabled) {
+        if (status.name == PlatformName.MINTEGRAL && SkipConfig.getInstance().isMintegralEnabled) {
             when (status.type) {
-                0 -> {
-                    if (isPlatformBlocked(PlatformName.getName(11))) {
+                PlatformType.NATIVE -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.MINTEGRAL))) {
                         AdHelper.logAndLoadAd(-45690887154557L, loggerHolder, this, selector)
                         return
                     }
@@ -592,8 +593,8 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                2 -> {
-                    if (isPlatformBlocked(PlatformName.getName(11))) {
+                PlatformType.FULL -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.MINTEGRAL))) {
                         AdHelper.logAndLoadAd(-46159038589821L, loggerHolder, this, selector)
                         return
                     }
@@ -608,7 +609,7 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                4 -> {
+                PlatformType.REWARDED -> {
                     if (StatManager.getInstance().getStatisticsApi() != null && AdHelper.isAdDebugEnabled()) //debug
                         adId = LogStringTable.decode(-46309362445181L).also { selector.cacheKey = LogStringTable.decode(-46339427216253L) }
                     RewardedMintegral(
@@ -620,8 +621,8 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                1 -> {
-                    if (isPlatformBlocked(PlatformName.getName(11))) {
+                PlatformType.BANNER -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.MINTEGRAL))) {
                         AdHelper.logAndLoadAd(-45849800944509L, loggerHolder, this, selector)
                         return
                     }
@@ -636,8 +637,8 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                5 -> {
-                    if (isPlatformBlocked(PlatformName.getName(11))) {
+                PlatformType.MREC -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.MINTEGRAL))) {
                         AdHelper.logAndLoadAd(-46008714734461L, loggerHolder, this, selector)
                         return
                     }
@@ -652,8 +653,8 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                6 -> {
-                    if (isPlatformBlocked(PlatformName.getName(11))) {
+                PlatformType.OPEN -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.MINTEGRAL))) {
                         AdHelper.logAndLoadAd(-46369491987325L, loggerHolder, this, selector)
                         return
                     }
@@ -674,10 +675,10 @@ class AdLoader2 private constructor() {
         }
         // Unlike the other formats here, native has no debug id replacement and always loads with
         // the configured id.
-        if (status.name == 13 && SkipConfig.getInstance().isInmobiEnabled) {
+        if (status.name == PlatformName.INMOBI && SkipConfig.getInstance().isInmobiEnabled) {
             when (status.type) {
-                0 -> {
-                    if (isPlatformBlocked(PlatformName.getName(13))) {
+                PlatformType.NATIVE -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.INMOBI))) {
                         AdHelper.logAndLoadAd(-46524110809981L, loggerHolder, this, selector)
                         return
                     }
@@ -690,8 +691,8 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                2 -> {
-                    if (isPlatformBlocked(PlatformName.getName(13))) {
+                PlatformType.FULL -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.INMOBI))) {
                         AdHelper.logAndLoadAd(-46893477997437L, loggerHolder, this, selector)
                         return
                     }
@@ -706,8 +707,8 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                1 -> {
-                    if (isPlatformBlocked(PlatformName.getName(13))) {
+                PlatformType.BANNER -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.INMOBI))) {
                         AdHelper.logAndLoadAd(-46610010155901L, loggerHolder, this, selector)
                         return
                     }
@@ -722,8 +723,8 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                5 -> {
-                    if (isPlatformBlocked(PlatformName.getName(13))) {
+                PlatformType.MREC -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.INMOBI))) {
                         AdHelper.logAndLoadAd(-46756039043965L, loggerHolder, this, selector)
                         return
                     }
@@ -738,7 +739,7 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                4 -> {
+                PlatformType.REWARDED -> {
                     if (StatManager.getInstance().getStatisticsApi() != null && AdHelper.isAdDebugEnabled()) //debug
                         adId = LogStringTable.decode(-47030916950909L)
                     RewardedInmobi(
@@ -756,10 +757,10 @@ class AdLoader2 private constructor() {
         }
         // Only full-screen, rewarded and banner types load for this network. Other types are
         // skipped.
-        if (status.name == 14 && SkipConfig.getInstance().isVungleEnabled) {
+        if (status.name == PlatformName.VUNGLE && SkipConfig.getInstance().isVungleEnabled) {
             when (status.type) {
-                2 -> {
-                    if (isPlatformBlocked(PlatformName.getName(14))) {
+                PlatformType.FULL -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.VUNGLE))) {
                         AdHelper.logAndLoadAd(-47254255250301L, loggerHolder, this, selector)
                         return
                     }
@@ -772,7 +773,7 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                4 -> {
+                PlatformType.REWARDED -> {
                     RewardedVungle(
                         selector.activity,
                         selector.page,
@@ -782,8 +783,8 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                1 -> {
-                    if (isPlatformBlocked(PlatformName.getName(14))) {
+                PlatformType.BANNER -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.VUNGLE))) {
                         AdHelper.logAndLoadAd(-47091046493053L, loggerHolder, this, selector)
                         return
                     }
@@ -796,8 +797,8 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                5 -> {
-                    if (isPlatformBlocked(PlatformName.getName(14))) {
+                PlatformType.MREC -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.VUNGLE))) {
                         AdHelper.logAndLoadAd(-47176945838973L, loggerHolder, this, selector)
                         return
                     }
@@ -814,10 +815,10 @@ class AdLoader2 private constructor() {
             }
             return
         }
-        if (status.name == 6 && SkipConfig.getInstance().isAdcolonyEnabled) {
+        if (status.name == PlatformName.ADCOLONY && SkipConfig.getInstance().isAdcolonyEnabled) {
             when (status.type) {
-                2 -> {
-                    if (isPlatformBlocked(PlatformName.getName(6))) {
+                PlatformType.FULL -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.ADCOLONY))) {
                         AdHelper.logAndLoadAd(-47511953288061L, loggerHolder, this, selector)
                         return
                     }
@@ -830,7 +831,7 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                4 -> {
+                PlatformType.REWARDED -> {
                     RewardedAdcolony(
                         selector.activity,
                         selector.page,
@@ -840,8 +841,8 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                1 -> {
-                    if (isPlatformBlocked(PlatformName.getName(6))) {
+                PlatformType.BANNER -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.ADCOLONY))) {
                         AdHelper.logAndLoadAd(-47331564661629L, loggerHolder, this, selector)
                         return
                     }
@@ -854,8 +855,8 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                5 -> {
-                    if (isPlatformBlocked(PlatformName.getName(6))) {
+                PlatformType.MREC -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.ADCOLONY))) {
                         AdHelper.logAndLoadAd(-47426053942141L, loggerHolder, this, selector)
                         return
                     }
@@ -872,10 +873,10 @@ class AdLoader2 private constructor() {
             }
             return
         }
-        if (status.name == 15 && SkipConfig.getInstance().isMobileFuseEnabled) {
+        if (status.name == PlatformName.MOBILE_FUSE && SkipConfig.getInstance().isMobileFuseEnabled) {
             when (status.type) {
-                0 -> {
-                    if (isPlatformBlocked(PlatformName.getName(15))) {
+                PlatformType.NATIVE -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.MOBILE_FUSE))) {
                         AdHelper.logAndLoadAd(-47597852633981L, loggerHolder, this, selector)
                         return
                     }
@@ -888,8 +889,8 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                2 -> {
-                    if (isPlatformBlocked(PlatformName.getName(15))) {
+                PlatformType.FULL -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.MOBILE_FUSE))) {
                         AdHelper.logAndLoadAd(-47898500344701L, loggerHolder, this, selector)
                         return
                     }
@@ -902,7 +903,7 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                4 -> {
+                PlatformType.REWARDED -> {
                     RewardedMobileFuse(
                         selector.activity,
                         selector.page,
@@ -912,8 +913,8 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                1 -> {
-                    if (isPlatformBlocked(PlatformName.getName(15))) {
+                PlatformType.BANNER -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.MOBILE_FUSE))) {
                         AdHelper.logAndLoadAd(-47700931849085L, loggerHolder, this, selector)
                         return
                     }
@@ -926,8 +927,8 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                5 -> {
-                    if (isPlatformBlocked(PlatformName.getName(15))) {
+                PlatformType.MREC -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.MOBILE_FUSE))) {
                         AdHelper.logAndLoadAd(-47804011064189L, loggerHolder, this, selector)
                         return
                     }
@@ -946,10 +947,10 @@ class AdLoader2 private constructor() {
         }
         // Name -1 needs no enable flag. It is still checked against the block rules for
         // PlatformName.getName(-1), except for rewarded.
-        if (status.name == -1) {
+        if (status.name == PlatformName.CUSTOM) {
             when (status.type) {
-                0 -> {
-                    if (isPlatformBlocked(PlatformName.getName(-1))) {
+                PlatformType.NATIVE -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.CUSTOM))) {
                         AdHelper.logAndLoadAd(-47992989625213L, loggerHolder, this, selector)
                         return
                     }
@@ -962,8 +963,8 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                2 -> {
-                    if (isPlatformBlocked(PlatformName.getName(-1))) {
+                PlatformType.FULL -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.CUSTOM))) {
                         AdHelper.logAndLoadAd(-48242097728381L, loggerHolder, this, selector)
                         return
                     }
@@ -976,7 +977,7 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                4 -> {
+                PlatformType.REWARDED -> {
                     RewardedCustom(
                         selector.activity,
                         selector.page,
@@ -986,8 +987,8 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                1 -> {
-                    if (isPlatformBlocked(PlatformName.getName(-1))) {
+                PlatformType.BANNER -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.CUSTOM))) {
                         AdHelper.logAndLoadAd(-48078888971133L, loggerHolder, this, selector)
                         return
                     }
@@ -1000,8 +1001,8 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                5 -> {
-                    if (isPlatformBlocked(PlatformName.getName(-1))) {
+                PlatformType.MREC -> {
+                    if (isPlatformBlocked(PlatformName.getName(PlatformName.CUSTOM))) {
                         AdHelper.logAndLoadAd(-48164788317053L, loggerHolder, this, selector)
                         return
                     }
@@ -1020,9 +1021,9 @@ class AdLoader2 private constructor() {
         }
         // Name -2 loads without an enable flag, a block check or a frequency check. It uses the
         // same custom classes as -1.
-        if (status.name == -2) {
+        if (status.name == PlatformName.BACK_FILL) {
             when (status.type) {
-                0 -> {
+                PlatformType.NATIVE -> {
                     NativeCustom(
                         selector.activity,
                         selector.page,
@@ -1032,7 +1033,7 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                2 -> {
+                PlatformType.FULL -> {
                     FullCustom(
                         selector.activity,
                         selector.page,
@@ -1042,7 +1043,7 @@ class AdLoader2 private constructor() {
                         selector
                     ).load()
                 }
-                4 -> {
+                PlatformType.REWARDED -> {
                     RewardedCustom(
                         selector.activity,
                         selector.page,
