@@ -86,7 +86,7 @@ public class BrowserActivity extends AppCompatActivity implements IRefresh, IClo
         isPremium = App.isPremium();
         webView = findViewById(R.id.webView);
         webView.setOverrideUrlLoading(new BrowserUrlOverrider(this));
-        webView.setTitle(o0O0o0.OooO0oo);
+        webView.setOnReceivedTitle(o0O0o0.OooO0oo);
         webView.loadUrl(url);
         festivalApi.subscribeFromContext("sub_web", "page", this, pageCallback, subscribedAction);
         // Records pro status at open. subscribedAction acts only if this was false.

@@ -46,7 +46,7 @@ public class UserWebView extends WebView {
         client.overrideUrlLoading = listener;
     }
 
-    public void setTitle(OnReceivedTitle listener) {
+    public void setOnReceivedTitle(OnReceivedTitle listener) {
         this.onReceivedTitle = listener;
     }
 
