@@ -53,8 +53,8 @@ public final class FlingScroller {
     // Initial time
     public long startTime;
     // Deltas passed to startScroll
-    public float scrollStartX;
-    public float scrollStartY;
+    public float scrollDeltaX;
+    public float scrollDeltaY;
 
     public int duration;
     public float durationReciprocal;
@@ -190,8 +190,8 @@ public final class FlingScroller {
         startX = 0;
         finalX = startX + dx;
         finalY = startY + dy;
-        scrollStartY = dy;
-        scrollStartX = dx;
+        scrollDeltaY = dy;
+        scrollDeltaX = dx;
         // A duration of 0 makes this Infinity; float division does not throw.
         durationReciprocal = 1.0f / this.duration;
     }
