@@ -117,7 +117,7 @@ class CustomAdMediaView @JvmOverloads constructor(
             if (audioManager == null) {
                 throw NullPointerException(StringDecoder.decode(-58241034330133L))
             } else {
-                val currentVolume = audioManager.getStreamVolume(3).toFloat()
+                val currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat()
                 player?.setVolume(0f, 0f)
                 btnMute.setImageResource(R.mipmap.ic_mute)
             }
@@ -127,7 +127,7 @@ class CustomAdMediaView @JvmOverloads constructor(
             if (audioManagerX == null) {
                 throw NullPointerException(StringDecoder.decode(-57991926226965L))
             } else {
-                var currentVolumeX = audioManagerX.getStreamVolume(3).toFloat()
+                var currentVolumeX = audioManagerX.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat()
                 currentVolumeX /= 10F
                 if (currentVolumeX > 1f) {
                     currentVolumeX = 0.7f
@@ -228,7 +228,7 @@ class CustomAdMediaView @JvmOverloads constructor(
                 if (audioManager == null) {
                     throw NullPointerException(StringDecoder.decode(-58481552498709L))
                 } else {
-                    var currentVolume = audioManager.getStreamVolume(3).toFloat()
+                    var currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat()
                     currentVolume /= 10.0f
                     if (currentVolume > 1.0f) {
                         currentVolume = 0.7f
@@ -244,7 +244,7 @@ class CustomAdMediaView @JvmOverloads constructor(
             if (audioManagers == null) {
                 throw NullPointerException(StringDecoder.decode(-59331956023317L))
             } else {
-                val currentVolume = audioManagers.getStreamVolume(3).toFloat()
+                val currentVolume = audioManagers.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat()
                 CustomAdMediaViews.player?.setVolume(0.0f, 0.0f)
                 CustomAdMediaViews.isMute = true
                 CustomAdMediaViews.btnMute.setImageResource(R.mipmap.ic_mute)
