@@ -211,20 +211,20 @@ class CustomAdMediaView @JvmOverloads constructor(
 
     companion object {
         @JvmStatic
-        fun onReplayClick(CustomAdMediaViews: CustomAdMediaView, view: View) {
+        fun onReplayClick(mediaView: CustomAdMediaView, view: View) {
             // After completion, MediaPlayer.start plays again from the beginning.
-            CustomAdMediaViews.player?.start()
-            CustomAdMediaViews.replayContainer.visibility = View.GONE
+            mediaView.player?.start()
+            mediaView.replayContainer.visibility = View.GONE
         }
 
         @JvmStatic
-        fun onMuteClick(CustomAdMediaViews: CustomAdMediaView, view: View) {
+        fun onMuteClick(mediaView: CustomAdMediaView, view: View) {
             // Toggles isMute. Unmuting uses the same volume rule as checkAudio, and muting sets
             // both channels to 0. The icon always matches the new state.
-            val mute = CustomAdMediaViews.isMute
+            val mute = mediaView.isMute
             if (mute) {
                 val audioManager =
-                    CustomAdMediaViews.context.getSystemService(StringDecoder.decode(-58524502171669L)) as AudioManager?
+                    mediaView.context.getSystemService(StringDecoder.decode(-58524502171669L)) as AudioManager?
                 if (audioManager == null) {
                     throw NullPointerException(StringDecoder.decode(-58481552498709L))
                 } else {
@@ -233,21 +233,21 @@ class CustomAdMediaView @JvmOverloads constructor(
                     if (currentVolume > 1.0f) {
                         currentVolume = 0.7f
                     }
-                    CustomAdMediaViews.player?.setVolume(currentVolume, currentVolume)
-                    CustomAdMediaViews.isMute = false
-                    CustomAdMediaViews.btnMute.setImageResource(R.mipmap.ic_unmute)
+                    mediaView.player?.setVolume(currentVolume, currentVolume)
+                    mediaView.isMute = false
+                    mediaView.btnMute.setImageResource(R.mipmap.ic_unmute)
                 }
                 return
             }
             val audioManagers =
-                CustomAdMediaViews.context.getSystemService(StringDecoder.decode(-59306186219541L)) as AudioManager?
+                mediaView.context.getSystemService(StringDecoder.decode(-59306186219541L)) as AudioManager?
             if (audioManagers == null) {
                 throw NullPointerException(StringDecoder.decode(-59331956023317L))
             } else {
                 val currentVolume = audioManagers.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat()
-                CustomAdMediaViews.player?.setVolume(0.0f, 0.0f)
-                CustomAdMediaViews.isMute = true
-                CustomAdMediaViews.btnMute.setImageResource(R.mipmap.ic_mute)
+                mediaView.player?.setVolume(0.0f, 0.0f)
+                mediaView.isMute = true
+                mediaView.btnMute.setImageResource(R.mipmap.ic_mute)
             }
         }
     }
