@@ -12,9 +12,9 @@ class BannerMobfoxWebLoadOnAdLoaded : Action1<String> {
     @JvmField
     val banner: MobfoxBanner
 
-    constructor(callback: Action1<Exception?>, banner: MobfoxBanner) {
+    constructor(callback: Action1<Exception?>, b: MobfoxBanner) {
         errorCallback = callback
-        this.banner = banner
+        banner = b
     }
 
     override fun call(data: String) {

@@ -266,7 +266,7 @@ class VastResponseCallback(
         adRequest.vastData = vastData
 
         val progressRunnable = AdLoadTask(adRequest, 3)
-        val errorReporter = ErrorReporter(onError, 0)
+        val ooo = ErrorReporter(onError, 0)
 
         // Only the first media file of the first creative is fetched. If that creative has no
         // media file or its URL is empty, the list stays empty, nothing is downloaded and onError
@@ -319,7 +319,7 @@ class VastResponseCallback(
             VideoDownloader.load(
                 link,
                 HashMap<String, String>(),
-                CacheCallback(errorReporter, cacheRoot, adRequest, link, progressRunnable)
+                CacheCallback(ooo, cacheRoot, adRequest, link, progressRunnable)
             )
         }
     }

@@ -18,15 +18,15 @@ class NativeMobfoxWebLoadCallback(
         private val nativeAd: NativeAdHolder
 ) : Action1<String> {
 
-    override fun call(data: String) {
+    override fun call(s: String) {
         // An empty response is reported as an error, not passed to Gson.
-        if (TextUtils.isEmpty(data)) {
+        if (TextUtils.isEmpty(s)) {
             onError.call(Exception(StringDecoder.decode(-34027801094060L)))
             return
         }
         val bean: MobfoxNativeData
         try {
-            bean = Gson().fromJson<MobfoxNativeData>(data, MobfoxNativeData::class.java)
+            bean = Gson().fromJson<MobfoxNativeData>(s, MobfoxNativeData::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             onError.call(e)

@@ -67,13 +67,13 @@ class MobfoxFullActivity : Activity() {
             }
             params!!.height = height
             container!!.layoutParams = params
-            var vastAd: VASTData.AdBean? = null
+            var ad1: VASTData.AdBean? = null
             val vastBean: VASTData? = ad.vastData
             vastBean?.let {
-                vastAd = vastBean.ad
+                ad1 = vastBean.ad
             }
 
-            val title: String? = vastAd?.inLine?.adTitle
+            val title: String? = ad1?.inLine?.adTitle
             // Play the first media file of the first creative from its local path
             if (vastBean?.ad?.inLine?.creatives?.creativeList?.isNotEmpty() == true
                     && vastBean?.ad?.inLine?.creatives?.creativeList!![0].linear.mediaFiles.mediaFileList.isNotEmpty()
@@ -96,9 +96,9 @@ class MobfoxFullActivity : Activity() {
             // own fallback text.
             val description: String = when {
                 vastBean == null -> StringDecoder.decode(-84674553772L)
-                vastAd == null -> StringDecoder.decode(-88969521068L)
-                vastAd?.inLine == null -> StringDecoder.decode(-93264488364L)
-                else -> vastAd?.inLine?.description ?: StringDecoder.decode(-97559455660L)
+                ad1 == null -> StringDecoder.decode(-88969521068L)
+                ad1?.inLine == null -> StringDecoder.decode(-93264488364L)
+                else -> ad1?.inLine?.description ?: StringDecoder.decode(-97559455660L)
             }
             descriptionView?.text = description
             descriptionView?.setOnClickListener(listener)

@@ -32,18 +32,18 @@ public class NativeInmobi extends BaseNativeUtils {
     }
 
     /**
-     * Needs nativeAd.adContainer and nativeAd.activity to be non-null. Every layout that can be
+     * Needs context.adContainer and context.activity to be non-null. Every layout that can be
      * chosen must contain all five views looked up below, or a null view will throw.
      */
-    public static View createAdView(NativeInmobi nativeAd, InMobiNative inMobiNative, int layoutIndex) {
+    public static View createAdView(NativeInmobi context, InMobiNative inMobiNative, int layoutIndex) {
         // Layout variant is picked by layoutIndex; any other value keeps the default layout
-        ViewGroup adView = (ViewGroup) LayoutInflater.from(nativeAd.adContainer.getContext()).inflate(2131558583, null);
+        ViewGroup adView = (ViewGroup) LayoutInflater.from(context.adContainer.getContext()).inflate(2131558583, null);
         // The default layout is always inflated first, so index 0 or 2 inflates twice and drops
         // the first view.
         if (layoutIndex == 0) {
-            adView = (ViewGroup) LayoutInflater.from(nativeAd.adContainer.getContext()).inflate(2131558586, null);
+            adView = (ViewGroup) LayoutInflater.from(context.adContainer.getContext()).inflate(2131558586, null);
         } else if (layoutIndex == 2) {
-            adView = (ViewGroup) LayoutInflater.from(nativeAd.adContainer.getContext()).inflate(2131558584, null);
+            adView = (ViewGroup) LayoutInflater.from(context.adContainer.getContext()).inflate(2131558584, null);
         }
         ImageView mNativeAdView_icon = (ImageView) adView.findViewById(R.id.native_content_imageview);
         TextView mNativeAdView_headline = (TextView) adView.findViewById(R.id.native_headline);
@@ -51,15 +51,15 @@ public class NativeInmobi extends BaseNativeUtils {
         Button mNativeAdView_call_to_action = (Button) adView.findViewById(R.id.native_cta);
         FrameLayout mNativeAdView_media = (FrameLayout) adView.findViewById(R.id.ad_mainView);
 
-        Glide.with(nativeAd.adContainer.getContext()).load(inMobiNative.getAdIconUrl()).into(mNativeAdView_icon);
+        Glide.with(context.adContainer.getContext()).load(inMobiNative.getAdIconUrl()).into(mNativeAdView_icon);
         mNativeAdView_headline.setText(inMobiNative.getAdTitle());
         mNativeAdView_body.setText(inMobiNative.getAdDescription());
         mNativeAdView_call_to_action.setText(inMobiNative.getAdCtaText());
 
         // The primary view gets the full display width in pixels, not the width of the container.
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        nativeAd.activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        final View primaryView = inMobiNative.getPrimaryViewOfWidth(nativeAd.adContainer.getContext(), mNativeAdView_media, adView, displayMetrics.widthPixels);
+        context.activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        final View primaryView = inMobiNative.getPrimaryViewOfWidth(context.adContainer.getContext(), mNativeAdView_media, adView, displayMetrics.widthPixels);
         mNativeAdView_media.addView(primaryView);
 
         // Only the call-to-action button gets this listener; the other views in the layout do not

@@ -34,18 +34,18 @@ public class NativeMintegral extends BaseNativeUtils {
         super(activity, ad_id, ad_type, ads, listener, adsRequest);
     }
     /**
-     * Needs nativeAd.nativeHandler to be non-null. Every layout that can be chosen must contain the
+     * Needs context.nativeHandler to be non-null. Every layout that can be chosen must contain the
      * headline, body, action, icon, media frame, ad choice and CTA views.
      */
-    public static View createAdView(NativeMintegral nativeAd,Campaign campaign, int layoutIndex){
+    public static View createAdView(NativeMintegral context,Campaign campaign, int layoutIndex){
         // Layout variant is picked by layoutIndex; any other value keeps the default layout
-        View adView=LayoutInflater.from(nativeAd.adContainer.getContext()).inflate(2131558595,null);
+        View adView=LayoutInflater.from(context.adContainer.getContext()).inflate(2131558595,null);
         // The default layout is always inflated first, so index 0 or 2 inflates twice and drops
         // the first view.
         if(layoutIndex==0){
-            adView=LayoutInflater.from(nativeAd.adContainer.getContext()).inflate(2131558598,null);
+            adView=LayoutInflater.from(context.adContainer.getContext()).inflate(2131558598,null);
         }else if(layoutIndex==2){
-            adView=LayoutInflater.from(nativeAd.adContainer.getContext()).inflate(2131558596,null);
+            adView=LayoutInflater.from(context.adContainer.getContext()).inflate(2131558596,null);
         }
         TextView mNativeAdView_headline=adView.findViewById(R.id.native_headline);
         mNativeAdView_headline.setText(campaign.getAppName());
@@ -53,20 +53,20 @@ public class NativeMintegral extends BaseNativeUtils {
         mNativeAdView_body.setText(campaign.getAppDesc());
         TextView mNativeAdView_action=adView.findViewById(R.id.ad_action);
         ImageView mNativeAdView_icon=adView.findViewById(R.id.native_content_imageview);
-        Glide.with(nativeAd.adContainer.getContext()).load(campaign.getIconUrl()).into(mNativeAdView_icon);
+        Glide.with(context.adContainer.getContext()).load(campaign.getIconUrl()).into(mNativeAdView_icon);
         FrameLayout mNativeAdView_media=(FrameLayout)adView.findViewById(R.id.ad_mainView);
         // A null or empty image URL skips both the static image and the registration of the whole
         // view.
         if(!TextUtils.isEmpty(campaign.getImageUrl())){
-            ImageView img=new ImageView(nativeAd.adContainer.getContext());
+            ImageView img=new ImageView(context.adContainer.getContext());
             img.setScaleType(ImageView.ScaleType.FIT_XY);
             mNativeAdView_media.addView(img,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
-            Glide.with(nativeAd.adContainer.getContext()).load(campaign.getImageUrl()).into(img);
-            nativeAd.nativeHandler.registerView(adView,campaign);
+            Glide.with(context.adContainer.getContext()).load(campaign.getImageUrl()).into(img);
+            context.nativeHandler.registerView(adView,campaign);
         }
         // The media view is added in every case. Both children fill the frame, so this later one
         // is drawn over the image.
-        MBMediaView mbMediaView=new MBMediaView(nativeAd.adContainer.getContext());
+        MBMediaView mbMediaView=new MBMediaView(context.adContainer.getContext());
         mNativeAdView_media.addView(mbMediaView,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
         mbMediaView.setNativeAd(campaign);
 
@@ -85,7 +85,7 @@ public class NativeMintegral extends BaseNativeUtils {
         clickViews.add(adView);
         clickViews.add(mNativeAdView_headline);
         clickViews.add(btnCallToAction);
-        nativeAd.nativeHandler.registerView(mNativeAdView_headline,clickViews,campaign);
+        context.nativeHandler.registerView(mNativeAdView_headline,clickViews,campaign);
         return adView;
     }
     @Override

@@ -60,7 +60,7 @@ class AdPlatformFullActivity : Activity() {
 
         // 获取当前缓存路径
         val cacheDir = App.appContext!!.cacheDir
-        val mediaDir = File(cacheDir, StringDecoder.decode(-85404199888812L))
+        val stringFile = File(cacheDir, StringDecoder.decode(-85404199888812L))
 
         // 绑定广告关闭事件
         closeButton!!.setOnClickListener(CloseListener(this, 3))
@@ -97,7 +97,7 @@ class AdPlatformFullActivity : Activity() {
             } else {
                 mediaNames[message.getMediaImage()] ?: StringDecoder.decode(-85481509300140L)
             }
-            Glide.with(ad.activity).load(File(mediaDir, mediaFileName)).into(imageView)
+            Glide.with(ad.activity).load(File(stringFile, mediaFileName)).into(imageView)
         } else if (message.getMediaType() == 1) {
             // 广告视频
             if (!TextUtils.isEmpty(message.getMediaVideo())) {
@@ -111,7 +111,7 @@ class AdPlatformFullActivity : Activity() {
                 } else {
                     mediaNames[message.getMediaVideo()] ?: StringDecoder.decode(-85490099234732L)
                 }
-                videoView.setMediaSource(File(mediaDir, mediaFileName))
+                videoView.setMediaSource(File(stringFile, mediaFileName))
 
                 // 添加到父容器
                 adContainer?.addView(videoView)
@@ -130,7 +130,7 @@ class AdPlatformFullActivity : Activity() {
             } else {
                 mediaNames[message.getIconImage()] ?: StringDecoder.decode(-85498689169324L)
             }
-            Glide.with(ad.activity).load(File(mediaDir, iconFileName)).centerCrop().into(it)
+            Glide.with(ad.activity).load(File(stringFile, iconFileName)).centerCrop().into(it)
         }
 
         // 标题和描述

@@ -36,7 +36,7 @@ class AdPlatformRewardedActivity : Activity() {
     private var rewardTimer: CountDownTimer? = null
     private var rewardGranted = false
 
-    private var secondsWatched = 0
+    private var secondsLeft = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,7 +68,7 @@ class AdPlatformRewardedActivity : Activity() {
 
         // 获取当前缓存路径
         val cacheDir = App.appContext!!.cacheDir
-        val mediaDir = File(cacheDir, StringDecoder.decode(-91301189986220L))
+        val stringFile = File(cacheDir, StringDecoder.decode(-91301189986220L))
 
         // 隐藏关闭按钮
         closeButton!!.visibility = View.GONE
@@ -103,7 +103,7 @@ class AdPlatformRewardedActivity : Activity() {
             } else {
                 mediaNames[message.getMediaImage()] ?: StringDecoder.decode(-91378499397548L)
             }
-            Glide.with(ad.activity).load(File(mediaDir, mediaFileName)).into(imageView)
+            Glide.with(ad.activity).load(File(stringFile, mediaFileName)).into(imageView)
         } else if (message.getMediaType() == 1) {
             // 广告视频
             if (!TextUtils.isEmpty(message.getMediaVideo())) {
@@ -117,7 +117,7 @@ class AdPlatformRewardedActivity : Activity() {
                 } else {
                     mediaNames[message.getMediaVideo()] ?: StringDecoder.decode(-91387089332140L)
                 }
-                videoView.setMediaSource(File(mediaDir, mediaFileName))
+                videoView.setMediaSource(File(stringFile, mediaFileName))
 
                 // 添加到父容器
                 adContainer?.addView(videoView)
@@ -134,7 +134,7 @@ class AdPlatformRewardedActivity : Activity() {
             } else {
                 mediaNames[message.getIconImage()] ?: StringDecoder.decode(-91395679266732L)
             }
-            Glide.with(ad.activity).load(File(mediaDir, iconFileName)).centerCrop().into(it)
+            Glide.with(ad.activity).load(File(stringFile, iconFileName)).centerCrop().into(it)
             it.setOnClickListener(clickListener)
         }
 
@@ -194,14 +194,14 @@ class AdPlatformRewardedActivity : Activity() {
                     // Watched seconds are the total minus the remaining seconds; for example, 15 −
                     // 8 = 7, which shows the close button. If this throws, a 15-second total is
                     // assumed instead.
-                    secondsWatched = (ad.message!!.getRewardedTime() - secondsLeft).toInt()
+                    this@AdPlatformRewardedActivity.secondsLeft = (ad.message!!.getRewardedTime() - secondsLeft).toInt()
                 } catch (e: Exception) {
-                    secondsWatched = (15 - secondsLeft).toInt()
+                    this@AdPlatformRewardedActivity.secondsLeft = (15 - secondsLeft).toInt()
                     e.printStackTrace()
                 }
 
                 // 观看满7秒后显示关闭按钮
-                if (secondsWatched >= 7) {
+                if (this@AdPlatformRewardedActivity.secondsLeft >= 7) {
                     closeButton?.visibility = View.VISIBLE
                 }
             }
