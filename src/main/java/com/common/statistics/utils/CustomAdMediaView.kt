@@ -122,18 +122,18 @@ class CustomAdMediaView @JvmOverloads constructor(
                 btnMute.setImageResource(R.mipmap.ic_mute)
             }
         } else {
-            val audioManagerX =
+            val audioManager =
                 context.getSystemService(StringDecoder.decode(-57966156423189L)) as AudioManager?
-            if (audioManagerX == null) {
+            if (audioManager == null) {
                 throw NullPointerException(StringDecoder.decode(-57991926226965L))
             } else {
-                var currentVolumeX = audioManagerX.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat()
-                currentVolumeX /= 10F
-                if (currentVolumeX > 1f) {
-                    currentVolumeX = 0.7f
+                var currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat()
+                currentVolume /= 10F
+                if (currentVolume > 1f) {
+                    currentVolume = 0.7f
                 }
-                L.log(StringDecoder.decode(-58816559947797L) + currentVolumeX)
-                player?.setVolume(currentVolumeX, currentVolumeX)
+                L.log(StringDecoder.decode(-58816559947797L) + currentVolume)
+                player?.setVolume(currentVolume, currentVolume)
                 btnMute.setImageResource(R.mipmap.ic_unmute)
             }
         }
@@ -239,12 +239,12 @@ class CustomAdMediaView @JvmOverloads constructor(
                 }
                 return
             }
-            val audioManagers =
+            val audioManager =
                 mediaView.context.getSystemService(StringDecoder.decode(-59306186219541L)) as AudioManager?
-            if (audioManagers == null) {
+            if (audioManager == null) {
                 throw NullPointerException(StringDecoder.decode(-59331956023317L))
             } else {
-                val currentVolume = audioManagers.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat()
+                val currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat()
                 mediaView.player?.setVolume(0.0f, 0.0f)
                 mediaView.isMute = true
                 mediaView.btnMute.setImageResource(R.mipmap.ic_mute)
