@@ -78,7 +78,7 @@ public final class RewardedMaxLoadTask implements Runnable {
                                     cachedAd.setRequest(rewardedMax.getRequest());
                                     LogStringTable.getString(-87884645870461L);
                                     new Date(cachedAd.getLoadTime()).toString();
-                                    AdSession adSession2 = SkipConfig.Companion.getInstance().session;
+                                    AdSession adSession = SkipConfig.Companion.getInstance().session;
                                     AdEventListener adEventListener = rewardedMax.getRequest().cacheRef;
                                     if (adEventListener != null) {
                                         rewardedMax.getAdsStatus();
@@ -92,7 +92,7 @@ public final class RewardedMaxLoadTask implements Runnable {
                                 }
                             }
                             LogStringTable.getString(-88022084823933L);
-                            AdSession adSession3 = SkipConfig.Companion.getInstance().session;
+                            AdSession adSession = SkipConfig.Companion.getInstance().session;
                             // An entry 30 minutes old or more, or not ready, is evicted before a
                             // fresh load below.
                             RewardedMax.cache.remove(rewardedMax.getAdid());
@@ -108,9 +108,9 @@ public final class RewardedMaxLoadTask implements Runnable {
                             if (instance != null) {
                                 instance.setListener(rewardedMaxListener);
                             }
-                            MaxRewardedAd maxRewardedAd2 = rewardedMax.maxRewardedAd;
-                            if (maxRewardedAd2 != null) {
-                                maxRewardedAd2.setRevenueListener(new EventDispatcher(rewardedMax, 1));
+                            MaxRewardedAd maxRewardedAd = rewardedMax.maxRewardedAd;
+                            if (maxRewardedAd != null) {
+                                maxRewardedAd.setRevenueListener(new EventDispatcher(rewardedMax, 1));
                             }
                             try {
                                 // The timeout starts before loadAd so it covers the whole load.
