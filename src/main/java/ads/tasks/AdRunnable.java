@@ -61,7 +61,7 @@ public final class AdRunnable implements Runnable {
             }
             LogStringTable.get(-11691926039421L);
             fullAdmob.getAdid();
-            AdSession currentSession2 = AppSession.Companion.getInstance().adSession;
+            AdSession currentSession = AppSession.Companion.getInstance().adSession;
             // The timeout is started before the load is issued.
             fullAdmob.startTimeout();
             InterstitialAd.load(fullAdmob.getActivity(), fullAdmob.getAdid(), new AdRequest.Builder().build(), new FullAdmob.AdLoadCallback(fullAdmob));
