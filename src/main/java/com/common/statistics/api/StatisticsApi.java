@@ -47,11 +47,11 @@ public interface StatisticsApi {
      */
     void saveLog(String tag, String message, String data);
 
-    void saveLog(String key, String tag1, String message, String eventId, String data);
+    void saveLog(String key, String tag, String message, String eventId, String data);
 
     AdapterApi getAdapterApi();
 
-    void saveLog(String key, String tag1, String message, String eventId, String program, String adUnit, String group, String data, String data2);
+    void saveLog(String key, String tag, String message, String eventId, String program, String adUnit, String group, String data, String data2);
 
     /**
      * Results arrive only through the callbacks. success receives the response stream and
