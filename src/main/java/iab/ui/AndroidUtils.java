@@ -214,14 +214,14 @@ public final class AndroidUtils {
         double z0 = Math.sqrt(-2d * Math.log(u1)) * Math.sin(2d * Math.PI * u2);
 
         // Now we distort z0 with a constant offset around the given click fraction.
-        double i = clickablePositions;
+        double position = clickablePositions;
         final double OFFSET = 0.10f;
         // Positions from 0.4 to 0.6 get a normal spread, with standard deviation 0.1, around the
         // given fraction.
-        if (i >= (0.5f - OFFSET) && i <= (0.5f + OFFSET)) {
+        if (position >= (0.5f - OFFSET) && position <= (0.5f + OFFSET)) {
             z0 = clickablePositions + OFFSET * z0;
         } else {
-            if (i < (0.5f - OFFSET)) {
+            if (position < (0.5f - OFFSET)) {
                 // Below 0.4 the value is only pushed upward, toward the centre. For example, 0.2
                 // with z0 = 1 gives 0.3. A small |z0| gives large jumps, which the clamp caps at
                 // 1.
