@@ -36,15 +36,15 @@ public final class NewsCache {
      * false.
      */
     public static boolean hasUnreadNews() {
-        String str = SharedPrefs.getInstance().getString(KEY_NEWS_CACHE, "");
-        if (TextUtils.isEmpty(str)) {
+        String json = SharedPrefs.getInstance().getString(KEY_NEWS_CACHE, "");
+        if (TextUtils.isEmpty(json)) {
             return false;
         }
         Gson gson = new Gson();
         try {
-            for (NewsAdapterBeans newsAdapterBeans : (List<NewsAdapterBeans>) (List) gson.fromJson(str, new TypeToken<List<NewsAdapterBeans>>() {
+            for (NewsAdapterBeans item : (List<NewsAdapterBeans>) (List) gson.fromJson(json, new TypeToken<List<NewsAdapterBeans>>() {
             }.getType())) {
-                if (!newsAdapterBeans.isHasRead()) {
+                if (!item.isHasRead()) {
                     return true;
                 }
             }
@@ -61,72 +61,72 @@ public final class NewsCache {
      * unread, the cache is empty, or it cannot be parsed.
      */
     public static NewsAdapterBeans peekUnreadNews() {
-        String str = SharedPrefs.getInstance().getString(KEY_NEWS_CACHE, "");
-        if (TextUtils.isEmpty(str)) {
+        String json = SharedPrefs.getInstance().getString(KEY_NEWS_CACHE, "");
+        if (TextUtils.isEmpty(json)) {
             return null;
         }
         Gson gson = new Gson();
-        NewsAdapterBeans newsAdapterBeans = null;
+        NewsAdapterBeans unread = null;
         try {
-            for (NewsAdapterBeans newsAdapterBeans2 : (List<NewsAdapterBeans>) (List) gson.fromJson(str, new TypeToken<List<NewsAdapterBeans>>() {
+            for (NewsAdapterBeans item : (List<NewsAdapterBeans>) (List) gson.fromJson(json, new TypeToken<List<NewsAdapterBeans>>() {
             }.getType())) {
-                if (!newsAdapterBeans2.isHasRead()) {
-                    newsAdapterBeans = newsAdapterBeans2;
+                if (!item.isHasRead()) {
+                    unread = item;
                     break;
                 }
             }
-            return newsAdapterBeans;
+            return unread;
         } catch (Exception e) {
             e.printStackTrace();
             SharedPrefs.getInstance().putString(KEY_NEWS_CACHE, "");
-            return newsAdapterBeans;
+            return unread;
         }
     }
 
     // Marks the first unread item as read and stores the updated list.
     public static NewsAdapterBeans popUnreadNews() {
-        String str = SharedPrefs.getInstance().getString(KEY_NEWS_CACHE, "");
-        if (TextUtils.isEmpty(str)) {
+        String json = SharedPrefs.getInstance().getString(KEY_NEWS_CACHE, "");
+        if (TextUtils.isEmpty(json)) {
             return null;
         }
         Gson gson = new Gson();
-        NewsAdapterBeans newsAdapterBeans = null;
+        NewsAdapterBeans unread = null;
         try {
-            List list = (List) gson.fromJson(str, new TypeToken<List<NewsAdapterBeans>>() {
+            List newsList = (List) gson.fromJson(json, new TypeToken<List<NewsAdapterBeans>>() {
             }.getType());
-            Iterator it = list.iterator();
+            Iterator it = newsList.iterator();
             while (it.hasNext()) {
-                NewsAdapterBeans newsAdapterBeans2 = (NewsAdapterBeans) it.next();
-                if (!newsAdapterBeans2.isHasRead()) {
-                    newsAdapterBeans = newsAdapterBeans2;
-                    newsAdapterBeans2.setHasRead(true);
+                NewsAdapterBeans item = (NewsAdapterBeans) it.next();
+                if (!item.isHasRead()) {
+                    unread = item;
+                    item.setHasRead(true);
                     break;
                 }
             }
             // The list is written back even when no unread item was found.
-            SharedPrefs.getInstance().putString(KEY_NEWS_CACHE, gson.toJson(list));
-            return newsAdapterBeans;
+            SharedPrefs.getInstance().putString(KEY_NEWS_CACHE, gson.toJson(newsList));
+            return unread;
         } catch (Exception e) {
             e.printStackTrace();
             SharedPrefs.getInstance().putString(KEY_NEWS_CACHE, "");
-            return newsAdapterBeans;
+            return unread;
         }
     }
 
     // Uses the cached list while it is younger than 12 hours, otherwise requests a new one.
     public static Observable<List<NewsAdapterBeans>> getNewsList() {
         Observable just;
-        long j = SharedPrefs.getInstance().getLong(KEY_UPDATE_TIME, 0L);
-        ArrayList arrayList = new ArrayList<>();
-        Observable just2 = Observable.just(arrayList);
-        String string = SharedPrefs.getInstance().getString(KEY_NEWS_CACHE, null);
+        long updateTime = SharedPrefs.getInstance().getLong(KEY_UPDATE_TIME, 0L);
+        ArrayList emptyList = new ArrayList<>();
+        Observable emptyResult = Observable.just(emptyList);
+        String cachedJson = SharedPrefs.getInstance().getString(KEY_NEWS_CACHE, null);
         // Data is stale after 12 hours since the stored update time. A missing time reads as 0, so
         // it always counts as stale. An empty cache also forces a request.
-        if (System.currentTimeMillis() - j > TimeUnit.HOURS.toMillis(12L) || TextUtils.isEmpty(string)) {
+        if (System.currentTimeMillis() - updateTime > TimeUnit.HOURS.toMillis(12L) || TextUtils.isEmpty(cachedJson)) {
             // With no URL configured, the wrapper around the empty list is returned instead of a
             // request.
             if (TextUtils.isEmpty(AdConfig2.url)) {
-                return just2;
+                return emptyResult;
             }
             o0O00o0_2 newsRequest = o0O00o0_2.OooO0oO;
             Observable fetched = Observable.create(newsRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -135,14 +135,14 @@ public final class NewsCache {
         } else {
             // TextUtils.isEmpty already rejected null on this path, so this check never fires
             // here.
-            Objects.requireNonNull(string, "item is null");
-            Observable cached = Observable.just(string).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            Objects.requireNonNull(cachedJson, "item is null");
+            Observable cached = Observable.just(cachedJson).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             Function cachedParser = new Function() {
                 @Override
                 public final Object apply(Object obj) throws Throwable {
-                    String str = (String) obj;
+                    String cachedString = (String) obj;
                     // Same Gson parse as the other methods, applied to the cached string.
-                    return (List) new Gson().fromJson(str, new NewsListTypeToken().getType());
+                    return (List) new Gson().fromJson(cachedString, new NewsListTypeToken().getType());
                 }
             };
             just = cached.map(cachedParser);
