@@ -45,14 +45,14 @@ public final class StatsReporter {
         // Walks from the last index down to max(0, size - 6). With 10 records it emits indices 9
         // to 4; with 3 records, indices 2 to 0. An empty list yields only the opening and closing
         // strings.
-        int a = eventList.size() - 1;
-        while (a >= Math.max(0, eventList.size() - 6)) {
+        int index = eventList.size() - 1;
+        while (index >= Math.max(0, eventList.size() - 6)) {
             // The separator precedes every payload except the first one emitted.
-            if (a != eventList.size() - 1) {
+            if (index != eventList.size() - 1) {
                 stringBuffer.append(SizeFormatter.formatSize(1390896427072714682L));
             }
-            stringBuffer.append(eventList.get(a).eventName);
-            a--;
+            stringBuffer.append(eventList.get(index).eventName);
+            index--;
         }
         stringBuffer.append(SizeFormatter.formatSize(1390896401302910906L));
         return stringBuffer.toString();
@@ -62,13 +62,13 @@ public final class StatsReporter {
      * Any failure, including while building the payload, is printed and the event is dropped.
      * Nothing is rethrown to the caller.
      */
-    public static void saveEvent(Context context, String event, String eventName, String payloadJson,
-                                  String sourceTag, String tabId, String userKey) {
+    public static void saveEvent(Context context, String page, String eventName, String platformName,
+                                  String platformType, String adId, String revenue) {
         try {
-            StatReport report = new StatReport(context, event, eventName, payloadJson, sourceTag, tabId);
-            // A null userKey keeps whatever value the report set itself.
-            if (userKey != null) {
-                report.userKey = userKey;
+            StatReport report = new StatReport(context, page, eventName, platformName, platformType, adId);
+            // A null revenue keeps whatever userKey value the report set itself.
+            if (revenue != null) {
+                report.userKey = revenue;
             }
             String jsonString = report.buildPayload();
             EventRecord eventRecord = new EventRecord();
@@ -231,7 +231,7 @@ public final class StatsReporter {
         }
     }
 
-    public static void saveEventDefault(Context context, String str1, String str2, String str3, String str4, String str5) {
-        saveEvent(context, str1, str2, str3, str4, str5, null);
+    public static void saveEventDefault(Context context, String page, String eventName, String platformName, String platformType, String adId) {
+        saveEvent(context, page, eventName, platformName, platformType, adId, null);
     }
 }
