@@ -30,8 +30,7 @@ public final class StreamOpener {
             // through unchanged.
             StreamOpener.setupNoSSLv3(secureConn);
             secureConn.connect();
-            InputStream inputStream = secureConn.getInputStream();
-            return inputStream;
+            return secureConn.getInputStream();
         } catch (Exception e) {
             Uri originalUri = Uri.parse(url);
             // https addresses never fall back to http. The original error reaches the caller.
@@ -45,8 +44,7 @@ public final class StreamOpener {
             conn.setConnectTimeout(timeout);
             conn.setReadTimeout(timeout);
             conn.connect();
-            InputStream inputStream2 = conn.getInputStream();
-            return inputStream2;
+            return conn.getInputStream();
         }
     }
 

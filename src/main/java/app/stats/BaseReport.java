@@ -16,8 +16,7 @@ public class BaseReport {
         SimpleDateFormat sdf = new SimpleDateFormat(SizeFormatter.formatSize(1390774046274582458L), Locale.ENGLISH);
         sdf.setTimeZone(TimeZone.getTimeZone(SizeFormatter.formatSize(1390773951785301946L)));
         Date d = new Date();
-        String ts = sdf.format(d);
-        return ts;
+        return sdf.format(d);
     }
 
     // Overridden by subclasses.
