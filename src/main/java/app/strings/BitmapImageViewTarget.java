@@ -16,6 +16,6 @@ public final class BitmapImageViewTarget extends ImageViewTarget<Bitmap>
     @Override
     public final void setResource(Bitmap resource)
     {
-        ((ImageView) view).setImageBitmap(resource);
+        view.setImageBitmap(resource);
     }
 }

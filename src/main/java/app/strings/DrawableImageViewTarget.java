@@ -18,6 +18,6 @@ public final class DrawableImageViewTarget extends ImageViewTarget<Drawable>
     @Override
     public final void setResource(@Nullable Drawable resource)
     {
-        ((ImageView) view).setImageDrawable(resource);
+        view.setImageDrawable(resource);
     }
 }

@@ -49,7 +49,7 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z>
 
     public final void setDrawable(Drawable drawable)
     {
-        ((ImageView) view).setImageDrawable(drawable);
+        view.setImageDrawable(drawable);
     }
 
     public abstract void setResource(@Nullable Z resource);

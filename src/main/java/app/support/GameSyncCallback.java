@@ -44,7 +44,7 @@ public final class GameSyncCallback implements ThrowingFunction, ItemBindListene
 
     @Override
     public final void onResult(List list) {
-        TopicManager.OooO00o((TopicManager) target, (List) list);
+        TopicManager.OooO00o((TopicManager) target, list);
     }
 
     @Override

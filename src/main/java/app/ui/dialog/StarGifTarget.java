@@ -32,8 +32,7 @@ public final class StarGifTarget extends CustomTarget<GifDrawable> {
     }
 
     @Override
-    public final void onResourceReady(@NonNull GifDrawable obj, @Nullable Transition<? super GifDrawable> transition) {
-        GifDrawable gifDrawable = (GifDrawable) obj;
+    public final void onResourceReady(@NonNull GifDrawable gifDrawable, @Nullable Transition<? super GifDrawable> transition) {
         this.imageView.setImageDrawable(gifDrawable);
         gifDrawable.setLoopCount(1);
         gifDrawable.start();
