@@ -65,7 +65,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                     Uri uri = Uri.parse(link);
                     Intrinsics.checkNotNullExpressionValue(uri, LogStringTable.decode(-117549984983933L));
                     Intent intent = new Intent(LogStringTable.decode(-117592934656893L), uri);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }
                 // Reporting happens only while a session exists.

@@ -51,7 +51,7 @@ public final class InstanceIdCallable implements Callable {
             Reference reference = AppIdCache.storeReference;
             AppIdCache cachedStore = reference != null ? (AppIdCache) reference.get() : null;
             if (cachedStore == null) {
-                SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
                 cachedStore = new AppIdCache(sharedPreferences, scheduledExecutorService);
                 // The queue is set under the cache's own monitor before the cache is published
                 // through the weak reference.

@@ -17,7 +17,7 @@ public final class PushPrefs {
         if (applicationContext != null) {
             context = applicationContext;
         }
-        return context.getSharedPreferences("com.google.firebase.messaging", 0);
+        return context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
     }
     @WorkerThread  public static void setProxyRetention(Context appContext, TokenStore messagingChannel, boolean isSuppressed) {
         // Below Android Q nothing is sent or stored.

@@ -53,9 +53,8 @@ public final class SplashCheckTask implements Runnable
                             adState.closed = false;
                             View container = adState.container;
                             if(container != null) {
-                                // 0 is View.VISIBLE, so the container is revealed before show() is
-                                // called.
-                                container.setVisibility(0);
+                                // The container is revealed before show() is called.
+                                container.setVisibility(View.VISIBLE);
                             }
                             App app = App.instance;
                             adState.openUtils.show();

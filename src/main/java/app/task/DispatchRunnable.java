@@ -48,9 +48,8 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNull(festival, StringHelper.lookup(-2496495996405L));
                 final Intent intent = new Intent(activity, FestivalDialogActivity.class);
                 intent.putExtra(StringHelper.lookup(-2535150702069L), festival);
-                // This is Intent.FLAG_ACTIVITY_NEW_TASK. setFlags replaces any flags set earlier
-                // rather than adding to them.
-                intent.setFlags(268435456);
+                // setFlags replaces any flags set earlier rather than adding to them.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 // Passing 0 for both animations shows the dialog activity with no transition.
                 activity.overridePendingTransition(0, 0);

@@ -48,7 +48,7 @@ public abstract class TileAnimation {
         this.views = grid.views[n2];
         this.drawables = grid.backgrounds[n2];
         this.mode = mode;
-        TypedValue.applyDimension(1, 4.0f, App.instance.getResources().getDisplayMetrics());
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0f, App.instance.getResources().getDisplayMetrics());
         if (drawableCache == null) {
             drawableCache = new WeakReference[12];
         }
