@@ -120,7 +120,7 @@ public final class HttpRequestTask implements Runnable {
                 int code = conn.getResponseCode();
                 // Only 200 counts as success. Any other status goes to onError with the code as
                 // its message, e.g. "404".
-                if (code == 200) {
+                if (code == HttpURLConnection.HTTP_OK) {
                     // The response stream is not closed here.
                     onSuccess.call(conn.getInputStream());
                 } else {
