@@ -47,9 +47,9 @@ public final class ResultHandler implements Action1 {
     public final Object target;
     public final int type;
 
-    public ResultHandler(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ResultHandler(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     /**

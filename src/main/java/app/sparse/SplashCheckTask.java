@@ -25,10 +25,10 @@ public final class SplashCheckTask implements Runnable
     public final int type;
     public final Object target;
 
-    public SplashCheckTask(Object obj, int i)
+    public SplashCheckTask(Object target, int type)
     {
-        this.type = i;
-        this.target = obj;
+        this.type = type;
+        this.target = target;
     }
 
     @Override

@@ -23,10 +23,10 @@ public final class SplashTask implements Runnable
     public final int type;
     public final Object target;
 
-    public SplashTask(Object obj, int i)
+    public SplashTask(Object target, int type)
     {
-        this.type = i;
-        this.target = obj;
+        this.type = type;
+        this.target = target;
     }
 
     @Override

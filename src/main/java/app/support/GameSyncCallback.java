@@ -38,8 +38,8 @@ public final class GameSyncCallback implements ThrowingFunction, ItemBindListene
 
     public final Object target;
 
-    public GameSyncCallback(Object obj) {
-        this.target = obj;
+    public GameSyncCallback(Object target) {
+        this.target = target;
     }
 
     @Override

@@ -46,9 +46,9 @@ public final class LessonSyncCallback implements ThrowingFunction, Action0, Defe
     public final Object primary;
     public final Object secondary;
 
-    public LessonSyncCallback(Object obj, Object obj2) {
-        this.primary = obj;
-        this.secondary = obj2;
+    public LessonSyncCallback(Object primary, Object secondary) {
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     @Override

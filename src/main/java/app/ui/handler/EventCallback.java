@@ -16,8 +16,8 @@ import io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 public final class EventCallback implements Transformer, ListenerSet.Event {
     public final Object source;
 
-    public EventCallback(Object obj) {
-        this.source = obj;
+    public EventCallback(Object source) {
+        this.source = source;
     }
 
     @Override // io.bidmachine.media3.common.util.ListenerSet.Event
