@@ -53,12 +53,12 @@ public final class GameSyncCallback implements ThrowingFunction, ItemBindListene
     }
 
     @Override
-    public final void onItemBound(int i, View view, Drawable drawable) {
+    public final void onItemBound(int position, View view, Drawable drawable) {
         PadActivity padActivity = (PadActivity) target;
         // Item positions start at 1 but effect slots start at 0, so item 1 maps to slot 0.
-        int i2 = i - 1;
-        padActivity.lightEffectUtils.setView(i2, view);
-        padActivity.lightEffectUtils.setDrawable(i2, drawable);
+        int slot = position - 1;
+        padActivity.lightEffectUtils.setView(slot, view);
+        padActivity.lightEffectUtils.setDrawable(slot, drawable);
     }
 
     @Override
@@ -66,39 +66,39 @@ public final class GameSyncCallback implements ThrowingFunction, ItemBindListene
         SongRepository songRepository = (SongRepository) this.target;
         ResponseResults response = (ResponseResults) obj;
         Objects.requireNonNull(songRepository);
-        List arrayList = null;
+        List games = null;
         if (response.getStatus() == 200) {
-            arrayList = new ArrayList();
+            games = new ArrayList();
             for (Game game : (List<Game>) response.data) {
                 Objects.requireNonNull(GreenDaoManager.getInstance());
                 QueryBuilder<Game> queryBuilder = GreenDaoManager.session.getGameDao().queryBuilder();
                 queryBuilder.where(GameDao.Properties.ItemId.eq(game.getItemId()));
-                Game unique = queryBuilder.unique();
-                if (unique != null) {
-                    unique.setAudioUrl(game.getAudioUrl());
-                    unique.setSort(game.getSort());
-                    unique.setCover(game.getCover());
-                    unique.setSongName(game.getSongName());
-                    unique.setLessonUrl(game.getLessonUrl());
-                    unique.setInterval(game.getInterval());
+                Game stored = queryBuilder.unique();
+                if (stored != null) {
+                    stored.setAudioUrl(game.getAudioUrl());
+                    stored.setSort(game.getSort());
+                    stored.setCover(game.getCover());
+                    stored.setSongName(game.getSongName());
+                    stored.setLessonUrl(game.getLessonUrl());
+                    stored.setInterval(game.getInterval());
                     // The lesson is cleared when the stored upload time differs from the server's,
                     // or when it is empty and the item is not 4240.
-                    if ((unique.getItemId().longValue() != 4240 && TextUtils.isEmpty(unique.getUploadTime())) || !TextUtils.equals(unique.getUploadTime(), game.getUploadTime())) {
-                        unique.setLesson("");
+                    if ((stored.getItemId().longValue() != 4240 && TextUtils.isEmpty(stored.getUploadTime())) || !TextUtils.equals(stored.getUploadTime(), game.getUploadTime())) {
+                        stored.setLesson("");
                     }
-                    unique.setUploadTime(game.getUploadTime());
+                    stored.setUploadTime(game.getUploadTime());
                     // The stored row is swapped in, so the write below keeps fields not copied
                     // above.
-                    game = unique;
+                    game = stored;
                 }
-                arrayList.add(game);
+                games.add(game);
                 Objects.requireNonNull(GreenDaoManager.getInstance());
                 GreenDaoManager.session.getGameDao().insertOrReplace(game);
             }
-            Collections.sort(arrayList, new SongRepository.GameSortComparator());
+            Collections.sort(games, new SongRepository.GameSortComparator());
             // The sync time is recorded only after a status 200 response.
             SharedPrefs.getInstance().putLong("key_get_game_time_48", System.currentTimeMillis());
         }
-        return arrayList;
+        return games;
     }
 }

@@ -70,12 +70,12 @@ public final class LessonSyncCallback implements ThrowingFunction, Action0, Defe
 
     @Override
     public final void handle(Provider provider) {
-        Deferred.DeferredHandler deferredHandler = (Deferred.DeferredHandler) primary;
-        Deferred.DeferredHandler deferredHandler2 = (Deferred.DeferredHandler) secondary;
+        Deferred.DeferredHandler firstHandler = (Deferred.DeferredHandler) primary;
+        Deferred.DeferredHandler secondHandler = (Deferred.DeferredHandler) secondary;
         int i = com.google.firebase.components.o0OoOo0_2.OooO0OO;
         // The provider goes to primary first, then to secondary.
-        deferredHandler.handle(provider);
-        deferredHandler2.handle(provider);
+        firstHandler.handle(provider);
+        secondHandler.handle(provider);
     }
 
     @Override
@@ -91,27 +91,27 @@ public final class LessonSyncCallback implements ThrowingFunction, Action0, Defe
     @Override
     public Object apply(Object obj) {
         SongRepository songRepository = (SongRepository) primary;
-        Long l = (Long) secondary;
+        Long songId = (Long) secondary;
         ResponseLession response = (ResponseLession) obj;
         Objects.requireNonNull(songRepository);
-        List arrayList = null;
+        List lessions = null;
         if (response.status == 200) {
-            arrayList = new ArrayList();
+            lessions = new ArrayList();
             for (ResponseLessionResult responseLessionResult : response.results) {
                 QueryBuilder<Lession> queryBuilder = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
                 // Both filters together select the stored row for this song position.
                 queryBuilder.where(LessionDao.Properties.SongId.eq(responseLessionResult.songId));
                 queryBuilder.where(LessionDao.Properties.Sort.eq(responseLessionResult.sort));
                 Lession lession = EntityMapper.mergeLession( queryBuilder.unique(), responseLessionResult);
-                arrayList.add(lession);
+                lessions.add(lession);
             }
             // The whole batch is written in one transaction.
-            GreenDaoManager.getInstance().getLessionDao().insertOrReplaceInTx(arrayList);
-            // The key is per secondary value; for example, 12 gives "KEY_UPDATE_LESSION_TIME_12".
-            SharedPrefs.getInstance().putLong("KEY_UPDATE_LESSION_TIME_" + l, System.currentTimeMillis());
+            GreenDaoManager.getInstance().getLessionDao().insertOrReplaceInTx(lessions);
+            // The key is per song id; for example, 12 gives "KEY_UPDATE_LESSION_TIME_12".
+            SharedPrefs.getInstance().putLong("KEY_UPDATE_LESSION_TIME_" + songId, System.currentTimeMillis());
             // Sorting after the save changes only the returned order, not the stored data.
-            Collections.sort(arrayList, new LessionSortComparator());
+            Collections.sort(lessions, new LessionSortComparator());
         }
-        return arrayList;
+        return lessions;
     }
 }
