@@ -44,31 +44,31 @@ public abstract class TileAnimation {
         this.grid = grid;
         this.index = index;
         this.column = index % 12;
-        int n2 = index / 12;
-        this.views = grid.views[n2];
-        this.drawables = grid.backgrounds[n2];
+        int row = index / 12;
+        this.views = grid.views[row];
+        this.drawables = grid.backgrounds[row];
         this.mode = mode;
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0f, App.instance.getResources().getDisplayMetrics());
         if (drawableCache == null) {
             drawableCache = new WeakReference[12];
         }
         // Rebuild any cached gradient drawable that is missing or was collected
-        int n3 = 0;
+        int slot = 0;
         while (true) {
             final WeakReference[] drawableCache = TileAnimation.drawableCache;
-            if (n3 >= drawableCache.length) {
+            if (slot >= drawableCache.length) {
                 break;
             }
             // Entries that are still alive are reused unchanged, even when they were built for a
             // different mode.
-            if (drawableCache[n3] == null || drawableCache[n3].get() == null) {
+            if (drawableCache[slot] == null || drawableCache[slot].get() == null) {
 
                 App.getAppContext();
-                final int mode2 = this.mode;
+                final int tileMode = this.mode;
 
                 // GradientColors.gradientColors[mode] needs 12 entries of two colors each, or this throws.
-                final int n4 = GradientColors.gradientColors[mode2][n3][0];
-                final int n5 = GradientColors.gradientColors[mode2][n3][1];
+                final int startColor = GradientColors.gradientColors[tileMode][slot][0];
+                final int endColor = GradientColors.gradientColors[tileMode][slot][1];
 
 
 
@@ -77,14 +77,14 @@ public abstract class TileAnimation {
                 // that shares this resource's state.
                 GradientDrawable gradientDrawable = (GradientDrawable) drawable.getConstantState().newDrawable().mutate();
                 final int[] colors = new int[2];
-                colors[0] = n4;
-                colors[1] = n5;
+                colors[0] = startColor;
+                colors[1] = endColor;
                 gradientDrawable.setColors(colors);
                 WeakReference<Drawable> weakDrawable = new WeakReference<>(gradientDrawable);
 
-                drawableCache[n3] = weakDrawable;
+                drawableCache[slot] = weakDrawable;
             }
-            ++n3;
+            ++slot;
         }
 
     }

@@ -54,36 +54,36 @@ public final class StarResultDialog extends Dialog {
 
         GameFinishSeekBar finishSeekBar = (GameFinishSeekBar) findViewById(com.ironsource.sdk.mediation.R.id.seekbar);
 
-        Typeface createFromAsset = Typeface.createFromAsset(getContext().getAssets(), "fonts/TitanOne-Regular.ttf");
-        title.setTypeface(createFromAsset);
+        Typeface titleFont = Typeface.createFromAsset(getContext().getAssets(), "fonts/TitanOne-Regular.ttf");
+        title.setTypeface(titleFont);
 
         // A star count of zero or below selects the other pair of button labels.
-        String string = resultOptions.starCount <= 0 ? getContext().getString(2131886742) : getContext().getString(2131886609);
-        String string2 = resultOptions.starCount <= 0 ? getContext().getString(2131886683) : getContext().getString(2131886742);
-        tryAgain.setText(string);
-        exit.setText(string2);
+        String tryAgainLabel = resultOptions.starCount <= 0 ? getContext().getString(2131886742) : getContext().getString(2131886609);
+        String exitLabel = resultOptions.starCount <= 0 ? getContext().getString(2131886683) : getContext().getString(2131886742);
+        tryAgain.setText(tryAgainLabel);
+        exit.setText(exitLabel);
 
-        View findViewById = (ImageView) findViewById(R.id.loading_image);
+        View loadingImage = (ImageView) findViewById(R.id.loading_image);
 
         // Image fills the screen width at a 4:3 ratio
-        ViewGroup.LayoutParams layoutParams = findViewById.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = loadingImage.getLayoutParams();
         int screenWidth = DensityUtils.getScreenWidth(getContext());
         layoutParams.width = screenWidth;
         // A 1080 px wide screen gives an 810 px tall image.
         layoutParams.height = (int) (screenWidth * 0.75f);
-        findViewById.setLayoutParams(layoutParams);
+        loadingImage.setLayoutParams(layoutParams);
 
-        int i = resultOptions.starCount;
+        int starCount = resultOptions.starCount;
         // Zero uses star0, and negative counts fall through to star1. Three or more all use star3.
-        if (i == 0) {
+        if (starCount == 0) {
             lottieAnimationView.setAnimation("tmpLession/star0/star0.json");
             lottieAnimationView.setImageAssetsFolder("tmpLession/star0/images");
             title.setText(getContext().getString(2131886245));
-        } else if (i <= 1) {
+        } else if (starCount <= 1) {
             lottieAnimationView.setAnimation("tmpLession/star1/star1.json");
             lottieAnimationView.setImageAssetsFolder("tmpLession/star1/images");
             title.setText(getContext().getString(2131886245));
-        } else if (i <= 2) {
+        } else if (starCount <= 2) {
             lottieAnimationView.setAnimation("tmpLession/star2/star2.json");
             lottieAnimationView.setImageAssetsFolder("tmpLession/star2/images");
             title.setText(getContext().getString(2131886779));
@@ -99,7 +99,7 @@ public final class StarResultDialog extends Dialog {
         exit.setOnClickListener(new ActionClickListener(this, 1));
 
         // Runs 250 ms after construction on the main looper, not 250 ms after show().
-        handler.postDelayed(new FinishAnimTask(this, (ImageView) findViewById, lottieAnimationView, finishSeekBar, 0), 250L);
+        handler.postDelayed(new FinishAnimTask(this, (ImageView) loadingImage, lottieAnimationView, finishSeekBar, 0), 250L);
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
