@@ -17,7 +17,7 @@ public final class SkinApplyTask implements Runnable {
         TileAnimation tileAnimation = this.holder;
         int index = this.index;
         // Index and holder go to TileAnimation unchecked, so any bounds handling depends on
-        // setTileBackground and getDrawable2.
-        tileAnimation.setTileBackground(index, tileAnimation.getDrawable2(index));
+        // setTileBackground and getCachedDrawable.
+        tileAnimation.setTileBackground(index, tileAnimation.getCachedDrawable(index));
     }
 }

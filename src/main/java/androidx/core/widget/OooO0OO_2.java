@@ -37,7 +37,7 @@ public final class OooO0OO_2 implements Runnable {
                 if (this.OooO0o instanceof TileAnimation) {
                     // Lights the tapped tile with its column's gradient.
                     TileAnimation animation = (TileAnimation) this.OooO0o;
-                    animation.setTileBackground(animation.column, animation.getDrawable2(animation.column));
+                    animation.setTileBackground(animation.column, animation.getCachedDrawable(animation.column));
                 } else {
                     BaseNativeUtils adapter = (BaseNativeUtils) this.OooO0o;
                     adapter.loader.loadads(adapter.request);

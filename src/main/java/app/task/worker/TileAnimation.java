@@ -98,7 +98,7 @@ public abstract class TileAnimation {
     /**
      * Returns null for an index outside 0..11 or for an entry that has been collected.
      */
-    public final Drawable getDrawable2(final int index) {
+    public final Drawable getCachedDrawable(final int index) {
         Drawable drawable;
         if (index < 0 || index > 11 || drawableCache == null || drawableCache.length <= index || drawableCache[index] == null || drawableCache[index].get() == null || !(drawableCache[index].get() instanceof Drawable)) {
             drawable = null;
