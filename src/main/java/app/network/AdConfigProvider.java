@@ -29,12 +29,12 @@ public  final  class   AdConfigProvider   implements   AdSession  {
      */
     public  final  long      getTimeoutMillis()  {
 
-        long i = AdConfig2.timeoutMillis;
+        long timeout = AdConfig2.timeoutMillis;
 
-        if (i == 0) {
+        if (timeout == 0) {
             return 0L;
         } else {
-            return Math.max(i, 4000);
+            return Math.max(timeout, 4000);
         }
     }
 

@@ -89,9 +89,9 @@ public  final  class   StatisticsApiImpl      implements    StatisticsApi   {
             });
     }
     @Override
-    public  void    post(String url, String str, Map<String, String> params, final Action1<InputStream> successCallback, final  Action1<Exception> errorCallback)    {
-            // Same callback rules as get. str and params are passed through unchanged.
-            OkHttpUtils.post(url, str, params,new Callback() {
+    public  void    post(String url, String body, Map<String, String> params, final Action1<InputStream> successCallback, final  Action1<Exception> errorCallback)    {
+            // Same callback rules as get. body and params are passed through unchanged.
+            OkHttpUtils.post(url, body, params,new Callback() {
                 @Override
                 public void onFailure(@NotNull Call call, @NotNull IOException e) {
                     if (errorCallback != null) {

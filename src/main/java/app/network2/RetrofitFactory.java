@@ -28,7 +28,7 @@ import retrofit2.Retrofit;
 
 public final class RetrofitFactory {
     @NonNull
-    public static Retrofit create(String str, int i) {
+    public static Retrofit create(String url, int timeoutSeconds) {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         AdConfigManager.getInstance().isDebug();
         // Logging is set to NONE on every call.
@@ -46,14 +46,14 @@ public final class RetrofitFactory {
 
         clientBuilder.retryOnConnectionFailure(true);
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        clientBuilder.connectTimeout(i, timeUnit);
-        // i * 2 is computed as an int before it is widened to long.
-        long j = i * 2;
-        clientBuilder.readTimeout(j, timeUnit);
-        clientBuilder.writeTimeout(j, timeUnit);
+        clientBuilder.connectTimeout(timeoutSeconds, timeUnit);
+        // timeoutSeconds * 2 is computed as an int before it is widened to long.
+        long readWriteTimeout = timeoutSeconds * 2;
+        clientBuilder.readTimeout(readWriteTimeout, timeUnit);
+        clientBuilder.writeTimeout(readWriteTimeout, timeUnit);
         OkHttpClient client = clientBuilder.build();
 
-        HttpUrl baseUrl = HttpUrl.get(str);
+        HttpUrl baseUrl = HttpUrl.get(url);
 
         Scheduler rxScheduler = Schedulers.io();
         Objects.requireNonNull(rxScheduler, "scheduler == null");

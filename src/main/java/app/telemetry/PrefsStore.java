@@ -59,29 +59,29 @@ public final class PrefsStore {
         return instance;
     }
 
-    public final void putInt(String key, int i) {
+    public final void putInt(String key, int value) {
         // Writes use apply(), which commits asynchronously. While unbound, the value is silently
         // dropped.
         if (editor != null) {
-            editor.putInt(key, i).apply();
+            editor.putInt(key, value).apply();
         }
     }
 
-    public final void putBoolean(String key, boolean z) {
+    public final void putBoolean(String key, boolean value) {
         if (editor != null) {
-            editor.putBoolean(key, z).apply();
+            editor.putBoolean(key, value).apply();
         }
     }
 
-    public final void putLong(String key, long l) {
+    public final void putLong(String key, long value) {
         if (editor != null) {
-            editor.putLong(key, l).apply();
+            editor.putLong(key, value).apply();
         }
     }
 
-    public final void putString(String key, String s) {
+    public final void putString(String key, String value) {
         if (editor != null) {
-            editor.putString(key, s).apply();
+            editor.putString(key, value).apply();
         }
     }
 
