@@ -92,12 +92,12 @@ public final class PrefsStore {
         return sharedPreferences.getBoolean(key, false);
     }
 
-    public final int getInt(String key, int i) {
+    public final int getInt(String key, int defVal) {
         // While unbound this returns 0, not the caller's default.
         if (sharedPreferences == null) {
             return 0;
         }
-        return sharedPreferences.getInt(key, i);
+        return sharedPreferences.getInt(key, defVal);
     }
 
     public final long getLong(String key) {
