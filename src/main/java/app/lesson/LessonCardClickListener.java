@@ -61,18 +61,18 @@ public final class LessonCardClickListener implements View.OnClickListener {
             }
 
             // Five keyframes over 800 ms give four 200 ms legs: two pulses up to 1.05 and back.
-            ObjectAnimator oA1 = ObjectAnimator.ofFloat(card, "ScaleX", 1.0F, 1.05F, 1.0F, 1.05F, 1.0F);//定义一个ObjectAnimator对象
-            ObjectAnimator oA2 = ObjectAnimator.ofFloat(card, "ScaleY", 1.0F, 1.05F, 1.0F, 1.05F, 1.0F);//定义一个ObjectAnimator对象
-            ObjectAnimator oA3 = ObjectAnimator.ofFloat(other, "ScaleX", 1.0F, 1.05F, 1.0F, 1.05F, 1.0F);//定义一个ObjectAnimator对象
-            ObjectAnimator oA4 = ObjectAnimator.ofFloat(other, "ScaleY", 1.0F, 1.05F, 1.0F, 1.05F, 1.0F);//定义一个ObjectAnimator对象
+            ObjectAnimator cardScaleX = ObjectAnimator.ofFloat(card, "ScaleX", 1.0F, 1.05F, 1.0F, 1.05F, 1.0F);//定义一个ObjectAnimator对象
+            ObjectAnimator cardScaleY = ObjectAnimator.ofFloat(card, "ScaleY", 1.0F, 1.05F, 1.0F, 1.05F, 1.0F);//定义一个ObjectAnimator对象
+            ObjectAnimator otherScaleX = ObjectAnimator.ofFloat(other, "ScaleX", 1.0F, 1.05F, 1.0F, 1.05F, 1.0F);//定义一个ObjectAnimator对象
+            ObjectAnimator otherScaleY = ObjectAnimator.ofFloat(other, "ScaleY", 1.0F, 1.05F, 1.0F, 1.05F, 1.0F);//定义一个ObjectAnimator对象
 
-            oA1.setDuration(800);
-            oA2.setDuration(800);
-            oA3.setDuration(800);
-            oA4.setDuration(800);
+            cardScaleX.setDuration(800);
+            cardScaleY.setDuration(800);
+            otherScaleX.setDuration(800);
+            otherScaleY.setDuration(800);
 
             AnimatorSet animatorSet = new AnimatorSet();
-            animatorSet.playTogether(oA1, oA2, oA3, oA4);
+            animatorSet.playTogether(cardScaleX, cardScaleY, otherScaleX, otherScaleY);
             animatorSet.start();
         }
     }
