@@ -213,12 +213,12 @@ public final class ResultHandler implements Action1 {
                                         PlatformType.getName(banner.getAdsStatus().type), banner.getAdid());
                             }
 
-                            AdEventListener adRequestCallback2 = banner.getRequest().cacheRef;
-                            if (adRequestCallback2 != null) {
+                            AdEventListener eventListener = banner.getRequest().cacheRef;
+                            if (eventListener != null) {
                                 banner.getAdsStatus();
                                 banner.getPage();
                                 banner.getAdid();
-                                adRequestCallback2.onAdHidden();
+                                eventListener.onAdHidden();
                             }
 
                             // recordShow() runs whether or not a callback was set.
@@ -251,12 +251,12 @@ public final class ResultHandler implements Action1 {
                 // open the subscription page instead.
                 if (App.isAbVariantThree() || bean.getType() != 1) {
                     DatabaseLogUtils.recordSkin(bean.getSkinName(), activity.pageName, false, true, false, false);
-                    File file = SkinStorage.getSkinDir(activity);
+                    File skinDir = SkinStorage.getSkinDir(activity);
                     // The download goes to a .tmp file next to the final one, and the observer
                     // gets both paths.
-                    File file2 = new File(file, activity.getFileName(bean.getSkinDownloadUrl()) + ".tmp");
-                    final File file3 = new File(file, activity.getFileName(bean.getSkinDownloadUrl()));
-                    ServiceLocator.ServiceHolder.service.download(bean.getSkinDownloadUrl()).subscribe(new DownloadObserver(activity, file2, bean, file3));
+                    File tmpFile = new File(skinDir, activity.getFileName(bean.getSkinDownloadUrl()) + ".tmp");
+                    final File skinFile = new File(skinDir, activity.getFileName(bean.getSkinDownloadUrl()));
+                    ServiceLocator.ServiceHolder.service.download(bean.getSkinDownloadUrl()).subscribe(new DownloadObserver(activity, tmpFile, bean, skinFile));
                     return;
                 }
                 // The skin name is stored in returnPage before the subscription page opens for a
