@@ -22,13 +22,13 @@ public final class LocalLessionSource implements ObservableOnSubscribe<List<Less
     public final Long songId;
 
     @Override
-    public final void subscribe(@NonNull ObservableEmitter<List<Lession>> source) throws Throwable {
+    public final void subscribe(@NonNull ObservableEmitter<List<Lession>> emitter) throws Throwable {
         QueryBuilder<Lession> builder = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
         builder.where(LessionDao.Properties.SongId.eq(this.songId));
         // Lessons are ordered by Sort ascending, so callers receive them in lesson order.
         builder.orderAsc(LessionDao.Properties.Sort);
         List<Lession> lessions = builder.list();
-        source.onNext(lessions);
+        emitter.onNext(lessions);
     }
 
     public LocalLessionSource(Long songId) {

@@ -173,12 +173,12 @@ public final class SongRepository {
 
     public static final class CategorySource implements ObservableOnSubscribe<List<Category>> {
         @Override
-        public final void subscribe(@NonNull ObservableEmitter<List<Category>> source) throws Throwable {
+        public final void subscribe(@NonNull ObservableEmitter<List<Category>> emitter) throws Throwable {
             QueryBuilder<Category> queryBuilder = GreenDaoManager.getInstance().getCategoryDao().queryBuilder();
             // The highest CategorySort comes first, the same order as CategorySortComparator.
             queryBuilder.orderDesc(CategoryDao.Properties.CategorySort);
             List<Category> categories = queryBuilder.list();
-            source.onNext(categories);
+            emitter.onNext(categories);
         }
     }
 
@@ -192,19 +192,19 @@ public final class SongRepository {
 
     public static final class GameSource implements ObservableOnSubscribe<List<Game>> {
         @Override
-        public final void subscribe(@NonNull ObservableEmitter<List<Game>> source) throws Throwable {
+        public final void subscribe(@NonNull ObservableEmitter<List<Game>> emitter) throws Throwable {
             QueryBuilder<Game> queryBuilder = GreenDaoManager.getInstance().session.getGameDao().queryBuilder();
             queryBuilder.orderAsc(GameDao.Properties.Sort);
             List<Game> games = queryBuilder.list();
-            source.onNext(games);
+            emitter.onNext(games);
         }
     }
 
     public static final class NewSongSource implements ObservableOnSubscribe<List<NewSong>> {
         @Override
-        public final void subscribe(@NonNull ObservableEmitter<List<NewSong>> source) throws Throwable {
+        public final void subscribe(@NonNull ObservableEmitter<List<NewSong>> emitter) throws Throwable {
             List<NewSong> songs = GreenDaoManager.getInstance().getNewSongDao().queryBuilder().list();
-            source.onNext(songs);
+            emitter.onNext(songs);
         }
     }
 }
