@@ -62,28 +62,28 @@ public final class EventReporter {
 
 					for (LogData log : logs) {
 
-						HashMap<String, String> params1 = new HashMap<>();
+						HashMap<String, String> logParams = new HashMap<>();
 
 						// Only the first slot pair with both key and value non-empty is sent. Any
 						// later pairs in the row are left out.
 						if (!TextUtils.isEmpty(log.getA1()) && !TextUtils.isEmpty(log.getA2())) {
-							params1.put(log.getA1(), log.getA2());
+							logParams.put(log.getA1(), log.getA2());
 						}
 						else if (!TextUtils.isEmpty(log.getA3()) && !TextUtils.isEmpty(log.getA4())) {
-							params1.put(log.getA3(), log.getA4());
+							logParams.put(log.getA3(), log.getA4());
 						}
 						else if (!TextUtils.isEmpty(log.getA5()) && !TextUtils.isEmpty(log.getA6())) {
-							params1.put(log.getA5(), log.getA6());
+							logParams.put(log.getA5(), log.getA6());
 						}
 						else if (!TextUtils.isEmpty(log.getA7()) && !TextUtils.isEmpty(log.getA8())) {
-							params1.put(log.getA7(), log.getA8());
+							logParams.put(log.getA7(), log.getA8());
 						}
 
 						// The user type added here is the current call's value, not the one from
 						// when the row was saved, since rows do not store it.
-						params1.put(StringDecoder.decode(-85491978614960L), userType);
+						logParams.put(StringDecoder.decode(-85491978614960L), userType);
 
-						AnalyticsHelper.logEvent(log.getName(), params1);
+						AnalyticsHelper.logEvent(log.getName(), logParams);
 					}
 
 					AnalyticsHelper.logEvent(name, params);
@@ -134,24 +134,24 @@ public final class EventReporter {
 
 					for (LogData log : logs) {
 
-						HashMap<String, String> params1 = new HashMap<>();
+						HashMap<String, String> logParams = new HashMap<>();
 
 						if (!TextUtils.isEmpty(log.getA1()) && !TextUtils.isEmpty(log.getA2())) {
-							params1.put(log.getA1(), log.getA2());
+							logParams.put(log.getA1(), log.getA2());
 						}
 						else if (!TextUtils.isEmpty(log.getA3()) && !TextUtils.isEmpty(log.getA4())) {
-							params1.put(log.getA3(), log.getA4());
+							logParams.put(log.getA3(), log.getA4());
 						}
 						else if (!TextUtils.isEmpty(log.getA5()) && !TextUtils.isEmpty(log.getA6())) {
-							params1.put(log.getA5(), log.getA6());
+							logParams.put(log.getA5(), log.getA6());
 						}
 						else if (!TextUtils.isEmpty(log.getA7()) && !TextUtils.isEmpty(log.getA8())) {
-							params1.put(log.getA7(), log.getA8());
+							logParams.put(log.getA7(), log.getA8());
 						}
 
-						params1.put(StringDecoder.decode(-85229985609904L), userType);
+						logParams.put(StringDecoder.decode(-85229985609904L), userType);
 
-						AnalyticsHelper.logEvent(log.getName(), params1);
+						AnalyticsHelper.logEvent(log.getName(), logParams);
 					}
 
 					AnalyticsHelper.logEvent(name, params);
@@ -202,24 +202,24 @@ public final class EventReporter {
 
 					for (LogData log : logs) {
 
-						HashMap<String, String> params1 = new HashMap<>();
+						HashMap<String, String> logParams = new HashMap<>();
 
 						if (!TextUtils.isEmpty(log.getA1()) && !TextUtils.isEmpty(log.getA2())) {
-							params1.put(log.getA1(), log.getA2());
+							logParams.put(log.getA1(), log.getA2());
 						}
 						else if (!TextUtils.isEmpty(log.getA3()) && !TextUtils.isEmpty(log.getA4())) {
-							params1.put(log.getA3(), log.getA4());
+							logParams.put(log.getA3(), log.getA4());
 						}
 						else if (!TextUtils.isEmpty(log.getA5()) && !TextUtils.isEmpty(log.getA6())) {
-							params1.put(log.getA5(), log.getA6());
+							logParams.put(log.getA5(), log.getA6());
 						}
 						else if (!TextUtils.isEmpty(log.getA7()) && !TextUtils.isEmpty(log.getA8())) {
-							params1.put(log.getA7(), log.getA8());
+							logParams.put(log.getA7(), log.getA8());
 						}
 
-						params1.put(StringDecoder.decode(-84976582539440L), userType);
+						logParams.put(StringDecoder.decode(-84976582539440L), userType);
 
-						AnalyticsHelper.logEvent(log.getName(), params1);
+						AnalyticsHelper.logEvent(log.getName(), logParams);
 					}
 
 					AnalyticsHelper.logEvent(name, params);
@@ -273,25 +273,25 @@ public final class EventReporter {
 
 					for (LogData log : logs) {
 
-						HashMap<String, String> params1 = new HashMap<>();
+						HashMap<String, String> logParams = new HashMap<>();
 
 						if (!TextUtils.isEmpty(log.getA1()) && !TextUtils.isEmpty(log.getA2())) {
-							params1.put(log.getA1(), log.getA2());
+							logParams.put(log.getA1(), log.getA2());
 						}
 						else if (!TextUtils.isEmpty(log.getA3()) && !TextUtils.isEmpty(log.getA4())) {
-							params1.put(log.getA3(), log.getA4());
+							logParams.put(log.getA3(), log.getA4());
 						}
 						else if (!TextUtils.isEmpty(log.getA5()) && !TextUtils.isEmpty(log.getA6())) {
-							params1.put(log.getA5(), log.getA6());
+							logParams.put(log.getA5(), log.getA6());
 						}
 						else if (!TextUtils.isEmpty(log.getA7()) && !TextUtils.isEmpty(log.getA8())) {
-							params1.put(log.getA7(), log.getA8());
+							logParams.put(log.getA7(), log.getA8());
 						}
 
 						// As in the other methods, replayed rows get the current user-type entry.
-						params1.put(StringDecoder.decode(-84486956267696L), userType);
+						logParams.put(StringDecoder.decode(-84486956267696L), userType);
 
-						AnalyticsHelper.logEvent(log.getName(), params1);
+						AnalyticsHelper.logEvent(log.getName(), logParams);
 					}
 
 					AnalyticsHelper.logEvent(name, params);
