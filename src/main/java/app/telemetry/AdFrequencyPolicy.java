@@ -59,7 +59,7 @@ public final class AdFrequencyPolicy {
     }
 
     /** An ad click. */
-    public static void incrementDailyCount() {
+    public static void incrementClickCount() {
         increment(KEY_CLICKS);
     }
 

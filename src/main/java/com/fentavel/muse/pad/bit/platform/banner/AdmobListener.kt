@@ -31,7 +31,7 @@ class AdmobListener(private val admob: BannerAdmob) : AdListener() {
             return
         }
         // This count is taken before the session check, so it runs even when no session exists.
-        AdFrequencyPolicy.incrementDailyCount()
+        AdFrequencyPolicy.incrementClickCount()
 
         val instance =
             SkipConfig.instance.session

@@ -21,7 +21,7 @@ class AdmobFullCallback(val admob: FullAdmob) : FullScreenContentCallback(){
         SkipConfig.getInstance().session
         // The daily count is raised on every click before the session check, so a click is still
         // counted when no session exists.
-        AdFrequencyPolicy.incrementDailyCount()
+        AdFrequencyPolicy.incrementClickCount()
         // Both reports run only while SkipConfig holds a session. Without one, the click is counted
         // but not reported.
         if (SkipConfig.getInstance().session != null) {

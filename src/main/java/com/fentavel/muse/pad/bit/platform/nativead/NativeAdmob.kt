@@ -52,7 +52,7 @@ class NativeAdmob(
             super.onAdClicked()
             LogStringTable.decode(-27909722549117L)
             val session = SkipConfig.getInstance().session
-            AdFrequencyPolicy.incrementDailyCount()
+            AdFrequencyPolicy.incrementClickCount()
             if (SkipConfig.getInstance().session != null) {
                 EventReporter.reportEventWithFourParams(
                     LogStringTable.decode(-27982736993149L),

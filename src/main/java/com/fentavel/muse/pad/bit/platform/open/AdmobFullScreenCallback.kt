@@ -15,7 +15,7 @@ class AdmobFullScreenCallback(private val admob: OpenAdmob) : FullScreenContentC
         super.onAdClicked()
         LogStringTable.decode(-95439493344125L)
         SkipConfig.instance.session
-        AdFrequencyPolicy.incrementDailyCount()
+        AdFrequencyPolicy.incrementClickCount()
         // Click events are reported only while a session exists; the daily count above is
         // incremented regardless.
         if (SkipConfig.instance.session != null) {

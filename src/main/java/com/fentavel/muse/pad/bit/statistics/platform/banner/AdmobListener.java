@@ -106,7 +106,7 @@ public final class AdmobListener extends AdListener {
             return;
         }
         // The daily count is raised before the event is saved and the callback is notified.
-        AdFrequencyPolicy.incrementDailyCount();
+        AdFrequencyPolicy.incrementClickCount();
         StatsReporter.saveEventDefault(banner.activity, banner.senseName, SizeFormatter.formatSize(1390888541512759226L),
                 PlatformName.getName(banner.adsStatus.name), PlatformType.getName(banner.adsStatus.type), banner.adid);
         if (banner.request.getAdsCallback() != null) {

@@ -133,7 +133,7 @@ public class BannerInmobi extends BaseBannerUtils {
                             L.log(activity.getClass().getName() + SizeFormatter.formatSize(1390873935178318906L));
                             return;
                         }
-                        AdFrequencyPolicy.incrementDailyCount();
+                        AdFrequencyPolicy.incrementClickCount();
                         StatsReporter.saveEventDefault(activity, senseName, SizeFormatter.formatSize(1390873877048760954L),
                                 PlatformName.getName(adsStatus.name), PlatformType.getName(adsStatus.type), adid);
                         if (request.getAdsCallback() != null) {

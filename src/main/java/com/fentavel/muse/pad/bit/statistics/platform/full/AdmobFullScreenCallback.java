@@ -32,7 +32,7 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
         super.onAdClicked();
         L.log(SizeFormatter.formatSize(1390857162481694650L));
         // The daily count goes up on every click, before the click event is saved.
-        AdFrequencyPolicy.incrementDailyCount();
+        AdFrequencyPolicy.incrementClickCount();
         Activity activity = this.admob.admob.activity;
         String senseName = this.admob.admob.senseName;
         String eventName = SizeFormatter.formatSize(1390857123826988986L);

@@ -34,7 +34,7 @@ public final class AdmobNativeListener extends AdListener {
         super.onAdClicked();
         L.log(SizeFormatter.formatSize(1390871958644029370L));
         // The click is counted toward the daily count before the event is recorded.
-        AdFrequencyPolicy.incrementDailyCount();
+        AdFrequencyPolicy.incrementClickCount();
         StatsReporter.saveEventDefault(this.admob.activity, this.admob.senseName, SizeFormatter.formatSize(1390871894219519930L), PlatformName.getName(this.admob.adsStatus.name), PlatformType.getName(this.admob.adsStatus.type), this.admob.adid);
         AdsCallback adsCallback = this.admob.request.getAdsCallback();
         NativeAdmob nativeAdmob = this.admob;
