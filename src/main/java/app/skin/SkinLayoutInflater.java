@@ -3,7 +3,6 @@ package app.skin;
 import app.skin.base.SkinAttr;
 import app.skin.base.SkinItem;
 
-import app.skin2.SkinViewFactory;
 
 import android.app.Activity;
 import android.content.Context;

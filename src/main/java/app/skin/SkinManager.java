@@ -2,8 +2,6 @@ package app.skin;
 
 import prefs.SkinPrefs;
 
-import app.skin2.NinePatchChunk;
-import app.skin2.SkinXmlParser;
 
 import android.content.Context;
 import android.graphics.Bitmap;

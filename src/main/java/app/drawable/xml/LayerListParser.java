@@ -9,8 +9,8 @@ import android.graphics.drawable.ScaleDrawable;
 import android.util.Log;
 import android.util.Pair;
 
-import app.skin2.LayoutParamParser;
-import app.skin2.ResourceUtils;
+import app.skin.LayoutParamParser;
+import app.skin.ResourceUtils;
 
 import com.common.skin_libs.beans.xml.LayerListItem;
 

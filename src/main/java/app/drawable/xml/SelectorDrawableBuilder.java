@@ -8,7 +8,7 @@ import org.xmlpull.v1.XmlPullParser;
 
 import java.util.Arrays;
 
-import app.skin2.ResourceUtils;
+import app.skin.ResourceUtils;
 
 /**
  * Collects item elements into one StateListDrawable; build returns that same instance, so items

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import app.skin2.ResourceUtils;
+import app.skin.ResourceUtils;
 
 /**
  * Builds a GradientDrawable; the constructor reads the root attributes and parseElement reads each

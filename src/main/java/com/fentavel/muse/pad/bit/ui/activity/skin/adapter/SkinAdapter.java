@@ -2,8 +2,8 @@ package com.fentavel.muse.pad.bit.ui.activity.skin.adapter;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import app.skin2.AdapterClickListener;
-import app.skin2.DownloadClickListener;
+import app.skin.AdapterClickListener;
+import app.skin.DownloadClickListener;
 
 import android.content.Context;
 import android.text.TextUtils;

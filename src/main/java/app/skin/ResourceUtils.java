@@ -1,6 +1,5 @@
-package app.skin2;
+package app.skin;
 
-import app.skin.SkinManager;
 
 import android.content.Context;
 import android.graphics.Color;

@@ -1,4 +1,4 @@
-package app.skin2;
+package app.skin;
 
 import app.drawable.xml.DrawableBuilder;
 import app.drawable.xml.SelectorDrawableBuilder;
