@@ -4,7 +4,7 @@ import api.ApiService;
 
 import app.core2.StringLookup;
 
-import app.network2.RetrofitFactory;
+import app.network.RetrofitFactory;
 
 import retrofit2.Retrofit;
 

@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 import app.festival2.AdConfigManager;
 import app.core2.StringLookup;
 import app.listener.DownloadEventReporter;
-import app.network2.AuthHeaderInterceptor;
-import app.network2.ResponseWrapInterceptor;
+import app.network.AuthHeaderInterceptor;
+import app.network.ResponseWrapInterceptor;
 
 import com.applovin.impl.OooOOOO_2;
 import com.github.dranorix.utils.action.MiddleAction1;
