@@ -1,6 +1,6 @@
 package com.fentavel.muse.pad.bit.view.game;
 
-import app.util2.GameViewUtils;
+import app.util.GameViewUtils;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
