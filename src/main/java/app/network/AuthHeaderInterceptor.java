@@ -37,10 +37,10 @@ public final class AuthHeaderInterceptor implements Interceptor {
             // This throws NullPointerException when the manager has no context yet, so the request
             // goes out without header changes.
             Objects.requireNonNull(AdConfigManager.getInstance().context);
-            ArrayList arrayList = new ArrayList();
-            arrayList.add(DesUtils.decrypt("7BECC495A14F85FE471B655C828A5CCB"));
+            ArrayList urlParts = new ArrayList();
+            urlParts.add(DesUtils.decrypt("7BECC495A14F85FE471B655C828A5CCB"));
             // Headers are only changed for requests whose URL contains one of the listed entries.
-            Iterator it = arrayList.iterator();
+            Iterator it = urlParts.iterator();
             while (true) {
                 if (it.hasNext()) {
                     // A substring test on the full URL string, and the first match ends the

@@ -153,9 +153,9 @@ public final class SkinManager {
                 this.colors = (HashMap) SkinXmlParser.parseColors(zipFile.getInputStream(entry));
             }
             // Names missing from the map fall through to defaultColor.
-            Integer num = (Integer) this.colors.get(name);
-            if (num != null) {
-                return num.intValue();
+            Integer color = (Integer) this.colors.get(name);
+            if (color != null) {
+                return color.intValue();
             }
         } catch (NullPointerException | IllegalStateException | IOException | XmlPullParserException e) {
             e.printStackTrace();
@@ -301,11 +301,11 @@ public final class SkinManager {
      * Runs on the caller's thread, in registration order, after each switch that was not rejected.
      */
     public final void notifyObservers() {
-        ArrayList arrayList = this.observers;
-        if (arrayList == null) {
+        ArrayList observers = this.observers;
+        if (observers == null) {
             return;
         }
-        Iterator it = arrayList.iterator();
+        Iterator it = observers.iterator();
         while (it.hasNext()) {
             ((ActivityCallback) it.next()).applySkin();
         }

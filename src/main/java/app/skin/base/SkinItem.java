@@ -17,8 +17,8 @@ public final class SkinItem {
      * and a non-SkinAttr element throws on the cast.
      */
     public final void apply() {
-        ArrayList arrayList = this.attrs;
-        if (arrayList == null || arrayList.isEmpty()) {
+        ArrayList attrs = this.attrs;
+        if (attrs == null || attrs.isEmpty()) {
             return;
         }
         Iterator it = this.attrs.iterator();
