@@ -1,7 +1,7 @@
 package app.migration;
 
 /**
- * One step of a model's schema change, as a Provider2 lists them; no caller runs a step.
+ * One step of a model's schema change, as a ModelProvider lists them; no caller runs a step.
  */
 public interface Migration {
 }

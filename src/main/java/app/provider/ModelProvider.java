@@ -1,15 +1,15 @@
-package app.provider2;
+package app.provider;
 
 import app.migration.Migration;
 
 /**
  * Providers link through getNext; each supplies a model class and its migrations.
  */
-public interface Provider2 {
+public interface ModelProvider {
 
     Class<?> getModelClass();
 
     Migration[] getMigrations();
 
-    Provider2 getNext();
+    ModelProvider getNext();
 }
