@@ -44,10 +44,10 @@ public final class RecordMenuClickListener implements View.OnClickListener {
             if (popup.cacheFile != null && popup.cacheFile.exists()) {
                 final String name = popup.record.getRecordName();
                 // Let the user pick where to save the recording as a WAV document
-                final Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
-                intent.addCategory("android.intent.category.OPENABLE");
+                final Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
+                intent.addCategory(Intent.CATEGORY_OPENABLE);
                 intent.setType("audio/x-wav");
-                intent.putExtra("android.intent.extra.TITLE", name);
+                intent.putExtra(Intent.EXTRA_TITLE, name);
                 // The chosen document comes back to popup.activity's onActivityResult under
                 // request code 8226.
                 popup.activity.startActivityForResult(intent, 8226);

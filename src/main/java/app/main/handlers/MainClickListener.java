@@ -1,6 +1,7 @@
 package app.main.handlers;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 import com.fentavel.muse.pad.bit.App;
@@ -53,8 +54,8 @@ public final class MainClickListener implements View.OnClickListener {
             fragment.startActivity(new Intent(fragment.getActivity(), CheckNotiActivity.class));
         } else if (target instanceof PermissionRequestTestActivity) {
             PermissionRequestTestActivity activity = (PermissionRequestTestActivity) target;
-            Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
-            intent.putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());
+            Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+            intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName());
             // onResume shows the result when the user comes back.
             activity.resumeCode = 291;
             activity.startActivityForResult(intent, 101);
