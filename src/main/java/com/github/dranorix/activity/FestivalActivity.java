@@ -42,7 +42,7 @@ import app.core2.StringHelper;
 import app.festival.FestivalHelper;
 import app.festival2.AdConfigManager;
 import app.stat.EventReporter;
-import app.storage.LessionClickListener;
+import app.storage.PriceParser;
 
 public class FestivalActivity extends AppCompatActivity {
     public static final int INITIAL_MODE = 0;
@@ -178,7 +178,7 @@ public class FestivalActivity extends AppCompatActivity {
         // empty description falls back to the string resource formatted with the label.
         if (!TextUtils.isEmpty(festival.getFestivalWeekPriceDesc())) {
             String weekPriceDesc = festival.getFestivalWeekPriceDesc();
-            String weekPrice = weekPriceDesc.replace(StringHelper.lookup(-7586032242165L) + LessionClickListener.extractToken(weekPriceDesc), weekLabel);
+            String weekPrice = weekPriceDesc.replace(StringHelper.lookup(-7586032242165L) + PriceParser.extractToken(weekPriceDesc), weekLabel);
             firstPriceText.setText(weekPrice);
         } else {
             firstPriceText.setText(String.format(getString(R.string.festival_desc_1), weekLabel));
@@ -186,7 +186,7 @@ public class FestivalActivity extends AppCompatActivity {
 
         if (!TextUtils.isEmpty(festival.getFestivalMonthPriceDesc())) {
             String monthPriceDesc = festival.getFestivalMonthPriceDesc();
-            String monthPrice = monthPriceDesc.replace(StringHelper.lookup(-7594622176757L) + LessionClickListener.extractToken(monthPriceDesc), monthLabel);
+            String monthPrice = monthPriceDesc.replace(StringHelper.lookup(-7594622176757L) + PriceParser.extractToken(monthPriceDesc), monthLabel);
             secondPriceText.setText(monthPrice);
         } else {
             secondPriceText.setText(String.format(getString(R.string.festival_desc_2), monthLabel));
@@ -197,7 +197,7 @@ public class FestivalActivity extends AppCompatActivity {
         } else {
             if (!TextUtils.isEmpty(festival.getFestivalYearPriceDesc())) {
                 String yearPriceDesc = festival.getFestivalYearPriceDesc();
-                String yearPrice = yearPriceDesc.replace(StringHelper.lookup(-7603212111349L) + LessionClickListener.extractToken(yearPriceDesc), yearLabel);
+                String yearPrice = yearPriceDesc.replace(StringHelper.lookup(-7603212111349L) + PriceParser.extractToken(yearPriceDesc), yearLabel);
                 thirdPriceText.setText(yearPrice);
             } else {
                 thirdPriceText.setText(String.format(getString(R.string.festival_desc_3), yearLabel));
@@ -206,7 +206,7 @@ public class FestivalActivity extends AppCompatActivity {
 
         if (!TextUtils.isEmpty(festival.getFestivalWeekDesc())) {
             String weekDesc = festival.getFestivalWeekDesc();
-            String weekText = weekDesc.replace(StringHelper.lookup(-7611802045941L) + LessionClickListener.extractToken(weekDesc), weekLabel);
+            String weekText = weekDesc.replace(StringHelper.lookup(-7611802045941L) + PriceParser.extractToken(weekDesc), weekLabel);
             firstDescText.setText(weekText);
         } else {
             firstDescText.setText(String.format(getString(R.string.festival_desc_4), weekLabel));
@@ -214,7 +214,7 @@ public class FestivalActivity extends AppCompatActivity {
 
         if (!TextUtils.isEmpty(festival.getFestivalMonthDesc())) {
             String monthDesc = festival.getFestivalMonthDesc();
-            String monthText = monthDesc.replace(StringHelper.lookup(-7620391980533L) + LessionClickListener.extractToken(monthDesc), monthLabel);
+            String monthText = monthDesc.replace(StringHelper.lookup(-7620391980533L) + PriceParser.extractToken(monthDesc), monthLabel);
             secondDescText.setText(monthText);
         } else {
             secondDescText.setText(String.format(getString(R.string.festival_desc_5), monthLabel));
@@ -222,7 +222,7 @@ public class FestivalActivity extends AppCompatActivity {
 
         if (!TextUtils.isEmpty(festival.getFestivalYearDesc())) {
             String yearDesc = festival.getFestivalYearDesc();
-            String yearText = yearDesc.replace(StringHelper.lookup(-7628981915125L) + LessionClickListener.extractToken(yearDesc), yearLabel);
+            String yearText = yearDesc.replace(StringHelper.lookup(-7628981915125L) + PriceParser.extractToken(yearDesc), yearLabel);
             thirdDescText.setText(yearText);
         } else {
             thirdDescText.setText(String.format(getString(R.string.festival_desc_6), yearLabel));
@@ -234,21 +234,21 @@ public class FestivalActivity extends AppCompatActivity {
         if (displayMode == INITIAL_MODE + 2) {
             if (!TextUtils.isEmpty(festival.getFestivalYearDesc())) {
                 money = festival.getFestivalYearDesc();
-                money = money.replace(StringHelper.lookup(-7637571849717L) + LessionClickListener.extractToken(money), yearLabel);
+                money = money.replace(StringHelper.lookup(-7637571849717L) + PriceParser.extractToken(money), yearLabel);
             } else {
                 money = String.format(getString(R.string.festival_desc_7), yearLabel);
             }
         } else if (displayMode == INITIAL_MODE + 1) {
             if (!TextUtils.isEmpty(festival.getFestivalMonthDesc())) {
                 money = festival.getFestivalMonthDesc();
-                money = money.replace(StringHelper.lookup(-7646161784309L) + LessionClickListener.extractToken(money), monthLabel);
+                money = money.replace(StringHelper.lookup(-7646161784309L) + PriceParser.extractToken(money), monthLabel);
             } else {
                 money = String.format(getString(R.string.festival_desc_8), monthLabel);
             }
         } else {
             if (!TextUtils.isEmpty(festival.getFestivalWeekDesc())) {
                 money = festival.getFestivalWeekDesc();
-                money = money.replace(StringHelper.lookup(-7654751718901L) + LessionClickListener.extractToken(money), weekLabel);
+                money = money.replace(StringHelper.lookup(-7654751718901L) + PriceParser.extractToken(money), weekLabel);
             } else {
                 money = String.format(getString(R.string.festival_desc_4), weekLabel);
             }

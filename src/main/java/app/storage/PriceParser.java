@@ -6,7 +6,7 @@ import java.util.regex.Pattern;
 /**
  * Finds the price written in a festival plan text, so the page can swap it for the store price.
  */
-public final class LessionClickListener {
+public final class PriceParser {
     public static final Pattern AMOUNT = Pattern.compile("\\d+(?:[.,]\\d+)*");
 
     /**
