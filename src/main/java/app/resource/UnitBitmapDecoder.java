@@ -17,7 +17,7 @@ import java.io.IOException;
 /**
  * A decoder that wraps a {@link Bitmap} unchanged in a {@link BitmapResource}.
  */
-public final class BitmapResourceEncoder implements ResourceDecoder {
+public final class UnitBitmapDecoder implements ResourceDecoder {
 
     /**
      * An implementation of
