@@ -11,10 +11,10 @@ import java.nio.ByteBuffer;
 /**
  * A DataRewinder that rewinds a ByteBuffer to its start before handing it out.
  */
-public final class ByteBufferFetcher implements DataRewinder {
+public final class ByteBufferRewinder implements DataRewinder {
     public final ByteBuffer buffer;
 
-    public ByteBufferFetcher(ByteBuffer buffer) {
+    public ByteBufferRewinder(ByteBuffer buffer) {
         this.buffer = buffer;
     }
 
@@ -36,14 +36,14 @@ public final class ByteBufferFetcher implements DataRewinder {
         return buffer;
     }
 
-    /** Factory for creating {@link ByteBufferFetcher}s from {@link ByteBuffer}s. */
-    public static final class ByteBufferFetcherFactory implements DataRewinder.Factory {
+    /** Factory for creating {@link ByteBufferRewinder}s from {@link ByteBuffer}s. */
+    public static final class ByteBufferRewinderFactory implements DataRewinder.Factory {
         @NonNull
         @Override
         public DataRewinder build(Object data) {
             // data must be a ByteBuffer; anything else throws ClassCastException.
             ByteBuffer buffer = (ByteBuffer) data;
-            return new ByteBufferFetcher(buffer);
+            return new ByteBufferRewinder(buffer);
         }
 
         @NonNull
