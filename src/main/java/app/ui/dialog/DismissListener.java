@@ -19,9 +19,9 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         StarResultDialog starResultDialog = this.owner;
-        Action0 action0 = starResultDialog.options.onBackPressedAction;
-        if (action0 != null) {
-            action0.call();
+        Action0 backAction = starResultDialog.options.onBackPressedAction;
+        if (backAction != null) {
+            backAction.call();
         }
     }
 }

@@ -40,9 +40,9 @@ public final class StarGifTarget extends CustomTarget<GifDrawable> {
         // The seek bar animates to the level given in the dialog's options.
         this.seekBar.startAnim(this.parent.options.level);
         // onDismissAction runs here, when the GIF is ready, not when the dialog is dismissed.
-        Action0 action0 = this.parent.options.onDismissAction;
-        if (action0 != null) {
-            action0.call();
+        Action0 dismissAction = this.parent.options.onDismissAction;
+        if (dismissAction != null) {
+            dismissAction.call();
         }
     }
 
