@@ -242,7 +242,6 @@ public final class ResultHandler implements Action1 {
             default: {
                 SkinActivity activity = (SkinActivity) owner;
                 SkinBeans bean = (SkinBeans) value;
-                int defaultFlag = SkinActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(activity);
                 // Null or empty skin names are logged as defaultSkin.
                 EventReporter.reportEventWithTwoParams("normal_page", "skin", !TextUtils.isEmpty(bean.getSkinName()) ? bean.getSkinName() : "defaultSkin", "interaction", "click");

@@ -55,7 +55,6 @@ public final class LessonSyncCallback implements ThrowingFunction, Action0, Defe
     public final void call() {
         GamePadActivity gamePadActivity = (GamePadActivity) primary;
         View view = (View) secondary;
-        int i = GamePadActivity.DEFAULT_VALUE;
         Objects.requireNonNull(gamePadActivity);
         view.performClick();
         PadItem padItem = gamePadActivity.padItem;
