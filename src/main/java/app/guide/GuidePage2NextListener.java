@@ -43,15 +43,15 @@ public final class GuidePage2NextListener implements View.OnClickListener {
 
 
             File targetDir = SkinStorage.getSkinDir(activity);
-            File mZipDestFile = new File(targetDir, "brightWhite.zip");
+            File skinZipFile = new File(targetDir, "brightWhite.zip");
 
             // Drop a cached copy whose checksum does not match the expected one.
             try {
-                if (mZipDestFile.exists()) {
+                if (skinZipFile.exists()) {
                     // The comparison ignores case, so digests in upper or lower case both match.
                     // An unreadable file gives no digest and is replaced as well.
-                    if (!activity.getResources().getString(R.string.whitetheme_md5).equalsIgnoreCase(SkinActivity.computeMd5(mZipDestFile))) {
-                        mZipDestFile.delete();
+                    if (!activity.getResources().getString(R.string.whitetheme_md5).equalsIgnoreCase(SkinActivity.computeMd5(skinZipFile))) {
+                        skinZipFile.delete();
                     }
                 }
             } catch (Exception e) {
@@ -61,9 +61,9 @@ public final class GuidePage2NextListener implements View.OnClickListener {
 
             // The file is absent or was just deleted, so the bundled asset is copied in 4 KB
             // chunks. A copy failure is only logged, and setSkin still runs with this path.
-            if (!mZipDestFile.exists()) {
+            if (!skinZipFile.exists()) {
                 try (InputStream is = activity.getAssets().open("brightWhite.zip");
-                     FileOutputStream fos = new FileOutputStream(mZipDestFile)) {
+                     FileOutputStream fos = new FileOutputStream(skinZipFile)) {
                     byte[] buffer = new byte[1024 * 4];
                     while (true) {
                         int len = is.read(buffer);
@@ -78,7 +78,7 @@ public final class GuidePage2NextListener implements View.OnClickListener {
                 }
             }
 
-            String skinPath = mZipDestFile.getAbsolutePath();
+            String skinPath = skinZipFile.getAbsolutePath();
 
             SkinManager.getInstance().setSkin(skinPath, null);
 

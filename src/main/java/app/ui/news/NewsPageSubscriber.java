@@ -44,9 +44,9 @@ public final class NewsPageSubscriber implements Observer {
             // Adds at most five random items. For example, 12 items add 5, and 3 items add all 3.
             activity.relatedItems.addAll(saveChapterBeans.subList(0, Math.min(5, saveChapterBeans.size())));
 
-            LinearLayout mAdView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.view_ads_banner_app, null, false)
+            LinearLayout adViewContainer = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.view_ads_banner_app, null, false)
                     .findViewById(R.id.adViewContainer);
-            activity.bottomAdLayout = (RelativeLayout) mAdView.findViewById(R.id.content_view);
+            activity.bottomAdLayout = (RelativeLayout) adViewContainer.findViewById(R.id.content_view);
 
             // The ad controller is created once and reused across emissions. Only its layout is
             // replaced.
