@@ -41,7 +41,7 @@ import app.festival2.AdConfigManager;
 
 import app.core2.StringHelper;
 
-import app.main.handlers.ServiceHelper;
+import app.main.handlers.FestivalTrace;
 
 import app.storage.LottieDownloadCallback;
 
@@ -100,21 +100,21 @@ public final class FestivalHelper {
                 return null;
             }
         }
-        // Every rejection below calls ServiceHelper.stopDaemon before returning null. Checks run
+        // Every rejection below calls FestivalTrace.traceCaller before returning null. Checks run
         // in order: switch, user type, picture, then the shown-count limit.
         if (festival.getFestivalDialogSwitch() == 0) {
             StringHelper.lookup(-15359923047925L);
-            ServiceHelper.stopDaemon();
+            FestivalTrace.traceCaller();
             return null;
         }
         if (!isUserTypeMatched(festival)) {
             StringHelper.lookup(-15398577753589L);
-            ServiceHelper.stopDaemon();
+            FestivalTrace.traceCaller();
             return null;
         }
         if (festival.getFestivalDialogPic() == null) {
             StringHelper.lookup(-15445822393845L);
-            ServiceHelper.stopDaemon();
+            FestivalTrace.traceCaller();
             return null;
         }
         Map<Integer, Integer> counts = getDialogCounts();
@@ -128,7 +128,7 @@ public final class FestivalHelper {
 
         if (count.intValue() >= festival.getFestivalDialogLimit()) {
             StringHelper.lookup(-15493067034101L);
-            ServiceHelper.stopDaemon();
+            FestivalTrace.traceCaller();
             return null;
         }
         return festival;
@@ -150,17 +150,17 @@ public final class FestivalHelper {
         // Same gates as the dialog, but no shown-count limit applies to the icon.
         if (festival.getFestivalIconSwitch() == 0) {
             StringHelper.lookup(-15205304225269L);
-            ServiceHelper.stopDaemon();
+            FestivalTrace.traceCaller();
             return null;
         }
         if (!isUserTypeMatched(festival)) {
             StringHelper.lookup(-15261138800117L);
-            ServiceHelper.stopDaemon();
+            FestivalTrace.traceCaller();
             return null;
         }
         if (festival.getFestivalIconPic() == null) {
             StringHelper.lookup(-15308383440373L);
-            ServiceHelper.stopDaemon();
+            FestivalTrace.traceCaller();
             return null;
         }
         return festival;

@@ -1,7 +1,7 @@
 package app.festival
 
 import app.core2.StringHelper
-import app.main.handlers.ServiceHelper
+import app.main.handlers.FestivalTrace
 import app.request.ResourceListener
 import java.io.File
 
@@ -11,13 +11,13 @@ class ImageLoadListener(val imageUrl: String?) : ResourceListener<File?> {
      */
     override fun onResourceReady(resource: Any?): Boolean {
         StringHelper.lookup(-3239525338613L)
-        ServiceHelper.stopDaemon()
+        FestivalTrace.traceCaller()
         return true
     }
 
     override fun isLoaded(): Boolean {
         StringHelper.lookup(-3209460567541L)
-        ServiceHelper.stopDaemon()
+        FestivalTrace.traceCaller()
         return true
     }
 }

@@ -21,7 +21,7 @@ import app.core2.StringHelper
 import app.festival.FestivalHelper
 import com.fentavel.muse.pad.bit.utils.SharedPrefs
 import app.festival.Settings2
-import app.main.handlers.ServiceHelper
+import app.main.handlers.FestivalTrace
 import app.stat.EventReporter
 import app.storage.FestivalClickListener
 import app.task.DispatchRunnable
@@ -60,7 +60,7 @@ class FestivalLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         }
 
         StringHelper.lookup(-5614642253301L)
-        ServiceHelper.stopDaemon()
+        FestivalTrace.traceCaller()
         val currentFestival = FestivalHelper.getCurrentFestival()
 
 // 对应屏幕判定: showIcon = currentFestival != null && !isAbVariantThree() && switch != 0 && userType matched && iconCount < limit
@@ -69,32 +69,32 @@ class FestivalLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
             // below its limit. For example, a limit of 3 allows counts 0, 1 and 2, which is three
             // shows.
             StringHelper.lookup(-15553196576245L)
-            ServiceHelper.stopDaemon()
+            FestivalTrace.traceCaller()
             false
         } else {
             AdConfigManager.getInstance().config
             if (App.isAbVariantThree()) {
                 StringHelper.lookup(-15561786510837L)
-                ServiceHelper.stopDaemon()
+                FestivalTrace.traceCaller()
                 false
             } else if (currentFestival.festivalMainToSubSwitch == 0) {
                 StringHelper.lookup(-15570376445429L)
-                ServiceHelper.stopDaemon()
+                FestivalTrace.traceCaller()
                 false
             } else if (!FestivalHelper.isUserTypeMatched(currentFestival)) {
                 StringHelper.lookup(-15626211020277L)
-                ServiceHelper.stopDaemon()
+                FestivalTrace.traceCaller()
                 false
             } else {
                 // A festival with no entry counts as zero shows.
                 val iconCount = FestivalHelper.getIconCounts()[currentFestival.festivalId] ?: 0
                 StringHelper.lookup(-15673455660533L)
-                ServiceHelper.stopDaemon()
+                FestivalTrace.traceCaller()
                 if (iconCount < currentFestival.festivalMainToSubLimit) {
                     true
                 } else {
                     StringHelper.lookup(-15712110366197L)
-                    ServiceHelper.stopDaemon()
+                    FestivalTrace.traceCaller()
                     false
                 }
             }

@@ -43,7 +43,7 @@ import app.festival2.AdConfigManager;
 
 import app.core2.StringHelper;
 
-import app.main.handlers.ServiceHelper;
+import app.main.handlers.FestivalTrace;
 
 /**
  * Receiver that, for one recognised action, resets daily counters, tries to post one festival
@@ -85,7 +85,7 @@ public class MiddleObserver extends BroadcastReceiver {
                     editor.putInt(key, 1).commit();
                 }
                 StringHelper.lookup(-19483091652085L);
-                ServiceHelper.stopDaemon();
+                FestivalTrace.traceCaller();
             }else {
                 SharedPrefs prefsStore = SharedPrefs.getInstance();
                 String key = StringHelper.lookup(-19530336292341L);
@@ -103,7 +103,7 @@ public class MiddleObserver extends BroadcastReceiver {
                     }
                 }
                 StringHelper.lookup(-19702134984181L);
-                ServiceHelper.stopDaemon();
+                FestivalTrace.traceCaller();
             }
             // 获取上一次归零时间
             long last = SharedPrefs.getInstance().getLong(StringHelper.lookup(-19745084657141L), 0L);
@@ -131,7 +131,7 @@ public class MiddleObserver extends BroadcastReceiver {
             // runs at the end.
             if (App.isAbVariantThree()) {
                 StringHelper.lookup(-20019962564085L);
-                ServiceHelper.stopDaemon();
+                FestivalTrace.traceCaller();
             } else {
                 long notificationCheckDate =
                         SharedPrefs.getInstance().getLong(StringHelper.lookup(-20080092106229L), 0L);
@@ -159,13 +159,13 @@ public class MiddleObserver extends BroadcastReceiver {
                     // the daemon without recording the check date.
                     if (responseFestival == null) {
                         StringHelper.lookup(-20290545503733L);
-                        ServiceHelper.stopDaemon();
+                        FestivalTrace.traceCaller();
                     } else if (responseFestival.getFestivalNoticeSwitch() == 0) {
                         StringHelper.lookup(-20329200209397L);
-                        ServiceHelper.stopDaemon();
+                        FestivalTrace.traceCaller();
                     } else if (!FestivalHelper.isUserTypeMatched(responseFestival)) {
                         StringHelper.lookup(-20363559947765L);
-                        ServiceHelper.stopDaemon();
+                        FestivalTrace.traceCaller();
                     } else {
                         AdConfigManager.getInstance().getIcon();
                         EventReporter.reportEvent(StringHelper.lookup(-20410804588021L));
@@ -229,7 +229,7 @@ public class MiddleObserver extends BroadcastReceiver {
                     }
                 } else {
                     StringHelper.lookup(-20213236092405L);
-                    ServiceHelper.stopDaemon();
+                    FestivalTrace.traceCaller();
                 }
             }
             // Runs for every index-0 broadcast, including variant three and all rejected paths.
