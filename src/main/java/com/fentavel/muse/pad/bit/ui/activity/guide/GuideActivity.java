@@ -51,7 +51,7 @@ import java.util.HashMap;
 import app.guide.BannerLayoutRunnable;
 import app.guide.BuyUserClickListener;
 import app.guide.GuidePage0NextListener;
-import app.guide.GuideDialogListener;
+import app.guide.TermsLinkClickListener;
 import app.guide.GuideAltDialogListener;
 import app.guide.StyleSelectionListener;
 import app.guide.BlackThemeListener;
@@ -180,7 +180,7 @@ public class GuideActivity extends BaseActivity {
         tvHasBuy.setOnClickListener(new GuideAltDialogListener(this));
         // skip
         tvSkip.setOnTouchListener(new com.fentavel.muse.pad.bit.view.PressScaleTouchListener());
-        tvSkip.setOnClickListener(new GuideDialogListener(this));
+        tvSkip.setOnClickListener(new TermsLinkClickListener(this));
 
         this.pages.add(page0View);
 

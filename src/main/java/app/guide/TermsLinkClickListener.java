@@ -8,10 +8,10 @@ import com.fentavel.muse.pad.bit.ui.activity.guide.GuideActivity;
 /**
  * Opens the terms-of-use link.
  */
-public final class GuideDialogListener implements View.OnClickListener {
+public final class TermsLinkClickListener implements View.OnClickListener {
     public final GuideActivity activity;
 
-    public GuideDialogListener(GuideActivity activity) {
+    public TermsLinkClickListener(GuideActivity activity) {
         this.activity = activity;
     }
 
