@@ -52,7 +52,7 @@ import app.guide.BannerLayoutRunnable;
 import app.guide.BuyUserClickListener;
 import app.guide.GuidePage0NextListener;
 import app.guide.TermsLinkClickListener;
-import app.guide.GuideAltDialogListener;
+import app.guide.PrivacyLinkClickListener;
 import app.guide.StyleSelectionListener;
 import app.guide.BlackThemeListener;
 import app.guide.WhiteThemeListener;
@@ -177,7 +177,7 @@ public class GuideActivity extends BaseActivity {
         imgNext.setOnClickListener(new GuidePage0NextListener(this, this));
         // yes i have buy
         tvHasBuy.setOnTouchListener(new com.fentavel.muse.pad.bit.view.PressScaleTouchListener());
-        tvHasBuy.setOnClickListener(new GuideAltDialogListener(this));
+        tvHasBuy.setOnClickListener(new PrivacyLinkClickListener(this));
         // skip
         tvSkip.setOnTouchListener(new com.fentavel.muse.pad.bit.view.PressScaleTouchListener());
         tvSkip.setOnClickListener(new TermsLinkClickListener(this));

@@ -8,10 +8,10 @@ import com.fentavel.muse.pad.bit.ui.activity.guide.GuideActivity;
 /**
  * Opens the privacy link.
  */
-public final class GuideAltDialogListener implements View.OnClickListener {
+public final class PrivacyLinkClickListener implements View.OnClickListener {
     public final GuideActivity activity;
 
-    public GuideAltDialogListener(GuideActivity activity) {
+    public PrivacyLinkClickListener(GuideActivity activity) {
         this.activity = activity;
     }
 
