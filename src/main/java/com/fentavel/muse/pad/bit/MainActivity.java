@@ -135,8 +135,8 @@ public class MainActivity extends BaseActivity {
     public ImageView rightBanner;
     public RelativeLayout bannerLayout;
     public View placeholderView;
-    public BannerState guideOverlay;
-    public InterstitialState appStateListener;
+    public BannerState bannerState;
+    public InterstitialState interstitialState;
     public ToolbarVisibilityReceiver primaryReceiver;
     public ToolbarVisibilityReceiverAlt secondaryReceiver;
     public boolean permissionCheckPending = false;
@@ -548,9 +548,9 @@ public class MainActivity extends BaseActivity {
         placeholderView = findViewById(R.id.main_adPlaceholder);
         // The banner ad lives in the container and uses the placeholder. It is released in
         // onDestroy and, on AB variant three, in every onResume.
-        guideOverlay = new BannerState();
-        guideOverlay.configure(StringDecryptor.decrypt(-24318759418032L), this.bannerLayout, this.placeholderView);
-        AdDisplayUtils.showBannerAd(MainActivity.this, this.guideOverlay);
+        bannerState = new BannerState();
+        bannerState.configure(StringDecryptor.decrypt(-24318759418032L), this.bannerLayout, this.placeholderView);
+        AdDisplayUtils.showBannerAd(MainActivity.this, this.bannerState);
         // 注册事件订阅
         EventBus.getDefault().register(this);
         // Registration above comes first so that this activity's @Subscribe handler receives the
@@ -900,8 +900,8 @@ public class MainActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         EventBus.getDefault().unregister(this);
-        AdDisplayUtils.releaseBannerAd(guideOverlay);
-        AdDisplayUtils.releaseFullAd(appStateListener);
+        AdDisplayUtils.releaseBannerAd(bannerState);
+        AdDisplayUtils.releaseFullAd(interstitialState);
         super.onDestroy();
         // unregisterReceiver throws for a receiver that was never registered, for example when
         // registration failed in initData.
@@ -969,8 +969,8 @@ public class MainActivity extends BaseActivity {
         super.onResume();
         // On AB variant three the ads are released on every resume.
         if (App.isAbVariantThree()) {
-            AdDisplayUtils.releaseBannerAd(guideOverlay);
-            AdDisplayUtils.releaseFullAd(appStateListener);
+            AdDisplayUtils.releaseBannerAd(bannerState);
+            AdDisplayUtils.releaseFullAd(interstitialState);
         }
         if (viewPager != null) {
             refreshHomeIcons();
