@@ -463,10 +463,10 @@ public class MainActivity extends BaseActivity {
         // 设置底部标签的监听事件
         tabGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // rb_game selects position 2, which holds MusicFragment. GameFragment2 sits at
                 // position 0, behind rb_home.
-                switch (i) {
+                switch (checkedId) {
                     case R.id.rb_game:
                         viewPager.setCurrentItem(2);
                         EventReporter.reportEvent(StringDecryptor.decrypt(-95293093984432L));
@@ -754,36 +754,36 @@ public class MainActivity extends BaseActivity {
             return;
         } else if (resultCode == RESULT_OK && requestCode == 8226) {
             // 将缓存文件写入用户选择的位置
-            Uri uri2 = data.getData();
+            Uri uri = data.getData();
             // Copies the popup's cache file to the URI the user picked. This runs only when the
             // popup, the URI and an existing cache file are all present.
-            MusicPopupWindow popupWindow2 = musicFragmentRef.get().popupWindow;
-            if (popupWindow2 != null && uri2 != null && popupWindow2.cacheFile != null && popupWindow2.cacheFile.exists()) {
+            MusicPopupWindow popupWindow = musicFragmentRef.get().popupWindow;
+            if (popupWindow != null && uri != null && popupWindow.cacheFile != null && popupWindow.cacheFile.exists()) {
 
                 try {
 
-                    InputStream in2 = new FileInputStream(popupWindow2.cacheFile);
-                    OutputStream out2 = popupWindow2.activity.getContentResolver().openOutputStream(uri2);
+                    InputStream in = new FileInputStream(popupWindow.cacheFile);
+                    OutputStream out = popupWindow.activity.getContentResolver().openOutputStream(uri);
                     // Copies in 1 KB chunks and flushes after each write.
-                    byte[] buf2 = new byte[1024];
+                    byte[] buffer = new byte[1024];
                     while (true) {
-                        int i2 = in2.read(buf2);
-                        if (i2 == -1) {
+                        int count = in.read(buffer);
+                        if (count == -1) {
                             break;
                         } else {
-                            out2.write(buf2, 0, i2);
+                            out.write(buffer, 0, count);
                         }
-                        out2.flush();
+                        out.flush();
                     }
-                    in2.close();
-                    out2.close();
-                    Toast.makeText(popupWindow2.activity, "Save success!", Toast.LENGTH_SHORT).show();
-                } catch (Exception e3) {
-                    Toast.makeText(popupWindow2.activity, "Save failed!", Toast.LENGTH_SHORT).show();
-                    e3.printStackTrace();
+                    in.close();
+                    out.close();
+                    Toast.makeText(popupWindow.activity, "Save success!", Toast.LENGTH_SHORT).show();
+                } catch (Exception e) {
+                    Toast.makeText(popupWindow.activity, "Save failed!", Toast.LENGTH_SHORT).show();
+                    e.printStackTrace();
                 }
                 // The popup is dismissed after both success and failure.
-                popupWindow2.dismiss();
+                popupWindow.dismiss();
             }
         } else if (requestCode == 564 && isNotificationListenerEnabled()) {
             // Listener access is granted. The reported event depends on whether the dialog's
@@ -978,21 +978,21 @@ public class MainActivity extends BaseActivity {
             selectTab(viewPager.getCurrentItem());
         }
 
-        boolean isNotFirstday = false;
+        boolean showUpgradeDialog = false;
         // The upgrade dialog is considered only when a version code is set, and never on the day
         // of first launch.
         if (UpgradeDialog.versionCode != 0) {
-            isNotFirstday = true;
+            showUpgradeDialog = true;
             try {
-                Date firstLautch = new Date(AppConfig.getFirstLaunchTime());
+                Date firstLaunch = new Date(AppConfig.getFirstLaunchTime());
                 Date date = new Date();
-                if (firstLautch.getDate() == date.getDate()) {
-                    isNotFirstday = false;
+                if (firstLaunch.getDate() == date.getDate()) {
+                    showUpgradeDialog = false;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (isNotFirstday) {
+            if (showUpgradeDialog) {
                 long lastShowTime = SharedPrefs.getInstance().getLong("UPGRADE_LAST_SHOW", -1);
                 // Type "1" shows at most once a day, based on UPGRADE_LAST_SHOW. A stored 0, or
                 // any negative value other than -1, suppresses it.
@@ -1001,26 +1001,26 @@ public class MainActivity extends BaseActivity {
                         Date lastDate = new Date(lastShowTime);
                         Date date = new Date();
                         if (lastDate.getDate() != date.getDate()) {
-                            isNotFirstday = true;
+                            showUpgradeDialog = true;
                         } else {
-                            isNotFirstday = false;
+                            showUpgradeDialog = false;
                         }
                     } else {
-                        isNotFirstday = false;
+                        showUpgradeDialog = false;
                     }
                 } else if (UpgradeDialog.upgradeType.equals("2")) {
-                    isNotFirstday = true;
+                    showUpgradeDialog = true;
                 } else if (UpgradeDialog.upgradeType.equals("3")) {
-                    isNotFirstday = true;
+                    showUpgradeDialog = true;
                 } else {
-                    isNotFirstday = false;
+                    showUpgradeDialog = false;
                 }
             }
         }
 
 
         // While the upgrade dialog shows, the pending permission step waits for a later resume.
-        if (isNotFirstday) {
+        if (showUpgradeDialog) {
             UpgradeDialog.showUpgradeDialog(MainActivity.this);
         } else {
             // Set by step 0 when it opened the permission screen. Returning from that screen
@@ -1090,8 +1090,8 @@ public class MainActivity extends BaseActivity {
             }
         } else if (step == 2) {
             // Unset reads as true, which skips straight to step 3.
-            boolean bShow = SharedPrefs.getInstance().getBoolean(StringDecryptor.decrypt(-27595819464880L), true);
-            if (!bShow && UserManager.getInstance().isProUser() && FullScreenIntentUtils.canUseFullScreenIntent2(this)) {
+            boolean alreadyShown = SharedPrefs.getInstance().getBoolean(StringDecryptor.decrypt(-27595819464880L), true);
+            if (!alreadyShown && UserManager.getInstance().isProUser() && FullScreenIntentUtils.canUseFullScreenIntent2(this)) {
                 SharedPrefs.getInstance().putBoolean(StringDecryptor.decrypt(-27741848352944L), true);
                 // Any earlier dialog is closed so that only one is held.
                 if (pendingDialog != null) {
@@ -1198,9 +1198,9 @@ public class MainActivity extends BaseActivity {
     public static final class MainPagerAdapter extends FragmentPagerAdapter {
         public List<Fragment> fragments;
 
-        public MainPagerAdapter(FragmentManager fm, List<Fragment> fragments2) {
+        public MainPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
             super(fm);
-            fragments = fragments2;
+            this.fragments = fragments;
         }
 
         @Override
