@@ -35,9 +35,9 @@ public final class oO00O0o0 implements Runnable {
                     int i2 = padActivity.progressCount;
                     // Throws if App.instance is null, even though the sum reads a static field.
                     Objects.requireNonNull(App.instance);
-                    // With cachedVariantA 10 and i 5, the reached view shows once progressCount is
+                    // With screenHeight 10 and i 5, the reached view shows once progressCount is
                     // 15 or more. Below that, the progress view and label show instead.
-                    if (i2 >= App.cachedVariantA + i) {
+                    if (i2 >= App.screenHeight + i) {
                         padActivity.reachedView.setVisibility(View.VISIBLE);
                         padActivity.progressView.setVisibility(View.GONE);
                         padActivity.progressLabel.setVisibility(View.GONE);

@@ -38,8 +38,8 @@ public class App extends Application {
     /**
      * Screen height and width in px, cached by the first screen; -1 until then.
      */
-    public static int cachedVariantA = -1;
-    public static int cachedVariantB = -1;
+    public static int screenHeight = -1;
+    public static int screenWidth = -1;
     /**
      * Screen width and height in px, cached by PadActivity; -1 until then.
      */
@@ -51,7 +51,7 @@ public class App extends Application {
     /**
      * Screen densityDpi, cached with the metrics above; -1 until then.
      */
-    public int mainProcessFlag = -1;
+    public int screenDensityDpi = -1;
     public int densityDpi = -1;
 
     @Override

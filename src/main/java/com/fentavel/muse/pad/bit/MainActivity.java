@@ -386,15 +386,15 @@ public class MainActivity extends BaseActivity {
         App app = App.instance;
         // Screen width, height and densityDpi are stored in App's fields only while any of them is
         // still -1, so this runs once per process.
-        if (app.cachedVariantB == -1 || app.cachedVariantA == -1 || app.mainProcessFlag == -1) {
+        if (app.screenWidth == -1 || app.screenHeight == -1 || app.screenDensityDpi == -1) {
             DisplayMetrics dm = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(dm);
             app = App.instance;
-            app.cachedVariantB = dm.widthPixels;
+            app.screenWidth = dm.widthPixels;
             app = App.instance;
-            app.cachedVariantA = dm.heightPixels;
+            app.screenHeight = dm.heightPixels;
             app = App.instance;
-            app.mainProcessFlag = dm.densityDpi;
+            app.screenDensityDpi = dm.densityDpi;
         }
         long today = TimeUtil.getTodayStartMillis();
         int launchCount = SharedPrefs.getInstance().getInt(StringDecryptor.decrypt(-23438291122352L), 0);

@@ -116,12 +116,12 @@ public class SplashActivity extends BaseActivity {
         }
 
         //屏幕宽高
-        if (App.cachedVariantB == -1 || App.cachedVariantA == -1 || App.instance.mainProcessFlag == -1) {
+        if (App.screenWidth == -1 || App.screenHeight == -1 || App.instance.screenDensityDpi == -1) {
             DisplayMetrics dm = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(dm);
-            App.cachedVariantB = dm.widthPixels;
-            App.cachedVariantA = dm.heightPixels;
-            App.instance.mainProcessFlag = dm.densityDpi;
+            App.screenWidth = dm.widthPixels;
+            App.screenHeight = dm.heightPixels;
+            App.instance.screenDensityDpi = dm.densityDpi;
         }
         showGuide = !SharedPrefs.getInstance().getBoolean("key_app_splash", false);
         animationView = findViewById(R.id.splashAnimation);

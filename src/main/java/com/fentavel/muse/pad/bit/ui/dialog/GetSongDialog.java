@@ -771,7 +771,7 @@ public class GetSongDialog extends BaseBillingActivity {
 
         ViewGroup.LayoutParams contentParams = contentView.getLayoutParams();
         // 48 dp is subtracted in pixels, for example 144 px at density 3.0.
-        contentParams.height = App.cachedVariantB - DensityUtils.dpToPx(this, 48.0F);
+        contentParams.height = App.screenWidth - DensityUtils.dpToPx(this, 48.0F);
         contentView.setLayoutParams(contentParams);
 
         // Billing is set up on every open. The VIP taps check billingInitialized because this

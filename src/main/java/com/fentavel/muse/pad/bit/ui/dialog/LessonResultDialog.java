@@ -86,10 +86,10 @@ public final class LessonResultDialog extends Dialog {
         contentLayout = findViewById(R.id.layout_content);
         // Integer division. For example, 2700 / 54 = 50, which is below 55, so the top margin
         // becomes 50. At 2970 the result is 55 and the layout's own margin is kept.
-        if (App.cachedVariantA / 54 < 55) {
+        if (App.screenHeight / 54 < 55) {
             RelativeLayout.LayoutParams marginLp =
                     (RelativeLayout.LayoutParams) contentLayout.getLayoutParams();
-            marginLp.topMargin = App.cachedVariantA / 54;
+            marginLp.topMargin = App.screenHeight / 54;
             contentLayout.setLayoutParams(marginLp);
         }
         // Zero or a negative count hides retry and switches the action text.
@@ -150,7 +150,7 @@ public final class LessonResultDialog extends Dialog {
         ViewGroup.LayoutParams lp = starAnimation.getLayoutParams();
         // Multiplies before dividing, so the height is 291/293 of the space. For example,
         // 820 * 291 / 293 = 814.
-        lp.height = (App.cachedVariantB - DensityUtils.dpToPx(getContext(), 60f)) * 291 / 293;
+        lp.height = (App.screenWidth - DensityUtils.dpToPx(getContext(), 60f)) * 291 / 293;
         starAnimation.setLayoutParams(lp);
         closeButton.setOnClickListener(new ReplayClickListener(this));
         actionText.setOnTouchListener(new PressScaleTouchListener());

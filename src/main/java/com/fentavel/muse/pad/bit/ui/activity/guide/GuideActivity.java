@@ -192,10 +192,10 @@ public class GuideActivity extends BaseActivity {
         paper1.setAnimation(anim);
         anim.start();
 
-        // Margins scale with cachedVariantA using integer division. For example, 1500 gives a top
+        // Margins scale with screenHeight using integer division. For example, 1500 gives a top
         // margin of 150 and a bottom margin of 100.
-        int h = App.instance.cachedVariantA / 10;
-        int h2 = App.instance.cachedVariantA / 15;
+        int h = App.instance.screenHeight / 10;
+        int h2 = App.instance.screenHeight / 15;
 
         TextView tvTips = (TextView) page1View.findViewById(R.id.tv_Tips);
         View view = tvTips;
@@ -268,8 +268,8 @@ public class GuideActivity extends BaseActivity {
         View p2Tips = page2View.findViewById(R.id.txt_Tips);
         View p2btn_start = page2View.findViewById(R.id.btn_select);
 
-        int h3 = App.instance.cachedVariantA / 10;
-        int h4 = App.instance.cachedVariantA / 15;
+        int h3 = App.instance.screenHeight / 10;
+        int h4 = App.instance.screenHeight / 15;
 
         View p2t = p2Tips;
         RelativeLayout.LayoutParams param3 = (RelativeLayout.LayoutParams) p2t.getLayoutParams();

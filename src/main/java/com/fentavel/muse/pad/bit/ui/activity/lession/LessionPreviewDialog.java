@@ -18,7 +18,7 @@ import com.fentavel.muse.pad.bit.ui.common.BaseActivity;
 import com.fentavel.muse.pad.bit.view.PressScaleTouchListener;
 
 /**
- * Full-screen preview dialog. Its size is derived from App.instance.cachedVariantB.
+ * Full-screen preview dialog. Its size is derived from App.instance.screenWidth.
  */
 public final class LessionPreviewDialog extends Dialog {
     public ImageView imagePreview;
@@ -39,15 +39,15 @@ public final class LessionPreviewDialog extends Dialog {
 
         setContentView(2131558535);
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        // The width is cachedVariantB minus 30dp. The height keeps a 842:1180 ratio, so a width of
+        // The width is screenWidth minus 30dp. The height keeps a 842:1180 ratio, so a width of
         // 842 px gives 1180 px and 421 px gives 590 px.
-        params.width = App.instance.cachedVariantB - DensityUtils.dpToPx(context, 30.0F);
+        params.width = App.instance.screenWidth - DensityUtils.dpToPx(context, 30.0F);
         params.height = params.width * 1180 / 842;
         getWindow().setAttributes(params);
 
         imagePreview = findViewById(2131363370);
         ViewGroup.LayoutParams params1 = imagePreview.getLayoutParams();
-        params1.width = App.instance.cachedVariantB - DensityUtils.dpToPx(context, 120.0F);
+        params1.width = App.instance.screenWidth - DensityUtils.dpToPx(context, 120.0F);
         // Integer division truncates: a width of 500 px gives 500*108/536 = 100 px.
         params1.height = params1.width * 108 / 536;
         imagePreview.setLayoutParams(params1);

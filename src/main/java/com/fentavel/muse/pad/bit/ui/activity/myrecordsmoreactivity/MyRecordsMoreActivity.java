@@ -12,7 +12,7 @@ public class MyRecordsMoreActivity extends BaseActivity {
     public void bindViews() {
         // Bottom-sheet window at two thirds of the screen height, using integer math: a 1920 px
         // screen gives 1920*2/3 = 1280 px. The next lines anchor it to the bottom edge.
-        int height = App.cachedVariantA * 2 / 3;
+        int height = App.screenHeight * 2 / 3;
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, height);
         getWindow().setGravity(Gravity.BOTTOM);
     }

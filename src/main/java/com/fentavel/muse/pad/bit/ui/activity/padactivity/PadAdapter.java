@@ -121,15 +121,15 @@ public class PadAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         ViewGroup.LayoutParams params = pageButton.getLayoutParams();
         // This cast needs both views to sit in a RelativeLayout inside page_item.
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) params;
-        // Button and background share one height: a third of App.cachedVariantB minus 54 dp.
+        // Button and background share one height: a third of App.screenWidth minus 54 dp.
         // Example: 1000 px with 54 dp = 162 px gives (1000 - 162) / 3 = 279 px.
-        lp.height = (App.cachedVariantB - DensityUtils.dpToPx(getContext(), 54.0F)) / 3;
+        lp.height = (App.screenWidth - DensityUtils.dpToPx(getContext(), 54.0F)) / 3;
         pageButton.setLayoutParams(lp);
 
         // 设置背景视图的布局高度
         ViewGroup.LayoutParams params2 = pageView.getLayoutParams();
         RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) params2;
-        lp2.height = (App.cachedVariantB - DensityUtils.dpToPx(getContext(), 54.0F)) / 3;
+        lp2.height = (App.screenWidth - DensityUtils.dpToPx(getContext(), 54.0F)) / 3;
         pageView.setLayoutParams(lp2);
 
     }

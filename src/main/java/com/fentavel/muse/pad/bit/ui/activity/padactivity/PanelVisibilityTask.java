@@ -15,8 +15,8 @@ public final class PanelVisibilityTask implements Runnable {
         if (activity.contentView != null && activity.emptyView != null) {
 
             // The two states exclude each other. Once the summed height reaches index plus
-            // App.cachedVariantA, emptyView replaces both contentView and contentOverlay.
-            if (activity.accumulatedHeight >= (index + App.cachedVariantA)) {
+            // App.screenHeight, emptyView replaces both contentView and contentOverlay.
+            if (activity.accumulatedHeight >= (index + App.screenHeight)) {
                 activity.emptyView.setVisibility(View.VISIBLE);
                 activity.contentView.setVisibility(View.GONE);
                 activity.contentOverlay.setVisibility(View.GONE);

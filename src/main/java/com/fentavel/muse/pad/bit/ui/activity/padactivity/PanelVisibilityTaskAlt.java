@@ -16,7 +16,7 @@ public final class PanelVisibilityTaskAlt implements Runnable {
 
             // Same rule as PanelVisibilityTask. Change both together so the two tasks keep
             // agreeing.
-            if (activity.accumulatedHeight >= (index + App.cachedVariantA)) {
+            if (activity.accumulatedHeight >= (index + App.screenHeight)) {
                 activity.emptyView.setVisibility(View.VISIBLE);
                 activity.contentView.setVisibility(View.GONE);
                 activity.contentOverlay.setVisibility(View.GONE);

@@ -81,10 +81,10 @@ public class SecondSongAdapter extends BaseQuickAdapter<Song, BaseViewHolder> {
         }
         playView.setOnClickListener(new SecondSongPlayClickListener(this, item, playView, lav, helper));
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layout.getLayoutParams();
-        // Square tile taking half of cachedVariantB after 52 dp of spacing. For example, 1080 and
+        // Square tile taking half of screenWidth after 52 dp of spacing. For example, 1080 and
         // 52 dp = 156 px give (1080 − 156) / 2 = 462 px per side.
-        params.width = (App.cachedVariantB - DensityUtils.dpToPx(getContext(), 52.0f)) / 2;
-        params.height = (App.cachedVariantB - DensityUtils.dpToPx(getContext(), 52.0f)) / 2;
+        params.width = (App.screenWidth - DensityUtils.dpToPx(getContext(), 52.0f)) / 2;
+        params.height = (App.screenWidth - DensityUtils.dpToPx(getContext(), 52.0f)) / 2;
         layout.setLayoutParams(params);
         container.setOnTouchListener(new PressScaleTouchListener());
         container.setOnClickListener(new SecondSongClickListener(this, item));

@@ -428,7 +428,7 @@ public class SongBookFragment extends BaseLazyFragment {
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()); // dp转像素
         // Banner height is (screen width - 2 x 24dp) x 0.5631068. E.g. 1080 px wide at density 3:
         // (1080 - 144) x 0.5631068 = 527 px.
-        params1.height = (int) ((App.cachedVariantB - 2 * padding) * 0.5631068f);
+        params1.height = (int) ((App.screenWidth - 2 * padding) * 0.5631068f);
         bannerView.setLayoutParams(params1);
         bannerView.setLoopTime(6000);
 

@@ -129,7 +129,7 @@ public final class LessionGuideFinishDialog extends Dialog {
         ViewGroup.LayoutParams lp = dialogContent.getLayoutParams();
         // The multiplication comes first, so the height is 291/293 of the space. For example,
         // (1000 - 180) × 291 / 293 = 814.
-        lp.height = (App.cachedVariantB-DensityUtils.dpToPx(getContext(), 60))*291/293;
+        lp.height = (App.screenWidth-DensityUtils.dpToPx(getContext(), 60))*291/293;
         dialogContent.setLayoutParams(lp);
 
         replayButton.setOnClickListener(new ReplayClickListener(this));

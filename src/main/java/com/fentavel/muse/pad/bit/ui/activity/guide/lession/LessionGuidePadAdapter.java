@@ -91,12 +91,12 @@ public class LessionGuidePadAdapter extends BaseQuickAdapter<String, BaseViewHol
         ci.setPressed(false);
         ci.setAlpha(0);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)ci.getLayoutParams();
-        // Three rows share App.cachedVariantB less 3 × 18dp of margin, for example (1000 - 162) /
+        // Three rows share App.screenWidth less 3 × 18dp of margin, for example (1000 - 162) /
         // 3 = 279px at 3x density.
-        layoutParams.height = (App.cachedVariantB - DensityUtils.dpToPx(getContext(),3*18))/3;
+        layoutParams.height = (App.screenWidth - DensityUtils.dpToPx(getContext(),3*18))/3;
         ci.setLayoutParams(layoutParams);
         RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams)item.getLayoutParams();
-        layoutParams2.height = (App.cachedVariantB - DensityUtils.dpToPx(getContext(),3*18))/3;
+        layoutParams2.height = (App.screenWidth - DensityUtils.dpToPx(getContext(),3*18))/3;
         item.setLayoutParams(layoutParams2);
     }
 

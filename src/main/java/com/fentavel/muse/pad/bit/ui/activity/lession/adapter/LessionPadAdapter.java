@@ -173,11 +173,11 @@ public class LessionPadAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
         RelativeLayout.LayoutParams btnPadParams = (RelativeLayout.LayoutParams) btnPad.getLayoutParams();
         // Three rows share the screen height minus 54 dp. For example, a 1920 px screen at density
         // 3 gives (1920 - 162) / 3 = 586 px.
-        btnPadParams.height = (App.cachedVariantA - DensityUtils.dpToPx(getContext(), 54.0f)) / 3;
+        btnPadParams.height = (App.screenHeight - DensityUtils.dpToPx(getContext(), 54.0f)) / 3;
         btnPad.setLayoutParams(btnPadParams);
 
         RelativeLayout.LayoutParams btnBGParams = (RelativeLayout.LayoutParams) btnBackground.getLayoutParams();
-        btnBGParams.height = (App.cachedVariantA - DensityUtils.dpToPx(getContext(), 54.0f)) / 3;
+        btnBGParams.height = (App.screenHeight - DensityUtils.dpToPx(getContext(), 54.0f)) / 3;
 
         btnBackground.setLayoutParams(btnBGParams);
     }

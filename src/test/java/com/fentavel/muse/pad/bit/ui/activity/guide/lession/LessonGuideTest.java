@@ -46,7 +46,7 @@ public class LessonGuideTest {
         GreenDaoManager.instance = null;
         SharedPrefs.instance = null;
         // The screen width, as SplashActivity measures it before any guide screen.
-        App.cachedVariantB = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels;
+        App.screenWidth = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels;
         Song.insertInnerSong(RuntimeEnvironment.getApplication(), null);
         Intent fromGuide = new Intent(RuntimeEnvironment.getApplication(), LessionGuideStartActivity.class)
                 .putExtra("key_song", GreenDaoManager.getInstance().getSongDao().load(29L));
@@ -72,7 +72,7 @@ public class LessonGuideTest {
         LessionGuideFinishDialog finish = (LessionGuideFinishDialog) ShadowDialog.getLatestDialog();
         assertTrue(finish.isShowing());
         // The content is 291/293 of the width less 60 dp, not cut to a multiple of 291 (0 here).
-        int space = App.cachedVariantB - DensityUtils.dpToPx(guide, 60);
+        int space = App.screenWidth - DensityUtils.dpToPx(guide, 60);
         assertEquals(space * 291 / 293f, finish.dialogContent.getLayoutParams().height, 1f);
         // Only the star the score earned shows, with its animation.
         LottieAnimationView[] stars = {finish.oneStarAnimation, finish.twoStarAnimation, finish.threeStarAnimation};
