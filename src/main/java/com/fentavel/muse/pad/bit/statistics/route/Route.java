@@ -28,8 +28,7 @@ public class Route {
             url = url.substring(0, url.indexOf(SizeFormatter.formatSize(1390854001385764794L)));
         }
 
-        RouteEntry entry = (RouteEntry)this.mRouteMap.get(url);
-        return entry;
+        return this.mRouteMap.get(url);
     }
 
     /**

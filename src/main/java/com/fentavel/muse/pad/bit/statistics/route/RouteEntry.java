@@ -32,8 +32,8 @@ public class RouteEntry {
             intent = new Intent();
         }
 
-        this.parseUrlToIntent((Intent)intent, path);
-        return (Intent)intent;
+        this.parseUrlToIntent(intent, path);
+        return intent;
     }
 
     /**

@@ -173,7 +173,7 @@ public class ItemGameView extends FrameLayout {
     private Animator zoomStar(final View target) {
         // 先缩小再放大，这里要来回
         ObjectAnimator scaleXZoomOut = ObjectAnimator.ofFloat(target, "scaleX", 1.0f, 0.0f);
-        ObjectAnimator scaleYZoomOut = ObjectAnimator.ofFloat(target, "scaleY", 1.0f, (float) 0.0f);
+        ObjectAnimator scaleYZoomOut = ObjectAnimator.ofFloat(target, "scaleY", 1.0f, 0.0f);
 
         AnimatorSet set1 = new AnimatorSet();
         // Only when setView supplied both the total icon and text do they shrink to 0.8 with the
@@ -210,7 +210,7 @@ public class ItemGameView extends FrameLayout {
         });
 
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(target, "scaleX",0.0f, 1.0f);
-        ObjectAnimator scaleY = ObjectAnimator.ofFloat(target, "scaleY", 0.0f, (float) 1.0f);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(target, "scaleY", 0.0f, 1.0f);
 
         // 前后回来
         AnimatorSet set2 = new AnimatorSet();

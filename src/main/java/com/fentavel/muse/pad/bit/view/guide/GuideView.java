@@ -228,15 +228,15 @@ public class GuideView extends FrameLayout {
             // With style -1, offsetY shifts x and offsetX shifts y. The bubble sits directly above
             // the target.
             if (bean.style==-1) {
-                x = (int) (bean.left + bean.offsetY);
-                y = (int) (bean.top-child.getMeasuredHeight() + bean.offsetX);
+                x = bean.left + bean.offsetY;
+                y = bean.top-child.getMeasuredHeight() + bean.offsetX;
             } else {
                 // Horizontal placement checks bit 4 before bit 8, so bit 4 wins when both are set.
                 // With neither bit, the bubble is centred on the target.
                 if ((bean.style & 4) == 4) {
-                    x = (int) (bean.left);
+                    x = bean.left;
                 } else if ((bean.style & 8) == 8) {
-                    x = (int) (bean.left + bean.paddedWidth - child.getMeasuredWidth());
+                    x = bean.left + bean.paddedWidth - child.getMeasuredWidth();
                 } else {
                     x = (int) (bean.left + (bean.paddedWidth - child.getMeasuredWidth()) / 2.f);
                 }
@@ -245,9 +245,9 @@ public class GuideView extends FrameLayout {
                 // Bit 1 wins over bit 2. In the centred case, with top 500, paddedHeight 200, a
                 // child 80 high and offsetX 0, y = 500 + 60 - 100 = 460.
                 if ((bean.style & 1) == 1) {
-                    y = (int) (bean.top - child.getMeasuredHeight() + 100 - bean.offsetX);
+                    y = bean.top - child.getMeasuredHeight() + 100 - bean.offsetX;
                 } else if ((bean.style & 2) == 2) {
-                    y = (int) (bean.top + bean.paddedHeight - 100 + bean.offsetX);
+                    y = bean.top + bean.paddedHeight - 100 + bean.offsetX;
                 } else {
                     y = (int) (bean.top + (bean.paddedHeight - child.getMeasuredHeight()) / 2.f) - 100 + bean.offsetX;
                 }
