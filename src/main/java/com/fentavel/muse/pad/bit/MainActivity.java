@@ -234,7 +234,7 @@ public class MainActivity extends BaseActivity {
             hiddenView = new View(this);
             primaryReceiver = new ToolbarVisibilityReceiver(this);
             IntentFilter filter = new IntentFilter(StringDecryptor.decrypt(-28764050569392L));
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(primaryReceiver, filter, Context.RECEIVER_EXPORTED);
             } else {
                 registerReceiver(primaryReceiver, filter);
@@ -245,7 +245,7 @@ public class MainActivity extends BaseActivity {
         try {
             secondaryReceiver = new ToolbarVisibilityReceiverAlt(this);
             IntentFilter filter = new IntentFilter(StringDecryptor.decrypt(-28802705275056L));
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(secondaryReceiver, filter, Context.RECEIVER_EXPORTED);
             } else {
                 registerReceiver(secondaryReceiver, filter);

@@ -17,7 +17,7 @@ public final class FullScreenIntentUtils {
      */
     public static boolean canUseFullScreenIntent2(Context context) {
         // Android 14 (API 34) 及以上版本使用新API
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // 首先检查 Manifest 权限
             int permissionCheck = ContextCompat.checkSelfPermission(context,
                     Manifest.permission.USE_FULL_SCREEN_INTENT);
@@ -39,7 +39,7 @@ public final class FullScreenIntentUtils {
      */
     public static boolean openFullScreenIntentSettings(Context context) {
         // 只有 Android 14+ 需要检查和设置权限
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // 首先检查 Manifest 权限是否已声明
             int permissionCheck = ContextCompat.checkSelfPermission(context,
                     Manifest.permission.USE_FULL_SCREEN_INTENT);

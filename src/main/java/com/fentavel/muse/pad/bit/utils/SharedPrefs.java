@@ -237,8 +237,8 @@ public final class SharedPrefs {
     }
 
     public SharedPrefs(Context context) {
-        // Mode 0 makes the file private to this app. The file name comes from a decoded string.
-        preferences = context.getSharedPreferences(StringDecoder.decode(-55727855253680L), 0);
+        // MODE_PRIVATE makes the file private to this app. The file name comes from a decoded string.
+        preferences = context.getSharedPreferences(StringDecoder.decode(-55727855253680L), Context.MODE_PRIVATE);
         editor = preferences.edit();
     }
 

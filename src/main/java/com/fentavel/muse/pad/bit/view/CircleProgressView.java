@@ -25,7 +25,7 @@ public class CircleProgressView extends View {
     private final int startAngle = -90;
     private int sweepAngle = 0;
 
-    private float paintWidth = TypedValue.applyDimension(1, 2, getContext().getResources().getDisplayMetrics());
+    private float paintWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getContext().getResources().getDisplayMetrics());
 
     private float width;
     private float height;
@@ -38,7 +38,7 @@ public class CircleProgressView extends View {
     private int viewWidth;
     private int viewHeight;
     private RectF rect;
-    private final float DP_1 = TypedValue.applyDimension(1, 1, getContext().getResources().getDisplayMetrics());
+    private final float DP_1 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getContext().getResources().getDisplayMetrics());
 
     public CircleProgressView(Context context) {
         this(context, null);

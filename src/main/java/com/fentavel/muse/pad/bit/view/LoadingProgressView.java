@@ -24,7 +24,7 @@ public class LoadingProgressView extends View {
     private final int startAngle = -90;
     private int sweepAngle = 0;
 
-    private float paintWidth = TypedValue.applyDimension(1, 2, getContext().getResources().getDisplayMetrics());
+    private float paintWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getContext().getResources().getDisplayMetrics());
 
     private float width;
     private float height;
@@ -37,7 +37,7 @@ public class LoadingProgressView extends View {
     private int viewWidth;
     private int viewHeight;
     private RectF rect;
-    private final float DP_1 = TypedValue.applyDimension(1, 1, getContext().getResources().getDisplayMetrics());
+    private final float DP_1 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getContext().getResources().getDisplayMetrics());
 
     public LoadingProgressView(Context context) {
         this(context, null);

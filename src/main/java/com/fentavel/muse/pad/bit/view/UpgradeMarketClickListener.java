@@ -29,7 +29,7 @@ public final class UpgradeMarketClickListener implements View.OnClickListener {
             // Limits the market link to the store app. If that app is missing, the catch below
             // opens the web page instead.
             intent.setPackage("com.android.vending");
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             // App context
             Context appContext = App.getAppContext();
@@ -40,7 +40,7 @@ public final class UpgradeMarketClickListener implements View.OnClickListener {
             // No package is set here, so any app that handles the web link can open it.
             intent.setAction("android.intent.action.VIEW");
             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + UpgradeDialog.packageId));
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // App context
             Context appContext = App.getAppContext();
             appContext.startActivity(intent);

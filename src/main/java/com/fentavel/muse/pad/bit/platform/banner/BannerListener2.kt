@@ -85,7 +85,7 @@ class BannerListener2(val banner: BannerMintegral) : BannerAdListener {
                 unit = AdDisplayLimiter.readAppLovinInt(banner.activity, 270)
             }
             val layoutParams =
-                if (addBannerMargin.layoutParams == null) ViewGroup.LayoutParams(-1, unit) else addBannerMargin.layoutParams
+                if (addBannerMargin.layoutParams == null) ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, unit) else addBannerMargin.layoutParams
             layoutParams.height = unit
             addBannerMargin.layoutParams = layoutParams
             val cacheRef = this.banner.request.cacheRef

@@ -39,7 +39,7 @@ class BannerUnity(activity: Activity,
                         return
                     }
                     val container = addBannerMargin(bannerAdView)
-                    val params = container.layoutParams ?: ViewGroup.LayoutParams(-1, -2)
+                    val params = container.layoutParams ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     params.height = AdDisplayLimiter.readAppLovinInt(activity, if (isBanner) 70 else 270)
                     container.layoutParams = params
                     request.cacheRef?.onAdViewReady(this@BannerUnity, container)

@@ -105,7 +105,7 @@ class NativeMintegral(
                 val mImageView = ImageView(mNativeMintegral.activity)
                 mImageView.scaleType = ImageView.ScaleType.FIT_XY
                 // -1 is MATCH_PARENT, so the image fills the media frame.
-                fl_pic.addView(mImageView, ViewGroup.LayoutParams(-1, -1))
+                fl_pic.addView(mImageView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 Glide.with(mNativeMintegral.activity).load(campaign.imageUrl).into(mImageView)
                 // When an image URL is present the whole view is registered here as well as
                 // through the list registration below.
@@ -116,7 +116,7 @@ class NativeMintegral(
                 MBMediaView(mNativeMintegral.activity)
             // The media view is added after the image. FrameLayout draws later children on top, so
             // it covers the image when both are present.
-            fl_pic.addView(mMBMediaView, ViewGroup.LayoutParams(-1, -1))
+            fl_pic.addView(mMBMediaView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             mMBMediaView.setNativeAd(campaign)
             // AdChoice
             val mAdChoice: MBAdChoice = view.findViewById(R.id.nativeAd_adChoice)

@@ -80,10 +80,10 @@ public class RouteEntry {
             intent.setClass(ctx, this.mTargetClz);
         }
 
-        // 268435456 is 0x10000000, FLAG_ACTIVITY_NEW_TASK, which Android needs when an activity
+        // FLAG_ACTIVITY_NEW_TASK is what Android needs when an activity
         // starts from a non-Activity context. setFlags replaces any flags already on the intent.
         if (ctx instanceof Application) {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
 
         ctx.startActivity(intent);

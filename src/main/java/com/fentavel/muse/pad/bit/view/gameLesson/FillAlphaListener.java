@@ -2,6 +2,7 @@ package com.fentavel.muse.pad.bit.view.gameLesson;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 import android.widget.ImageView;
 
 /**
@@ -13,15 +14,14 @@ public final class FillAlphaListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        // 8 is View.GONE, so the faded fill is removed until the next tap.
-        view.setVisibility(8);
+        // The faded fill is removed until the next tap.
+        view.setVisibility(View.GONE);
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
         super.onAnimationStart(animator);
-        // 0 is View.VISIBLE.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     public FillAlphaListener(ImageView imageView) {

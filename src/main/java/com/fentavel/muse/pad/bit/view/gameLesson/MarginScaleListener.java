@@ -2,6 +2,7 @@ package com.fentavel.muse.pad.bit.view.gameLesson;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 import android.widget.ImageView;
 
 /**
@@ -13,15 +14,14 @@ public final class MarginScaleListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        // 8 is View.GONE, so the border copy stays hidden until the next hit.
-        view.setVisibility(8);
+        // The border copy stays hidden until the next hit.
+        view.setVisibility(View.GONE);
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
         super.onAnimationStart(animator);
-        // 0 is View.VISIBLE.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     public MarginScaleListener(ImageView imageView) {

@@ -2,6 +2,7 @@ package com.fentavel.muse.pad.bit.view.gameLesson;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 import android.widget.TextView;
 
 /**
@@ -14,15 +15,14 @@ public final class MissTextListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        // 8 is View.GONE, applied once scale-out ends.
-        view.setVisibility(8);
+        // Hidden once scale-out ends.
+        view.setVisibility(View.GONE);
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
         super.onAnimationStart(animator);
-        // 0 is View.VISIBLE.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     public MissTextListener(TextView textView) {

@@ -89,7 +89,7 @@ class PlatformRewardedActivity : Activity() {
             var lp = mediaContainer!!.layoutParams
             if (lp == null) {
                 // -1 is MATCH_PARENT, used for the width when the container had no params.
-                lp = ViewGroup.LayoutParams(-1, height)
+                lp = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
             } else {
                 LogStringTable.decode(-64021807573885L)
             }

@@ -60,12 +60,12 @@ public class NativeMintegral extends BaseNativeUtils {
         if (!TextUtils.isEmpty(campaign.getImageUrl())) {
             ImageView imageView = new ImageView(nativeMintegral.loader.getContext());
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            mediaContainer.addView(imageView, new ViewGroup.LayoutParams(-1, -1));
+            mediaContainer.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             Glide.with(nativeMintegral.loader.getContext()).load(campaign.getImageUrl()).into(imageView);
             nativeMintegral.nativeHandler.registerView(inflate, campaign);
         }
         MBMediaView mbMediaView = new MBMediaView(nativeMintegral.loader.getContext());
-        mediaContainer.addView(mbMediaView, new ViewGroup.LayoutParams(-1, -1));
+        mediaContainer.addView(mbMediaView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mbMediaView.setNativeAd(campaign);
         MBAdChoice mbAdChoice = inflate.findViewById(R.id.fl_mintegral_tag);
         ViewGroup.LayoutParams layoutParams = mbAdChoice.getLayoutParams();
