@@ -128,17 +128,17 @@ public class CategoryView extends RelativeLayout {
                     // clickMore is cast to this one callback type, so any other
                     // OnMoreClickListener throws ClassCastException on click.
                     OooO00o_2 callback = (OooO00o_2) clickMore;
-                    SongBookFragment this$0 = (SongBookFragment) callback.OooO0o0;
+                    SongBookFragment fragment = (SongBookFragment) callback.OooO0o0;
                     CategoryView categoryView = (CategoryView) callback.OooO0o;
                     int i = SongBookFragment.INITIAL_INDEX;
                     // Playback stops before the panel's adapter receives this row's songs.
-                    this$0.stopAllPlayback();
-                    this$0.titleText.setText(category);
+                    fragment.stopAllPlayback();
+                    fragment.titleText.setText(category);
 
 
                     // The panel gets this row's full list, not the 8 or 5 items the row shows.
-                    this$0.songAdapter.setList(categoryView.getSongs());
-                    SecondSongAdapter secondSongAdapter = this$0.songAdapter;
+                    fragment.songAdapter.setList(categoryView.getSongs());
+                    SecondSongAdapter secondSongAdapter = fragment.songAdapter;
                     secondSongAdapter.category = category;
                     // Exact, case-sensitive title match: "New" gives NEW_SONG, "For You" gives
                     // FOR_YOU_SONG, and any other title gives NORMAL_SONG.
@@ -152,38 +152,38 @@ public class CategoryView extends RelativeLayout {
 
                     // The click is ignored only while an animation runs and needsRefresh is set at
                     // the same time.
-                    if (!this$0.isPanelAnimating || !this$0.needsRefresh) {
-                        if (this$0.getActivity() != null) {
+                    if (!fragment.isPanelAnimating || !fragment.needsRefresh) {
+                        if (fragment.getActivity() != null) {
                             // Slides the panel in from the right screen edge
-                            View slidePanel = this$0.slidePanel;
-                            float[] fArr = new float[2];
+                            View slidePanel = fragment.slidePanel;
+                            float[] translationX = new float[2];
                             // For example, on a 1080 px wide screen the panel moves from
                             // translationX 1080 to 0 over 300 ms.
-                            fArr[0] = DensityUtils.getScreenWidth(this$0.getActivity());
-                            fArr[1] = 0.0f;
-                            ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(slidePanel, "translationX", fArr);
-                            objectAnimatorOfFloat.setDuration(300L);
+                            translationX[0] = DensityUtils.getScreenWidth(fragment.getActivity());
+                            translationX[1] = 0.0f;
+                            ObjectAnimator slideIn = ObjectAnimator.ofFloat(slidePanel, "translationX", translationX);
+                            slideIn.setDuration(300L);
                             // Set before start, so a repeat click while needsRefresh is set is
                             // dropped during the animation.
-                            this$0.isPanelAnimating = true;
-                            objectAnimatorOfFloat.addListener(new HeaderAnimatorListener(this$0));
-                            objectAnimatorOfFloat.start();
+                            fragment.isPanelAnimating = true;
+                            slideIn.addListener(new HeaderAnimatorListener(fragment));
+                            slideIn.start();
                         } else {
                             // With no activity, the panel is shown at once, the animating flag is
                             // cleared, needsRefresh is set and closeView is hidden.
-                            View view2 = this$0.slidePanel;
-                            if (view2 != null) {
-                                view2.setVisibility(View.VISIBLE);
+                            View shownPanel = fragment.slidePanel;
+                            if (shownPanel != null) {
+                                shownPanel.setVisibility(View.VISIBLE);
                             }
-                            View view3 = this$0.slidePanel;
-                            if (view3 != null) {
-                                view3.clearAnimation();
+                            View stillPanel = fragment.slidePanel;
+                            if (stillPanel != null) {
+                                stillPanel.clearAnimation();
                             }
-                            this$0.isPanelAnimating = false;
-                            this$0.needsRefresh = true;
-                            View view4 = this$0.closeView;
-                            if (view4 != null) {
-                                view4.setVisibility(View.GONE);
+                            fragment.isPanelAnimating = false;
+                            fragment.needsRefresh = true;
+                            View closeView = fragment.closeView;
+                            if (closeView != null) {
+                                closeView.setVisibility(View.GONE);
                             }
                         }
                     }
