@@ -14,10 +14,10 @@ public final class SongPaths {
     public static String getGameDirectory(Context context, long songId) {
         StringBuilder sb = new StringBuilder();
         sb.append(context.getFilesDir());
-        String str = File.separator;
-        sb.append(str);
+        String separator = File.separator;
+        sb.append(separator);
         sb.append("game");
-        sb.append(str);
+        sb.append(separator);
         sb.append(songId);
         File file = new File(sb.toString());
         if (!file.exists()) {
@@ -32,10 +32,10 @@ public final class SongPaths {
     public static String getSongDirectory(Context context, Song song) {
         StringBuilder sb = new StringBuilder();
         sb.append(context.getFilesDir());
-        String str = File.separator;
-        sb.append(str);
+        String separator = File.separator;
+        sb.append(separator);
         sb.append("song");
-        sb.append(str);
+        sb.append(separator);
         sb.append(song.getSongId());
         File file = new File(sb.toString());
         if (!file.exists()) {
@@ -51,8 +51,8 @@ public final class SongPaths {
     public static String getZipPath(Context context, Song song) {
         StringBuilder sb = new StringBuilder();
         sb.append(context.getFilesDir());
-        String str = File.separator;
-        sb.append(str);
+        String separator = File.separator;
+        sb.append(separator);
         sb.append("zips/");
         return new File(sb.toString(), song.getSongId() + ".zip").getAbsolutePath();
     }
