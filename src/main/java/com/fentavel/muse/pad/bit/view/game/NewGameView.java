@@ -412,8 +412,8 @@ public class NewGameView extends FrameLayout {
         if (songViews.size() > 0 && songViews.get(0).getStar() <= 0) {
             // The flag is written before the animation starts, so the guide shows only once, even
             // if it is interrupted.
-            boolean b = SharedPrefs.getInstance().getBoolean("key_has_show_game_view_guide_48", false);
-            if (!b) {
+            boolean guideShown = SharedPrefs.getInstance().getBoolean("key_has_show_game_view_guide_48", false);
+            if (!guideShown) {
                 SharedPrefs.getInstance().putBoolean("key_has_show_game_view_guide_48", true);
                 isShowingGuide = true;
                 if (animator != null) {
@@ -423,9 +423,9 @@ public class NewGameView extends FrameLayout {
                 // Deltas are taken from 2000, so the first scroll step after the idle phase only
                 // covers the time since 2000.
                 lastValue = 2000;
-                int localVar = 4200;
-                animator = ValueAnimator.ofInt(0, localVar);
-                animator.setDuration(localVar);
+                int durationMillis = 4200;
+                animator = ValueAnimator.ofInt(0, durationMillis);
+                animator.setDuration(durationMillis);
                 animator.setInterpolator(new LinearInterpolator());
                 // Timeline over 4200 ms: nothing happens before 2000. From 2000 to 4000 the view
                 // scrolls by viewHeight in total, split by elapsed time. From 4000 to 4200 the
@@ -437,11 +437,7 @@ public class NewGameView extends FrameLayout {
                         int value = (int) animation.getAnimatedValue();
                         if (value >= 2000) {
                             if (value <= 2000 + 2000) {
-                                float v1 = value;
-                                float v2 = lastValue;
-                                float v3 = v1 - v2;
-                                int i3 = (int) (((float) viewHeight) / 2000 * v3);
-                                constrainScrollBy(0, i3);
+                                constrainScrollBy(0, (int) (((float) viewHeight) / 2000 * ((float) value - (float) lastValue)));
                                 lastValue = value;
                             } else {
                                 setStartProgress(value - 2000 - 2000, startImage, false);
