@@ -18,10 +18,10 @@ public final class IronSourceImpressionListener implements ImpressionDataListene
     public final void onImpressionSuccess(ImpressionData impressionData) {
         FullIronSource source = this.source;
 
-        // Reports at most once per source and never after destroy. loaded2 is set before any
+        // Reports at most once per source and never after destroy. impressionReported is set before any
         // reporting, so a repeated impression is ignored.
-        if (impressionData != null && !source.destroyed && !source.loaded2) {
-            source.loaded2 = true;
+        if (impressionData != null && !source.destroyed && !source.impressionReported) {
+            source.impressionReported = true;
             double cpm = impressionData.getRevenue();
             L.log(SizeFormatter.decode(1390856393682548666L) + cpm);
             StatsReporter.saveEvent(source.activity, source.senseName, SizeFormatter.decode(1390856264833529786L), PlatformName.getName(source.adsStatus.name), PlatformType.getName(source.adsStatus.type), source.adid, String.valueOf(cpm));

@@ -18,7 +18,7 @@ import com.ironsource.mediationsdk.IronSource;
  */
 public class FullIronSource extends BaseFullUtils {
 
-    public boolean loaded2;
+    public boolean impressionReported;
     
     public IronSourceImpressionListener impressionListener;
 
