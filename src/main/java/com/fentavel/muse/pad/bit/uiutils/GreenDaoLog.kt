@@ -9,8 +9,8 @@ import task.AdapterApi
 class GreenDaoLog : AdapterApi {
     companion object {
         @JvmStatic
-        fun logDebug(str: String): Int {
-            return Log.d("greenDAO", str)
+        fun logDebug(message: String): Int {
+            return Log.d("greenDAO", message)
         }
 
         /**
@@ -27,8 +27,8 @@ class GreenDaoLog : AdapterApi {
         }
 
         @JvmStatic
-        fun logWarning(str: String, e: Throwable): Int {
-            return Log.w("greenDAO", str, e)
+        fun logWarning(message: String, e: Throwable): Int {
+            return Log.w("greenDAO", message, e)
         }
     }
 }

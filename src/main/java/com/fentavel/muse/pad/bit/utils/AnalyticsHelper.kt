@@ -55,7 +55,7 @@ object AnalyticsHelper {
 
     @JvmStatic
     @JvmOverloads
-    fun logEventWithContext(context: Context, str: String?) {
-        EventSender.sendEvent(context, str, 4080)
+    fun logEventWithContext(context: Context, eventName: String?) {
+        EventSender.sendEvent(context, eventName, 4080)
     }
 }

@@ -102,11 +102,11 @@ class NativeMax(
             }
         }
 
-        override fun onNativeAdLoadFailed(str: String, maxError: MaxError) {
-            super.onNativeAdLoadFailed(str, maxError)
+        override fun onNativeAdLoadFailed(adUnitId: String, maxError: MaxError) {
+            super.onNativeAdLoadFailed(adUnitId, maxError)
             StringBuilder()
                 .append(LogStringTable.decode(-39132472093565L))
-                .append(str)
+                .append(adUnitId)
                 .append(' ')
                 .append(maxError.getMessage())
             val cacheRef = SkipConfig.getInstance().session

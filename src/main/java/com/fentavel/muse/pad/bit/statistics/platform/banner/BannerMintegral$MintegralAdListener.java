@@ -65,8 +65,8 @@ public final class BannerMintegral$MintegralAdListener implements BannerAdListen
     }
 
     @Override
-    public final void onLoadFailed(MBridgeIds iBridgeIDType, String str) {
-        L.log(SizeFormatter.formatSize(1390880698902476730L) + str);
+    public final void onLoadFailed(MBridgeIds iBridgeIDType, String message) {
+        L.log(SizeFormatter.formatSize(1390880698902476730L) + message);
         // The view is released before any fallback. Once an impression has been logged, a later
         // failure does not load another source.
         banner.onDestroy();

@@ -38,9 +38,9 @@ public final class NativeMaxAdListener extends MaxNativeAdListener {
 
 
     @Override // com.applovin.mediation.nativeAds.MaxNativeAdListener
-    public final void onNativeAdLoadFailed(String str, MaxError maxError) {
-        super.onNativeAdLoadFailed(str, maxError);
-        L.log(String.format(SizeFormatter.formatSize(1390870365211162554L), str, maxError.getMessage()));
+    public final void onNativeAdLoadFailed(String adUnitId, MaxError maxError) {
+        super.onNativeAdLoadFailed(adUnitId, maxError);
+        L.log(String.format(SizeFormatter.formatSize(1390870365211162554L), adUnitId, maxError.getMessage()));
         // The cache entry is dropped first so that onDestroy below does not skip cleanup. nativeAd
         // is destroyed and nulled here, so onDestroy does not destroy it a second time.
         NativeMax.adCache.remove(nativeMax.adid);
@@ -89,9 +89,9 @@ public final class NativeMaxAdListener extends MaxNativeAdListener {
         StatManager.getInstance().getStatisticsApi().saveLog(SizeFormatter.formatSize(1390870494060181434L), nativeMax.senseName, SizeFormatter.formatSize(1390870485470246842L));
         // Any ad held earlier is destroyed before it is replaced. This needs nativeAdLoader to be
         // set whenever nativeAd is.
-        MaxAd maxAd2 = nativeMax.nativeAd;
-        if (maxAd2 != null) {
-            nativeMax.nativeAdLoader.destroy(maxAd2);
+        MaxAd previousAd = nativeMax.nativeAd;
+        if (previousAd != null) {
+            nativeMax.nativeAdLoader.destroy(previousAd);
         }
         nativeMax.loadTime = System.currentTimeMillis();
         nativeMax.maxNativeAdView = maxNativeAdView;
@@ -110,8 +110,7 @@ public final class NativeMaxAdListener extends MaxNativeAdListener {
         } else if (maxAd != null) {
             if (nativeMax.request.getAdsCallback() != null) {
                 AdsCallback adsCallback = nativeMax.request.getAdsCallback();
-                NativeMax nativeMax2 = nativeMax;
-                adsCallback.onAdLoadWithAdid(nativeMax2, maxNativeAdView, nativeMax2.adsStatus, nativeMax.request.getSenseName(), nativeMax.adid);
+                adsCallback.onAdLoadWithAdid(nativeMax, maxNativeAdView, nativeMax.adsStatus, nativeMax.request.getSenseName(), nativeMax.adid);
             }
         } else {
             try {

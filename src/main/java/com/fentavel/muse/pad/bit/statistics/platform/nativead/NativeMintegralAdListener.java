@@ -50,8 +50,8 @@ public final class NativeMintegralAdListener implements NativeListener.NativeAdL
     }
 
     @Override // com.mbridge.msdk.out.NativeListener.NativeAdListener
-    public final void onAdLoadError(String str) {
-        L.log(SizeFormatter.formatSize(1390865722351515578L) + str);
+    public final void onAdLoadError(String message) {
+        L.log(SizeFormatter.formatSize(1390865722351515578L) + message);
         // The handler is released, then the loader moves on to the next load for the same request.
         nativeMintegral.onDestroy();
         try {

@@ -33,7 +33,7 @@ public final class NativeMintegralTrackingListener implements NativeListener.Nat
     }
 
     @Override // com.mbridge.msdk.out.NativeListener.NativeTrackingListener
-    public final void onFinishRedirection(Campaign campaign, String str) {
+    public final void onFinishRedirection(Campaign campaign, String url) {
         L.log(SizeFormatter.formatSize(1390864884832892858L));
     }
 
@@ -45,7 +45,7 @@ public final class NativeMintegralTrackingListener implements NativeListener.Nat
     }
 
     @Override // com.mbridge.msdk.out.NativeListener.NativeTrackingListener
-    public final void onRedirectionFailed(Campaign campaign, String str) {
+    public final void onRedirectionFailed(Campaign campaign, String url) {
         L.log(SizeFormatter.formatSize(1390864704444266426L));
     }
 
@@ -55,7 +55,7 @@ public final class NativeMintegralTrackingListener implements NativeListener.Nat
     }
 
     @Override // com.mbridge.msdk.out.NativeListener.NativeTrackingListener
-    public final void onStartRedirection(Campaign campaign, String str) {
+    public final void onStartRedirection(Campaign campaign, String url) {
         L.log(SizeFormatter.formatSize(1390865035156748218L));
     }
 }
