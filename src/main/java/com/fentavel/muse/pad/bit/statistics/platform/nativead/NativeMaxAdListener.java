@@ -57,8 +57,8 @@ public final class NativeMaxAdListener extends MaxNativeAdListener {
         // only printed, so a failing fallback ends the chain quietly.
         try {
             nativeMax.loader.loadads(nativeMax.request);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -115,8 +115,8 @@ public final class NativeMaxAdListener extends MaxNativeAdListener {
         } else {
             try {
                 nativeMax.loader.loadads(nativeMax.request);
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }

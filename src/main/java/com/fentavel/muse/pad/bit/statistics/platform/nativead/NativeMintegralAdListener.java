@@ -39,8 +39,8 @@ public final class NativeMintegralAdListener implements NativeListener.NativeAdL
             // A main-thread task runs 1.5 s after each click. Errors from posting it are only
             // printed.
             new Handler(Looper.getMainLooper()).postDelayed(new it(this, 2), 1500L);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -56,8 +56,8 @@ public final class NativeMintegralAdListener implements NativeListener.NativeAdL
         nativeMintegral.onDestroy();
         try {
             nativeMintegral.loader.loadads(nativeMintegral.request);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -104,8 +104,8 @@ public final class NativeMintegralAdListener implements NativeListener.NativeAdL
                     Field field = View.class.getDeclaredField(SizeFormatter.formatSize(1390865786776025018L));
                     field.setAccessible(true);
                     field.set(inflate, curActivity);
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
             // The tag lets the receiver of the view reach the handler.
