@@ -98,7 +98,7 @@ public class PadItem extends FrameLayout {
             ImageView view = new ImageView(getContext());
             guideViews.add(view);
             addView(view);
-            padView.bingMargin2(view);
+            padView.bindMarginImage(view);
             pads.add(padView);
         }
         // Guide images are raised only after all pads exist, so every guide sits above every pad.
@@ -224,15 +224,15 @@ public class PadItem extends FrameLayout {
         setOnClickListener(new ClickDispatcher(this, onPadClick, 1));
     }
 
-    private void stepTap(int pi, float angle) {
+    private void stepTap(int padType, float angle) {
         if (currentStep == 0) {
             angle = 359;
         }
         if (onPadClick != null) {
             GamePadActivity activity = ((GamePadResetCallback) onPadClick).activity;
-            if (activity.soundPlayers.get(pi) != null) {
-                activity.soundPlayers.get(pi).seekTo(0);
-                activity.soundPlayers.get(pi).start();
+            if (activity.soundPlayers.get(padType) != null) {
+                activity.soundPlayers.get(padType).seekTo(0);
+                activity.soundPlayers.get(padType).start();
             }
             PadBackgroundView background = activity.backgroundView;
             if (background != null) {
@@ -608,15 +608,15 @@ public class PadItem extends FrameLayout {
     /**
      * Static entry points for other classes to reach the private step handlers.
      */
-    public static void invokeInitClick(PadItem param0, OnPadClickListener param1, View param2) {
-        param0.initClick(param1, param2);
+    public static void invokeInitClick(PadItem padItem, OnPadClickListener listener, View view) {
+        padItem.initClick(listener, view);
     }
 
-    public static void invokeRunStartAnim(PadItem param0) {
-        param0.runStartAnim();
+    public static void invokeRunStartAnim(PadItem padItem) {
+        padItem.runStartAnim();
     }
 
-    public static void invokeStepTap(PadItem param0, int param1, float param2) {
-        param0.stepTap(param1, param2);
+    public static void invokeStepTap(PadItem padItem, int padType, float angle) {
+        padItem.stepTap(padType, angle);
     }
 }

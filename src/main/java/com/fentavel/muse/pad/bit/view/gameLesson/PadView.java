@@ -139,15 +139,15 @@ public class PadView extends FrameLayout {
     }
 
 
-    private ImageView margin2;
+    private ImageView marginImage;
     private int viewWidth = 0;
 
     /**
      * Requires setPad first, because colorBean is read here. setSize should come first too,
      * otherwise viewWidth is still 0. The image stays GONE until playScaleAnim shows it.
      */
-    public void bingMargin2(ImageView view) {
-        margin2 = view;
+    public void bindMarginImage(ImageView view) {
+        marginImage = view;
         view.setVisibility(GONE);
         view.setBackgroundResource(colorBean.marginRes);
         // Copies the position from setSize into margins so the parent's layout keeps this pad and
@@ -247,7 +247,7 @@ public class PadView extends FrameLayout {
                 playMissAnim(missText);
             } else {
                 playClickAnim(fill);
-                playScaleAnim(margin2);
+                playScaleAnim(marginImage);
             }
         });
     }
@@ -268,7 +268,7 @@ public class PadView extends FrameLayout {
         this.status = status;
         this.isListening = isListening;
         // Entering PLAYING restarts the ring at 0 and hides any miss text. Leaving it hides the
-        // border and ring, and leaves the fill and margin2 as they are.
+        // border and ring, and leaves the fill and marginImage as they are.
         if (status == PLAYING) {
             margin.setVisibility(View.VISIBLE);
             loading.setVisibility(View.VISIBLE);
@@ -330,7 +330,7 @@ public class PadView extends FrameLayout {
      * 边框放大并淡出的效果
      */
     private void playScaleAnim(ImageView view) {
-        // This is null until bingMargin2 has been called.
+        // This is null until bindMarginImage has been called.
         if (view == null) return;
         view.clearAnimation();
         // The scale finishes at 300ms while the fade runs to 500ms. The set's linear interpolator
