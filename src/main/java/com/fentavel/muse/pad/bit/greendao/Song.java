@@ -172,7 +172,7 @@ public class Song implements Serializable {
     /**
      * 内置歌曲275：补全本地资源与状态
      */
-    public void insertInnerSong2() {
+    public void repairInnerSong275() {
         if (songId != 275) {
             return;
         }
@@ -349,7 +349,7 @@ public class Song implements Serializable {
             return false;
         }
 
-        // Keep this branch in step with insertInnerSong2, which repairs id 275 the same way.
+        // Keep this branch in step with repairInnerSong275, which repairs id 275 the same way.
         if (songId == 275) {
             try {
                 String path = SongPaths.getZipPath(App.getAppContext(), this);

@@ -929,7 +929,7 @@ public class SongBookFragment extends BaseLazyFragment {
             builder.where(SongDao.Properties.SongId.eq(275));
             Song song = builder.unique();
             if (song != null) {
-                song.insertInnerSong2();
+                song.repairInnerSong275();
             }
         } catch (Exception e) {
             e.printStackTrace();
