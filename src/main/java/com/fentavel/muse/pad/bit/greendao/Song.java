@@ -212,8 +212,7 @@ public class Song implements Serializable {
                 return;
             }
         } else {
-            String songDirectoryPath = SongPaths.getSongDirectory(App.getAppContext(), this);
-            localSongUrl = songDirectoryPath;
+            localSongUrl = SongPaths.getSongDirectory(App.getAppContext(), this);
         }
         try {
             ZipFileUtils.unzipStream(App.getAppContext().getAssets().open("locals/b1.zip"), localSongUrl);
@@ -337,8 +336,7 @@ public class Song implements Serializable {
                     }
                 }
             } else {
-                String songDirectoryPath = SongPaths.getSongDirectory(App.getAppContext(), this);
-                localSongUrl = songDirectoryPath;
+                localSongUrl = SongPaths.getSongDirectory(App.getAppContext(), this);
             }
             try {
                 ZipFileUtils.unzipStream(App.getAppContext().getAssets().open("locals/n1.zip"), localSongUrl);
@@ -383,8 +381,7 @@ public class Song implements Serializable {
                     return false;
                 }
             } else {
-                String songDirectoryPath = SongPaths.getSongDirectory(App.getAppContext(), this);
-                localSongUrl = songDirectoryPath;
+                localSongUrl = SongPaths.getSongDirectory(App.getAppContext(), this);
             }
             try {
                 ZipFileUtils.unzipStream(App.getAppContext().getAssets().open("locals/b1.zip"), localSongUrl);
