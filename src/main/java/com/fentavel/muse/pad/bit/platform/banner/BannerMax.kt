@@ -33,7 +33,7 @@ class BannerMax(activity: Activity, relativePage: String, adid: String, adsStatu
     /**
      * 分析第一次展示广告
      */
-    var isFirstShow = false
+    var firstDisplayReported = false
 
     override fun onDestroy() {
         super.onDestroy()
@@ -194,8 +194,8 @@ class BannerMax(activity: Activity, relativePage: String, adid: String, adsStatu
             }
 
             //第一次展示
-            if (!bannerMax.isFirstShow) {
-                bannerMax.isFirstShow = true
+            if (!bannerMax.firstDisplayReported) {
+                bannerMax.firstDisplayReported = true
                 if (SkipConfig.getInstance().session != null) {
                     EventReporter.reportEventWithFourParams(
                         LogStringTable.decode(-105652925574013L),
