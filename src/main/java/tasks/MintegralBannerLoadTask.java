@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import android.widget.LinearLayout;
 
-import com.fentavel.muse.pad.bit.platform.banner.BannerListener2;
+import com.fentavel.muse.pad.bit.platform.banner.MintegralBannerListener;
 import com.fentavel.muse.pad.bit.platform.banner.BannerMintegral;
 import com.mbridge.msdk.out.BannerSize;
 import com.mbridge.msdk.out.MBBannerView;
@@ -12,7 +12,7 @@ import com.mbridge.msdk.out.MBBannerView;
 /**
  * Loads a Mintegral banner on the UI thread. Kind 3: with no ad id the request goes on to its next
  * candidate; otherwise the banner view is made at 320x50 dp (banner shape, size type 4) or
- * 300x250 dp (size type 2) and loaded, its results going to BannerListener2.
+ * 300x250 dp (size type 2) and loaded, its results going to MintegralBannerListener.
  */
 public final class MintegralBannerLoadTask implements Runnable {
     public final BannerMintegral banner;
@@ -37,7 +37,7 @@ public final class MintegralBannerLoadTask implements Runnable {
             banner.setMbBannerView(view);
             boolean isBanner = banner.isBanner();
             view.init(new BannerSize(isBanner ? 4 : 2, 0, 0), banner.getAdid(), banner.getAdid());
-            view.setBannerAdListener(new BannerListener2(banner));
+            view.setBannerAdListener(new MintegralBannerListener(banner));
             int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, isBanner ? 320 : 300, banner.getActivity().getResources().getDisplayMetrics());
             int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, isBanner ? 50 : 250, banner.getActivity().getResources().getDisplayMetrics());
             view.setLayoutParams(new LinearLayout.LayoutParams(width, height));

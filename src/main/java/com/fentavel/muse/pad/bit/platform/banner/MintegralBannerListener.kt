@@ -12,7 +12,7 @@ import com.fentavel.muse.pad.bit.statistics.constant.PlatformType
 import com.mbridge.msdk.out.BannerAdListener
 import com.mbridge.msdk.out.MBridgeIds
 
-class BannerListener2(val banner: BannerMintegral) : BannerAdListener {
+class MintegralBannerListener(val banner: BannerMintegral) : BannerAdListener {
     override fun showFullScreen(ids: MBridgeIds) {
         LogStringTable.decode(-101005770959741L)
         val session = SkipConfig.getInstance().session
