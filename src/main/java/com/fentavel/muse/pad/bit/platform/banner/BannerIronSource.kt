@@ -46,7 +46,7 @@ class BannerIronSource(activity: Activity, page: String, adid: String, adsStatus
             // The listener is added before loadBanner, so it is already registered when the banner
             // starts loading.
             IronSource.addImpressionDataListener(impressionDataListener)
-            ironSourceBanner!!.bannerListener = BannerAdListener2(this)
+            ironSourceBanner!!.bannerListener = IronSourceBannerListener(this)
             IronSource.loadBanner(ironSourceBanner)
         }
     }

@@ -44,13 +44,13 @@ class BannerMax(activity: Activity, relativePage: String, adid: String, adsStatu
         StatManager.getInstance().postRunOnUiThread {
             maxBanner = MaxAdView(adid, activity)
             maxBanner?.setListener(
-                BannerAdListener2(this)
+                MaxBannerListener(this)
             )
             maxBanner?.loadAd()
         }
     }
 
-    class BannerAdListener2(val bannerMax: BannerMax) : MaxAdViewAdListener {
+    class MaxBannerListener(val bannerMax: BannerMax) : MaxAdViewAdListener {
         override fun onAdLoaded(ad: MaxAd) {
             LogStringTable.decode(-105403817470845L)
             val sessionManager = SkipConfig.getInstance().session

@@ -40,7 +40,7 @@ class ImpressionListener internal constructor(private val banner: BannerIronSour
         if (banner.isFirstShow) {
             return
         }
-        // The flag is set before reporting. BannerAdListener2 reads it on load failure to choose
+        // The flag is set before reporting. IronSourceBannerListener reads it on load failure to choose
         // between a retry and onAdDisplayed.
         banner.isFirstShow = true
         if (null != SkipConfig.getInstance().session) {

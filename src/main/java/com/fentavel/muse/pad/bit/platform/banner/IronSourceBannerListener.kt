@@ -15,7 +15,7 @@ import com.ironsource.mediationsdk.sdk.BannerListener
 import android.view.View
 import android.view.ViewGroup
 
-class BannerAdListener2 internal constructor(private val banner: BannerIronSource) : BannerListener {
+class IronSourceBannerListener internal constructor(private val banner: BannerIronSource) : BannerListener {
     override fun onBannerAdLoaded() {
         StringDecryptor.decrypt(-102375865527165L)
         val openDebug = SkipConfig.getInstance().session
