@@ -1,6 +1,6 @@
 package app.request;
 
-import com.fentavel.muse.pad.bit.statistics.Xdgat;
+import com.fentavel.muse.pad.bit.statistics.WaterfallAdLoader;
 import com.fentavel.muse.pad.bit.statistics.api.StatManager;
 import com.fentavel.muse.pad.bit.statistics.utils.AdsRequest;
 import com.fentavel.muse.pad.bit.statistics.utils.L;
@@ -24,7 +24,7 @@ public final class AdHelper {
   /**
    * Logs the formatted size first, so it is recorded even if loading throws.
    */
-  public static void logAndLoadAd(long size, Xdgat adsLoader, AdsRequest adsRequest) {
+  public static void logAndLoadAd(long size, WaterfallAdLoader adsLoader, AdsRequest adsRequest) {
     L.log(SizeFormatter.formatSize(size));
     // 加载广告
     adsLoader.loadads(adsRequest);

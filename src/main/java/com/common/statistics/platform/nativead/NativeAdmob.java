@@ -4,7 +4,7 @@ import VastData.NativeAdmobLoadTask;
 
 import android.app.Activity;
 
-import com.fentavel.muse.pad.bit.statistics.Xdgat;
+import com.fentavel.muse.pad.bit.statistics.WaterfallAdLoader;
 import com.fentavel.muse.pad.bit.statistics.api.StatManager;
 import com.fentavel.muse.pad.bit.statistics.platform.base.BaseNativeUtils;
 import com.common.statistics.repository.beans.AdsStatus;
@@ -17,7 +17,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
  */
 public class NativeAdmob extends BaseNativeUtils {
     public NativeAd nativeAd;
-    public NativeAdmob(Activity activity, String ad_id, String ad_type, AdsStatus ads, Xdgat listener, AdsRequest adsRequest) {
+    public NativeAdmob(Activity activity, String ad_id, String ad_type, AdsStatus ads, WaterfallAdLoader listener, AdsRequest adsRequest) {
         super(activity, ad_id, ad_type, ads, listener, adsRequest);
     }
 

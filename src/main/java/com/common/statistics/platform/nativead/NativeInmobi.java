@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.core.widget.OooO0o_2;
 
 import com.bumptech.glide.Glide;
-import com.fentavel.muse.pad.bit.statistics.Xdgat;
+import com.fentavel.muse.pad.bit.statistics.WaterfallAdLoader;
 import com.fentavel.muse.pad.bit.statistics.api.StatManager;
 import com.fentavel.muse.pad.bit.statistics.platform.base.BaseNativeUtils;
 import com.common.statistics.repository.beans.AdsStatus;
@@ -27,7 +27,7 @@ public class NativeInmobi extends BaseNativeUtils {
     public InMobiNative inMobiNative;
     public int layoutIndex = -1;
 
-    public NativeInmobi(Activity activity, String ad_id, String ad_type, AdsStatus ads, Xdgat listener, AdsRequest adsRequest) {
+    public NativeInmobi(Activity activity, String ad_id, String ad_type, AdsStatus ads, WaterfallAdLoader listener, AdsRequest adsRequest) {
         super(activity, ad_id, ad_type, ads, listener, adsRequest);
     }
 

@@ -6,7 +6,7 @@ import androidx.core.widget.OooO0OO_2;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
-import com.fentavel.muse.pad.bit.statistics.Xdgat;
+import com.fentavel.muse.pad.bit.statistics.WaterfallAdLoader;
 import com.fentavel.muse.pad.bit.statistics.api.StatManager;
 import com.fentavel.muse.pad.bit.statistics.platform.base.BaseNativeUtils;
 import com.fentavel.muse.pad.bit.statistics.beans.AdsStatus;
@@ -20,7 +20,7 @@ public class NativeMax extends BaseNativeUtils {
     public MaxAd maxAd;
     public int layoutIndex = -1;
 
-    public NativeMax(Activity activity, String ad_id, String ad_type, AdsStatus ads, Xdgat listener, AdsRequest adsRequest) {
+    public NativeMax(Activity activity, String ad_id, String ad_type, AdsStatus ads, WaterfallAdLoader listener, AdsRequest adsRequest) {
         super(activity, ad_id, ad_type, ads, listener, adsRequest);
     }
 

@@ -4,7 +4,7 @@ import adtasks.NativeSmaatoLoadTask;
 
 import android.app.Activity;
 
-import com.fentavel.muse.pad.bit.statistics.Xdgat;
+import com.fentavel.muse.pad.bit.statistics.WaterfallAdLoader;
 import com.fentavel.muse.pad.bit.statistics.api.StatManager;
 import com.fentavel.muse.pad.bit.statistics.platform.base.BaseNativeUtils;
 import com.common.statistics.repository.beans.AdsStatus;
@@ -15,7 +15,7 @@ import com.common.statistics.utils.AdsRequest;
  */
 public class NativeSmaato extends BaseNativeUtils {
     public int layoutIndex = -1;
-    public NativeSmaato(Activity activity, String ad_id, String ad_type, AdsStatus ads, Xdgat listener, AdsRequest adsRequest) {
+    public NativeSmaato(Activity activity, String ad_id, String ad_type, AdsStatus ads, WaterfallAdLoader listener, AdsRequest adsRequest) {
         super(activity, ad_id, ad_type, ads, listener, adsRequest);
     }
 

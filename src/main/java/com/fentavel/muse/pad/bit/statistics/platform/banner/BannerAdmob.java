@@ -4,7 +4,7 @@ import ads.tasks.AdRunnable;
 
 import android.app.Activity;
 
-import com.fentavel.muse.pad.bit.statistics.Xdgat;
+import com.fentavel.muse.pad.bit.statistics.WaterfallAdLoader;
 import com.fentavel.muse.pad.bit.statistics.api.StatManager;
 import com.fentavel.muse.pad.bit.statistics.beans.AdsStatus;
 import com.fentavel.muse.pad.bit.statistics.platform.base.BaseBannerUtils;
@@ -18,7 +18,7 @@ public class BannerAdmob extends BaseBannerUtils {
      */
     public boolean noReload;
 
-    public BannerAdmob(Activity activity, String senseName, String adid, AdsStatus adsStatus, Xdgat loader, AdsRequest request) {
+    public BannerAdmob(Activity activity, String senseName, String adid, AdsStatus adsStatus, WaterfallAdLoader loader, AdsRequest request) {
         super(activity, senseName, adid, adsStatus, loader, request);
     }
 

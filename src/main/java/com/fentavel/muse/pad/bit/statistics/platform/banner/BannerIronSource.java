@@ -6,7 +6,7 @@ import app.callback.ImpressionListener;
 
 import android.app.Activity;
 
-import com.fentavel.muse.pad.bit.statistics.Xdgat;
+import com.fentavel.muse.pad.bit.statistics.WaterfallAdLoader;
 import com.fentavel.muse.pad.bit.statistics.api.StatManager;
 import com.fentavel.muse.pad.bit.statistics.beans.AdsStatus;
 import com.fentavel.muse.pad.bit.statistics.platform.base.BaseBannerUtils;
@@ -40,7 +40,7 @@ public class BannerIronSource extends BaseBannerUtils {
         IronSource.destroyBanner(bannerLayout);
     }
 
-    public BannerIronSource(Activity activity, String senseName, String adid, AdsStatus adsStatus, Xdgat loader, AdsRequest request) {
+    public BannerIronSource(Activity activity, String senseName, String adid, AdsStatus adsStatus, WaterfallAdLoader loader, AdsRequest request) {
         super(activity, senseName, adid, adsStatus, loader, request);
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.applovin.impl.o0O0OOO0;
 import com.applovin.mediation.ads.MaxAdView;
-import com.fentavel.muse.pad.bit.statistics.Xdgat;
+import com.fentavel.muse.pad.bit.statistics.WaterfallAdLoader;
 import com.fentavel.muse.pad.bit.statistics.api.StatManager;
 import com.fentavel.muse.pad.bit.statistics.beans.AdsStatus;
 import com.fentavel.muse.pad.bit.statistics.platform.base.BaseBannerUtils;
@@ -15,7 +15,7 @@ import com.fentavel.muse.pad.bit.statistics.utils.AdsRequest;
  * and does not load inline.
  */
 public class BannerMax extends BaseBannerUtils {
-    public BannerMax(Activity activity, String adid, String senseName, AdsStatus adsStatus, Xdgat adsLoader, AdsRequest adsRequest) {
+    public BannerMax(Activity activity, String adid, String senseName, AdsStatus adsStatus, WaterfallAdLoader adsLoader, AdsRequest adsRequest) {
         super(activity, adid, senseName, adsStatus, adsLoader, adsRequest);
     }
 

@@ -4,7 +4,7 @@ import ads.tasks.AdLoadTask;
 
 import android.app.Activity;
 
-import com.fentavel.muse.pad.bit.statistics.Xdgat;
+import com.fentavel.muse.pad.bit.statistics.WaterfallAdLoader;
 import com.fentavel.muse.pad.bit.statistics.api.StatManager;
 import com.fentavel.muse.pad.bit.statistics.beans.AdsStatus;
 import com.fentavel.muse.pad.bit.statistics.platform.base.BaseBannerUtils;
@@ -16,7 +16,7 @@ import com.mbridge.msdk.out.MBBannerView;
  * exists.
  */
 public class BannerMintegral extends BaseBannerUtils {
-    public BannerMintegral(Activity activity, String adid, String senseName, AdsStatus adsStatus, Xdgat adsLoader, AdsRequest adsRequest) {
+    public BannerMintegral(Activity activity, String adid, String senseName, AdsStatus adsStatus, WaterfallAdLoader adsLoader, AdsRequest adsRequest) {
         super(activity, adid, senseName, adsStatus,adsLoader,adsRequest );
     }
 

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
 
-import com.fentavel.muse.pad.bit.statistics.Xdgat
+import com.fentavel.muse.pad.bit.statistics.WaterfallAdLoader
 import com.fentavel.muse.pad.bit.statistics.api.StatManager
 import com.fentavel.muse.pad.bit.statistics.beans.AdsStatus
 import com.fentavel.muse.pad.bit.statistics.constant.PlatformName
@@ -23,7 +23,7 @@ import app.telemetry.StatsReporter
 
 class BannerMobileFuse constructor(
     activity: Activity, senseName: String, adid: String,
-    adsStatus: AdsStatus, loader: Xdgat, request: AdsRequest
+    adsStatus: AdsStatus, loader: WaterfallAdLoader, request: AdsRequest
 ) : BaseBannerUtils(
     activity,
     senseName,

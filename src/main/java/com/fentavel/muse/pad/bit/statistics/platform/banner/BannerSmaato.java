@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.request.AdHelper;
 import app.ads.crypto.SizeFormatter;
 
-import com.fentavel.muse.pad.bit.statistics.Xdgat;
+import com.fentavel.muse.pad.bit.statistics.WaterfallAdLoader;
 import com.fentavel.muse.pad.bit.statistics.api.StatManager;
 import com.fentavel.muse.pad.bit.statistics.beans.AdsStatus;
 import com.fentavel.muse.pad.bit.statistics.platform.base.BaseBannerUtils;
@@ -22,7 +22,7 @@ import com.smaato.sdk.banner.widget.BannerView;
  */
 public class BannerSmaato extends BaseBannerUtils {
     private BannerView bannerView;
-    public BannerSmaato(Activity activity, String adid, String senseName, AdsStatus adsStatus, Xdgat adsLoader, AdsRequest adsRequest) {
+    public BannerSmaato(Activity activity, String adid, String senseName, AdsStatus adsStatus, WaterfallAdLoader adsLoader, AdsRequest adsRequest) {
         super(activity, adid, senseName, adsStatus,adsLoader,adsRequest );
     }
 

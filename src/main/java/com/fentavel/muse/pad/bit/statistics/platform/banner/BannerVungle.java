@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.fentavel.muse.pad.bit.statistics.Xdgat;
+import com.fentavel.muse.pad.bit.statistics.WaterfallAdLoader;
 import com.fentavel.muse.pad.bit.statistics.api.StatManager;
 import com.fentavel.muse.pad.bit.statistics.beans.AdsStatus;
 import com.fentavel.muse.pad.bit.statistics.platform.base.BaseBannerUtils;
@@ -28,7 +28,7 @@ import app.ads.crypto.SizeFormatter;
 public class BannerVungle extends BaseBannerUtils {
     public BannerAd bannerAd;
 
-    public BannerVungle(Activity activity, String senseName, String adid, AdsStatus adsstatus, Xdgat loader, AdsRequest request) {
+    public BannerVungle(Activity activity, String senseName, String adid, AdsStatus adsstatus, WaterfallAdLoader loader, AdsRequest request) {
         super(activity, senseName, adid, adsstatus, loader, request);
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.fentavel.muse.pad.bit.statistics.Xdgat;
+import com.fentavel.muse.pad.bit.statistics.WaterfallAdLoader;
 import com.fentavel.muse.pad.bit.statistics.beans.AdsStatus;
 import com.fentavel.muse.pad.bit.statistics.utils.AdsRequest;
 import com.fentavel.muse.pad.bit.statistics.utils.L;
@@ -22,7 +22,7 @@ public abstract class BaseAdUtils {
     public AdsStatus adsStatus;
     public boolean destroyed;
 
-    public Xdgat loader;
+    public WaterfallAdLoader loader;
     public AdsRequest request;
 
     public boolean timedOut = false;
@@ -50,7 +50,7 @@ public abstract class BaseAdUtils {
         }
     };
 
-    public BaseAdUtils(Activity activity, String senseName, String adid, AdsStatus adsStatus, Xdgat loader, AdsRequest request) {
+    public BaseAdUtils(Activity activity, String senseName, String adid, AdsStatus adsStatus, WaterfallAdLoader loader, AdsRequest request) {
         this.activity = activity;
         this.senseName = senseName;
         this.adid = adid;
@@ -101,7 +101,7 @@ public abstract class BaseAdUtils {
         return destroyed;
     }
 
-    public Xdgat getLoader() {
+    public WaterfallAdLoader getLoader() {
         return loader;
     }
 

@@ -3,7 +3,7 @@ package com.fentavel.muse.pad.bit.statistics.platform.base;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import com.fentavel.muse.pad.bit.statistics.Xdgat;
+import com.fentavel.muse.pad.bit.statistics.WaterfallAdLoader;
 import com.fentavel.muse.pad.bit.statistics.beans.AdsStatus;
 import com.fentavel.muse.pad.bit.statistics.utils.AdsRequest;
 
@@ -12,7 +12,7 @@ public abstract class BaseNativeUtils extends BaseAdUtils{
      * Wall-clock millis of the last successful load, as in BaseFullUtils.
      */
     public long loadTime;
-    public BaseNativeUtils(Activity activity, String senseName, String adid, AdsStatus adsStatus, Xdgat loader, AdsRequest request) {
+    public BaseNativeUtils(Activity activity, String senseName, String adid, AdsStatus adsStatus, WaterfallAdLoader loader, AdsRequest request) {
         super(activity, senseName, adid, adsStatus,loader,request);
     }
 

@@ -8,7 +8,7 @@ import com.adcolony.sdk.AdColonyAppOptions;
 import com.adcolony.sdk.AdColonyInterstitial;
 import com.adcolony.sdk.AdColonyInterstitialListener;
 import com.adcolony.sdk.AdColonyZone;
-import com.fentavel.muse.pad.bit.statistics.Xdgat;
+import com.fentavel.muse.pad.bit.statistics.WaterfallAdLoader;
 import com.fentavel.muse.pad.bit.statistics.api.StatManager;
 import com.fentavel.muse.pad.bit.statistics.beans.AdsStatus;
 import com.fentavel.muse.pad.bit.statistics.platform.base.BaseFullUtils;
@@ -22,7 +22,7 @@ import app.ads.crypto.SizeFormatter;
  */
 public class FullAdcolony extends BaseFullUtils {
 
-    public FullAdcolony(Activity activity, String senseName, String adid, AdsStatus adsStatus,Xdgat loader, AdsRequest request) {
+    public FullAdcolony(Activity activity, String senseName, String adid, AdsStatus adsStatus,WaterfallAdLoader loader, AdsRequest request) {
         super(activity, senseName, adid, adsStatus,loader,request);
     }
 

@@ -5,7 +5,7 @@ import app.ads3.IronSourceImpressionListener;
 
 import android.app.Activity;
 
-import com.fentavel.muse.pad.bit.statistics.Xdgat;
+import com.fentavel.muse.pad.bit.statistics.WaterfallAdLoader;
 import com.fentavel.muse.pad.bit.statistics.api.StatManager;
 import com.fentavel.muse.pad.bit.statistics.beans.AdsStatus;
 import com.fentavel.muse.pad.bit.statistics.platform.base.BaseFullUtils;
@@ -22,7 +22,7 @@ public class FullIronSource extends BaseFullUtils {
     
     public IronSourceImpressionListener impressionListener;
 
-    public FullIronSource(Activity activity, String senseName, String adSourceId, AdsStatus adsStatus, Xdgat loader, AdsRequest request) {
+    public FullIronSource(Activity activity, String senseName, String adSourceId, AdsStatus adsStatus, WaterfallAdLoader loader, AdsRequest request) {
         super(activity, senseName, adSourceId, adsStatus, loader, request);
     }
 

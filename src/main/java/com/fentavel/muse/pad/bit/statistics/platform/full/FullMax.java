@@ -5,7 +5,7 @@ import app.ads3.InterstitialLoader;
 import android.app.Activity;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.fentavel.muse.pad.bit.statistics.Xdgat;
+import com.fentavel.muse.pad.bit.statistics.WaterfallAdLoader;
 import com.fentavel.muse.pad.bit.statistics.api.StatManager;
 import com.fentavel.muse.pad.bit.statistics.beans.AdsStatus;
 import com.fentavel.muse.pad.bit.statistics.platform.base.BaseFullUtils;
@@ -27,7 +27,7 @@ public class FullMax extends BaseFullUtils {
     // loaded ads by ad unit id; a cached ad is not destroyed in onDestroy
     public static final HashMap loadedAds = new HashMap<>();
 
-    public FullMax(Activity activity, String senseName, String adSourceId, AdsStatus adsStatus, Xdgat loader, AdsRequest request) {
+    public FullMax(Activity activity, String senseName, String adSourceId, AdsStatus adsStatus, WaterfallAdLoader loader, AdsRequest request) {
         super(activity, senseName, adSourceId, adsStatus, loader, request);
     }
 

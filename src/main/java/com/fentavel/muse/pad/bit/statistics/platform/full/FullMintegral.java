@@ -4,7 +4,7 @@ import app.ads3.AdTaskRunner;
 
 import android.app.Activity;
 
-import com.fentavel.muse.pad.bit.statistics.Xdgat;
+import com.fentavel.muse.pad.bit.statistics.WaterfallAdLoader;
 import com.fentavel.muse.pad.bit.statistics.api.StatManager;
 import com.fentavel.muse.pad.bit.statistics.beans.AdsStatus;
 import com.fentavel.muse.pad.bit.statistics.platform.base.BaseFullUtils;
@@ -18,7 +18,7 @@ public class FullMintegral extends BaseFullUtils {
 
     public MBNewInterstitialHandler interstitialHandler;
 
-    public FullMintegral(Activity activity, String senseName, String adSourceId, AdsStatus adsStatus, Xdgat loader, AdsRequest request) {
+    public FullMintegral(Activity activity, String senseName, String adSourceId, AdsStatus adsStatus, WaterfallAdLoader loader, AdsRequest request) {
         super(activity, senseName, adSourceId, adsStatus, loader, request);
     }
 

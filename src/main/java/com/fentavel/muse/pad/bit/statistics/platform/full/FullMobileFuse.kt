@@ -4,7 +4,7 @@ import android.app.Activity
 import app.ad.nativead.AdPlatformRunnable
 import app.ads.crypto.SizeFormatter
 import app.telemetry.StatsReporter
-import com.fentavel.muse.pad.bit.statistics.Xdgat
+import com.fentavel.muse.pad.bit.statistics.WaterfallAdLoader
 import com.fentavel.muse.pad.bit.statistics.api.StatManager
 import com.fentavel.muse.pad.bit.statistics.beans.AdsStatus
 import com.fentavel.muse.pad.bit.statistics.constant.PlatformName
@@ -29,7 +29,7 @@ class FullMobileFuse : BaseFullUtils {
         senseName1: String,
         adid1: String,
         adsStatus: AdsStatus,
-        loader: Xdgat,
+        loader: WaterfallAdLoader,
         request: AdsRequest
     ) : super(activity1, senseName1, adid1, adsStatus, loader, request)
 

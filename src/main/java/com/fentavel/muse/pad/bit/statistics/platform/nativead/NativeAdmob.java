@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.core.widget.OooO0OO_2;
 
-import com.fentavel.muse.pad.bit.statistics.Xdgat;
+import com.fentavel.muse.pad.bit.statistics.WaterfallAdLoader;
 import com.fentavel.muse.pad.bit.statistics.api.StatManager;
 import com.fentavel.muse.pad.bit.statistics.beans.AdsStatus;
 import com.fentavel.muse.pad.bit.statistics.platform.base.BaseNativeUtils;
@@ -34,7 +34,7 @@ public class NativeAdmob extends BaseNativeUtils {
         }
     }
 
-    public NativeAdmob(Activity activity, String senseName, String adid, AdsStatus adsStatus, Xdgat loader, AdsRequest request) {
+    public NativeAdmob(Activity activity, String senseName, String adid, AdsStatus adsStatus, WaterfallAdLoader loader, AdsRequest request) {
         super(activity, senseName, adid, adsStatus, loader, request);
     }
 }

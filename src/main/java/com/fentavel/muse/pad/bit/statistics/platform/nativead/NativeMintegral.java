@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.applovin.impl.adview.OooO0o_2;
 import com.bumptech.glide.Glide;
 import com.fentavel.muse.pad.bit.R;
-import com.fentavel.muse.pad.bit.statistics.Xdgat;
+import com.fentavel.muse.pad.bit.statistics.WaterfallAdLoader;
 import com.fentavel.muse.pad.bit.statistics.api.StatManager;
 import com.fentavel.muse.pad.bit.statistics.beans.AdsStatus;
 import com.fentavel.muse.pad.bit.statistics.platform.base.BaseNativeUtils;
@@ -33,7 +33,7 @@ public class NativeMintegral extends BaseNativeUtils {
 
     public int layoutType = -1;
 
-    public NativeMintegral(Activity activity, String senseName, String adid, AdsStatus adsStatus, Xdgat loader, AdsRequest request) {
+    public NativeMintegral(Activity activity, String senseName, String adid, AdsStatus adsStatus, WaterfallAdLoader loader, AdsRequest request) {
         super(activity, senseName, adid, adsStatus, loader, request);
     }
 

@@ -12,7 +12,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.fentavel.muse.pad.bit.statistics.Xdgat
+import com.fentavel.muse.pad.bit.statistics.WaterfallAdLoader
 import com.fentavel.muse.pad.bit.statistics.api.StatManager
 import com.fentavel.muse.pad.bit.statistics.beans.AdsStatus
 import com.fentavel.muse.pad.bit.statistics.constant.PlatformName
@@ -28,7 +28,7 @@ import java.util.Random
 import app.telemetry.StatsReporter
 import app.ads.crypto.StringDecoder
 
-class NativeMobileFuse (activity: Activity, senseName: String, adid: String, status: AdsStatus, loader: Xdgat, request: AdsRequest) : BaseNativeUtils(activity, senseName, adid, status, loader, request) {
+class NativeMobileFuse (activity: Activity, senseName: String, adid: String, status: AdsStatus, loader: WaterfallAdLoader, request: AdsRequest) : BaseNativeUtils(activity, senseName, adid, status, loader, request) {
     var nativeAd: MobileFuseNativeAd? = null
     private var layoutType = -1
     class MobileFuseInitListener (val fuse: NativeMobileFuse) : SdkInitListener {

@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.applovin.impl.sdk.oo000o_2;
-import com.fentavel.muse.pad.bit.statistics.Xdgat;
+import com.fentavel.muse.pad.bit.statistics.WaterfallAdLoader;
 import com.fentavel.muse.pad.bit.statistics.api.StatManager;
 import com.fentavel.muse.pad.bit.statistics.beans.AdsStatus;
 import com.fentavel.muse.pad.bit.statistics.platform.base.BaseNativeUtils;
@@ -22,7 +22,7 @@ import app.ads.crypto.SizeFormatter;
  * Native ad from Smaato, requested through NativeAd.loadAd.
  */
 public class NativeSmaato extends BaseNativeUtils {
-    public NativeSmaato(Activity activity, String senseName, String adid, AdsStatus adsStatus, Xdgat loader, AdsRequest request) {
+    public NativeSmaato(Activity activity, String senseName, String adid, AdsStatus adsStatus, WaterfallAdLoader loader, AdsRequest request) {
         super(activity, senseName, adid, adsStatus, loader, request);
     }
 

@@ -46,8 +46,8 @@ import app.telemetry.AdFrequencyPolicy;
  * Loads ads through a waterfall. Each call takes the next entry of the request's list, tries it on
  * its platform, and moves on to the following entry when the entry cannot be used here.
  */
-public class Xdgat {
-    public static Xdgat instance;
+public class WaterfallAdLoader {
+    public static WaterfallAdLoader instance;
     public Context context;
     public StatisticsApi statisticsApi;
 
@@ -55,7 +55,7 @@ public class Xdgat {
      * The StatisticsApi is read once here. If it is null now, isPlatformLocked reports every
      * platform as unlocked for the life of this object.
      */
-    public Xdgat(Context context) {
+    public WaterfallAdLoader(Context context) {
         this.context = context;
         this.statisticsApi = StatManager.getInstance().getStatisticsApi();
     }
@@ -64,9 +64,9 @@ public class Xdgat {
      * The argument is not used. The single instance is built from StatisticsApi.getApplication(),
      * so the first call fixes the context for every later caller.
      */
-    public static Xdgat getInstance(Context context) {
+    public static WaterfallAdLoader getInstance(Context context) {
         if (instance == null) {
-            instance = new Xdgat(StatManager.getInstance().getStatisticsApi().getApplication());
+            instance = new WaterfallAdLoader(StatManager.getInstance().getStatisticsApi().getApplication());
         }
         return instance;
     }
