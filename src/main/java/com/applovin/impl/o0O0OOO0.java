@@ -11,7 +11,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdk;
 import com.fentavel.muse.pad.bit.statistics.api.StatManager;
 import com.fentavel.muse.pad.bit.statistics.platform.banner.BannerMax;
-import com.fentavel.muse.pad.bit.statistics.platform.banner.BannerMax$MaxAdListener2;
+import com.fentavel.muse.pad.bit.statistics.platform.banner.MaxBannerAdListener;
 import com.fentavel.muse.pad.bit.statistics.utils.L;
 
 import io.bidmachine.media3.exoplayer.StreamVolumeManager;
@@ -67,7 +67,7 @@ public final class o0O0OOO0 implements Runnable {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    BannerMax$MaxAdListener2 adListener = new BannerMax$MaxAdListener2(max);
+                    MaxBannerAdListener adListener = new MaxBannerAdListener(max);
                     max.adView = new MaxAdView(max.adid, max.isBanner() ? MaxAdFormat.BANNER : MaxAdFormat.MREC, max.loader.getContext());
                     max.adView.setRevenueListener(new o0ooOOo_2(max));
                     max.adView.setListener(adListener);

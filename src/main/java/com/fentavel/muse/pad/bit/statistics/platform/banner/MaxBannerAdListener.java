@@ -21,10 +21,10 @@ import app.telemetry.StatsReporter;
  * Listener for one BannerMax. The request's callback may be null, so it is checked before every
  * use.
  */
-public final class BannerMax$MaxAdListener2 implements MaxAdViewAdListener {
+public final class MaxBannerAdListener implements MaxAdViewAdListener {
     public final BannerMax banner;
 
-    public BannerMax$MaxAdListener2(BannerMax banner) {
+    public MaxBannerAdListener(BannerMax banner) {
         this.banner = banner;
     }
 
