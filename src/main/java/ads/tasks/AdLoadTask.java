@@ -23,7 +23,7 @@ import com.applovin.sdk.AppLovinSdk;
 import com.fentavel.muse.pad.bit.platform.full.FullMax;
 import com.fentavel.muse.pad.bit.statistics.api.StatManager;
 import com.fentavel.muse.pad.bit.statistics.platform.banner.BannerMintegral;
-import com.fentavel.muse.pad.bit.statistics.platform.banner.BannerMintegral$MintegralAdListener;
+import com.fentavel.muse.pad.bit.statistics.platform.banner.MintegralBannerAdListener;
 import com.fentavel.muse.pad.bit.statistics.utils.L;
 import com.mbridge.msdk.out.BannerSize;
 import com.mbridge.msdk.out.MBBannerView;
@@ -95,7 +95,7 @@ public final class AdLoadTask implements Runnable {
             int bannerType = banner.isBanner() ? 4 : 2;
             String placementTag = banner.isBanner() ? SizeFormatter.formatSize(1390878869246408634L) : SizeFormatter.formatSize(1390878830591702970L);
             banner.bannerView.init(new BannerSize(bannerType, 0, 0), placementTag, banner.adid);
-            banner.bannerView.setBannerAdListener(new BannerMintegral$MintegralAdListener(banner));
+            banner.bannerView.setBannerAdListener(new MintegralBannerAdListener(banner));
             // dp are converted to pixels with the display density, then truncated by the int cast.
             // For example, 300 dp at density 2.625 gives 787.5, stored as 787.
             int bannerWidthPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, banner.isBanner() ? 320 : 300, banner.activity.getResources().getDisplayMetrics());

@@ -1,7 +1,7 @@
 package androidx.activity;
 
 import com.fentavel.muse.pad.bit.statistics.platform.banner.BannerMintegral;
-import com.fentavel.muse.pad.bit.statistics.platform.banner.BannerMintegral$MintegralAdListener;
+import com.fentavel.muse.pad.bit.statistics.platform.banner.MintegralBannerAdListener;
 
 /**
  * An index-dispatched Runnable like its siblings. The index selects the branch and the type the
@@ -20,7 +20,7 @@ public final class OooO0o_2 implements Runnable {
     public final void run() {
         // A while after a click the clicked banner is released and the loader asked for the next
         // one, as after a failed load.
-        BannerMintegral banner = ((BannerMintegral$MintegralAdListener) this.OooO0o).banner;
+        BannerMintegral banner = ((MintegralBannerAdListener) this.OooO0o).banner;
         banner.onDestroy();
         try {
             banner.loader.loadads(banner.request);

@@ -23,10 +23,10 @@ import app.telemetry.StatsReporter;
  * Listener for one BannerMintegral. The request's callback may be null, so it is checked before
  * every use.
  */
-public final class BannerMintegral$MintegralAdListener implements BannerAdListener {
+public final class MintegralBannerAdListener implements BannerAdListener {
     public final BannerMintegral banner;
 
-    public BannerMintegral$MintegralAdListener(BannerMintegral banner) {
+    public MintegralBannerAdListener(BannerMintegral banner) {
         this.banner = banner;
     }
 
