@@ -11,7 +11,7 @@ import com.fentavel.muse.pad.bit.statistics.utils.action.Action1;
 import com.fentavel.muse.pad.bit.uiutils.GreenDaoLog;
 import com.fentavel.muse.pad.bit.utils.AdConfig2;
 import com.fentavel.muse.pad.bit.utils.AdRulesUtils;
-import com.fentavel.muse.pad.bit.utils.DeviceInfo2;
+import com.fentavel.muse.pad.bit.utils.DeviceReport;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 import com.github.draletro.okhttp.repository.utils.OkHttpUtils;
 
@@ -191,7 +191,7 @@ public    int         getLimitNumber()          {
     @Override
     public  BaseReport  getDataStatLearnBean(Context context)  {
             // Returns a new instance on every call, bound to the given context.
-            return    new   DeviceInfo2(context);
+            return    new   DeviceReport(context);
     }
     @Override
     public  String   getAndroidId(Context context)       {

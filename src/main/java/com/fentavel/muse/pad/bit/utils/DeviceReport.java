@@ -15,7 +15,7 @@ import app.telemetry.AesCrypto;
  * The device report saved for the statistics upload: android id, model, OS version, locale and
  * app version, taken when it is built, sent encrypted like StatReport.
  */
-public final class DeviceInfo2 extends BaseReport {
+public final class DeviceReport extends BaseReport {
     public final String androidId;
     public final String deviceModel;
     public final String osVersion;
@@ -24,7 +24,7 @@ public final class DeviceInfo2 extends BaseReport {
     public final String appVersion;
     public final String timestamp;
 
-    public DeviceInfo2(Context context) {
+    public DeviceReport(Context context) {
         String id = null;
         try {
             id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
