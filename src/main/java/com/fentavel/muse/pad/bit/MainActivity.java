@@ -1091,7 +1091,7 @@ public class MainActivity extends BaseActivity {
         } else if (step == 2) {
             // Unset reads as true, which skips straight to step 3.
             boolean alreadyShown = SharedPrefs.getInstance().getBoolean(StringDecryptor.decrypt(-27595819464880L), true);
-            if (!alreadyShown && UserManager.getInstance().isProUser() && FullScreenIntentUtils.canUseFullScreenIntent2(this)) {
+            if (!alreadyShown && UserManager.getInstance().isProUser() && FullScreenIntentUtils.canUseFullScreenIntent(this)) {
                 SharedPrefs.getInstance().putBoolean(StringDecryptor.decrypt(-27741848352944L), true);
                 // Any earlier dialog is closed so that only one is held.
                 if (pendingDialog != null) {

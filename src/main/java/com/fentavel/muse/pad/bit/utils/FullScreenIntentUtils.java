@@ -15,7 +15,7 @@ public final class FullScreenIntentUtils {
     /**
      * 检查全屏通知权限状态
      */
-    public static boolean canUseFullScreenIntent2(Context context) {
+    public static boolean canUseFullScreenIntent(Context context) {
         // Android 14 (API 34) 及以上版本使用新API
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // 首先检查 Manifest 权限

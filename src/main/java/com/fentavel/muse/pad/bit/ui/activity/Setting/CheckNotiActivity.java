@@ -125,7 +125,7 @@ public class CheckNotiActivity extends BaseActivity {
                 }
             }
 
-            if (FullScreenIntentUtils.canUseFullScreenIntent2(this)) {
+            if (FullScreenIntentUtils.canUseFullScreenIntent(this)) {
                 this.fullIntentRow.setVisibility(View.GONE);
                 if (this.returnState == 4) {
                     EventReporter.reportEvent("s_full_intent_ok");

@@ -22,6 +22,6 @@ class FSIContracts : ActivityResultContract<Void?, Any?>() {
     override fun parseResult(resultCode: Int, intent: Intent?): Any? {
         // The result code and intent are ignored; the answer comes only from re-checking the
         // permission.
-        return FullScreenIntentUtils.canUseFullScreenIntent2(App.getInstance())
+        return FullScreenIntentUtils.canUseFullScreenIntent(App.getInstance())
     }
 }
