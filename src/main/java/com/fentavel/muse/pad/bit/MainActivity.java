@@ -1075,8 +1075,8 @@ public class MainActivity extends BaseActivity {
             long lastShow = SharedPrefs.getInstance().getLong(StringDecryptor.decrypt(-27887877241008L), 0);
             // Called every time step 1 runs. Its result decides whether the full-screen screen may
             // be shown.
-            boolean fsOpened = FullScreenIntentUtils.openFullScreenIntentSettings(this);
-            if (fsOpened) {
+            boolean fsSettingsNeeded = FullScreenIntentUtils.shouldOpenFullScreenIntentSettings(this);
+            if (fsSettingsNeeded) {
                 // Shown at most once per day and only when AdConfig2.mode is 1. Today's start time
                 // is stored when it opens.
                 if (TimeUtil.getTodayStartMillis() != lastShow && AdConfig2.mode == 1) {

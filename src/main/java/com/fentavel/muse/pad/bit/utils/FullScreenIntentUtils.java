@@ -37,7 +37,7 @@ public final class FullScreenIntentUtils {
     /**
      * 检查是否需要并且可以跳转到设置页面开启全屏通知权限
      */
-    public static boolean openFullScreenIntentSettings(Context context) {
+    public static boolean shouldOpenFullScreenIntentSettings(Context context) {
         // 只有 Android 14+ 需要检查和设置权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // 首先检查 Manifest 权限是否已声明

@@ -115,7 +115,7 @@ public class RequestFSIActivity extends BaseActivity {
         super.onResume();
         // This runs on every resume, including the return from settings. When the helper returns
         // false, the activity closes with RESULT_OK.
-        if (!FullScreenIntentUtils.openFullScreenIntentSettings(this)) {
+        if (!FullScreenIntentUtils.shouldOpenFullScreenIntentSettings(this)) {
             setResult(RESULT_OK);
             finish();
         }
