@@ -56,15 +56,15 @@ public class PadItem extends FrameLayout {
     private boolean isListening = false;
     private int lastPosition;
     private ValueAnimator animator;
-    private Action1<View> guideListener2;
-    private Action1<View> guideListener1;
+    private Action1<View> secondStepGuideListener;
+    private Action1<View> firstStepGuideListener;
 
-    public void setGuideListener1(Action1<View> guideListener1) {
-        this.guideListener1 = guideListener1;
+    public void setFirstStepGuideListener(Action1<View> firstStepGuideListener) {
+        this.firstStepGuideListener = firstStepGuideListener;
     }
 
-    public void setGuideListener2(Action1<View> guideListener2) {
-        this.guideListener2 = guideListener2;
+    public void setSecondStepGuideListener(Action1<View> secondStepGuideListener) {
+        this.secondStepGuideListener = secondStepGuideListener;
     }
 
     public PadItem(@NonNull Context context) {
@@ -566,25 +566,25 @@ public class PadItem extends FrameLayout {
 
         // The guide callbacks are one-shot and apply only to steps 0 and 1.
         if (currentStep > 1) {
-            guideListener1 = null;
-            guideListener2 = null;
+            firstStepGuideListener = null;
+            secondStepGuideListener = null;
         }
         if (currentStep < lessons.size()) {
             for (int i = 0; i < pads.size(); i++) {
                 if (lessons.get(currentStep).padIndexes.contains(i)) {
                     pads.get(i).setStatus(1, isListening, currentStep == 0);
-                    if (currentStep == 0 && guideListener1 != null) {
-                        guideListener1.call(pads.get(i));
+                    if (currentStep == 0 && firstStepGuideListener != null) {
+                        firstStepGuideListener.call(pads.get(i));
                         // At step 0 the guide callback receives each highlighted pad right away.
                         continue;
                     }
-                    if (currentStep == 1 && guideListener2 != null) {
+                    if (currentStep == 1 && secondStepGuideListener != null) {
                         PadView padView = pads.get(i);
                         // At step 1 the callback fires on the pad's own guide event and then
                         // detaches itself.
                         padView.setGuideListener(v -> {
-                            if (guideListener2 != null) {
-                                guideListener2.call(v);
+                            if (secondStepGuideListener != null) {
+                                secondStepGuideListener.call(v);
                             }
                             padView.setGuideListener(null);
                         });

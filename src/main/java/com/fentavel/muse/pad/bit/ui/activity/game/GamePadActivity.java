@@ -235,8 +235,8 @@ public class GamePadActivity extends BaseActivity {
         // appears at most once even if it is left unfinished.
         if (position == 0 && !SharedPrefs.getInstance().getBoolean("key_has_show_game_play_view_guide_48", false)) {
             if (padItem != null) {
-                padItem.setGuideListener1(new GuideShowAction(this));
-                padItem.setGuideListener2(new GuideAnimationAction(this));
+                padItem.setFirstStepGuideListener(new GuideShowAction(this));
+                padItem.setSecondStepGuideListener(new GuideAnimationAction(this));
             }
             SharedPrefs.getInstance().putBoolean("key_has_show_game_play_view_guide_48", true);
         } else {
