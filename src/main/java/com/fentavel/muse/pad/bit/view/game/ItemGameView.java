@@ -266,7 +266,7 @@ public class ItemGameView extends FrameLayout {
      *
      * @return 星星变化的动画，没有新星星时为 null
      */
-    public Animator getFinishAnimator1(int score) {
+    public Animator getStarAnimator(int score) {
         if (star1 == null || star2 == null || star3 == null) {
             return null;
         }
@@ -328,7 +328,7 @@ public class ItemGameView extends FrameLayout {
     }
 
     /**
-     * Uses the same score thresholds as getFinishAnimator1 but returns the newly earned star views
+     * Uses the same score thresholds as getStarAnimator but returns the newly earned star views
      * from left to right. It also advances currentStar, so use only one of the two for a result.
      */
     public List<ImageView> getStars(int score) {
@@ -459,7 +459,7 @@ public class ItemGameView extends FrameLayout {
     /**
      * Fades the light out and leaves it GONE.
      */
-    public Animator getFinishAnimator2() {
+    public Animator getLightHideAnimator() {
         return hide(light);
     }
 
@@ -498,14 +498,14 @@ public class ItemGameView extends FrameLayout {
     /**
      * Fades the grey overlay out and leaves it GONE.
      */
-    public Animator getStartAnimator1() {
+    public Animator getLockBgHideAnimator() {
         return hide(lockBg);
     }
 
     /**
      * Fades the light in, making it VISIBLE from the first frame.
      */
-    public Animator getStartAnimator2() {
+    public Animator getLightShowAnimator() {
         return show(light);
     }
 
