@@ -42,11 +42,11 @@ public class AdMobOpenManager implements Application.ActivityLifecycleCallbacks,
     public boolean shouldShowAdOnResume = false;
 
     /**
-     * adCount selects which entry of the split ad-unit list is used. An index out of range or an
+     * adUnitIndex selects which entry of the split ad-unit list is used. An index out of range or an
      * empty id means no load. Loading is also skipped when ad-free, when the feature is disabled,
      * or when a usable ad is already held.
      */
-    public void loadAd(int adCount) {
+    public void loadAd(int adUnitIndex) {
         if (App.isAdFree()) {
             return;
         }
@@ -58,8 +58,8 @@ public class AdMobOpenManager implements Application.ActivityLifecycleCallbacks,
             // If splitting throws, the error is logged and adUnitId stays null, so the method
             // returns below.
             String[] adUnitIds = (AppConfig.inner_am_op).split(StringDecoder.decode(-5230966889294695491L));
-            if (adCount < adUnitIds.length) {
-                adUnitId = adUnitIds[adCount];
+            if (adUnitIndex < adUnitIds.length) {
+                adUnitId = adUnitIds[adUnitIndex];
             }
 
         } catch (Exception e) {
@@ -93,9 +93,7 @@ public class AdMobOpenManager implements Application.ActivityLifecycleCallbacks,
 
 
 
-        String inner_op = adUnitId;
-
-        AppOpenAd.load(app, inner_op, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
+        AppOpenAd.load(app, adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
     /**
