@@ -65,20 +65,20 @@ public final class DatabaseLogUtils {
         if (TextUtils.isEmpty(songType)) {
             return;
         }
-        DpBoot DpBanner;
+        DpBoot boot;
         final QueryBuilder<DpBoot> queryBuilder = GreenDaoManager.getInstance().getDpBootDao().queryBuilder();
         // One row per songType. If there are duplicates, the first match is used.
         queryBuilder.where(DpBootDao.Properties.SongType.eq(songType));
         final List<DpBoot> result = queryBuilder.list();
         if (result.isEmpty()) {
-            DpBanner = new DpBoot();
-            DpBanner.setSongType(songType);
+            boot = new DpBoot();
+            boot.setSongType(songType);
         } else {
-            DpBanner = result.get(0);
+            boot = result.get(0);
         }
         // insertOrReplace inserts a new row or rewrites the found one. Here an existing row is
         // written back unchanged.
-        GreenDaoManager.getInstance().getDpBootDao().insertOrReplace(DpBanner);
+        GreenDaoManager.getInstance().getDpBootDao().insertOrReplace(boot);
     }
 
     /**
@@ -94,24 +94,24 @@ public final class DatabaseLogUtils {
         if (TextUtils.isEmpty(bannerType)) {
             return;
         }
-        DpBanner DpBanner;
+        DpBanner banner;
         final QueryBuilder<DpBanner> queryBuilder = GreenDaoManager.getInstance().getDpBannerDao().queryBuilder();
         queryBuilder.where(DpBannerDao.Properties.BannerType.eq(bannerType));
         final List<DpBanner> result = queryBuilder.list();
         if (result.isEmpty()) {
-            DpBanner = new DpBanner();
-            DpBanner.setBannerType(bannerType);
+            banner = new DpBanner();
+            banner.setBannerType(bannerType);
         } else {
-            DpBanner = result.get(0);
+            banner = result.get(0);
         }
         // Both flags may be set in one call. With neither set, a missing row is still created.
         if (isAddShowTimes) {
-            DpBanner.setBannerShowTimes(DpBanner.getBannerShowTimes() + 1);
+            banner.setBannerShowTimes(banner.getBannerShowTimes() + 1);
         }
         if (isAddClickTimes) {
-            DpBanner.setBannerClickTimes(DpBanner.getBannerClickTimes() + 1);
+            banner.setBannerClickTimes(banner.getBannerClickTimes() + 1);
         }
-        GreenDaoManager.getInstance().getDpBannerDao().insertOrReplace(DpBanner);
+        GreenDaoManager.getInstance().getDpBannerDao().insertOrReplace(banner);
     }
 
     /**
