@@ -426,9 +426,9 @@ public final class ConfigManager {
                 }
             }
             AdConfig2.intConfigG = getInt(map, DesUtils.decrypt("D4BA8B9134E622E3AF6B97A1BC464A7E"), 0);
-            AdConfig2.stringConfigH = getString(map, DesUtils.decrypt("A60D6CA58EAE8577D6302E6093565278"));
-            AdConfig2.stringConfigI = getString(map, DesUtils.decrypt("149A641F7C1935A5C4A47A124D0FB0C0"));
-            AdConfig2.stringConfigJ = getString(map, DesUtils.decrypt("0E05C4EC2F3FACCE4B5769FDF16793C4"));
+            AdConfig2.padStyleWeights = getString(map, DesUtils.decrypt("A60D6CA58EAE8577D6302E6093565278"));
+            AdConfig2.nativeAdWeights = getString(map, DesUtils.decrypt("149A641F7C1935A5C4A47A124D0FB0C0"));
+            AdConfig2.guideWeights = getString(map, DesUtils.decrypt("0E05C4EC2F3FACCE4B5769FDF16793C4"));
             AbTestUtils.getPadStyle(0);
             AbTestUtils.getGuideAbTest();
             AdConfig2.intConfigH = getInt(map, DesUtils.decrypt("C6E9391F144DA2066482DF01EC9B1CD7"), 0);
@@ -441,7 +441,7 @@ public final class ConfigManager {
             AdConfig2.stringConfigL = getString(map, DesUtils.decrypt("8A52D3D49FA9E91945E56747591AEDE1C6681CEBD74BC93798A3B358A090FB20"));
             AdConfig2.stringConfigM = getString(map, DesUtils.decrypt("FAD108FB0570B469E33102C935A46F08"));
             AdConfig2.featureConfig = getString(map, DesUtils.decrypt("C5023169F7092DE83CDA0CB27D9F7EEA"));
-            AdConfig2.extraFeatureConfig = getString(map, DesUtils.decrypt("5C3902BE46872071AE7F532BB09AC308"));
+            AdConfig2.firebasePlanWeights = getString(map, DesUtils.decrypt("5C3902BE46872071AE7F532BB09AC308"));
             AbTestUtils.getFirebasePlan();
             AdConfig2.intConfigJ = getInt(map, DesUtils.decrypt("5D237FC0E34D2016F900E8A43BFAE8B411C66E71E0771A30B50E6A83BF4ABDC4"), 0);
             getInt(map, DesUtils.decrypt("7B3772A85F926EB361ABA5A1A6F9A286"), 1);

@@ -38,7 +38,7 @@ public final class AbTestUtils {
                 // Config is "a,b". A roll in [0, a+b) below a gives style 0, otherwise 1. For
                 // "30,70", rolls 0–29 give 0 and 30–99 give 1. A parse error, a missing part, or a
                 // sum of zero or less (nextInt throws) falls back to 0.
-                String[] parts = AdConfig2.stringConfigH.split(",");
+                String[] parts = AdConfig2.padStyleWeights.split(",");
                 int firstWeight = Integer.parseInt(parts[0]);
                 int secondWeight = Integer.parseInt(parts[1]);
                 int roll = new Random().nextInt(firstWeight + secondWeight);
@@ -61,7 +61,7 @@ public final class AbTestUtils {
             try {
                 // Same draw, but ';'-separated and inverted: a roll below the first weight gives
                 // 1, otherwise 0. Any failure gives 1.
-                String[] parts = AdConfig2.stringConfigI.split(";");
+                String[] parts = AdConfig2.nativeAdWeights.split(";");
                 int firstWeight = Integer.parseInt(parts[0]);
                 int secondWeight = Integer.parseInt(parts[1]);
                 int roll = new Random().nextInt(firstWeight + secondWeight);
@@ -108,7 +108,7 @@ public final class AbTestUtils {
         if (stored != -1) return stored;
         int showGuide = 1;
         try {
-            String[] parts = AdConfig2.stringConfigJ.split(";");
+            String[] parts = AdConfig2.guideWeights.split(";");
             int firstWeight = Integer.parseInt(parts[0]);
             int secondWeight = Integer.parseInt(parts[1]);
             if (new Random().nextInt(firstWeight + secondWeight) >= firstWeight) {
@@ -136,7 +136,7 @@ public final class AbTestUtils {
         int plan = SharedPrefs.getInstance().getInt("key_firebase_plan", -1);
         if (plan != -1) return plan;
         try {
-            String[] parts = AdConfig2.extraFeatureConfig.split(";");
+            String[] parts = AdConfig2.firebasePlanWeights.split(";");
             int firstWeight = Integer.parseInt(parts[0]);
             int secondWeight = Integer.parseInt(parts[1]);
             plan = new Random().nextInt(firstWeight + secondWeight) >= firstWeight ? 2 : 1;

@@ -119,11 +119,11 @@ public final class AdConfig2 {
     public static String uploadLogRatio = "0,10";
     public static int intConfigG = 0;
     /** Pad style A/B weights, read by AbTestUtils.getPadStyle. */
-    public static String stringConfigH = "";
+    public static String padStyleWeights = "";
     /** Native-ad A/B weights, read by AbTestUtils.getPadStyle. */
-    public static String stringConfigI = "";
+    public static String nativeAdWeights = "";
     /** Guide A/B weights, read by AbTestUtils.getGuideAbTest. */
-    public static String stringConfigJ = "";
+    public static String guideWeights = "";
     public static int intConfigH = 0;
     public static int intConfigI = 1;
     public static String stringConfigK = "";
@@ -131,7 +131,7 @@ public final class AdConfig2 {
     public static String stringConfigM = "";
     public static String featureConfig = "";
     /** Firebase plan weights, read by AbTestUtils.getFirebasePlan. */
-    public static String extraFeatureConfig = "";
+    public static String firebasePlanWeights = "";
     public static int intConfigJ = 0;
     public static int intConfigK = 0;
     public static long lookupTimeoutMs = 60000L;
