@@ -279,24 +279,24 @@ public final class SharedPrefs {
     }
 
     public final boolean putString(String key, String value) {
-        SharedPreferences.Editor editor2 = editor;
+        SharedPreferences.Editor prefsEditor = editor;
         // Returns false if no editor exists yet, otherwise the commit result. commit writes
         // synchronously, so a call on the UI thread blocks until the disk write ends.
-        return editor2 != null && editor2.putString(key, value).commit();
+        return prefsEditor != null && prefsEditor.putString(key, value).commit();
     }
 
     public final boolean putBoolean(String key, boolean value) {
-        SharedPreferences.Editor editor2 = editor;
-        return editor2 != null && editor2.putBoolean(key, value).commit();
+        SharedPreferences.Editor prefsEditor = editor;
+        return prefsEditor != null && prefsEditor.putBoolean(key, value).commit();
     }
 
     public final boolean putInt(String key, int value) {
-        SharedPreferences.Editor editor2 = editor;
-        return editor2 != null && editor2.putInt(key, value).commit();
+        SharedPreferences.Editor prefsEditor = editor;
+        return prefsEditor != null && prefsEditor.putInt(key, value).commit();
     }
 
     public final boolean putLong(String key, long value) {
-        SharedPreferences.Editor editor2 = editor;
-        return editor2 != null && editor2.putLong(key, value).commit();
+        SharedPreferences.Editor prefsEditor = editor;
+        return prefsEditor != null && prefsEditor.putLong(key, value).commit();
     }
 }
