@@ -58,8 +58,8 @@ class AppConfigUpdater {
     }
 
     class AppConfigConsumer(private val context: Context?) : ThrowingConsumer<Any> {
-        override fun accept(obj: Any) {
-            val resp = obj as ResponseAppConfig
+        override fun accept(response: Any) {
+            val resp = response as ResponseAppConfig
             SharedPrefs.getInstance().putLong("key_get_app_config_time_millis", System.currentTimeMillis())
             val gson = Gson()
 
@@ -131,8 +131,8 @@ class AppConfigUpdater {
      * about 1 hour.
      */
     object ErrorConsumer : ThrowingConsumer<Any> {
-        override fun accept(obj: Any) {
-            (obj as Throwable).printStackTrace()
+        override fun accept(error: Any) {
+            (error as Throwable).printStackTrace()
         }
     }
 }

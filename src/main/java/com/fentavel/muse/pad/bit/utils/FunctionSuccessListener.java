@@ -13,10 +13,10 @@ public final class FunctionSuccessListener implements OnSuccessListener {
     public final Function1 callback;
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         Function1 resultCallback = this.callback;
         Intrinsics.checkNotNullParameter(resultCallback, "$tmp0");
-        resultCallback.invoke(obj);
+        resultCallback.invoke(result);
     }
 
     public FunctionSuccessListener(Function1 resultCallback) {

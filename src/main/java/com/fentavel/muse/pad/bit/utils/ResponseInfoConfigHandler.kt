@@ -11,8 +11,8 @@ import app.telemetry.AdFrequencyPolicy
 import app.telemetry.PrefsStore
 
 object ResponseInfoConfigHandler : ThrowingConsumer<Any> {
-    override fun accept(obj: Any) {
-        val resp = obj as ResponseInfoConfig
+    override fun accept(response: Any) {
+        val resp = response as ResponseInfoConfig
         // The fetch time is stamped on every response, even a failed one, so the 8-hour throttle
         // in AppConfigUpdater restarts either way.
         SharedPrefs.getInstance().putLong("key_get_info_config_time_millis", System.currentTimeMillis())

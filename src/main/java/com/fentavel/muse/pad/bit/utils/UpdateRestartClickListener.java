@@ -15,7 +15,7 @@ public final class UpdateRestartClickListener implements DialogInterface.OnClick
     public final AppUpdateManager appUpdateManager;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         AppUpdateManager appUpdateManager = this.appUpdateManager;
         Intrinsics.checkNotNullParameter(appUpdateManager, "$appUpdateManager");
         // These run before completeUpdate because completing the update restarts the app, and code

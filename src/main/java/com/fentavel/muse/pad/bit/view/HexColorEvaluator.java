@@ -57,18 +57,18 @@ public final class HexColorEvaluator implements TypeEvaluator {
      * @param endValue 最终值
      * @param distance 通道所经过的总偏移量
      * @param offset 通道的数值偏移
-     * @param d 进度
+     * @param fraction 进度
      * @return 计算通道当前值
      */
-    public final int interpolateChannel(int value, int endValue, int distance, int offset, float d) {
+    public final int interpolateChannel(int value, int endValue, int distance, int offset, float fraction) {
         int result;
         if (value > endValue) {
             // For example, from #000000 to #0a0500 the distance is 15. At t = 0.8, red reaches 12
             // and is clamped to 10. At t = 0.9, green becomes (int)(13.5 − 10) = 3.
-            result = (int) (value - (distance * d - offset));
+            result = (int) (value - (distance * fraction - offset));
             result = result < endValue ? endValue : result;
         } else {
-            result = (int) (value + (distance * d - offset));
+            result = (int) (value + (distance * fraction - offset));
             result = result > endValue ? endValue : result;
         }
         return result;

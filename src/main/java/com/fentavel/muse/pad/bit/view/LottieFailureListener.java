@@ -13,9 +13,9 @@ public final class LottieFailureListener implements LottieListener {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(Object result) {
         CoverView coverView = callback;
-        Throwable error = (Throwable) obj;
+        Throwable error = (Throwable) result;
         try {
             // Restores the still image that setSrcPath hid before parsing. The error is only
             // printed, not rethrown.

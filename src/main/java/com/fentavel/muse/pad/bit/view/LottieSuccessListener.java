@@ -12,9 +12,9 @@ public final class LottieSuccessListener implements LottieListener {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(Object result) {
         CoverView coverView = callback;
-        LottieComposition composition = (LottieComposition) obj;
+        LottieComposition composition = (LottieComposition) result;
         // A null composition leaves laCover visible but empty. The composition must be set before
         // playAnimation.
         if (composition != null) {

@@ -106,7 +106,7 @@ class FullIronSource(
             }
         }
 
-        override fun onInterstitialAdShowFailed(p0: IronSourceError?) {
+        override fun onInterstitialAdShowFailed(error: IronSourceError?) {
             LogStringTable.decode(-19611845733245L)
             SkipConfig.getInstance().session
         }
@@ -189,9 +189,9 @@ class FullIronSource(
             SkipConfig.getInstance().session
         }
 
-        override fun onInterstitialAdLoadFailed(p0: IronSourceError?) {
+        override fun onInterstitialAdLoadFailed(error: IronSourceError?) {
             StringBuilder().append(LogStringTable.decode(-19169464101757L))
-                .append(p0?.errorMessage)
+                .append(error?.errorMessage)
             SkipConfig.getInstance().session
             // A failure after the timeout is ignored. Otherwise this instance is destroyed and the
             // loader tries the request again, and any exception from that retry is only logged.

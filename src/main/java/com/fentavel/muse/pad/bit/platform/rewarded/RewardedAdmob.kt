@@ -72,9 +72,9 @@ class RewardedAdmob(activity: Activity, page: String, adid: String, adsStatus: A
                 }
             }
 
-            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                super.onAdFailedToShowFullScreenContent(p0)
-                LogStringTable.decode(-75717003520893) + p0
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                super.onAdFailedToShowFullScreenContent(adError)
+                LogStringTable.decode(-75717003520893) + adError
                 val sdkSession = AppSession.getInstance().session
                 // The ad could not be shown, so it is dropped and the listener gets the close
                 // event (onAdLoaded), which releases the waiting state.
@@ -132,9 +132,9 @@ class RewardedAdmob(activity: Activity, page: String, adid: String, adsStatus: A
      * before the listener hears onAdViewReady.
      */
     class LoadCallback(@JvmField val admob: RewardedAdmob, @JvmField val contentCallback: FullScreenContentCallback) : RewardedAdLoadCallback() {
-        override fun onAdFailedToLoad(p0: LoadAdError) {
-            super.onAdFailedToLoad(p0)
-            LogStringTable.decode(-66388334553981) + p0
+        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+            super.onAdFailedToLoad(loadAdError)
+            LogStringTable.decode(-66388334553981) + loadAdError
             val sdkSession = AppSession.getInstance().session
             // Cancels the timeout before falling back, so it cannot also fire.
             admob.onDestroy()
@@ -150,13 +150,13 @@ class RewardedAdmob(activity: Activity, page: String, adid: String, adsStatus: A
             }
         }
 
-        override fun onAdLoaded(p0: RewardedAd) {
+        override fun onAdLoaded(ad: RewardedAd) {
             LogStringTable.decode(-66169291221885)
             val sdkSession = AppSession.getInstance().session
             // A result that arrives after the activity or this wrapper is destroyed, or after the
             // timeout, is dropped and never stored.
             if (!admob.activity.isDestroyed && !admob.isDestroy && !admob.isTimeout) {
-                admob.rewardedAd = p0
+                admob.rewardedAd = ad
                 admob.rewardedAd?.setOnPaidEventListener(RewardedAdPaidListener(admob))
                 admob.rewardedAd?.setFullScreenContentCallback(contentCallback)
                 admob.isFinishLoad = true

@@ -104,8 +104,8 @@ class RewardedInmobi(activity: Activity, page: String, adid: String, adsStatus: 
                         }
                     }
 
-                    override fun onRewardsUnlocked(ad: InMobiInterstitial, p0: MutableMap<Any, Any>?) {
-                        super.onRewardsUnlocked(ad, p0)
+                    override fun onRewardsUnlocked(ad: InMobiInterstitial, rewards: MutableMap<Any, Any>?) {
+                        super.onRewardsUnlocked(ad, rewards)
                         // Set before the listener is notified, so the flag is already true inside
                         // onUserRewarded.
                         inmobi.hasGetRewarded = true
@@ -142,7 +142,7 @@ class RewardedInmobi(activity: Activity, page: String, adid: String, adsStatus: 
     }
 
     override fun load() {
-        // Loading starts only after the SDK has initialized. The init callback loads even when p0
+        // Loading starts only after the SDK has initialized. The init callback loads even when it
         // reports an error.
         if (InMobiSdk.isSDKInitialized()) {
             loadRequest()
@@ -158,7 +158,7 @@ class RewardedInmobi(activity: Activity, page: String, adid: String, adsStatus: 
                 e.printStackTrace()
             }
             InMobiSdk.init(activity.applicationContext, "YOUR_INMOBI_ACCOUNT_ID", strings, object : SdkInitializationListener {
-                override fun onInitializationComplete(p0: Error?) {
+                override fun onInitializationComplete(error: Error?) {
                     loadRequest()
                 }
 

@@ -62,18 +62,18 @@ public final class NativeMintegralAdListener implements NativeListener.NativeAdL
     }
 
     @Override // com.mbridge.msdk.out.NativeListener.NativeAdListener
-    public final void onAdLoaded(List<Campaign> list, int i) {
+    public final void onAdLoaded(List<Campaign> campaigns, int template) {
         L.log(SizeFormatter.formatSize(1390865980049553338L));
         // A result that arrives after the activity, the instance or the handler is gone is freed
         // and never shown.
         if (nativeMintegral.activity.isDestroyed() || nativeMintegral.destroyed || nativeMintegral.nativeHandler == null) {
             nativeMintegral.onDestroy();
             L.log(SizeFormatter.formatSize(1390865872675370938L));
-        } else if (list == null || list.isEmpty() || nativeMintegral.request.getAdsCallback() == null) {
+        } else if (campaigns == null || campaigns.isEmpty() || nativeMintegral.request.getAdsCallback() == null) {
             onAdLoadError(SizeFormatter.formatSize(1390865756711253946L));
         } else {
             // Only the first campaign is used.
-            Campaign campaign = list.get(0);
+            Campaign campaign = campaigns.get(0);
             campaign.getVideoLength();
             View inflate = new View(nativeMintegral.loader.getContext());
             // Type 0 always gives layout 0. Otherwise a fl_type_rate of 10 or more gives layout 1,
@@ -115,7 +115,7 @@ public final class NativeMintegralAdListener implements NativeListener.NativeAdL
     }
 
     @Override // com.mbridge.msdk.out.NativeListener.NativeAdListener
-    public final void onLoggingImpression(int i) {
+    public final void onLoggingImpression(int adSourceType) {
         L.log(SizeFormatter.formatSize(1390867560597518266L));
         // An impression after the activity is destroyed is logged but neither reported nor
         // forwarded.

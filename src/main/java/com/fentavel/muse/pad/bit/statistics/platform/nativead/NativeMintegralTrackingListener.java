@@ -22,8 +22,8 @@ public final class NativeMintegralTrackingListener implements NativeListener.Nat
     }
 
     @Override // com.mbridge.msdk.out.NativeListener.NativeTrackingListener
-    public final void onDownloadProgress(int i) {
-        // The progress value i is not logged.
+    public final void onDownloadProgress(int progress) {
+        // The progress value is not logged.
         L.log(SizeFormatter.formatSize(1390865185480603578L));
     }
 
