@@ -54,10 +54,9 @@ public final class DownloadUtils {
 
                 // Starts the first listener that has not been started yet
                 while (iterator.hasNext()) {
-                    Object anyElement = iterator.next();
-                    DownloadTaskListener it = (DownloadTaskListener)anyElement;
-                    if (!it.started) {
-                        it.start();
+                    DownloadTaskListener listener = (DownloadTaskListener) iterator.next();
+                    if (!listener.started) {
+                        listener.start();
                         // Only one listener starts per call, so each addTask call starts the next
                         // unstarted one.
                         break;
