@@ -17,7 +17,7 @@ public final class RateStarAnimationListener implements android.animation.ValueA
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The value runs from 0 to 1, set up by RateShowClickListener.
-        float f = (float) valueAnimator.getAnimatedValue();
+        float progress = (float) valueAnimator.getAnimatedValue();
 
         // 向右平移动画
         float targetWidth = dialog.star5.getWidth() * 4;
@@ -27,28 +27,28 @@ public final class RateStarAnimationListener implements android.animation.ValueA
             targetWidth = DensityUtils.dpToPx(App.getAppContext(), 90);
         }
 
-        dialog.handImage.setTranslationX(f * targetWidth);
+        dialog.handImage.setTranslationX(progress * targetWidth);
 
         // 星星动画
-        if (f >= 0.1f) {
+        if (progress >= 0.1f) {
             dialog.star2.setImageResource(R.drawable.ic_star_solid);
         } else {
             dialog.star2.setImageResource(R.drawable.ic_star);
         }
 
-        if (f >= 0.3f) {
+        if (progress >= 0.3f) {
             dialog.star3.setImageResource(R.drawable.ic_star_solid);
         } else {
             dialog.star3.setImageResource(R.drawable.ic_star);
         }
 
-        if (f >= 0.5f) {
+        if (progress >= 0.5f) {
             dialog.star4.setImageResource(R.drawable.ic_star_solid);
         } else {
             dialog.star4.setImageResource(R.drawable.ic_star);
         }
 
-        if (f >= 0.7f) {
+        if (progress >= 0.7f) {
             dialog.star5.setImageResource(R.drawable.ic_star_solid);
         } else {
             dialog.star5.setImageResource(R.drawable.ic_star);

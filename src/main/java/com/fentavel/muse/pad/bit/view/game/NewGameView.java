@@ -308,8 +308,8 @@ public class NewGameView extends FrameLayout {
             view.height = (int) REWARD_HEIGHT;
             addView(rewardView, view);
             TextView textView = rewardView.findViewById(R.id.text);
-            int i = songViews.size() / 4;
-            textView.setText(i == 1 ? R.string.s_exercise_1 : i == 2 ? R.string.steps_2 : R.string.this_difficulty_outstanding);
+            int rewardNumber = songViews.size() / 4;
+            textView.setText(rewardNumber == 1 ? R.string.s_exercise_1 : rewardNumber == 2 ? R.string.steps_2 : R.string.this_difficulty_outstanding);
             try {
                 textView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/TitanOne-Regular.ttf"));
             } catch (Exception e) {
