@@ -20,11 +20,11 @@ public final class RateStarClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int rating = 1;
         this.dialog.rating = rating;
-        ImageView starIma1 = this.dialog.star1;
-        ImageView starIma2 = this.dialog.star2;
-        ImageView starIma3 = this.dialog.star3;
-        ImageView starIma4 = this.dialog.star4;
-        ImageView ImageView5 = this.dialog.star5;
+        ImageView star1 = this.dialog.star1;
+        ImageView star2 = this.dialog.star2;
+        ImageView star3 = this.dialog.star3;
+        ImageView star4 = this.dialog.star4;
+        ImageView star5 = this.dialog.star5;
 
         // dialog.rating already holds 1. Reusing this local for a resource id does not change it.
         rating = 2131689690;
@@ -33,17 +33,17 @@ public final class RateStarClickListener implements View.OnClickListener {
         int drawableResourceId4 = 2131689689;
         int drawableResourceId5 = 2131689689;
 
-        starIma1.setImageResource(rating);
-        starIma2.setImageResource(drawableResourceId2);
-        starIma3.setImageResource(drawableResourceId3);
-        starIma4.setImageResource(drawableResourceId4);
-        ImageView5.setImageResource(drawableResourceId5);
+        star1.setImageResource(rating);
+        star2.setImageResource(drawableResourceId2);
+        star3.setImageResource(drawableResourceId3);
+        star4.setImageResource(drawableResourceId4);
+        star5.setImageResource(drawableResourceId5);
         // Any failure styling the rate button is ignored, so the icon below is still updated.
         try {
-            int rate_btn_text_id = R.id.rate_btn_text;
-            int rate_btn_drawable = 2131689491;
-            View rateBtnTextView = this.dialog.rateButton.findViewById(rate_btn_text_id);
-            rateBtnTextView.setBackgroundResource(rate_btn_drawable);
+            int rateButtonTextId = R.id.rate_btn_text;
+            int rateButtonBackground = 2131689491;
+            View rateBtnTextView = this.dialog.rateButton.findViewById(rateButtonTextId);
+            rateBtnTextView.setBackgroundResource(rateButtonBackground);
         } catch (Exception e) {
         }
 
