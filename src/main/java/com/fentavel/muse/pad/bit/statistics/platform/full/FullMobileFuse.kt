@@ -25,13 +25,13 @@ class FullMobileFuse : BaseFullUtils {
     var interstitial: MobileFuseInterstitialAd? = null
 
     constructor(
-        activity1: Activity,
-        senseName1: String,
-        adid1: String,
+        activity: Activity,
+        senseName: String,
+        adid: String,
         adsStatus: AdsStatus,
         loader: WaterfallAdLoader,
         request: AdsRequest
-    ) : super(activity1, senseName1, adid1, adsStatus, loader, request)
+    ) : super(activity, senseName, adid, adsStatus, loader, request)
 
     override fun load() {
         StatManager.getInstance().postRunOnUiThread(AdPlatformRunnable(this, 1))
