@@ -36,19 +36,19 @@ public final class RemoteConfigListener implements OnCompleteListener<Boolean> {
         boolean stabilize_user =this.remoteConfig.getBoolean("stabilize_user");
         // The highest matching user level wins
         if(this.remoteConfig.getBoolean("prediction_purchase")){
-            App.instance.saveStateValue(5);
+            App.instance.saveUserLevel(5);
         }else if(stabilize_user){
-            App.instance.saveStateValue(4);
+            App.instance.saveUserLevel(4);
         } else if (advance_user) {
-            App.instance.saveStateValue(3);
+            App.instance.saveUserLevel(3);
         } else if (multi_user) {
-            App.instance.saveStateValue(2);
+            App.instance.saveUserLevel(2);
         }
         else if (primary_user) {
-            App.instance.saveStateValue(1);
+            App.instance.saveUserLevel(1);
         }
         else if (baseloss_user) {
-            App.instance.saveStateValue(0);
+            App.instance.saveUserLevel(0);
         }
 
         // The timestamp is written on every successful fetch, even when no level was saved.

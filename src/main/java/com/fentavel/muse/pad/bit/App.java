@@ -235,11 +235,11 @@ public class App extends Application {
      * The user level from remote config (0 baseloss to 4 stabilize, 5 predicted purchase), kept
      * under the key that the pad, share and subscribe screens raise it in.
      */
-    public void saveStateValue(int level) {
+    public void saveUserLevel(int level) {
         SharedPrefs.getInstance().putInt("key_user_type", level);
     }
 
-    public int getSavedState() {
+    public int getUserLevel() {
         return SharedPrefs.getInstance().getInt("key_user_type", -1);
     }
 

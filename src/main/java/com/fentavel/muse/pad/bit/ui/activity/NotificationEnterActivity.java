@@ -51,26 +51,26 @@ public class NotificationEnterActivity extends BaseActivity {
             case 2:
                 // 点击推荐歌曲新通知进入；
                 Song song = (Song) getIntent().getSerializableExtra("key_song");
-                if (App.instance.getSavedState() == 0) {
+                if (App.instance.getUserLevel() == 0) {
                     EventReporter.reportEventWithTwoParams(
                             "normal_page", "bassloss_user", "notification_click",
                             "interaction", "click");
                 }
-                if (App.instance.getSavedState() == 1) {
+                if (App.instance.getUserLevel() == 1) {
                     SharedPrefs.getInstance().putBoolean("key_has_two_click_push", true);
                     EventReporter.reportEventWithTwoParams(
                             "normal_page", "primary_user", "notification_click",
                             "interaction", "click");
-                } else if (App.instance.getSavedState() == 2) {
+                } else if (App.instance.getUserLevel() == 2) {
                     SharedPrefs.getInstance().putBoolean("key_has_three_click_push", true);
                     EventReporter.reportEventWithTwoParams(
                             "normal_page", "multi_user", "notification_click",
                             "interaction", "click");
-                } else if (App.instance.getSavedState() == 3) {
+                } else if (App.instance.getUserLevel() == 3) {
                     EventReporter.reportEventWithTwoParams(
                             "normal_page", "advance_user", "notification_click",
                             "interaction", "click");
-                } else if (App.instance.getSavedState() == 4) {
+                } else if (App.instance.getUserLevel() == 4) {
                     EventReporter.reportEventWithTwoParams(
                             "normal_page", "bassloss_user", "notification_click",
                             "interaction", "click");
