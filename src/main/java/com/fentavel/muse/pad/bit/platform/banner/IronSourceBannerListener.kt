@@ -18,7 +18,7 @@ import android.view.ViewGroup
 class IronSourceBannerListener internal constructor(private val banner: BannerIronSource) : BannerListener {
     override fun onBannerAdLoaded() {
         StringDecryptor.decrypt(-102375865527165L)
-        val openDebug = SkipConfig.getInstance().session
+        val session = SkipConfig.getInstance().session
         // The load can finish after the activity or banner is gone. In that case the banner is
         // destroyed instead of shown.
         if (banner.activity.isDestroyed || banner.isDestroy) {
@@ -71,7 +71,7 @@ class IronSourceBannerListener internal constructor(private val banner: BannerIr
      */
     override fun onBannerAdLoadFailed(ironSourceError: IronSourceError?) {
         StringDecryptor.decrypt(-102569139055485L) + ironSourceError?.errorMessage
-        val `object` = SkipConfig.getInstance().session
+        val session = SkipConfig.getInstance().session
         banner.onDestroy()
         if (!banner.isFirstShow) {
             try {
@@ -120,16 +120,16 @@ class IronSourceBannerListener internal constructor(private val banner: BannerIr
 
     override fun onBannerAdScreenPresented() {
         StringDecryptor.decrypt(-102981455915901L)
-        val `object` = SkipConfig.getInstance().session
+        val session = SkipConfig.getInstance().session
     }
 
     override fun onBannerAdScreenDismissed() {
         StringDecryptor.decrypt(-103174729444221L)
-        val `object` = SkipConfig.getInstance().session
+        val session = SkipConfig.getInstance().session
     }
 
     override fun onBannerAdLeftApplication() {
         StringDecryptor.decrypt(-103368002972541L)
-        val `object` = SkipConfig.getInstance().session
+        val session = SkipConfig.getInstance().session
     }
 }
