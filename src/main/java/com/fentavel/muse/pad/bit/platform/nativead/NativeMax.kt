@@ -58,7 +58,7 @@ class NativeMax(
         override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
             super.onNativeAdLoaded(nativeAdView, ad)
             LogStringTable.decode(-38952083467133L)
-            val cacheRef = SkipConfig.getInstance().session
+            val session = SkipConfig.getInstance().session
             if (nativeMax.maxNative != null) {
                 // Any earlier ad is destroyed before the new one is stored or dropped, so a reload
                 // does not keep two ads alive.
@@ -71,16 +71,16 @@ class NativeMax(
                 nativeMax.onDestroy()
                 nativeMax.maxAdLoader?.destroy(ad)
                 LogStringTable.decode(-39025097911165L)
-                val cacheRef2 = SkipConfig.getInstance().session
+                val currentSession = SkipConfig.getInstance().session
             } else {
                 nativeMax.maxNative = ad
-                val cacheRef3 = SkipConfig.getInstance().session
+                val currentSession = SkipConfig.getInstance().session
                 // The extra button is made visible and wired only when a session exists; otherwise
                 // it keeps the layout's own visibility.
-                if (cacheRef3 != null) {
+                if (currentSession != null) {
                     val adLoader = nativeMax as BaseAdLoader
                     val activity = adLoader.activity
-                    val provider = cacheRef3 as AdConfigProvider
+                    val provider = currentSession as AdConfigProvider
                     // Shows the extra button in the ad view and wires its click handler
                     val button: View? = nativeAdView?.findViewById(2131362051)
                     if (button != null) {
@@ -109,7 +109,7 @@ class NativeMax(
                 .append(adUnitId)
                 .append(' ')
                 .append(maxError.getMessage())
-            val cacheRef = SkipConfig.getInstance().session
+            val session = SkipConfig.getInstance().session
             val maxAdLoader = nativeMax.maxAdLoader
             val maxNative = nativeMax.maxNative
             if (maxAdLoader != null && maxNative != null) {
@@ -130,7 +130,7 @@ class NativeMax(
         override fun onNativeAdClicked(maxAd: MaxAd) {
             super.onNativeAdClicked(maxAd)
             LogStringTable.decode(-39235551308669L)
-            val cacheRef = SkipConfig.getInstance().session
+            val session = SkipConfig.getInstance().session
             // Click events are reported only with a session, but the listener below is told about
             // the click either way.
             if (SkipConfig.getInstance().session != null) {
