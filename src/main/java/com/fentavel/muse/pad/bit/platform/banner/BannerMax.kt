@@ -53,7 +53,7 @@ class BannerMax(activity: Activity, relativePage: String, adid: String, adsStatu
     class MaxBannerListener(val bannerMax: BannerMax) : MaxAdViewAdListener {
         override fun onAdLoaded(ad: MaxAd) {
             LogStringTable.decode(-105403817470845L)
-            val sessionManager = SkipConfig.getInstance().session
+            val session = SkipConfig.getInstance().session
 
             bannerMax.adObject = ad
 
@@ -62,7 +62,7 @@ class BannerMax(activity: Activity, relativePage: String, adid: String, adsStatu
             if (bannerMax.activity.isDestroyed || bannerMax.isDestroy) {
                 bannerMax.onDestroy()
                 LogStringTable.decode(-105476831914877L)
-                val sessionManager = SkipConfig.getInstance().session
+                val session = SkipConfig.getInstance().session
                 return
             }
 
@@ -116,7 +116,7 @@ class BannerMax(activity: Activity, relativePage: String, adid: String, adsStatu
 
         override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
             LogStringTable.decode(-106340120341373L) + error.message
-            val sessionManager = SkipConfig.getInstance().session
+            val session = SkipConfig.getInstance().session
 
             // the load failed
             if (bannerMax.maxBanner != null) {
@@ -146,7 +146,7 @@ class BannerMax(activity: Activity, relativePage: String, adid: String, adsStatu
 
         override fun onAdClicked(ad: MaxAd) {
             LogStringTable.decode(-106009407859581L)
-            val sessionManager = SkipConfig.getInstance().session
+            val session = SkipConfig.getInstance().session
             // Ad clicked
             if (SkipConfig.getInstance().session != null) {
                 EventReporter.reportEventWithFourParams(
@@ -183,13 +183,13 @@ class BannerMax(activity: Activity, relativePage: String, adid: String, adsStatu
 
         override fun onAdDisplayed(ad: MaxAd) {
             LogStringTable.decode(-105549846358909L)
-            val sessionManager = SkipConfig.getInstance().session
+            val session = SkipConfig.getInstance().session
 
             // Activity 被销毁时， 再展示广告
             if (bannerMax.activity.isDestroyed) {
                 StringBuilder().append(bannerMax.activity.javaClass)
                     .append(LogStringTable.decode(-105622860802941L))
-                val sessionManager = SkipConfig.getInstance().session
+                val session = SkipConfig.getInstance().session
                 return
             }
 
@@ -215,11 +215,11 @@ class BannerMax(activity: Activity, relativePage: String, adid: String, adsStatu
 
         override fun onAdHidden(ad: MaxAd) {
             LogStringTable.decode(-105867673938813L)
-            val sessionManager = SkipConfig.getInstance().session
+            val session = SkipConfig.getInstance().session
             // 页面被销毁时, 再加载广告, 这个时候不能给广告了
             if (bannerMax.activity.isDestroyed) {
                 bannerMax.activity.javaClass.toString() + LogStringTable.decode(-105966458186621L)
-                val sessionManager = SkipConfig.getInstance().session
+                val session = SkipConfig.getInstance().session
                 return
             }
             if (bannerMax.request.cacheRef != null) {
@@ -238,7 +238,7 @@ class BannerMax(activity: Activity, relativePage: String, adid: String, adsStatu
 
         override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
             LogStringTable.decode(-106464674392957L) + error.message
-            val sessionManager = SkipConfig.getInstance().session
+            val session = SkipConfig.getInstance().session
         }
     }
 }
