@@ -25,8 +25,7 @@ public final class FullScreenIntentUtils {
             // 然后检查系统设置中是否开启
             NotificationManager notificationManager =
                     (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            boolean canUse = notificationManager.canUseFullScreenIntent();
-            return canUse;
+            return notificationManager.canUseFullScreenIntent();
         } else {
             // Android 14 以下版本直接检查 Manifest 权限
             return ContextCompat.checkSelfPermission(context,

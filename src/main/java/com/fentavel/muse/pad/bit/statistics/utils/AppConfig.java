@@ -84,8 +84,7 @@ public class AppConfig {
         if(PrefsStore.getInstance().getInt(SizeFormatter.formatSize(1390901306155562938L), -1)==-1){
             PrefsStore.getInstance().putInt(SizeFormatter.formatSize(1390901211666282426L), StatManager.getInstance().getStatisticsApi().getVersionCode(application));
         }
-        long time = PrefsStore.getInstance().getLong(SizeFormatter.formatSize(1390901151536740282L));
-        return time;
+        return PrefsStore.getInstance().getLong(SizeFormatter.formatSize(1390901151536740282L));
     }
 
 }
