@@ -556,10 +556,10 @@ public class MainActivity extends BaseActivity {
         // Registration above comes first so that this activity's @Subscribe handler receives the
         // song event posted here.
         if (getIntent() != null) {
-            Song song2 = (Song) getIntent().getSerializableExtra(StringDecryptor.decrypt(-24370299025584L));
-            if (song2 != null) {
+            Song extraSong = (Song) getIntent().getSerializableExtra(StringDecryptor.decrypt(-24370299025584L));
+            if (extraSong != null) {
 
-                EventBus.getDefault().post(new MainSongEvent(song2));
+                EventBus.getDefault().post(new MainSongEvent(extraSong));
             }
         }
 
