@@ -409,8 +409,8 @@ public class MainActivity extends BaseActivity {
         } else {
             // Past three, a second counter below 3 (-1 when unset) logs an event, stores 8 and 3,
             // and schedules a time on the next day.
-            int today_count = SharedPrefs.getInstance().getInt(StringDecryptor.decrypt(-23807658309808L), -1);
-            if (today_count < 3) {
+            int todayCount = SharedPrefs.getInstance().getInt(StringDecryptor.decrypt(-23807658309808L), -1);
+            if (todayCount < 3) {
                 AnalyticsHelper.logEventWithContext(App.getAppContext(), StringDecryptor.decrypt(-23867787851952L));
                 SharedPrefs.getInstance().putInt(StringDecryptor.decrypt(-23923622426800L), 8);
                 // randomHour 0, 1 or 2 maps to 10, 16 or 18 hours. Example: today's start T plus 1
@@ -1181,10 +1181,6 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Page count and order come from the given list. The adapter keeps that list itself, not a
-     * copy.
-     */
-    /**
      * Shows a song in this screen's bottom player when another part of the app plays it.
      */
     public static final class BottomCallback {
@@ -1195,6 +1191,10 @@ public class MainActivity extends BaseActivity {
         }
     }
 
+    /**
+     * Page count and order come from the given list. The adapter keeps that list itself, not a
+     * copy.
+     */
     public static final class MainPagerAdapter extends FragmentPagerAdapter {
         public List<Fragment> fragments;
 
