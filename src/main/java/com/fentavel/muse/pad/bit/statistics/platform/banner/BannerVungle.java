@@ -147,10 +147,10 @@ public class BannerVungle extends BaseBannerUtils {
                 };
 
                 // Reuse the existing banner if it is still playable
-                BannerAd tmp = bannerAd;
+                BannerAd existingBanner = bannerAd;
                 // A banner that can still play is reported as loaded again, without a new request.
-                if (tmp != null && tmp.canPlayAd()) {
-                    listener.onAdLoaded(tmp);
+                if (existingBanner != null && existingBanner.canPlayAd()) {
+                    listener.onAdLoaded(existingBanner);
 
                 } else {
                     bannerAd = new BannerAd(loader.getContext(), adid, adSize);

@@ -69,21 +69,21 @@ public class FullInmobi extends BaseFullUtils {
         try {
             if (InMobiSdk.isSDKInitialized()) {
                 // Reuse an interstitial cached for this ad id if it loaded less than 30 minutes ago
-                FullInmobi tmp = inmobiCache.get(adid);
-                if (tmp != null) {
+                FullInmobi cached = inmobiCache.get(adid);
+                if (cached != null) {
                     // 1800000 ms is 30 minutes. A fresh entry is rebound to this request's
                     // activity, loader and callback, so its later events go to the new caller. The
                     // callback receives the cached instance, not this.
-                    if ((System.currentTimeMillis() - tmp.loadTime) < 1800000 && tmp.interstitial != null && tmp.interstitial.isReady()) {
-                        tmp.activity = activity;
-                        tmp.senseName = senseName;
-                        tmp.adsStatus = adsStatus;
-                        tmp.loader = loader;
-                        tmp.request = request;
-                        Date date = new Date(tmp.loadTime);
+                    if ((System.currentTimeMillis() - cached.loadTime) < 1800000 && cached.interstitial != null && cached.interstitial.isReady()) {
+                        cached.activity = activity;
+                        cached.senseName = senseName;
+                        cached.adsStatus = adsStatus;
+                        cached.loader = loader;
+                        cached.request = request;
+                        Date date = new Date(cached.loadTime);
                         L.log(SizeFormatter.formatSize(1390849985591343034L) + date);
                         if (request.getAdsCallback() != null) {
-                            request.getAdsCallback().onAdLoadWithAdid(tmp, null, adsStatus, senseName, adid);
+                            request.getAdsCallback().onAdLoadWithAdid(cached, null, adsStatus, senseName, adid);
                         }
                         // No load happens, so this instance's own interstitial stays null.
                         return;
