@@ -86,8 +86,8 @@ public class BannerVungle extends BaseBannerUtils {
                     }
 
                     @Override
-                    public void onAdEnd(@NonNull BaseAd baseAd, boolean b, boolean b1) {
-                        BannerAdListener.super.onAdEnd(baseAd, b, b1);
+                    public void onAdEnd(@NonNull BaseAd baseAd, boolean completed, boolean clicked) {
+                        BannerAdListener.super.onAdEnd(baseAd, completed, clicked);
                     }
 
                     @Override
@@ -136,13 +136,13 @@ public class BannerVungle extends BaseBannerUtils {
                     }
 
                     @Override
-                    public void creativeId(@NonNull String s) {
-                        BannerAdListener.super.creativeId(s);
+                    public void creativeId(@NonNull String creativeId) {
+                        BannerAdListener.super.creativeId(creativeId);
                     }
 
                     @Override
-                    public void placementId(@NonNull String s) {
-                        BannerAdListener.super.placementId(s);
+                    public void placementId(@NonNull String placementId) {
+                        BannerAdListener.super.placementId(placementId);
                     }
                 };
 
