@@ -89,7 +89,7 @@ public class Song implements Serializable {
     /**
      * 添加内置歌曲
      */
-    public static void insertInnerSong(final Context context, Action1<Song> call) {
+    public static void insertInnerSong(final Context context, Action1<Song> callback) {
         if (context == null) {
             return;
         }
@@ -130,8 +130,8 @@ public class Song implements Serializable {
             // unset.
             SharedPrefs.getInstance().putBoolean("key_has_load_local_song_41", true);
 
-            if (call != null) {
-                call.call(song);
+            if (callback != null) {
+                callback.call(song);
             }
 
         } catch (Exception e) {
