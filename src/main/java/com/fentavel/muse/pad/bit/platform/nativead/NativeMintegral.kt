@@ -104,7 +104,7 @@ class NativeMintegral(
             if (!TextUtils.isEmpty(campaign.imageUrl)) {
                 val mImageView = ImageView(mNativeMintegral.activity)
                 mImageView.scaleType = ImageView.ScaleType.FIT_XY
-                // -1 is MATCH_PARENT, so the image fills the media frame.
+                // MATCH_PARENT both ways, so the image fills the media frame.
                 fl_pic.addView(mImageView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 Glide.with(mNativeMintegral.activity).load(campaign.imageUrl).into(mImageView)
                 // When an image URL is present the whole view is registered here as well as

@@ -88,7 +88,7 @@ class PlatformRewardedActivity : Activity() {
             val height = (1.5 * screenWidth).toInt()
             var lp = mediaContainer!!.layoutParams
             if (lp == null) {
-                // -1 is MATCH_PARENT, used for the width when the container had no params.
+                // MATCH_PARENT is used for the width when the container had no params.
                 lp = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
             } else {
                 LogStringTable.decode(-64021807573885L)
