@@ -95,22 +95,22 @@ class PlatformRewardedActivity : Activity() {
             }
             lp.height = height
             mediaContainer!!.layoutParams = lp
-            val p = ad.platformMessage!!
+            val message = ad.platformMessage!!
             // Only type 0 (image) and type 1 with a non-empty mediaVideo add a media view. Any
             // other case leaves the container empty.
-            if (p.mediaType == 0) {
+            if (message.mediaType == 0) {
                 val imageView = ImageView(ad.activity)
                 mediaContainer?.addView(imageView)
                 // Cached files are found via urlMapping. A missing entry falls back to a fixed
                 // file name in cacheDir.
                 Glide.with(ad.activity).load(
-                    File(cacheDir, ad.urlMapping?.get(p.mediaImage) ?: LogStringTable.decode(-64240850905981L))
+                    File(cacheDir, ad.urlMapping?.get(message.mediaImage) ?: LogStringTable.decode(-64240850905981L))
                 ).into(imageView)
-            } else if (p.mediaType == 1 && !TextUtils.isEmpty(p.mediaVideo)) {
+            } else if (message.mediaType == 1 && !TextUtils.isEmpty(message.mediaVideo)) {
                 val videoView = CustomAdMediaView(ad.activity)
                 videoView.isMute = false
                 videoView.setMediaSource(
-                    File(cacheDir, ad.urlMapping?.get(p.mediaVideo) ?: LogStringTable.decode(-64245145873277L))
+                    File(cacheDir, ad.urlMapping?.get(message.mediaVideo) ?: LogStringTable.decode(-64245145873277L))
                 )
                 mediaContainer?.addView(videoView)
             }
@@ -121,23 +121,23 @@ class PlatformRewardedActivity : Activity() {
                     Glide.with(ad.activity).load(
                         File(
                             cacheDir,
-                            ad.urlMapping?.get(p.iconImage) ?: LogStringTable.decode(-64249440840573L)
+                            ad.urlMapping?.get(message.iconImage) ?: LogStringTable.decode(-64249440840573L)
                         )
                     )
                 requestBuilder.centerCrop().into(it)
                 it.setOnClickListener(clickListener)
             }
             titleView?.also {
-                it.text = p.title
+                it.text = message.title
                 it.setOnClickListener(clickListener)
             }
             descriptionView?.also {
-                it.text = p.description
+                it.text = message.description
                 it.setOnClickListener(clickListener)
             }
             ctaView?.also {
-                it.text = p.ctaText.toString()
-                it.visibility = if (p.showCta) View.VISIBLE else View.GONE
+                it.text = message.ctaText.toString()
+                it.visibility = if (message.showCta) View.VISIBLE else View.GONE
                 it.setOnClickListener(clickListener)
             }
 
