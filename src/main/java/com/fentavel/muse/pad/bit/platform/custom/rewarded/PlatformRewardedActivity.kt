@@ -169,11 +169,11 @@ class PlatformRewardedActivity : Activity() {
             ad.request.recordShow()
             countdownView?.also {
                 val sb = StringBuilder(LogStringTable.decode(-64464189205373L))
-                sb.append(p.rewardedTime)
+                sb.append(message.rewardedTime)
                 it.text = sb.toString()
             }
             countdownView?.visibility = View.VISIBLE
-            val futureMillis = p.rewardedTime
+            val futureMillis = message.rewardedTime
             timer = object :
                 CountDownTimer(futureMillis * 1000L, 1000L) {
                 override fun onTick(millis: Long) {
