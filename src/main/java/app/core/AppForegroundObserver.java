@@ -51,7 +51,7 @@ public final class AppForegroundObserver implements Application.ActivityLifecycl
         if (currentContext == null) {
             return;
         }
-        if ((context = (Context) currentContext.get()) == null) {
+        if ((context = currentContext.get()) == null) {
             return;
         }
         // Every stop that reaches zero posts again, so start, stop, start, stop posts this

@@ -3,7 +3,6 @@ package app.core2;
 import com.ironsource.j9;
 import com.ironsource.lifecycle.b;
 
-import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class ListenersCDispatcher implements Runnable {
     public final b manager;
@@ -11,7 +10,7 @@ public final class ListenersCDispatcher implements Runnable {
     public void run() {
         // Iterating a CopyOnWriteArrayList walks a snapshot, so listeners added or removed during
         // dispatch do not affect this pass.
-        for (j9 listener : (CopyOnWriteArrayList<j9>) this.manager.OooOO0) {
+        for (j9 listener : this.manager.OooOO0) {
             listener.c();
         }
     }

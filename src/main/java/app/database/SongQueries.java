@@ -172,7 +172,7 @@ public final class SongQueries {
         QueryBuilder<LangOffiline> langQuery = GreenDaoManager.session.getLangOffilineDao().queryBuilder();
         // Matches Expr and Type 1 together, and a single row is returned.
         langQuery.where(LangOffilineDao.Properties.Expr.eq(expr), LangOffilineDao.Properties.Type.eq(1));
-        return (LangOffiline) langQuery.build().unique();
+        return langQuery.build().unique();
     }
 
     public static void deleteLangOffline(LangOffiline langOffline) {

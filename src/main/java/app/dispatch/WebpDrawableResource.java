@@ -18,17 +18,17 @@ public final class WebpDrawableResource extends DrawableResource<WebpDrawable> {
     public final int getSize() {
         // The reported size is the sum of the frame loader's two counts; for example 40000 + 16000
         // reports 56000 bytes.
-        return ((WebpDrawable) this.drawable).getSize();
+        return this.drawable.getSize();
     }
 
     @Override
     public final void initialize() {
-        ((WebpDrawable) this.drawable).getFirstFrame().prepareToDraw();
+        this.drawable.getFirstFrame().prepareToDraw();
     }
 
     @Override
     public final void recycle() {
-        ((WebpDrawable) this.drawable).stop();
-        ((WebpDrawable) this.drawable).recycle();
+        this.drawable.stop();
+        this.drawable.recycle();
     }
 }
