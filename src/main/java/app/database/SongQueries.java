@@ -29,25 +29,25 @@ public final class SongQueries {
     public static List<Song> getRecentSongs() {
         QueryBuilder<Recent> recentQuery = GreenDaoManager.getInstance().getRecentDao().queryBuilder();
         recentQuery.orderDesc(RecentDao.Properties.VisitTime);
-        List<Recent> loadAll = recentQuery.list();
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
-        for (Recent recent2 : loadAll) {
-            arrayList2.add(recent2.getSongId());
+        List<Recent> recents = recentQuery.list();
+        ArrayList songs = new ArrayList();
+        ArrayList songIds = new ArrayList();
+        for (Recent recent : recents) {
+            songIds.add(recent.getSongId());
         }
         QueryBuilder<Song> songQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
-        songQuery.where(SongDao.Properties.SongId.in(arrayList2));
-        HashMap hashMap = new HashMap();
+        songQuery.where(SongDao.Properties.SongId.in(songIds));
+        HashMap songsById = new HashMap();
         for (Song song : songQuery.list()) {
-            hashMap.put(song.getSongId(), song);
+            songsById.put(song.getSongId(), song);
         }
-        for (Object id : arrayList2) {
-            Song song2 = (Song) hashMap.remove(id);
-            if (song2 != null) {
-                arrayList.add(song2);
+        for (Object id : songIds) {
+            Song found = (Song) songsById.remove(id);
+            if (found != null) {
+                songs.add(found);
             }
         }
-        return arrayList;
+        return songs;
     }
 
     /**
@@ -55,33 +55,33 @@ public final class SongQueries {
      * and null is returned.
      */
     public static Song getLastPlayedSong() {
-        long j;
+        long songId;
         if (UserManager.getInstance().isProUser()) {
-            j = SharedPrefs.getInstance().getLong("KEY_LAST_PLAY_ID_BUY", -1L);
+            songId = SharedPrefs.getInstance().getLong("KEY_LAST_PLAY_ID_BUY", -1L);
         } else {
-            j = SharedPrefs.getInstance().getLong("KEY_LAST_PLAY_ID", -1L);
+            songId = SharedPrefs.getInstance().getLong("KEY_LAST_PLAY_ID", -1L);
         }
-        if (j == -1) {
+        if (songId == -1) {
             return null;
         }
         QueryBuilder<Song> songQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
-        songQuery.where(SongDao.Properties.SongId.eq(j));
+        songQuery.where(SongDao.Properties.SongId.eq(songId));
         return songQuery.unique();
     }
 
-    public static List<Song> getAvailableFreeSongs(boolean z) {
-        ArrayList arrayList = new ArrayList();
-        // The IsBuyUser set always includes 2. When z is true it adds 1, otherwise 0.
-        arrayList.add(Integer.valueOf(2));
-        if (z) {
-            arrayList.add(Integer.valueOf(1));
+    public static List<Song> getAvailableFreeSongs(boolean proUser) {
+        ArrayList buyUserValues = new ArrayList();
+        // The IsBuyUser set always includes 2. When proUser is true it adds 1, otherwise 0.
+        buyUserValues.add(Integer.valueOf(2));
+        if (proUser) {
+            buyUserValues.add(Integer.valueOf(1));
         } else {
-            arrayList.add(Integer.valueOf(0));
+            buyUserValues.add(Integer.valueOf(0));
         }
-        ArrayList arrayList2 = new ArrayList();
-        arrayList2.add(Integer.valueOf(0));
-        arrayList2.add(Integer.valueOf(1));
-        ArrayList arrayList3 = new ArrayList();
+        ArrayList freeValues = new ArrayList();
+        freeValues.add(Integer.valueOf(0));
+        freeValues.add(Integer.valueOf(1));
+        ArrayList songs = new ArrayList();
         // Songs earned in the game are marked as owned.
         if (SharedPrefs.getInstance().getBoolean("key_has_get_game_song", false)) {
             QueryBuilder<Song> gameSongQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
@@ -100,24 +100,24 @@ public final class SongQueries {
         }
         // Thresholds on the counter: 2 or more adds song 287, and 4 or more also adds 283. For
         // example, a count of 3 adds only 287.
-        int i = SharedPrefs.getInstance().getInt("key_has_get_game_song_48", 0);
-        ArrayList arrayList4 = new ArrayList();
-        if (i >= 2) {
-            arrayList4.add(Integer.valueOf(287));
+        int gameSongCount = SharedPrefs.getInstance().getInt("key_has_get_game_song_48", 0);
+        ArrayList rewardSongIds = new ArrayList();
+        if (gameSongCount >= 2) {
+            rewardSongIds.add(Integer.valueOf(287));
         }
-        if (i >= 4) {
-            arrayList4.add(Integer.valueOf(283));
+        if (gameSongCount >= 4) {
+            rewardSongIds.add(Integer.valueOf(283));
         }
-        if (arrayList4.size() > 0) {
+        if (rewardSongIds.size() > 0) {
             QueryBuilder<Song> rewardQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
-            rewardQuery.where(SongDao.Properties.SongId.in(arrayList4));
+            rewardQuery.where(SongDao.Properties.SongId.in(rewardSongIds));
             List<Song> rewardSongs = rewardQuery.list();
             if (rewardSongs != null && rewardSongs.size() > 0) {
-                for (Song song2 : rewardSongs) {
-                    if (!song2.getHasGetSong() || !song2.getIsReward()) {
-                        song2.setHasGetSong(true);
-                        song2.setIsReward(true);
-                        GreenDaoManager.getInstance().getSongDao().insertOrReplace(song2);
+                for (Song rewardSong : rewardSongs) {
+                    if (!rewardSong.getHasGetSong() || !rewardSong.getIsReward()) {
+                        rewardSong.setHasGetSong(true);
+                        rewardSong.setIsReward(true);
+                        GreenDaoManager.getInstance().getSongDao().insertOrReplace(rewardSong);
                     }
                 }
             }
@@ -126,20 +126,20 @@ public final class SongQueries {
         // Both also require IsFree 0 or 1 and a matching IsBuyUser.
         if (App.instance.resolveSampleBucket() == 0) {
             QueryBuilder<Song> songQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
-            songQuery.where(SongDao.Properties.IsBuyUser.in(arrayList));
+            songQuery.where(SongDao.Properties.IsBuyUser.in(buyUserValues));
             songQuery.where(SongDao.Properties.HasGetSong.eq(Boolean.FALSE));
-            songQuery.where(SongDao.Properties.IsFree.in(arrayList2));
-            arrayList3.addAll(songQuery.list());
+            songQuery.where(SongDao.Properties.IsFree.in(freeValues));
+            songs.addAll(songQuery.list());
         } else {
             QueryBuilder<Song> songQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
-            songQuery.where(SongDao.Properties.IsBuyUser.in(arrayList));
+            songQuery.where(SongDao.Properties.IsBuyUser.in(buyUserValues));
             songQuery.where(SongDao.Properties.IsReward.eq(Boolean.FALSE));
-            songQuery.where(SongDao.Properties.IsFree.in(arrayList2));
-            arrayList3.addAll(songQuery.list());
+            songQuery.where(SongDao.Properties.IsFree.in(freeValues));
+            songs.addAll(songQuery.list());
         }
         // Returns null, not an empty list, when nothing matches.
-        if (arrayList3.size() > 0) {
-            return arrayList3;
+        if (songs.size() > 0) {
+            return songs;
         }
         return null;
     }
@@ -195,63 +195,63 @@ public final class SongQueries {
      * Uses the same IsBuyUser set as getAvailableFreeSongs. Results are limited to ids stored as
      * new songs.
      */
-    public static List<Song> getNewSongs(boolean z) {
+    public static List<Song> getNewSongs(boolean proUser) {
         List list;
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(Integer.valueOf(2));
-        if (z) {
-            arrayList.add(Integer.valueOf(1));
+        ArrayList buyUserValues = new ArrayList();
+        buyUserValues.add(Integer.valueOf(2));
+        if (proUser) {
+            buyUserValues.add(Integer.valueOf(1));
         } else {
-            arrayList.add(Integer.valueOf(0));
+            buyUserValues.add(Integer.valueOf(0));
         }
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList newSongIds = new ArrayList();
         Iterator<NewSong> it = GreenDaoManager.getInstance().getNewSongDao().queryBuilder().list().iterator();
         while (it.hasNext()) {
-            arrayList2.add(it.next().getSongId());
+            newSongIds.add(it.next().getSongId());
         }
         QueryBuilder<Song> songQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
-        songQuery.where(SongDao.Properties.SongId.in(arrayList2));
-        songQuery.where(SongDao.Properties.IsBuyUser.in(arrayList));
-        List<Song> list2 = songQuery.list();
+        songQuery.where(SongDao.Properties.SongId.in(newSongIds));
+        songQuery.where(SongDao.Properties.IsBuyUser.in(buyUserValues));
+        List<Song> matched = songQuery.list();
         // A null or empty query result is returned unchanged.
-        if (list2 == null || list2.isEmpty()) {
-            list = list2;
+        if (matched == null || matched.isEmpty()) {
+            list = matched;
         } else {
             // Keep the order in which the new songs were stored.
-            HashMap hashMap = new HashMap();
-            for (Song song : list2) {
-                hashMap.put(song.getSongId(), song);
+            HashMap songsById = new HashMap();
+            for (Song song : matched) {
+                songsById.put(song.getSongId(), song);
             }
-            List arrayList3 = new ArrayList();
-            Iterator it2 = arrayList2.iterator();
-            while (it2.hasNext()) {
-                Long l = (Long) it2.next();
+            List ordered = new ArrayList();
+            Iterator idIterator = newSongIds.iterator();
+            while (idIterator.hasNext()) {
+                Long songId = (Long) idIterator.next();
                 // Null ids, and ids with no song that passed the filter, are skipped.
-                if (l != null) {
-                    Song song2 = (Song) hashMap.get(l);
-                    if (song2 != null) {
-                        arrayList3.add(song2);
+                if (songId != null) {
+                    Song found = (Song) songsById.get(songId);
+                    if (found != null) {
+                        ordered.add(found);
                     }
                 }
             }
-            list = arrayList3;
+            list = ordered;
         }
         return list;
     }
 
     /**
-     * Returns every song whose IsBuyUser is 2, plus 1 or 0 depending on z.
+     * Returns every song whose IsBuyUser is 2, plus 1 or 0 depending on proUser.
      */
-    public static List getSongsByBuyUser(boolean z) {
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(Integer.valueOf(2));
-        if (z) {
-            arrayList.add(Integer.valueOf(1));
+    public static List getSongsByBuyUser(boolean proUser) {
+        ArrayList buyUserValues = new ArrayList();
+        buyUserValues.add(Integer.valueOf(2));
+        if (proUser) {
+            buyUserValues.add(Integer.valueOf(1));
         } else {
-            arrayList.add(Integer.valueOf(0));
+            buyUserValues.add(Integer.valueOf(0));
         }
         QueryBuilder<Song> songQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
-        songQuery.where(SongDao.Properties.IsBuyUser.in(arrayList));
+        songQuery.where(SongDao.Properties.IsBuyUser.in(buyUserValues));
         return songQuery.list();
     }
 }
