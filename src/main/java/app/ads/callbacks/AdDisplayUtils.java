@@ -265,18 +265,18 @@ public final class AdDisplayUtils {
             state.failed = true;
             return;
         }
-        int i = 0;
-        String str = state.placement;
+        int allowed = 0;
+        String placement = state.placement;
         // The limiter hook still runs when the config is valid but display is refused, which
         // mirrors canShowAd.
-        if (App.initialized && App.isAbVariantThree() != true && AdDisplayLimiter.hasValidAdConfig(activity, str)) {
-            if (AdDisplayLimiter.canShowAd(activity, str)) {
-                i = 1;
+        if (App.initialized && App.isAbVariantThree() != true && AdDisplayLimiter.hasValidAdConfig(activity, placement)) {
+            if (AdDisplayLimiter.canShowAd(activity, placement)) {
+                allowed = 1;
             } else {
-                AdDisplayLimiter.showAdIfAllowed(activity, str);
+                AdDisplayLimiter.showAdIfAllowed(activity, placement);
             }
         }
-        if (i == 0) {
+        if (allowed == 0) {
             state.failed = true;
             return;
         }
@@ -345,9 +345,9 @@ public final class AdDisplayUtils {
                         return;
                     }
                     openAdState2.closed = false;
-                    View view2 = openAdState2.container;
-                    if (view2 != null) {
-                        view2.setVisibility(0);
+                    View container = openAdState2.container;
+                    if (container != null) {
+                        container.setVisibility(0);
                     }
                     App app = App.instance;
                     openAdState2.openUtils.show();
@@ -390,7 +390,7 @@ public final class AdDisplayUtils {
     }
 
     /**
-     * The loaded flag is passed as z to canShowAd, so a state with loaded set skips the limiter
+     * The loaded flag is passed as skipLimiterHook to canShowAd, so a state with loaded set skips the limiter
      * hook on refusal.
      */
     public static void showNativeAd(@Nullable final Activity activity, @NonNull final NativeAdState nativeAdState, final Action0 action0) {
@@ -517,7 +517,7 @@ public final class AdDisplayUtils {
     }
 
     /**
-     * The closed flag is passed to canShowAd as z. When display is refused, the banner view is
+     * The closed flag is passed to canShowAd as skipLimiterHook. When display is refused, the banner view is
      * hidden (8 is View.GONE).
      */
     public static void showBannerAd(@Nullable final Activity activity, @NonNull final BannerState bannerState) {
@@ -589,26 +589,26 @@ public final class AdDisplayUtils {
             // Only RelativeLayout containers get the overlay, and only when a child with this id
             // exists. Any exception is caught and printed, not thrown.
             if (view instanceof RelativeLayout) {
-                View findViewById = view.findViewById(2131362051);
-                if (findViewById == null) {
+                View closeView = view.findViewById(2131362051);
+                if (closeView == null) {
                     return;
                 }
-                int dpToPx = DensityUtils.dpToPx(activity, 40.0f);
-                int dpToPx2 = DensityUtils.dpToPx(activity, 10.0f);
-                int dpToPx3 = DensityUtils.dpToPx(activity, 70.0f);
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(dpToPx, dpToPx);
+                int closeAreaSize = DensityUtils.dpToPx(activity, 40.0f);
+                int spacerHeight = DensityUtils.dpToPx(activity, 10.0f);
+                int spacerTop = DensityUtils.dpToPx(activity, 70.0f);
+                RelativeLayout.LayoutParams closeAreaParams = new RelativeLayout.LayoutParams(closeAreaSize, closeAreaSize);
                 // 11 is RelativeLayout.ALIGN_PARENT_RIGHT. With no vertical rule, the 40 dp square
                 // stays at the top.
-                layoutParams.addRule(11);
-                View view2 = new View(activity);
-                view2.setOnClickListener(new FsiCloseClickListener(findViewById, 1));
-                ((RelativeLayout) view).addView(view2, layoutParams);
-                View view3 = new View(activity);
+                closeAreaParams.addRule(11);
+                View closeArea = new View(activity);
+                closeArea.setOnClickListener(new FsiCloseClickListener(closeView, 1));
+                ((RelativeLayout) view).addView(closeArea, closeAreaParams);
+                View spacer = new View(activity);
                 // -1 is MATCH_PARENT, giving a full-width row 10 dp tall placed 70 dp from the
                 // top.
-                RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, dpToPx2);
-                layoutParams2.topMargin = dpToPx3;
-                ((RelativeLayout) view).addView(view3, layoutParams2);
+                RelativeLayout.LayoutParams spacerParams = new RelativeLayout.LayoutParams(-1, spacerHeight);
+                spacerParams.topMargin = spacerTop;
+                ((RelativeLayout) view).addView(spacer, spacerParams);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -640,28 +640,28 @@ public final class AdDisplayUtils {
     }
 
     /**
-     * The gating matches canShowAd, with autoClose acting as z. When display is refused, the timer
+     * The gating matches canShowAd, with autoClose acting as skipLimiterHook. When display is refused, the timer
      * callback runs so the caller can continue without an ad.
      */
     public static void showFullAd(@Nullable final Activity activity, final InterstitialState state) {
         if (VpnDetector.isVpnActive() && AdConfig2.vpnAdMode == 1) {
             state.placement = StringDecoder.decode(-51256794298544L);
         }
-        boolean z = false;
+        boolean allowed = false;
         if (activity != null) {
-            String str = state.placement;
-            boolean z2 = state.autoClose;
-            if (App.initialized && !App.isAbVariantThree() && AdDisplayLimiter.hasValidAdConfig(activity, str)) {
-                if (!AdDisplayLimiter.canShowAd(activity, str)) {
-                    if (!z2) {
-                        AdDisplayLimiter.showAdIfAllowed(activity, str);
+            String placement = state.placement;
+            boolean autoClose = state.autoClose;
+            if (App.initialized && !App.isAbVariantThree() && AdDisplayLimiter.hasValidAdConfig(activity, placement)) {
+                if (!AdDisplayLimiter.canShowAd(activity, placement)) {
+                    if (!autoClose) {
+                        AdDisplayLimiter.showAdIfAllowed(activity, placement);
                     }
                 } else {
-                    z = true;
+                    allowed = true;
                 }
             }
         }
-        if (!z) {
+        if (!allowed) {
             ActionCallback actionCallback = state.timer;
             if (actionCallback != null) {
                 actionCallback.call();
@@ -826,27 +826,27 @@ public final class AdDisplayUtils {
     /**
      * Returns true only when the app is initialized, the placement is non-empty (null counts as
      * empty), the A/B variant-three check is false, a valid config exists, and the limiter allows
-     * display. When only the limiter refuses, showAdIfAllowed is still called unless z is true.
+     * display. When only the limiter refuses, showAdIfAllowed is still called unless skipLimiterHook is true.
      */
-    public static boolean canShowAd(@NonNull Activity activity, String str, boolean z) {
+    public static boolean canShowAd(@NonNull Activity activity, String placement, boolean skipLimiterHook) {
         if (!App.initialized) {
             return false;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(placement)) {
             return false;
         }
         if (App.isAbVariantThree()) {
             return false;
         }
-        if (!AdDisplayLimiter.hasValidAdConfig(activity, str)) {
+        if (!AdDisplayLimiter.hasValidAdConfig(activity, placement)) {
             return false;
         }
-        if (AdDisplayLimiter.canShowAd(activity, str)) {
+        if (AdDisplayLimiter.canShowAd(activity, placement)) {
             return true;
         }
-        // z lets callers that already hold an ad (loaded or closed state) skip this limiter call.
-        if (!z) {
-            AdDisplayLimiter.showAdIfAllowed(activity, str);
+        // skipLimiterHook lets callers that already hold an ad (loaded or closed state) skip this limiter call.
+        if (!skipLimiterHook) {
+            AdDisplayLimiter.showAdIfAllowed(activity, placement);
         }
         return false;
     }
