@@ -33,11 +33,10 @@ public final class CloseFullClickListener implements View.OnClickListener
             }
         default: {
                 GameRewardActivity gameRewardActivity = (GameRewardActivity)this.target;
-                // 8 is View.GONE and 0 is View.VISIBLE. The reward animation and its continue
-                // button are hidden, and the plain reward page is shown in their place.
-                gameRewardActivity.rewardAnimLayout.setVisibility(8);
-                gameRewardActivity.plainLayout.setVisibility(0);
-                gameRewardActivity.continueButton.setVisibility(8);
+                // The reward animation and its continue button are hidden, and the plain reward page is shown in their place.
+                gameRewardActivity.rewardAnimLayout.setVisibility(View.GONE);
+                gameRewardActivity.plainLayout.setVisibility(View.VISIBLE);
+                gameRewardActivity.continueButton.setVisibility(View.GONE);
                 return;
             }
         }

@@ -45,8 +45,7 @@ public final class NotificationClickListener implements View.OnClickListener {
           intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
           intent.putExtra("android.provider.extra.APP_PACKAGE", dialog.getPackageName());
           intent.putExtra("android.provider.extra.CHANNEL_ID", "com.fentavel.muse.pad.bit");
-          // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-          intent.addFlags(268435456);
+          intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
           dialog.startActivity(intent);
           // The state is set only after startActivity returns. If the fallback also throws, the
           // exception propagates and reminderState stays unchanged.
@@ -55,7 +54,7 @@ public final class NotificationClickListener implements View.OnClickListener {
           Intent intent = new Intent();
           intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
           intent.setData(Uri.fromParts("package", dialog.getPackageName(), null));
-          intent.addFlags(268435456);
+          intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
           dialog.startActivity(intent);
           dialog.reminderState = 2;
         }

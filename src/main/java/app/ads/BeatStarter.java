@@ -20,7 +20,7 @@ public final class BeatStarter implements Action0, SQLiteEventStore.OooO00o_2 {
         Intent intent = new Intent(App.getAppContext(), BeatActivity.class);
         // NEW_TASK is needed because the application context has no task of its own to launch
         // into.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Unlike SdkCallbacks.call, this starts the activity directly instead of going through
         // Base10Activity.sendPendingLaunch.
         App.getAppContext().startActivity(intent);

@@ -46,9 +46,9 @@ public final class DispatchRunnable implements Runnable {
             case 1:
                 String str = (String) this.payload;
                 Intrinsics.checkNotNull(str, "$message");
-                // 1 is Toast.LENGTH_LONG. The application context lets the toast show without an
+                // The application context lets the toast show without an
                 // activity.
-                Toast.makeText(App.getAppContext(), str, 1).show();
+                Toast.makeText(App.getAppContext(), str, Toast.LENGTH_LONG).show();
                 return;
             case 2:
                 MusicPopupWindow musicPopupWindow = (MusicPopupWindow) this.payload;

@@ -5,6 +5,7 @@ import event.ClockUpdateEvent;
 import app.stat.EventReporter;
 import app.ads.crypto.StringDecoder;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -42,8 +43,8 @@ public final class ObjectCallback implements Action0, ActivityResultCallback, Su
         EventReporter.reportEvent(StringDecoder.decode(-29081878149296L));
         ImageView imageView = mainActivity.newBadge;
         if (imageView != null) {
-            // 8 is View.GONE, so the badge also stops taking layout space.
-            imageView.setVisibility(8);
+            // GONE, so the badge also stops taking layout space.
+            imageView.setVisibility(View.GONE);
         }
     }
 

@@ -35,9 +35,9 @@ public final class SdkCallbacks implements Action0, AppLovinSdk.SdkInitializatio
     public final void call() {
         int i = BroadcastRegisterCenter.ScreenStatusReceiver.defaultCode;
         Intent intent = new Intent(App.getAppContext(), BeatActivity.class);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required when starting from the
+        // Intent.FLAG_ACTIVITY_NEW_TASK is required when starting from the
         // application context rather than from an activity.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Base10Activity.sendPendingLaunch(App.getAppContext(), intent);
     }
 

@@ -13,7 +13,7 @@ public final class OverlayAttachTask extends BaseTask {
 
     @Override
     public final void execute() {
-        this.parent.addView(this.overlay, new ViewGroup.LayoutParams(-1, -1));
+        this.parent.addView(this.overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.parent.removeOnLayoutChangeListener(this.listener);
         this.parent.addOnLayoutChangeListener(this.listener);
     }

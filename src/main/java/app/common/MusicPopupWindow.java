@@ -10,6 +10,7 @@ import app.listeners.RecordMenuClickListener;
 import app.listeners.ShareRecordClickListener;
 import app.skin.SkinManager;
 
+import android.view.ViewGroup;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -58,11 +59,11 @@ public final class MusicPopupWindow extends PopupWindow {
         if (imageView != null) {
             Drawable mipmapDrawable = SkinManager.getInstance().getMipmapDrawable("skin_popup_bg_6", null);
             if (mipmapDrawable == null) {
-                // 8 is View.GONE and 0 is View.VISIBLE. The image hides when the skin has no popup
+                // The image hides when the skin has no popup
                 // background.
-                this.backgroundImage.setVisibility(8);
+                this.backgroundImage.setVisibility(View.GONE);
             } else {
-                this.backgroundImage.setVisibility(0);
+                this.backgroundImage.setVisibility(View.VISIBLE);
                 this.backgroundImage.setBackground(mipmapDrawable);
             }
         }
@@ -100,20 +101,20 @@ public final class MusicPopupWindow extends PopupWindow {
         contentView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public final boolean onTouch(View view, MotionEvent motionEvent) {
-                // Action 1 is ACTION_UP. Only a release above the background closes the popup, and
+                // Only a release above the background closes the popup, and
                 // every touch is consumed.
                 int top = MusicPopupWindow.this.contentView.findViewById(R.id.background).getTop();
                 int y = (int) motionEvent.getY();
-                if (motionEvent.getAction() == 1 && y < top) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP && y < top) {
                     MusicPopupWindow.this.dismiss();
                 }
                 return true;
             }
         });
         setContentView(this.contentView);
-        // -1 is MATCH_PARENT, so the popup covers the whole window.
-        setHeight(-1);
-        setWidth(-1);
+        // MATCH_PARENT, so the popup covers the whole window.
+        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setFocusable(true);
         // The ARGB color 0x66000000 is black at alpha 102 of 255, which dims what is behind the
         // popup.

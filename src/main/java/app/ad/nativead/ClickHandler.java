@@ -51,7 +51,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intent intent = new Intent(LogStringTable.getString(-24877475638141L), uri);
                     // This is FLAG_ACTIVITY_NEW_TASK, which is required when starting an activity
                     // from an Application context instead of an Activity.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     application.startActivity(intent);
                 }
                 AdSession adSession = SkipConfig.Companion.getInstance().session;

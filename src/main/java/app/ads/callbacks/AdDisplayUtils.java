@@ -129,7 +129,7 @@ public final class AdDisplayUtils {
                     rewardedAdState.closed = false;
                     if (rewardedAdState.failed) {
                         App.postOnMain(new com.applovin.mediation.nativeAds.adPlacer.OooO00o_2(state, 4));
-                        Toast.makeText(activity, activity.getString(2131886604), 0).show();
+                        Toast.makeText(activity, activity.getString(2131886604), Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -347,7 +347,7 @@ public final class AdDisplayUtils {
                     openAdState2.closed = false;
                     View container = openAdState2.container;
                     if (container != null) {
-                        container.setVisibility(0);
+                        container.setVisibility(View.VISIBLE);
                     }
                     App app = App.instance;
                     openAdState2.openUtils.show();
@@ -368,7 +368,7 @@ public final class AdDisplayUtils {
     }
 
     /**
-     * This accepts null. 8 is View.GONE. The container is emptied, hidden and dropped from the
+     * This accepts null. The container is emptied, hidden and dropped from the
      * state.
      */
     public static void releaseOpenAd(final OpenAdState openAdState) {
@@ -383,7 +383,7 @@ public final class AdDisplayUtils {
         ViewGroup viewGroup = openAdState.container;
         if (viewGroup != null) {
             viewGroup.removeAllViews();
-            openAdState.container.setVisibility(8);
+            openAdState.container.setVisibility(View.GONE);
             openAdState.container = null;
         }
         openAdState.closed = false;
@@ -405,10 +405,10 @@ public final class AdDisplayUtils {
 
                 @Override
                 public final void onAdDisplayed() {
-                    // 8 is View.GONE. The container is hidden once the ad reports it is displayed.
+                    // The container is hidden once the ad reports it is displayed.
                     View view = nativeAdState.container;
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                 }
 
@@ -518,7 +518,7 @@ public final class AdDisplayUtils {
 
     /**
      * The closed flag is passed to canShowAd as skipLimiterHook. When display is refused, the banner view is
-     * hidden (8 is View.GONE).
+     * hidden.
      */
     public static void showBannerAd(@Nullable final Activity activity, @NonNull final BannerState bannerState) {
         if (VpnDetector.isVpnActive() && (AdConfig2.vpnAdMode == 1)) {
@@ -527,14 +527,14 @@ public final class AdDisplayUtils {
         if (activity == null || !canShowAd(activity, bannerState.placement, bannerState.closed)) {
             View view = bannerState.adView;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
             }
             return;
         }
         View view2 = bannerState.adView;
         if (view2 != null && !bannerState.closed) {
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
         }
         BannerCallback callback = new BannerCallback(bannerState, activity);
         // A cached loader exists: the callback is rebound and adView is hidden. Unless closed is
@@ -546,7 +546,7 @@ public final class AdDisplayUtils {
             }
             View view3 = bannerState.adView;
             if (view3 != null) {
-                view3.setVisibility(8);
+                view3.setVisibility(View.GONE);
             }
             if (bannerState.closed) {
                 return;
@@ -597,16 +597,16 @@ public final class AdDisplayUtils {
                 int spacerHeight = DensityUtils.dpToPx(activity, 10.0f);
                 int spacerTop = DensityUtils.dpToPx(activity, 70.0f);
                 RelativeLayout.LayoutParams closeAreaParams = new RelativeLayout.LayoutParams(closeAreaSize, closeAreaSize);
-                // 11 is RelativeLayout.ALIGN_PARENT_RIGHT. With no vertical rule, the 40 dp square
+                // With no vertical rule, the 40 dp square
                 // stays at the top.
-                closeAreaParams.addRule(11);
+                closeAreaParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 View closeArea = new View(activity);
                 closeArea.setOnClickListener(new FsiCloseClickListener(closeView, 1));
                 ((RelativeLayout) view).addView(closeArea, closeAreaParams);
                 View spacer = new View(activity);
-                // -1 is MATCH_PARENT, giving a full-width row 10 dp tall placed 70 dp from the
+                // A full-width row 10 dp tall placed 70 dp from the
                 // top.
-                RelativeLayout.LayoutParams spacerParams = new RelativeLayout.LayoutParams(-1, spacerHeight);
+                RelativeLayout.LayoutParams spacerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, spacerHeight);
                 spacerParams.topMargin = spacerTop;
                 ((RelativeLayout) view).addView(spacer, spacerParams);
             }
@@ -625,7 +625,7 @@ public final class AdDisplayUtils {
         }
         View view = bannerState.adView;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         ViewGroup viewGroup = bannerState.container;
         if (viewGroup != null) {

@@ -54,8 +54,8 @@ public final class BannerCallback implements AdEventListener {
             }
             View adView = state.adView;
             if (adView != null) {
-                // 8 is View.GONE; the placeholder adView is hidden once a banner is ready.
-                adView.setVisibility(8);
+                // The placeholder adView is hidden once a banner is ready.
+                adView.setVisibility(View.GONE);
             }
         } else if (baseAdLoader != null) {
             baseAdLoader.onDestroy();
