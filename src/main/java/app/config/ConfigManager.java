@@ -66,24 +66,24 @@ public final class ConfigManager {
         this.context = context;
     }
 
-    public final int getIntOrZero(Map<String, String> map, String str) {
-        return getInt(map, str, 0);
+    public final int getIntOrZero(Map<String, String> map, String key) {
+        return getInt(map, key, 0);
     }
 
     /**
      * The values "1" and "true" (in any case) give true. A missing or empty value, "0", or any
      * other text gives false.
      */
-    public final boolean getBoolean(Map map, String str) {
-        String string = getString(map, str);
-        if (TextUtils.isEmpty(string)) {
+    public final boolean getBoolean(Map map, String key) {
+        String value = getString(map, key);
+        if (TextUtils.isEmpty(value)) {
             return false;
         }
         try {
-            return Integer.parseInt(string) == 1;
+            return Integer.parseInt(value) == 1;
         } catch (Exception unused) {
             try {
-                return Boolean.parseBoolean(string);
+                return Boolean.parseBoolean(value);
             } catch (Exception e) {
                 e.printStackTrace();
                 return false;
@@ -92,51 +92,51 @@ public final class ConfigManager {
     }
 
     /**
-     * A missing or empty value gives 60000. A non-numeric value also gives 60000, because j is
+     * A missing or empty value gives 60000. A non-numeric value also gives 60000, because result is
      * only replaced when the parse succeeds.
      */
-    public final long getLong(Map map, String str) {
-        String string = getString(map, str);
-        long j = 60000;
-        if (TextUtils.isEmpty(string)) {
+    public final long getLong(Map map, String key) {
+        String value = getString(map, key);
+        long result = 60000;
+        if (TextUtils.isEmpty(value)) {
             return 60000;
         }
         try {
-            j = Long.parseLong(string);
+            result = Long.parseLong(value);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return j;
+        return result;
     }
 
     /**
-     * A missing, empty or non-integer value gives the fallback i. The value "0" parses to 0, not
+     * A missing, empty or non-integer value gives the fallback. The value "0" parses to 0, not
      * to the fallback.
      */
-    public final int getInt(Map<String, String> map, String str, int i) {
-        String string = getString(map, str);
-        if (TextUtils.isEmpty(string)) {
-            return i;
+    public final int getInt(Map<String, String> map, String key, int fallback) {
+        String value = getString(map, key);
+        if (TextUtils.isEmpty(value)) {
+            return fallback;
         }
         try {
-            return Integer.parseInt(string);
+            return Integer.parseInt(value);
         } catch (Exception e) {
             e.printStackTrace();
-            return i;
+            return fallback;
         }
     }
 
-    public final String getString(Map<String, String> map, String str) {
-        return getStringOrDefault(map, str, "");
+    public final String getString(Map<String, String> map, String key) {
+        return getStringOrDefault(map, key, "");
     }
 
     /**
-     * Only a missing key (a null value) falls back to str2. A key that is present with an empty
+     * Only a missing key (a null value) falls back to fallback. A key that is present with an empty
      * string returns the empty string.
      */
-    public final String getStringOrDefault(Map<String, String> map, String str, String str2) {
-        String str3 = map.get(str);
-        return str3 == null ? str2 : str3;
+    public final String getStringOrDefault(Map<String, String> map, String key, String fallback) {
+        String value = map.get(key);
+        return value == null ? fallback : value;
     }
 
     /**
