@@ -58,16 +58,16 @@ public final class RemoteConfigListener implements OnCompleteListener<Boolean> {
         if (SharedPrefs.getInstance().getInt("key_firebase_plan", -1) != 2) {
             return;
         }
-        String categoryArr = SharedPrefs.getInstance().getString("key_categories", "");
-        if (TextUtils.isEmpty(categoryArr)) {
+        String joinedCategories = SharedPrefs.getInstance().getString("key_categories", "");
+        if (TextUtils.isEmpty(joinedCategories)) {
             return;
         }
         // "Hip-Hop" becomes "Hiphop" only for building the remote-config keys. The stored lists
         // keep the original name.
-        String[] strArr = categoryArr.split(";");
-        int length = strArr.length;
+        String[] categories = joinedCategories.split(";");
+        int length = categories.length;
         for (int i = 0; i < length; i++) {
-            String curCategory = strArr[i];
+            String curCategory = categories[i];
             if (curCategory.equals("Hip-Hop")) {
                 curCategory = "Hiphop";
             }
@@ -77,24 +77,24 @@ public final class RemoteConfigListener implements OnCompleteListener<Boolean> {
             // included.
             String base_categories = SharedPrefs.getInstance().getString("key_fb_base_categories", "");
             // if true - add to base user categories
-            if (isBaseUser && !(";" + base_categories + ";").contains(";" + strArr[i] + ";")) {
+            if (isBaseUser && !(";" + base_categories + ";").contains(";" + categories[i] + ";")) {
                 if (TextUtils.isEmpty(base_categories)) {
-                    base_categories = strArr[i];
+                    base_categories = categories[i];
                 } else {
-                    base_categories = base_categories + ";" + strArr[i];
+                    base_categories = base_categories + ";" + categories[i];
                 }
                 SharedPrefs.getInstance().putString("key_fb_base_categories", base_categories);
                 //else remove from base user categories
-            } else if (!isBaseUser && base_categories.contains(strArr[i])) {
+            } else if (!isBaseUser && base_categories.contains(categories[i])) {
                 // Rebuilds the list without exact matches, keeping the ";" separators. For
                 // example, removing "Jazz" from "Rock;Jazz;Pop" gives "Rock;Pop".
                 StringBuilder newBaseCategoriesBuilder = new StringBuilder();
-                for (String str : base_categories.split(";")) {
-                    if (!strArr[i].equals(str)) {
+                for (String baseCategory : base_categories.split(";")) {
+                    if (!categories[i].equals(baseCategory)) {
                         if (!TextUtils.isEmpty(newBaseCategoriesBuilder)) {
                             newBaseCategoriesBuilder.append(";");
                         }
-                        newBaseCategoriesBuilder.append(str);
+                        newBaseCategoriesBuilder.append(baseCategory);
                     }
                 }
                 SharedPrefs.getInstance().putString("key_fb_base_categories", newBaseCategoriesBuilder.toString());
@@ -104,20 +104,20 @@ public final class RemoteConfigListener implements OnCompleteListener<Boolean> {
             String like_categories = SharedPrefs.getInstance().getString("key_fb_like_categories", "");
             // The like list follows the same add and remove rules as the base list, under its own
             // key.
-            if (isLikeUser && !(";" + like_categories + ";").contains(";" + strArr[i] + ";")) {
+            if (isLikeUser && !(";" + like_categories + ";").contains(";" + categories[i] + ";")) {
                 if (!TextUtils.isEmpty(like_categories)) {
                     like_categories = like_categories + ";";
                 }
-                like_categories = like_categories + strArr[i];
+                like_categories = like_categories + categories[i];
                 SharedPrefs.getInstance().putString("key_fb_like_categories", like_categories);
-            } else if (!isLikeUser && like_categories.contains(strArr[i])) {
+            } else if (!isLikeUser && like_categories.contains(categories[i])) {
                 StringBuilder newLikeCategoriesBuilder = new StringBuilder();
-                for (String str2 : like_categories.split(";")) {
-                    if (!strArr[i].equals(str2)) {
+                for (String likeCategory : like_categories.split(";")) {
+                    if (!categories[i].equals(likeCategory)) {
                         if (!TextUtils.isEmpty(newLikeCategoriesBuilder)) {
                             newLikeCategoriesBuilder.append(";");
                         }
-                        newLikeCategoriesBuilder.append(str2);
+                        newLikeCategoriesBuilder.append(likeCategory);
                     }
                 }
                 SharedPrefs.getInstance().putString("key_fb_like_categories", newLikeCategoriesBuilder.toString());
