@@ -34,21 +34,21 @@ public final class RecordPlayer extends MediaPlayer {
     public Action0 onFinished = null;
 
     // Swaps the byte order of a 16-bit value.
-    public static short reverseShort(short s) {
+    public static short reverseShort(short value) {
         byte[] bytes = new byte[2];
-        bytes[1] = (byte) (s & 255);
-        bytes[0] = (byte) ((s >> 8) & 255);
+        bytes[1] = (byte) (value & 255);
+        bytes[0] = (byte) ((value >> 8) & 255);
         // Example: 0x1234 becomes 0x3412.
         return (short) ((short) (bytes[1] & 255) << 8 | bytes[0] & 255);
     }
 
     // Swaps the byte order of a 32-bit value.
-    public static int reverseInt(int i) {
+    public static int reverseInt(int value) {
         byte[] bytes = new byte[4];
-        bytes[3] = (byte) (i & 255);
-        bytes[2] = (byte) ((i >> 8) & 255);
-        bytes[1] = (byte) ((i >> 16) & 255);
-        bytes[0] = (byte) ((i >> 24) & 255);
+        bytes[3] = (byte) (value & 255);
+        bytes[2] = (byte) ((value >> 8) & 255);
+        bytes[1] = (byte) ((value >> 16) & 255);
+        bytes[0] = (byte) ((value >> 24) & 255);
         // Example: 0x12345678 becomes 0x78563412.
         return (((bytes[3] & 255) << 8 | bytes[2] & 255) << 8 | bytes[1] & 255) << 8 | bytes[0] & 255;
     }
@@ -96,10 +96,10 @@ public final class RecordPlayer extends MediaPlayer {
     }
 
     /**
-     * Stops and resets the shared player, then prepares it asynchronously. The int argument and
+     * Stops and resets the shared player, then prepares it asynchronously. The start position and
      * the action go to the prepared listener.
      */
-    public final void playRecord(MyRecord myRecord, int i, Action0 action) {
+    public final void playRecord(MyRecord myRecord, int startPosition, Action0 action) {
         this.currentRecord = myRecord;
         this.onFinished = action;
         if (instance.isPlaying()) {
@@ -113,7 +113,7 @@ public final class RecordPlayer extends MediaPlayer {
         }
         try {
             instance.setDataSource(myRecord.getRecordUrl());
-            instance.setOnPreparedListener(new PlaybackPreparedListener(this, i, action));
+            instance.setOnPreparedListener(new PlaybackPreparedListener(this, startPosition, action));
             instance.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
