@@ -18,9 +18,9 @@ public final class AlarmPermissionResultCallback implements ActivityResultCallba
 {
     public final Object target;
 
-    public AlarmPermissionResultCallback(Object obj)
+    public AlarmPermissionResultCallback(Object target)
     {
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

@@ -26,9 +26,9 @@ public final class AlarmSaveClickListener implements View.OnClickListener
     public final int type;
     public final BaseActivity target;
 
-    public AlarmSaveClickListener(BaseActivity activity, int i)
+    public AlarmSaveClickListener(BaseActivity activity, int type)
     {
-        this.type = i;
+        this.type = type;
         this.target = activity;
     }
 

@@ -15,9 +15,9 @@ public final class BackClickListener implements View.OnClickListener
     public final int type;
     public final BaseActivity target;
 
-    public BackClickListener(BaseActivity activity, int i)
+    public BackClickListener(BaseActivity activity, int type)
     {
-        this.type = i;
+        this.type = type;
         this.target = activity;
     }
 

@@ -15,9 +15,9 @@ public final class CloseFullClickListener implements View.OnClickListener
     public final int type;
     public final BaseActivity target;
 
-    public CloseFullClickListener(BaseActivity activity, int i)
+    public CloseFullClickListener(BaseActivity activity, int type)
     {
-        this.type = i;
+        this.type = type;
         this.target = activity;
     }
 

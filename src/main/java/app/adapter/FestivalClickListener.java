@@ -16,9 +16,9 @@ public final class FestivalClickListener implements View.OnClickListener
     public final int type;
     public final AppCompatActivity target;
 
-    public FestivalClickListener(AppCompatActivity activity, int i)
+    public FestivalClickListener(AppCompatActivity activity, int type)
     {
-        this.type = i;
+        this.type = type;
         this.target = activity;
     }
 

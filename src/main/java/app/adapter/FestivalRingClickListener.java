@@ -22,9 +22,9 @@ public final class FestivalRingClickListener implements View.OnClickListener
     public final int type;
     public final AppCompatActivity target;
 
-    public FestivalRingClickListener(AppCompatActivity activity, int i)
+    public FestivalRingClickListener(AppCompatActivity activity, int type)
     {
-        this.type = i;
+        this.type = type;
         this.target = activity;
     }
 

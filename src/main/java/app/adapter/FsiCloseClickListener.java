@@ -14,10 +14,10 @@ public final class FsiCloseClickListener implements View.OnClickListener
     public final int type;
     public final Object target;
 
-    public FsiCloseClickListener(Object obj, int i)
+    public FsiCloseClickListener(Object target, int type)
     {
-        this.type = i;
-        this.target = obj;
+        this.type = type;
+        this.target = target;
     }
 
     @Override

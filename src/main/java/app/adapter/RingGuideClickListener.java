@@ -22,10 +22,10 @@ public final class RingGuideClickListener implements View.OnClickListener
     public final int type;
     public final Object target;
 
-    public RingGuideClickListener(Object obj, int i)
+    public RingGuideClickListener(Object target, int type)
     {
-        this.type = i;
-        this.target = obj;
+        this.type = type;
+        this.target = target;
     }
 
     @Override

@@ -15,10 +15,10 @@ public final class RingSelectClickListener implements View.OnClickListener
     public final int type;
     public final Object target;
 
-    public RingSelectClickListener(Object obj, int i)
+    public RingSelectClickListener(Object target, int type)
     {
-        this.type = i;
-        this.target = obj;
+        this.type = type;
+        this.target = target;
     }
 
     @Override

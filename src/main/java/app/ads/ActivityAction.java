@@ -47,9 +47,9 @@ public final class ActivityAction implements Action0, MiddleAction0, ListenerSet
         }
     }
 
-    public ActivityAction(Object obj, int i) {
-        this.kind = i;
-        this.payload = obj;
+    public ActivityAction(Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     @Override

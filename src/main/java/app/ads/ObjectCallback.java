@@ -67,8 +67,8 @@ public final class ObjectCallback implements Action0, ActivityResultCallback, Su
         }
     }
 
-    public ObjectCallback(Object obj) {
-        this.target = obj;
+    public ObjectCallback(Object target) {
+        this.target = target;
     }
 
     @Override

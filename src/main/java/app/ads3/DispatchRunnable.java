@@ -99,8 +99,8 @@ public final class DispatchRunnable implements Runnable {
         }
     }
 
-    public DispatchRunnable(Object obj, int type) {
+    public DispatchRunnable(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 }

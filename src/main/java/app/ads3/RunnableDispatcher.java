@@ -7,9 +7,9 @@ public final class RunnableDispatcher implements Runnable {
     public final int kind;
     public final Object target;
 
-    public RunnableDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public RunnableDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**

@@ -79,9 +79,9 @@ public final class MediationReportCallback implements f2.b {
         this.manager.OooOO0(results, names, trace.toString());
     }
 
-    public MediationReportCallback(OooO_2 manager, Map map, StringBuilder trace, List names) {
+    public MediationReportCallback(OooO_2 manager, Map results, StringBuilder trace, List names) {
         this.manager = manager;
-        this.results = map;
+        this.results = results;
         this.trace = trace;
         this.names = names;
     }

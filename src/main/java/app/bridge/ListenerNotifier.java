@@ -18,8 +18,8 @@ public final class ListenerNotifier extends BaseTask {
         }
     }
 
-    public ListenerNotifier(List list, JSONObject jSONObject) {
-        this.listeners = list;
-        this.payload = jSONObject;
+    public ListenerNotifier(List listeners, JSONObject payload) {
+        this.listeners = listeners;
+        this.payload = payload;
     }
 }

@@ -100,8 +100,8 @@ public final class AdRevenueTask implements OnPaidEventListener, PadView.PadStat
         }
     }
 
-    public AdRevenueTask(Object obj, int type) {
+    public AdRevenueTask(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 }

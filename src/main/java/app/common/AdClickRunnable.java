@@ -17,10 +17,10 @@ public final class AdClickRunnable implements Runnable {
     public final Object target;
     public final Object argument;
 
-    public AdClickRunnable(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public AdClickRunnable(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override

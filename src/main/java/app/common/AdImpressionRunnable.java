@@ -17,10 +17,10 @@ public final class AdImpressionRunnable implements Runnable {
     public final Object target;
     public final Object argument;
 
-    public AdImpressionRunnable(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public AdImpressionRunnable(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override

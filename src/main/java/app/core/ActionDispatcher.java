@@ -23,8 +23,8 @@ import listener.ItemBindListener;
 public final class ActionDispatcher implements Callback, ItemBindListener, SynchronizationGuard.CriticalSection, ListenerSet.Event {
     public final Object target;
 
-    public ActionDispatcher(Object obj) {
-        this.target = obj;
+    public ActionDispatcher(Object target) {
+        this.target = target;
     }
 
     @Override

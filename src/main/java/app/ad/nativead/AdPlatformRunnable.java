@@ -38,9 +38,9 @@ public final class AdPlatformRunnable implements Runnable {
     public final int type;
     public final Object target;
 
-    public AdPlatformRunnable(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public AdPlatformRunnable(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

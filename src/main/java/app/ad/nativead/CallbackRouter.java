@@ -85,9 +85,9 @@ public final class CallbackRouter implements Action0, MaxAdRevenueListener, Acti
         }
     }
 
-    public CallbackRouter(Object obj, int i) {
-        this.callbackId = i;
-        this.target = obj;
+    public CallbackRouter(Object target, int callbackId) {
+        this.callbackId = callbackId;
+        this.target = target;
     }
 
     @Override // com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.Function

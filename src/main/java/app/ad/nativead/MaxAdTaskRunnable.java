@@ -32,9 +32,9 @@ public final class MaxAdTaskRunnable implements Runnable {
     public final int type;
     public final Object target;
 
-    public MaxAdTaskRunnable(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public MaxAdTaskRunnable(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

@@ -27,9 +27,9 @@ public final class NativeAdRunnable implements Runnable {
     public final int type;
     public final Object target;
 
-    public NativeAdRunnable(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public NativeAdRunnable(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

@@ -38,8 +38,8 @@ public final class NativeAdWrapper implements SQLiteEventStore.Function, Analyti
 
     public final Object wrappedObject;
 
-    public NativeAdWrapper(Object obj) {
-        this.wrappedObject = obj;
+    public NativeAdWrapper(Object wrappedObject) {
+        this.wrappedObject = wrappedObject;
     }
 
     @Override

@@ -28,11 +28,11 @@ public final class GamBannerAd extends BaseAd2<AdView> {
      * Width and height are kept until load time. The forwarder gets this instance so it can remove
      * the view from the container if loading fails.
      */
-    public GamBannerAd(Context context, RelativeLayout relativeLayout, AdRequestFactory2 adRequestFactory, BannerAdUnit bannerAdUnit, int i, int i2, AdSizeConfig adSizeConfig, AdImpressionListener adImpressionListener) {
+    public GamBannerAd(Context context, RelativeLayout relativeLayout, AdRequestFactory2 adRequestFactory, BannerAdUnit bannerAdUnit, int adWidth, int adHeight, AdSizeConfig adSizeConfig, AdImpressionListener adImpressionListener) {
         super(context, bannerAdUnit, adRequestFactory, adSizeConfig);
         this.bannerContainer = relativeLayout;
-        this.adWidth = i;
-        this.adHeight = i2;
+        this.adWidth = adWidth;
+        this.adHeight = adHeight;
         this.adView = new AdView(this.context);
         this.adEventForwarder = new AdEventForwarder(adImpressionListener, this);
     }
