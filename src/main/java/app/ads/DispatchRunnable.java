@@ -44,11 +44,11 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 1:
-                String str = (String) this.payload;
-                Intrinsics.checkNotNull(str, "$message");
+                String message = (String) this.payload;
+                Intrinsics.checkNotNull(message, "$message");
                 // The application context lets the toast show without an
                 // activity.
-                Toast.makeText(App.getAppContext(), str, Toast.LENGTH_LONG).show();
+                Toast.makeText(App.getAppContext(), message, Toast.LENGTH_LONG).show();
                 return;
             case 2:
                 MusicPopupWindow musicPopupWindow = (MusicPopupWindow) this.payload;

@@ -42,10 +42,10 @@ public final class SdkCallbacks implements Action0, AppLovinSdk.SdkInitializatio
     }
 
     @Override
-    public final void onProgress(String str, long j, long j2, boolean z) {
+    public final void onProgress(String url, long bytesRead, long contentLength, boolean done) {
         // Wraps each progress report in an event, so bus subscribers get it without holding the
         // downloader.
-        EventBus.getDefault().post(new DownloadProgressEvent(str, j, j2, z));
+        EventBus.getDefault().post(new DownloadProgressEvent(url, bytesRead, contentLength, done));
     }
 
     @Override

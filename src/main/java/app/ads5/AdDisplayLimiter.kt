@@ -44,8 +44,8 @@ class AdDisplayLimiter {
                 val value = cacheStore.adMessages
                 val decode = Base64.decode(value!!, Base64.NO_WRAP)
                 val type = object : TypeToken<MutableMap<String, AdMessage>>() {}.type
-                val str = String(decode, Charsets.UTF_8)
-                val adMessageMap = gson.fromJson<Map<String, AdMessage>>(str, type)
+                val json = String(decode, Charsets.UTF_8)
+                val adMessageMap = gson.fromJson<Map<String, AdMessage>>(json, type)
                 adMessageMap[index]
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -69,8 +69,8 @@ class AdDisplayLimiter {
                 if (TextUtils.isEmpty(cache)) return 0
                 val decode = Base64.decode(cache!!, Base64.NO_WRAP)
                 val type = object : TypeToken<Map<String, Int>>() {}.type
-                val str = String(decode, Charsets.UTF_8)
-                val map = Gson().fromJson<Map<String, Int>>(str, type)
+                val json = String(decode, Charsets.UTF_8)
+                val map = Gson().fromJson<Map<String, Int>>(json, type)
                 map[value] ?: 0
             } catch (e: Exception) {
                 e.printStackTrace()

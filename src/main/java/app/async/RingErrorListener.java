@@ -6,7 +6,7 @@ public final class RingErrorListener implements MediaPlayer.OnErrorListener {
     public static final RingErrorListener INSTANCE = new RingErrorListener();
 
     @Override
-    public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+    public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         // Returning false makes MediaPlayer also call the completion listener after an error.
         return false;
     }

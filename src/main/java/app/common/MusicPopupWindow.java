@@ -163,8 +163,8 @@ public final class MusicPopupWindow extends PopupWindow {
     }
 
     @Override
-    public void showAtLocation(View view, int i, int i2, int i3) {
-        super.showAtLocation(view, i, i2, i3);
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        super.showAtLocation(parent, gravity, x, y);
         View animated = this.animatedView;
         if (animated != null) {
             this.animatedView.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.popup_inup));

@@ -39,8 +39,7 @@ public final class RecordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Clicks flagged as repeats by the debounce check are ignored.
         if (!ClickDebounce.isRepeatedText("myRecord", 100)) {
-            String str = "records_play";
-            EventReporter.reportEventWithTwoParams("normal_page", "my_music", str, "interaction", "click");
+            EventReporter.reportEventWithTwoParams("normal_page", "my_music", "records_play", "interaction", "click");
             int layoutPosition = this.viewHolder.getLayoutPosition();
             // Redraws the previously selected row; -1 means no row was selected.
             if (!(this.adapter.selectedPosition == -1 || this.adapter.selectedPosition == layoutPosition)) {

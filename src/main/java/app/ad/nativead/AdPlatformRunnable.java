@@ -102,20 +102,20 @@ public final class AdPlatformRunnable implements Runnable {
                 // Restores every cell's background from the parallel backgrounds grid, skipping
                 // null cells. Each row is walked to its own length, so backgrounds needs at least
                 // the shape of views, or the lookup throws ArrayIndexOutOfBoundsException.
-                int i = 0;
+                int row = 0;
                 while (true) {
-                    if (i < lightEffectUtils.views.length) {
-                        int i2 = 0;
+                    if (row < lightEffectUtils.views.length) {
+                        int column = 0;
                         while (true) {
                             View[][] viewArr = lightEffectUtils.views;
-                            if (i2 < viewArr[i].length) {
-                                View view = viewArr[i][i2];
+                            if (column < viewArr[row].length) {
+                                View view = viewArr[row][column];
                                 if (view != null) {
-                                    view.setBackground(lightEffectUtils.backgrounds[i][i2]);
+                                    view.setBackground(lightEffectUtils.backgrounds[row][column]);
                                 }
-                                i2++;
+                                column++;
                             } else {
-                                i++;
+                                row++;
                                 break;
                             }
                         }

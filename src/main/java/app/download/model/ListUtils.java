@@ -69,7 +69,7 @@ public final class ListUtils implements ILoggerFactory {
 
     // 返回不输出任何日志的记录器
     @Override
-    public Logger getLogger(String str) {
+    public Logger getLogger(String name) {
         // Every name gets the same no-op logger, so anything logged through it is discarded.
         return NOPLogger.NOP_LOGGER;
     }
