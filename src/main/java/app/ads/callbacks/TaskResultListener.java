@@ -1,6 +1,6 @@
 package app.ads.callbacks;
 
-import app.config.AppConfig2;
+import app.config.PushConfig;
 import app.stat.EventReporter;
 import app.strings.StringTable;
 import app.work.AppWorkScheduler;
@@ -29,14 +29,14 @@ public final class TaskResultListener implements OnCompleteListener {
                 // One event is reported for success and another for failure, both carrying the
                 // config key; nothing is reported while the scheduler has no config.
                 if (task.isSuccessful()) {
-                    AppConfig2 config = scheduler.config;
+                    PushConfig config = scheduler.config;
                     String tag = StringTable.decode(-7806478296960L);
                     String name = scheduler.config.getKey();
                     String extra = StringTable.decode(-7875197773696L);
                     Objects.requireNonNull(config);
                     EventReporter.reportEventWithParam(tag, name, extra);
                 } else {
-                    AppConfig2 config = scheduler.config;
+                    PushConfig config = scheduler.config;
                     String tag = StringTable.decode(-7909557512064L);
                     String name = scheduler.config.getKey();
                     String extra = StringTable.decode(-7978276988800L);

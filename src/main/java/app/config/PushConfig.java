@@ -4,11 +4,11 @@ package app.config;
  * The push setup's config: the key events are reported under and the value reported when a push
  * opens the app.
  */
-public final class AppConfig2 {
+public final class PushConfig {
     public String key;
     public String configValue;
 
-    public AppConfig2(String key, String configValue) {
+    public PushConfig(String key, String configValue) {
         this.key = key;
         this.configValue = configValue;
     }
