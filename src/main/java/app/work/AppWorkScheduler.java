@@ -1,6 +1,6 @@
 package app.work;
 
-import app.config.AppConfig2;
+import app.config.PushConfig;
 import config.AppConfig;
 
 /**
@@ -8,7 +8,7 @@ import config.AppConfig;
  * only while a config is set here.
  */
 public final class AppWorkScheduler {
-    public AppConfig2 config;
+    public PushConfig config;
     public AppConfig appConfig;
 
     public static final class Holder {
