@@ -15,14 +15,14 @@ import java.util.concurrent.ConcurrentHashMap;
  * Creates an adapter wrapper for one provider and registers it in the manager's map. The thread
  * name is logged because the task may run on any thread.
  */
-public final class ProviderInitTask implements Runnable {
+public final class RewardedProviderInitTask implements Runnable {
     public final OooO0O0_2 manager;
     public final NetworkSettings settings;
     public final cc serverData;
     public final String appKey;
     public final String userId;
 
-    public ProviderInitTask(OooO0O0_2 manager, NetworkSettings settings, cc serverData, String appKey, String userId) {
+    public RewardedProviderInitTask(OooO0O0_2 manager, NetworkSettings settings, cc serverData, String appKey, String userId) {
         this.manager = manager;
         this.settings = settings;
         this.serverData = serverData;

@@ -13,7 +13,7 @@ import com.ironsource.n8;
  * Builds one provider from settings and registers it with manager. The thread name is logged at
  * start and end.
  */
-public final class ProviderInitTask2 implements Runnable {
+public final class InterstitialProviderInitTask implements Runnable {
     public final OooO_2 manager;
     public final NetworkSettings settings;
     public final n8 helper;
@@ -40,7 +40,7 @@ public final class ProviderInitTask2 implements Runnable {
         IronLog.INTERNAL.verbose(String.format("Done initializing provider %s on thread %s", settings.getProviderInstanceName(), Thread.currentThread().getName()));
     }
 
-    public ProviderInitTask2(OooO_2 manager, NetworkSettings settings, n8 helper, String appKey, String userId) {
+    public InterstitialProviderInitTask(OooO_2 manager, NetworkSettings settings, n8 helper, String appKey, String userId) {
         this.manager = manager;
         this.settings = settings;
         this.helper = helper;
