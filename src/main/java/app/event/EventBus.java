@@ -11,7 +11,7 @@ public class EventBus {
 
     public final ThreadPoolExecutor executor = Schedulers.newExecutor(10, "EventPool");
 
-    public final HashMap<String, LinkedList<EventListener2>> listeners = new HashMap<>();
+    public final HashMap<String, LinkedList<BusEventListener>> listeners = new HashMap<>();
 
     /**
      * Returns at once; delivery happens later on the executor. Posting null does not fail here;
@@ -29,7 +29,7 @@ public class EventBus {
                     throw new java.lang.IllegalArgumentException("event must not be null!");
                 }
                 String name = event.name;
-                LinkedList<EventListener2> localListeners;
+                LinkedList<BusEventListener> localListeners;
                 synchronized (name.intern()) {
                     localListeners = bus.listeners.get(name);
                 }
@@ -51,7 +51,7 @@ public class EventBus {
                     snapshot = localListeners.toArray();
                 }
                 for (java.lang.Object element : snapshot) {
-                    EventListener2 listener = (EventListener2) element;
+                    BusEventListener listener = (BusEventListener) element;
                     if (listener != null) {
                         listener.onEvent(event);
                     }
