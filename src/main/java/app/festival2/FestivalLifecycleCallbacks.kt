@@ -20,7 +20,7 @@ import com.ironsource.sdk.mediation.R
 import app.core2.StringHelper
 import app.festival.FestivalHelper
 import com.fentavel.muse.pad.bit.utils.SharedPrefs
-import app.festival.Settings2
+import app.festival.FestivalSettings
 import app.main.handlers.FestivalTrace
 import app.stat.EventReporter
 import app.storage.FestivalClickListener
@@ -41,11 +41,11 @@ class FestivalLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         // Variant three skips all festival work on creation.
         if (App.isAbVariantThree()) return
 
-        Settings2.getInstance()
+        FestivalSettings.getInstance()
         // activity.javaClass is never null, so any activity whose class name lacks the looked-up
         // text returns here. Only matching activities continue.
         if (!activity.javaClass.name.contains(StringHelper.lookup(-5558807678453L))) {
-            Settings2.getInstance()
+            FestivalSettings.getInstance()
             if (activity.javaClass != null) return
         }
 
@@ -127,12 +127,12 @@ class FestivalLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityResumed(activity: Activity) {
-        if (Settings2.getInstance().active) {
-            Settings2.getInstance()
+        if (FestivalSettings.getInstance().active) {
+            FestivalSettings.getInstance()
             // Same class-name filter as creation. The null check is always true, so non-matching
             // activities return here.
             if (!activity.javaClass.name.contains(StringHelper.lookup(-5979714473461L))) {
-                Settings2.getInstance()
+                FestivalSettings.getInstance()
                 if (activity.javaClass != null) {
                     AdConfigManager.getInstance().config
                     App.isAbVariantThree()

@@ -1,6 +1,6 @@
 package app.festival
 
-class Settings2 {
+class FestivalSettings {
     var active: Boolean = true
 
     companion object {
@@ -8,7 +8,7 @@ class Settings2 {
          * Built on first access. SYNCHRONIZED makes concurrent first calls receive the same
          * instance.
          */
-        val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { Settings2() }
-        fun getInstance(): Settings2 = instanceLazy.value
+        val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FestivalSettings() }
+        fun getInstance(): FestivalSettings = instanceLazy.value
     }
 }
