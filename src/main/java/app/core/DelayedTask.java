@@ -10,7 +10,7 @@ import com.mobilefuse.sdk.vast.VastAdRenderer;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import app.config2.RemoteConfigListener;
+import app.config.RemoteConfigListener;
 
 /**
  * Runs one of three actions chosen by kind: 0 calls a Callback, 1 checks a SplashActivity's
