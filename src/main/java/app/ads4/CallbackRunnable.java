@@ -19,10 +19,10 @@ public final class CallbackRunnable implements Runnable {
     public final Object first;
     public final Object second;
 
-    public CallbackRunnable(final Object a, final Object b, final int k) {
-        this.kind = k;
-        this.first = a;
-        this.second = b;
+    public CallbackRunnable(final Object first, final Object second, final int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -65,10 +65,10 @@ public final class MultiCallback implements OnPaidEventListener, Action0, AdLife
 
     @Override
     public final void onRequirementsStateChanged(
-            RequirementsWatcher requirementsWatcher, int i)
+            RequirementsWatcher requirementsWatcher, int notMetRequirements)
     {
         DownloadManager downloadManager = (DownloadManager) target;
-        DownloadManager.OooO0O0(downloadManager, requirementsWatcher, i);
+        DownloadManager.OooO0O0(downloadManager, requirementsWatcher, notMetRequirements);
     }
 
     @Override

@@ -33,12 +33,12 @@ public final class ActionDispatcher implements Callback, ItemBindListener, Synch
     }
 
     @Override
-    public final void onItemBound(int i, View view, Drawable drawable) {
+    public final void onItemBound(int tabNumber, View view, Drawable drawable) {
         PadActivity padActivity = (PadActivity) this.target;
         // Tabs arrive numbered from 1 while lightEffectUtils indexes from 0, so tab 1 maps to
         // index 0.
-        padActivity.lightEffectUtils.setView(i - 1, view);
-        padActivity.lightEffectUtils.setDrawable(i - 1, drawable);
+        padActivity.lightEffectUtils.setView(tabNumber - 1, view);
+        padActivity.lightEffectUtils.setDrawable(tabNumber - 1, drawable);
     }
 
     @Override

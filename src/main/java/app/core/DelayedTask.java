@@ -27,10 +27,9 @@ public final class DelayedTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.kind;
         Object obj = this.target;
         // target must have the type that kind expects, or the cast throws ClassCastException.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 ((Callback) obj).call();
                 return;

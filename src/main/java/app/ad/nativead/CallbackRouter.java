@@ -60,8 +60,7 @@ public final class CallbackRouter implements Action0, MaxAdRevenueListener, Acti
     public final void call() {
         // Id 2 shows the lesson score dialog. Every other id is handled as a song reward, so
         // target must then be a GetSongDialog.
-        int i = this.callbackId;
-        if (i == 2) {
+        if (this.callbackId == 2) {
             LessionProgressCallback.showScoreDialog((LessionActivity) this.target);
         } else {
             GetSongDialog dialog = (GetSongDialog) this.target;

@@ -73,11 +73,11 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener,
     }
 
     @Override
-    public long timeUsToTargetTime(long j) {
+    public long timeUsToTargetTime(long timeUs) {
         // Converts a seek time in microseconds into a FLAC sample number for the binary-search
         // seeker.
         FlacStreamMetadata flacStreamMetadata = (FlacStreamMetadata) owner;
-        return flacStreamMetadata.getSampleNumber(j);
+        return flacStreamMetadata.getSampleNumber(timeUs);
     }
 
     @Override
