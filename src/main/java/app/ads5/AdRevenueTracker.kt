@@ -27,18 +27,18 @@ object AdRevenueTracker {
                 "TaichiTroasCache",
                 Context.MODE_PRIVATE
             )
-            val sharedPreferences_edit = sharedPreferences.edit()
+            val editor = sharedPreferences.edit()
             val bundle = Bundle()
-            val value_original = impressionData.revenue
-            val instance = FirebaseAnalytics.getInstance(context)
+            val revenue = impressionData.revenue
+            val analytics = FirebaseAnalytics.getInstance(context)
             bundle.putString(FirebaseAnalytics.Param.AD_PLATFORM, "appLovin")
             bundle.putString(FirebaseAnalytics.Param.AD_SOURCE, impressionData.networkName)
             bundle.putString(FirebaseAnalytics.Param.AD_FORMAT, impressionData.format.displayName)
             bundle.putString(FirebaseAnalytics.Param.AD_UNIT_NAME, impressionData.adUnitId)
-            bundle.putDouble(FirebaseAnalytics.Param.VALUE, value_original)
+            bundle.putDouble(FirebaseAnalytics.Param.VALUE, revenue)
             bundle.putString(FirebaseAnalytics.Param.CURRENCY, "USD")
-            instance.logEvent(FirebaseAnalytics.Event.AD_IMPRESSION, bundle)
-            instance.logEvent("Ad_Impression_Revenue", bundle)
+            analytics.logEvent(FirebaseAnalytics.Event.AD_IMPRESSION, bundle)
+            analytics.logEvent("Ad_Impression_Revenue", bundle)
             // The stored sum is a Float. At 0.01 or more, the sum is sent as one total event and
             // the stored value resets to 0. Otherwise the sum is kept. Example: 0.004 stored plus
             // 0.003 keeps 0.007, and a following 0.005 sends 0.012 and resets.
@@ -46,30 +46,30 @@ object AdRevenueTracker {
                 "TaichiTroasCache",
                 0f
             ) +
-                    value_original).toFloat()
+                    revenue).toFloat()
             if (lastValue.toDouble() >= 0.01) {
-                val event2 = Bundle()
-                event2.putDouble(FirebaseAnalytics.Param.VALUE, lastValue.toDouble())
-                event2.putString(
+                val totalRevenueEvent = Bundle()
+                totalRevenueEvent.putDouble(FirebaseAnalytics.Param.VALUE, lastValue.toDouble())
+                totalRevenueEvent.putString(
                     FirebaseAnalytics.Param.CURRENCY,
                     "USD"
                 )
-                instance.logEvent(
+                analytics.logEvent(
                     "Total_Ads_Revenue_001",
-                    event2
+                    totalRevenueEvent
                 )
-                sharedPreferences_edit.putFloat(
+                editor.putFloat(
                     "TaichiTroasCache",
                     0f
                 )
             } else {
-                sharedPreferences_edit.putFloat(
+                editor.putFloat(
                     "TaichiTroasCache",
                     lastValue
                 )
             }
             // commit writes synchronously, so the next impression reads the updated sum.
-            sharedPreferences_edit.commit()
+            editor.commit()
         } else if (any is ImpressionData) {
             val impressionData: ImpressionData = any
             AppSession.instance().logger!!
@@ -78,10 +78,10 @@ object AdRevenueTracker {
                 "TaichiTroasCache",
                 Context.MODE_PRIVATE
             )
-            val sharedPreferences_edit = sharedPreferences.edit()
-            val value_original = impressionData.revenue
+            val editor = sharedPreferences.edit()
+            val revenue = impressionData.revenue
             val bundle = Bundle()
-            val instance = FirebaseAnalytics.getInstance(context)
+            val analytics = FirebaseAnalytics.getInstance(context)
             bundle.putString(
                 FirebaseAnalytics.Param.AD_PLATFORM,
                 "ironSource"
@@ -94,8 +94,8 @@ object AdRevenueTracker {
                 "USD"
             )
             bundle.putDouble(FirebaseAnalytics.Param.VALUE, impressionData.revenue.toDouble())
-            instance.logEvent(FirebaseAnalytics.Event.AD_IMPRESSION, bundle)
-            instance.logEvent(
+            analytics.logEvent(FirebaseAnalytics.Event.AD_IMPRESSION, bundle)
+            analytics.logEvent(
                 "Ad_Impression_Revenue",
                 bundle
             )
@@ -103,29 +103,29 @@ object AdRevenueTracker {
                 "TaichiTroasCache",
                 0f
             ) +
-                    value_original).toFloat()
+                    revenue).toFloat()
             if (lastValue.toDouble() >= 0.01) {
-                val event2 = Bundle()
-                event2.putDouble(FirebaseAnalytics.Param.VALUE, lastValue.toDouble())
-                event2.putString(
+                val totalRevenueEvent = Bundle()
+                totalRevenueEvent.putDouble(FirebaseAnalytics.Param.VALUE, lastValue.toDouble())
+                totalRevenueEvent.putString(
                     FirebaseAnalytics.Param.CURRENCY,
                     "USD"
                 )
-                instance.logEvent(
+                analytics.logEvent(
                     "Total_Ads_Revenue_001",
-                    event2
+                    totalRevenueEvent
                 )
-                sharedPreferences_edit.putFloat(
+                editor.putFloat(
                     "TaichiTroasCache",
                     0f
                 )
             } else {
-                sharedPreferences_edit.putFloat(
+                editor.putFloat(
                     "TaichiTroasCache",
                     lastValue
                 )
             }
-            sharedPreferences_edit.commit()
+            editor.commit()
         } else if (any is AdValue) {
             val value: AdValue = any
             AppSession.instance().logger!!
@@ -134,11 +134,11 @@ object AdRevenueTracker {
                 "TaichiTroasCache",
                 Context.MODE_PRIVATE
             )
-            val sharedPreferences_edit = sharedPreferences.edit()
+            val editor = sharedPreferences.edit()
             // valueMicros is in millionths, so 2500 micros gives 0.0025.
             val revenue = value.valueMicros / 1000000.0
             val bundle = Bundle()
-            val instance = FirebaseAnalytics.getInstance(context)
+            val analytics = FirebaseAnalytics.getInstance(context)
             bundle.putDouble(FirebaseAnalytics.Param.VALUE, revenue)
             bundle.putString(FirebaseAnalytics.Param.CURRENCY, value.currencyCode)
             bundle.putString(
@@ -152,7 +152,7 @@ object AdRevenueTracker {
             )
             // This branch logs only the custom impression event, without the standard
             // AD_IMPRESSION event the other branches send.
-            instance.logEvent(
+            analytics.logEvent(
                 "Ad_Impression_Revenue",
                 bundle
             )
@@ -160,24 +160,24 @@ object AdRevenueTracker {
                 (sharedPreferences.getFloat("TaichiTroasCache", 0f) +
                         (if (value.currencyCode == "USD") revenue else 0.0)).toFloat()
             if (lastValue.toDouble() >= 0.01) {
-                val bundle = Bundle()
-                bundle.putDouble(FirebaseAnalytics.Param.VALUE, lastValue.toDouble())
-                bundle.putString(FirebaseAnalytics.Param.CURRENCY, "USD")
-                instance.logEvent(
+                val totalRevenueEvent = Bundle()
+                totalRevenueEvent.putDouble(FirebaseAnalytics.Param.VALUE, lastValue.toDouble())
+                totalRevenueEvent.putString(FirebaseAnalytics.Param.CURRENCY, "USD")
+                analytics.logEvent(
                     "Total_Ads_Revenue_001",
-                    bundle
+                    totalRevenueEvent
                 )
-                sharedPreferences_edit.putFloat(
+                editor.putFloat(
                     "TaichiTroasCache",
                     0f
                 )
             } else {
-                sharedPreferences_edit.putFloat(
+                editor.putFloat(
                     "TaichiTroasCache",
                     lastValue
                 )
             }
-            sharedPreferences_edit.commit()
+            editor.commit()
         }
     }
 }
