@@ -44,8 +44,7 @@ public final class CallbackRunnable implements Runnable {
                     state.rewardListener.call();
                 }
 
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, activity.getString(2131886604), 0).show();
+                Toast.makeText(activity, activity.getString(2131886604), Toast.LENGTH_SHORT).show();
                 break;
             }
             case 1:
