@@ -39,15 +39,15 @@ public final class MusicPopupWindow extends PopupWindow {
     public static final int defaultFlag = 0;
     public Activity activity;
     public View animatedView;
-    public NativeAdState adLayout;
+    public NativeAdState nativeAdState;
     public ImageView backgroundImage;
     public View bottomView;
     public View anchorView;
-    public View firstButton;
-    public View secondButton;
-    public View thirdButton;
-    public View fourthButton;
-    public View fifthButton;
+    public View renameButton;
+    public View deleteButton;
+    public View shareButton;
+    public View shareOtherButton;
+    public View alarmButton;
     public File cacheFile;
     public MyRecord record;
     public TextView subtitleView;
@@ -77,25 +77,25 @@ public final class MusicPopupWindow extends PopupWindow {
         this.activity = activity;
         this.titleView = (TextView) view.findViewById(R.id.item_title);
         this.subtitleView = (TextView) this.contentView.findViewById(R.id.item_subtitle);
-        this.firstButton = this.contentView.findViewById(R.id.rename_button);
-        this.secondButton = this.contentView.findViewById(R.id.delete_button);
-        this.thirdButton = this.contentView.findViewById(R.id.share_button);
-        this.fifthButton = this.contentView.findViewById(R.id.alarm_button);
-        this.fourthButton = this.contentView.findViewById(R.id.share_other_button);
+        this.renameButton = this.contentView.findViewById(R.id.rename_button);
+        this.deleteButton = this.contentView.findViewById(R.id.delete_button);
+        this.shareButton = this.contentView.findViewById(R.id.share_button);
+        this.alarmButton = this.contentView.findViewById(R.id.alarm_button);
+        this.shareOtherButton = this.contentView.findViewById(R.id.share_other_button);
         this.anchorView = this.contentView.findViewById(R.id.ll_anchor);
         this.bottomView = this.contentView.findViewById(R.id.ll_button_ad);
         // post runs the task later on the UI thread, after the current construction finishes.
         this.anchorView.post(new DispatchRunnable(this, 2));
         this.animatedView = this.contentView.findViewById(R.id.background);
-        DownloadEventReporter.bindTouchListener(this.firstButton);
-        DownloadEventReporter.bindTouchListener(this.secondButton);
-        DownloadEventReporter.bindTouchListener(this.thirdButton);
-        DownloadEventReporter.bindTouchListener(this.fourthButton);
-        this.firstButton.setOnClickListener(new OooO0o_2(this, 2));
-        this.secondButton.setOnClickListener(new DeleteRecordClickListener(this, activity));
-        this.thirdButton.setOnClickListener(new ShareRecordClickListener(this, activity));
-        this.fourthButton.setOnClickListener(new RecordMenuClickListener(this, activity));
-        this.fifthButton.setOnClickListener(new AlarmEditClickListener(this, activity));
+        DownloadEventReporter.bindTouchListener(this.renameButton);
+        DownloadEventReporter.bindTouchListener(this.deleteButton);
+        DownloadEventReporter.bindTouchListener(this.shareButton);
+        DownloadEventReporter.bindTouchListener(this.shareOtherButton);
+        this.renameButton.setOnClickListener(new OooO0o_2(this, 2));
+        this.deleteButton.setOnClickListener(new DeleteRecordClickListener(this, activity));
+        this.shareButton.setOnClickListener(new ShareRecordClickListener(this, activity));
+        this.shareOtherButton.setOnClickListener(new RecordMenuClickListener(this, activity));
+        this.alarmButton.setOnClickListener(new AlarmEditClickListener(this, activity));
         setOutsideTouchable(true);
         // A touch released above the panel closes the popup.
         contentView.setOnTouchListener(new View.OnTouchListener() {
@@ -119,9 +119,9 @@ public final class MusicPopupWindow extends PopupWindow {
         // The ARGB color 0x66000000 is black at alpha 102 of 255, which dims what is behind the
         // popup.
         setBackgroundDrawable(new ColorDrawable(1711276032));
-        this.adLayout = new NativeAdState();
-        this.adLayout.attachLayout((RelativeLayout) this.contentView.findViewById(R.id.ad_content_container));
-        AdDisplayUtils.showNativeAd(this.activity, this.adLayout, null);
+        this.nativeAdState = new NativeAdState();
+        this.nativeAdState.attachLayout((RelativeLayout) this.contentView.findViewById(R.id.ad_content_container));
+        AdDisplayUtils.showNativeAd(this.activity, this.nativeAdState, null);
         this.backgroundImage = (ImageView) this.contentView.findViewById(R.id.iv_background);
         applySkin();
     }
@@ -129,7 +129,7 @@ public final class MusicPopupWindow extends PopupWindow {
     @Override
     public void dismiss() {
         // The ad is released at once, before the exit animation runs.
-        AdDisplayUtils.releaseNativeAd(this.adLayout);
+        AdDisplayUtils.releaseNativeAd(this.nativeAdState);
         if (this.animatedView != null) {
             Animation loadAnimation = AnimationUtils.loadAnimation(this.activity, R.anim.popup_outdown);
             loadAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -172,7 +172,7 @@ public final class MusicPopupWindow extends PopupWindow {
         // In variant three the ad shown by the constructor is released as soon as the popup
         // appears.
         if (App.isAbVariantThree()) {
-            AdDisplayUtils.releaseNativeAd(this.adLayout);
+            AdDisplayUtils.releaseNativeAd(this.nativeAdState);
         }
     }
 }

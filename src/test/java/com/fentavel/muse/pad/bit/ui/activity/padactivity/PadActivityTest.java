@@ -221,7 +221,7 @@ public class PadActivityTest {
         assertEquals("My take", ((TextView) takeRow.findViewById(R.id.my_records_item_name)).getText().toString());
         assertEquals(275L, (long) GreenDaoManager.getInstance().getRecentDao().loadAll().get(0).getSongId());
         takeRow.findViewById(R.id.my_records_more_bt).performClick();
-        music.popupWindow.thirdButton.performClick();
+        music.popupWindow.shareButton.performClick();
         ShareVideoDialog share = Robolectric.buildActivity(ShareVideoDialog.class, started(main, ShareVideoDialog.class)).setup().get();
         // A messenger on the device takes audio shares.
         ComponentName messenger = new ComponentName("org.example.messenger", "org.example.messenger.Send");
@@ -239,7 +239,7 @@ public class PadActivityTest {
 
         // Saving writes the take where the user picks.
         row(music.recordsList, 0).findViewById(R.id.my_records_more_bt).performClick();
-        music.popupWindow.fourthButton.performClick();
+        music.popupWindow.shareOtherButton.performClick();
         ShareVideoDialog save = Robolectric.buildActivity(ShareVideoDialog.class, started(main, ShareVideoDialog.class)).setup().get();
         shadowOf(save).clearNextStartedActivities();
         save.shareButton.performClick();

@@ -140,7 +140,7 @@ public class MyMusicJobTest {
         // Rename through the row's menu.
         take.findViewById(R.id.my_records_more_bt).performClick();
         assertTrue(music.popupWindow.isShowing());
-        music.popupWindow.firstButton.performClick();
+        music.popupWindow.renameButton.performClick();
         RecordNameDialog rename = (RecordNameDialog) ShadowDialog.getLatestDialog();
         assertEquals("My take", rename.nameInput.getText().toString());
         rename.nameInput.setText("Night take");
@@ -151,13 +151,13 @@ public class MyMusicJobTest {
 
         // Set as alarm: the alarm editor opens with the take as its ring.
         row(music.recordsList, 0).findViewById(R.id.my_records_more_bt).performClick();
-        music.popupWindow.fifthButton.performClick();
+        music.popupWindow.alarmButton.performClick();
         EditAlarmActivity edit = Robolectric.buildActivity(EditAlarmActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         assertEquals("Night take", edit.alarm.getRingName());
         assertEquals(music.records.get(0).getRecordUrl(), edit.alarm.getRingPath());
 
         // Delete through the menu and its confirmation.
-        music.popupWindow.secondButton.performClick();
+        music.popupWindow.deleteButton.performClick();
         ((SongOptionDialog) ShadowDialog.getLatestDialog()).confirmButton.performClick();
         idle();
         assertEquals(0, GreenDaoManager.getInstance().getRecordDao().count());
