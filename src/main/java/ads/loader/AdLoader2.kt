@@ -158,7 +158,7 @@ class AdLoader2 private constructor() {
         // with return, so at most one branch handles a candidate. When a network's enable flag is
         // off, its branch is passed over. No later branch matches the same name, so the candidate
         // falls to the final loadAd and is skipped.
-        if (status.name == PlatformName.ADMOB && SkipConfig.getInstance().skipVisible) {
+        if (status.name == PlatformName.ADMOB && SkipConfig.getInstance().isAdmobEnabled) {
             when (status.type) {
                 PlatformType.NATIVE -> {
                     // Native, full-screen and banner formats here also need the frequency policy
@@ -277,15 +277,15 @@ class AdLoader2 private constructor() {
             // conditions.
             return
         }
-        // A name of 7 is dropped without loading while the pending flag is set. When the flag is
+        // A name of 7 is dropped without loading while its enable flag is set. When the flag is
         // clear, no branch handles name 7, so it is dropped at the end anyway.
-        if (status.name == PlatformName.VERIZON_MEDIA && SkipConfig.getInstance().isPending) {
+        if (status.name == PlatformName.VERIZON_MEDIA && SkipConfig.getInstance().isVerizonMediaEnabled) {
             loadAd(selector)
             return
         }
         // Here and in the network branches below, the network's own enable flag is required. Every
         // format except rewarded must also pass isPlatformBlocked for that network's PlatformName.
-        if (status.name == PlatformName.MAX && SkipConfig.getInstance().isFullscreenSkipEnabled) {
+        if (status.name == PlatformName.MAX && SkipConfig.getInstance().isMaxEnabled) {
             when (status.type) {
                 PlatformType.NATIVE -> {
                     if (isPlatformBlocked(PlatformName.getName(PlatformName.MAX))) {
@@ -457,7 +457,7 @@ class AdLoader2 private constructor() {
         }
         // Only banner, full-screen and rewarded are handled here. Native and open candidates are
         // skipped through the else branch.
-        if (status.name == PlatformName.IRONSOURCE && SkipConfig.getInstance().isControllerSkipEnabled) {
+        if (status.name == PlatformName.IRONSOURCE && SkipConfig.getInstance().isIronSourceEnabled) {
             when (status.type) {
                 PlatformType.BANNER -> {
                     if (isPlatformBlocked(PlatformName.getName(PlatformName.IRONSOURCE))) {

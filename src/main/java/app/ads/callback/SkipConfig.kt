@@ -19,11 +19,11 @@ class SkipConfig {
     var statistics: AdSession? = defaultSession
 
     // One switch per network; all networks are on.
-    @JvmField var skipVisible = true
-    @JvmField var isPending = true
-    @JvmField var isFullscreenSkipEnabled = true
+    @JvmField var isAdmobEnabled = true
+    @JvmField var isVerizonMediaEnabled = true
+    @JvmField var isMaxEnabled = true
     @JvmField var isSmaatoEnabled = true
-    @JvmField var isControllerSkipEnabled = true
+    @JvmField var isIronSourceEnabled = true
     @JvmField var isUnityEnabled = true
     @JvmField var isMintegralEnabled = true
     @JvmField var isInmobiEnabled = true

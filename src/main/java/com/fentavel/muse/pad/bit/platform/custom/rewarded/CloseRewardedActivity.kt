@@ -46,10 +46,10 @@ class CloseRewardedActivity : Activity() {
         if (shouldDismissAd) {
             val config = SkipConfig.Companion
             val activity = currentActivity
-            if (config.getInstance().isFullscreenSkipEnabled && activity is AppLovinFullscreenActivity) {
+            if (config.getInstance().isMaxEnabled && activity is AppLovinFullscreenActivity) {
                 activity.dismiss()
             } else {
-                if (config.getInstance().isControllerSkipEnabled)
+                if (config.getInstance().isIronSourceEnabled)
                     if (activity is ControllerActivity) {
                         activity.onCloseRequested()
                     }
