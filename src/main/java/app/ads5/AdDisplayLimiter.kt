@@ -32,7 +32,7 @@ class AdDisplayLimiter {
         }
 
         @JvmStatic
-        fun getAdMessage(activity: Activity, index: String): AdMessage? {
+        fun getAdMessage(activity: Activity, placementKey: String): AdMessage? {
             return try {
                 val cacheStore = CacheStore.instance()
                 if (TextUtils.isEmpty(cacheStore.adMessages)) {
@@ -46,7 +46,7 @@ class AdDisplayLimiter {
                 val type = object : TypeToken<MutableMap<String, AdMessage>>() {}.type
                 val json = String(decode, Charsets.UTF_8)
                 val adMessageMap = gson.fromJson<Map<String, AdMessage>>(json, type)
-                adMessageMap[index]
+                adMessageMap[placementKey]
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -61,17 +61,17 @@ class AdDisplayLimiter {
 
         /**
          * Returns 0 for a null or empty cache, a missing key, or data that fails to decode.
-         * Example: Base64 of {"home":3} with value "home" gives 3.
+         * Example: Base64 of {"home":3} with placementKey "home" gives 3.
          */
         @JvmStatic
-        fun countFromCache(cache: String?, value: String): Int {
+        fun countFromCache(cache: String?, placementKey: String): Int {
             return try {
                 if (TextUtils.isEmpty(cache)) return 0
                 val decode = Base64.decode(cache!!, Base64.NO_WRAP)
                 val type = object : TypeToken<Map<String, Int>>() {}.type
                 val json = String(decode, Charsets.UTF_8)
                 val map = Gson().fromJson<Map<String, Int>>(json, type)
-                map[value] ?: 0
+                map[placementKey] ?: 0
             } catch (e: Exception) {
                 e.printStackTrace()
                 0
@@ -109,7 +109,7 @@ class AdDisplayLimiter {
 
 
         @JvmStatic
-        fun incrementCounter(cache: String?, value: String, callback: (String) -> Unit) {
+        fun incrementCounter(cache: String?, placementKey: String, store: (String) -> Unit) {
             AdSelector.daily.refresh()
             val adCountMap: MutableMap<String, Int> =
                 if (TextUtils.isEmpty(cache)) {
@@ -121,11 +121,11 @@ class AdDisplayLimiter {
                 }
             // A new key starts at 0. Example: {"a":4} with "a" becomes {"a":5}, and with "b" it
             // becomes {"a":4,"b":1}.
-            val currentCount = adCountMap[value] ?: 0
-            adCountMap[value] = currentCount + 1
+            val currentCount = adCountMap[placementKey] ?: 0
+            adCountMap[placementKey] = currentCount + 1
             val jsonStr = Gson().toJson(adCountMap)
             val encodedBase64 = Base64.encodeToString(jsonStr.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
-            callback.invoke(encodedBase64)
+            store.invoke(encodedBase64)
         }
 
         @JvmStatic
@@ -169,21 +169,20 @@ class AdDisplayLimiter {
 
                 StringCipher.decode(-52863482538877L)
                 StringCipher.decode(-52902137244541L)
-                val runAds = CacheStore.instance().displayCounts
-                val displayedCount = countFromCache(runAds, placementKey)
+                val displayCounts = CacheStore.instance().displayCounts
+                val displayedCount = countFromCache(displayCounts, placementKey)
 
-                val intervalTimes = adMessage
 
                 // Allows one display, then skips intervalTimes. Example with intervalTimes 2:
                 // counts 0, 3 and 6 pass, while 1, 2, 4 and 5 fail. An intervalTimes of -1 divides
                 // by zero, and the catch turns that into false.
-                val intervalMod = displayedCount % (intervalTimes.intervalTimes + 1)
+                val intervalMod = displayedCount % (adMessage.intervalTimes + 1)
                 if (intervalMod == 0) {
                     true
                 } else {
                     StringCipher.decode(-52592899599229L)
 
-                    intervalTimes.intervalTimes
+                    adMessage.intervalTimes
                     intervalMod
                     AppSession.instance().logger
                     false
