@@ -27,8 +27,8 @@ class AdDisplayLimiter {
         }
 
         @JvmStatic
-        fun readAppLovinInt(context: Context, value: Int): Int {
-            return TypedValue.applyDimension(1, value.toFloat(), context.resources.displayMetrics).toInt()
+        fun dpToPx(context: Context, dp: Int): Int {
+            return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics).toInt()
         }
 
         @JvmStatic

@@ -146,9 +146,9 @@ class AdmobListener(private val admob: BannerAdmob) : AdListener() {
 
         var finalBanner= admob.addBannerMargin(admob.admobBanner)
 
-        // The height is whatever readAppLovinInt returns for 70 on this activity. Existing params
+        // The height is whatever dpToPx returns for 70 on this activity. Existing params
         // keep their width and only the height is overwritten.
-        val height= AdDisplayLimiter.readAppLovinInt(admob.activity,  70)
+        val height= AdDisplayLimiter.dpToPx(admob.activity,  70)
         var layoutParams=finalBanner?.layoutParams
         if (layoutParams==null){
             // New params fill the parent's width.

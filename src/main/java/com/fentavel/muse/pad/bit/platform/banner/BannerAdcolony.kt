@@ -60,7 +60,7 @@ class BannerAdcolony(activity: Activity,
                     adView = ad
                     val container = addBannerMargin(ad)
                     val params = container.layoutParams ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                    params.height = AdDisplayLimiter.readAppLovinInt(activity, if (isBanner) 70 else 270)
+                    params.height = AdDisplayLimiter.dpToPx(activity, if (isBanner) 70 else 270)
                     container.layoutParams = params
                     request.cacheRef?.onAdViewReady(this@BannerAdcolony, container)
                 }

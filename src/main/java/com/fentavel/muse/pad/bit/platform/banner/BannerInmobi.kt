@@ -88,16 +88,16 @@ class BannerInmobi(
             imobiBannerView!!.setListener(object : BannerAdEventListener() {})
             LessionClickListener.decode(-106924235893629L)
             SkipConfig.instance.session
-            // isBanner chooses 320×50 or 320×250, and each side is passed through readAppLovinInt.
+            // isBanner chooses 320×50 or 320×250, and each side is passed through dpToPx.
             if (isBanner) {
                 imobiBannerView!!.setBannerSize(
-                    AdDisplayLimiter.readAppLovinInt(activity, 320),
-                    AdDisplayLimiter.readAppLovinInt(activity, 50)
+                    AdDisplayLimiter.dpToPx(activity, 320),
+                    AdDisplayLimiter.dpToPx(activity, 50)
                 )
             } else {
                 imobiBannerView!!.setBannerSize(
-                    AdDisplayLimiter.readAppLovinInt(activity, 320),
-                    AdDisplayLimiter.readAppLovinInt(activity, 250)
+                    AdDisplayLimiter.dpToPx(activity, 320),
+                    AdDisplayLimiter.dpToPx(activity, 250)
                 )
             }
             imobiBannerView!!.load()

@@ -40,7 +40,7 @@ class BannerUnity(activity: Activity,
                     }
                     val container = addBannerMargin(bannerAdView)
                     val params = container.layoutParams ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                    params.height = AdDisplayLimiter.readAppLovinInt(activity, if (isBanner) 70 else 270)
+                    params.height = AdDisplayLimiter.dpToPx(activity, if (isBanner) 70 else 270)
                     container.layoutParams = params
                     request.cacheRef?.onAdViewReady(this@BannerUnity, container)
                 }

@@ -45,9 +45,9 @@ class IronSourceBannerListener internal constructor(private val banner: BannerIr
             var height: Int
             // isBanner is compared with true, so a null value takes the second height.
             height = if (banner.isBanner == true) {
-                AdDisplayLimiter.readAppLovinInt(banner.activity, 70)
+                AdDisplayLimiter.dpToPx(banner.activity, 70)
             } else {
-                AdDisplayLimiter.readAppLovinInt(banner.activity, 270)
+                AdDisplayLimiter.dpToPx(banner.activity, 270)
             }
             var layoutParams = parentView.layoutParams
             if (layoutParams == null) {

@@ -80,9 +80,9 @@ class MintegralBannerListener(val banner: BannerMintegral) : BannerAdListener {
 
             var unit = 0
             if (this.banner.isBanner) {
-                unit = AdDisplayLimiter.readAppLovinInt(banner.activity, 70)
+                unit = AdDisplayLimiter.dpToPx(banner.activity, 70)
             } else {
-                unit = AdDisplayLimiter.readAppLovinInt(banner.activity, 270)
+                unit = AdDisplayLimiter.dpToPx(banner.activity, 270)
             }
             val layoutParams =
                 if (addBannerMargin.layoutParams == null) ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, unit) else addBannerMargin.layoutParams
