@@ -79,7 +79,7 @@ class AdDisplayLimiter {
         }
 
         @JvmStatic
-        fun showAdIfAllowed(activity: Activity?, placementKey: String?) {
+        fun recordAdOpportunity(activity: Activity?, placementKey: String?) {
             if (activity != null && placementKey != null) {
                 val elapsedDays = AppConfig.getElapsedDays()
                 if (elapsedDays == 0L) {

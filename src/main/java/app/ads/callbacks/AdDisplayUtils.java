@@ -273,7 +273,7 @@ public final class AdDisplayUtils {
             if (AdDisplayLimiter.canShowAd(activity, placement)) {
                 allowed = 1;
             } else {
-                AdDisplayLimiter.showAdIfAllowed(activity, placement);
+                AdDisplayLimiter.recordAdOpportunity(activity, placement);
             }
         }
         if (allowed == 0) {
@@ -293,7 +293,7 @@ public final class AdDisplayUtils {
 
             @Override
             public final void onAdHidden() {
-                AdDisplayLimiter.showAdIfAllowed(activity, state.placement);
+                AdDisplayLimiter.recordAdOpportunity(activity, state.placement);
                 state.loaded = true;
             }
 
@@ -442,7 +442,7 @@ public final class AdDisplayUtils {
                             viewGroup.removeAllViews();
                             nativeAdState.container.addView(nativeAdState.adView);
                             nativeAdState.container.postInvalidate();
-                            AdDisplayLimiter.showAdIfAllowed(activity, nativeAdState.placement);
+                            AdDisplayLimiter.recordAdOpportunity(activity, nativeAdState.placement);
                         }
                         Action0 action02 = action0;
                         if (action02 != null) {
@@ -469,7 +469,7 @@ public final class AdDisplayUtils {
                         viewGroup.removeAllViews();
                         nativeAdState.container.addView(nativeAdState.adView);
                         nativeAdState.container.postInvalidate();
-                        AdDisplayLimiter.showAdIfAllowed(activity, nativeAdState.placement);
+                        AdDisplayLimiter.recordAdOpportunity(activity, nativeAdState.placement);
                     }
                 }
                 if (action0 != null) {
@@ -559,7 +559,7 @@ public final class AdDisplayUtils {
                 // RelativeLayout.
                 addCloseOverlay(activity, bannerState.container);
                 bannerState.container.postInvalidate();
-                AdDisplayLimiter.showAdIfAllowed(activity, bannerState.placement);
+                AdDisplayLimiter.recordAdOpportunity(activity, bannerState.placement);
                 return;
             }
             return;
@@ -654,7 +654,7 @@ public final class AdDisplayUtils {
             if (App.initialized && !App.isAbVariantThree() && AdDisplayLimiter.hasValidAdConfig(activity, placement)) {
                 if (!AdDisplayLimiter.canShowAd(activity, placement)) {
                     if (!autoClose) {
-                        AdDisplayLimiter.showAdIfAllowed(activity, placement);
+                        AdDisplayLimiter.recordAdOpportunity(activity, placement);
                     }
                 } else {
                     allowed = true;
@@ -693,7 +693,7 @@ public final class AdDisplayUtils {
             @Override
             public final void onAdHidden() {
                 BaseActivity.immersiveEnabled = false;
-                AdDisplayLimiter.showAdIfAllowed(activity, state.placement);
+                AdDisplayLimiter.recordAdOpportunity(activity, state.placement);
                 App.postOnMain(new OooO0O0_2(state, 1));
             }
 
@@ -826,7 +826,7 @@ public final class AdDisplayUtils {
     /**
      * Returns true only when the app is initialized, the placement is non-empty (null counts as
      * empty), the A/B variant-three check is false, a valid config exists, and the limiter allows
-     * display. When only the limiter refuses, showAdIfAllowed is still called unless skipLimiterHook is true.
+     * display. When only the limiter refuses, recordAdOpportunity is still called unless skipLimiterHook is true.
      */
     public static boolean canShowAd(@NonNull Activity activity, String placement, boolean skipLimiterHook) {
         if (!App.initialized) {
@@ -846,7 +846,7 @@ public final class AdDisplayUtils {
         }
         // skipLimiterHook lets callers that already hold an ad (loaded or closed state) skip this limiter call.
         if (!skipLimiterHook) {
-            AdDisplayLimiter.showAdIfAllowed(activity, placement);
+            AdDisplayLimiter.recordAdOpportunity(activity, placement);
         }
         return false;
     }

@@ -45,7 +45,7 @@ public final class BannerCallback implements AdEventListener {
                     state.container.addView(state.bannerView);
                     AdDisplayUtils.addCloseOverlay(activity, state.container);
                     state.container.postInvalidate();
-                    AdDisplayLimiter.showAdIfAllowed(activity, state.placement);
+                    AdDisplayLimiter.recordAdOpportunity(activity, state.placement);
                 }
             }
             Action0 onShowCallback = this.onShow;

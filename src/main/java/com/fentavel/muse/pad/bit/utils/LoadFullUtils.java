@@ -43,7 +43,7 @@ public final class LoadFullUtils {
             return;
         }
         if (!AdDisplayLimiter.canShowAd(activity, adid)) {
-            AdDisplayLimiter.showAdIfAllowed(activity, adid);
+            AdDisplayLimiter.recordAdOpportunity(activity, adid);
             callback.call();
             return;
         }
@@ -120,7 +120,7 @@ public final class LoadFullUtils {
                 if (timedDialog != null && timedDialog.isShowing()) {
                     timedDialog.dismissSafely();
                 }
-                AdDisplayLimiter.showAdIfAllowed(activity, adid);
+                AdDisplayLimiter.recordAdOpportunity(activity, adid);
             }
         };
         adSelector.selectAds();
