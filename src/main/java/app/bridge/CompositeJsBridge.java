@@ -56,49 +56,49 @@ public final class CompositeJsBridge extends WebViewEventHandler {
     @Override
     public final void notifyPageError(JSONObject state, WebView webView, View view) {
         this.primaryBridge.notifyPageError(state, webView, view);
-        Scheduler.runOnBackgroundThread(new DispatchEventFifthTask(this.secondaryBridge, state, webView, view));
+        Scheduler.runOnBackgroundThread(new PageErrorTask(this.secondaryBridge, state, webView, view));
     }
 
     @Override
     public final void notifyPageUpdated(JSONObject state, WebView webView, View view) {
         this.primaryBridge.notifyPageUpdated(state, webView, view);
-        Scheduler.runOnBackgroundThread(new DispatchEventTask(this.secondaryBridge, state, webView, view));
+        Scheduler.runOnBackgroundThread(new PageStartedTask(this.secondaryBridge, state, webView, view));
     }
 
     @Override
     public final void notifyPageStarted(JSONObject state, WebView webView, View view) {
         this.primaryBridge.notifyPageStarted(state, webView, view);
-        Scheduler.runOnBackgroundThread(new DispatchEventThirdTask(this.secondaryBridge, state, webView, view));
+        Scheduler.runOnBackgroundThread(new PageUpdatedTask(this.secondaryBridge, state, webView, view));
     }
 
     @Override
     public final void notifyPageFinished(JSONObject state, WebView webView, View view) {
         this.primaryBridge.notifyPageFinished(state, webView, view);
-        Scheduler.runOnBackgroundThread(new DispatchEventFourthTask(this.secondaryBridge, state, webView, view));
+        Scheduler.runOnBackgroundThread(new PageReadyTask(this.secondaryBridge, state, webView, view));
     }
 
     @Override
     public final void notifyPageReady(JSONObject state, WebView webView, View view) {
         this.primaryBridge.notifyPageReady(state, webView, view);
-        Scheduler.runOnBackgroundThread(new DispatchEventAltTask(this.secondaryBridge, state, webView, view));
+        Scheduler.runOnBackgroundThread(new PageFinishedTask(this.secondaryBridge, state, webView, view));
     }
 
     @Override
     public final void notifyPageErrorWithExtra(JSONObject state, WebView webView, Object extra, View view) {
         this.primaryBridge.notifyPageErrorWithExtra(state, webView, extra, view);
-        Scheduler.runOnBackgroundThread(new DispatchEventWithExtraTask(this.secondaryBridge, state, webView, extra, view));
+        Scheduler.runOnBackgroundThread(new PageErrorWithExtraTask(this.secondaryBridge, state, webView, extra, view));
     }
 
     @Override
     public final void notifyPageUpdatedWithExtra(JSONObject state, WebView webView, Object extra, View view) {
         this.primaryBridge.notifyPageUpdatedWithExtra(state, webView, extra, view);
-        Scheduler.runOnBackgroundThread(new DispatchEventWithExtraSixthTask(this.secondaryBridge, state, webView, extra, view));
+        Scheduler.runOnBackgroundThread(new PageFinishedWithExtraTask(this.secondaryBridge, state, webView, extra, view));
     }
 
     @Override
     public final void notifyPageFinishedWithExtra(JSONObject state, WebView webView, Object extra, View view) {
         this.primaryBridge.notifyPageFinishedWithExtra(state, webView, extra, view);
-        Scheduler.runOnBackgroundThread(new DispatchEventWithExtraAltTask(this.secondaryBridge, state, webView, extra, view));
+        Scheduler.runOnBackgroundThread(new PageStartedWithExtraTask(this.secondaryBridge, state, webView, extra, view));
     }
 
     public CompositeJsBridge(WebViewEventHandler primaryBridge, WebViewEventHandler secondaryBridge) {

@@ -3,14 +3,14 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.app.Activity;
 import android.view.View;
 
-import app.bridge.DispatchEventTask;
-import app.bridge.DispatchEventWithExtraTask;
-import app.bridge.DispatchEventAltTask;
-import app.bridge.DispatchEventWithExtraAltTask;
-import app.bridge.DispatchEventThirdTask;
-import app.bridge.DispatchEventFourthTask;
-import app.bridge.DispatchEventFifthTask;
-import app.bridge.DispatchEventWithExtraSixthTask;
+import app.bridge.PageStartedTask;
+import app.bridge.PageErrorWithExtraTask;
+import app.bridge.PageFinishedTask;
+import app.bridge.PageStartedWithExtraTask;
+import app.bridge.PageUpdatedTask;
+import app.bridge.PageReadyTask;
+import app.bridge.PageErrorTask;
+import app.bridge.PageFinishedWithExtraTask;
 
 import org.json.JSONObject;
 
@@ -58,7 +58,7 @@ public final class ViewEventForwarder extends ViewEventHandler {
         // The handler is read once, so the task gets whatever secondListener holds at this moment.
         // A later reassignment does not affect an event that is already queued.
         final ViewEventHandler eventHandler = secondListener;
-        Scheduler.runOnBackgroundThread(new DispatchEventTask(eventHandler, data, view, activity));
+        Scheduler.runOnBackgroundThread(new PageStartedTask(eventHandler, data, view, activity));
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class ViewEventForwarder extends ViewEventHandler {
         // task is queued for the second.
         firstListener.notifyPageReady(data, view, activity);
         final ViewEventHandler eventHandler = secondListener;
-        Scheduler.runOnBackgroundThread(new DispatchEventFourthTask(eventHandler, data, view, activity));
+        Scheduler.runOnBackgroundThread(new PageReadyTask(eventHandler, data, view, activity));
     }
 
     @Override
@@ -84,41 +84,41 @@ public final class ViewEventForwarder extends ViewEventHandler {
     public final void notifyPageFinished(JSONObject data, View view, Activity activity) {
         firstListener.notifyPageFinished(data, view, activity);
         final ViewEventHandler eventHandler = secondListener;
-        Scheduler.runOnBackgroundThread(new DispatchEventAltTask(eventHandler, data, view, activity));
+        Scheduler.runOnBackgroundThread(new PageFinishedTask(eventHandler, data, view, activity));
     }
 
     @Override
     public final void notifyPageStarted(JSONObject data, View view, Activity activity) {
         firstListener.notifyPageStarted(data, view, activity);
         final ViewEventHandler eventHandler = secondListener;
-        Scheduler.runOnBackgroundThread(new DispatchEventThirdTask(eventHandler, data, view, activity));
+        Scheduler.runOnBackgroundThread(new PageUpdatedTask(eventHandler, data, view, activity));
     }
 
     @Override
     public final void notifyPageError(JSONObject data, View view, Activity activity) {
         firstListener.notifyPageError(data, view, activity);
         final ViewEventHandler eventHandler = secondListener;
-        Scheduler.runOnBackgroundThread(new DispatchEventFifthTask(eventHandler, data, view, activity));
+        Scheduler.runOnBackgroundThread(new PageErrorTask(eventHandler, data, view, activity));
     }
 
     @Override
     public final void notifyPageStartedWithExtra(JSONObject data, View view, Object extra, Activity activity) {
         firstListener.notifyPageStartedWithExtra(data, view, extra, activity);
         final ViewEventHandler eventHandler = secondListener;
-        Scheduler.runOnBackgroundThread(new DispatchEventWithExtraTask(eventHandler, data, view, extra, activity));
+        Scheduler.runOnBackgroundThread(new PageErrorWithExtraTask(eventHandler, data, view, extra, activity));
     }
 
     @Override
     public final void notifyPageErrorWithExtra(JSONObject data, View view, Object extra, Activity activity) {
         firstListener.notifyPageErrorWithExtra(data, view, extra, activity);
         final ViewEventHandler eventHandler = secondListener;
-        Scheduler.runOnBackgroundThread(new DispatchEventWithExtraSixthTask(eventHandler, data, view, extra, activity));
+        Scheduler.runOnBackgroundThread(new PageFinishedWithExtraTask(eventHandler, data, view, extra, activity));
     }
 
     @Override
     public final void notifyPageUpdatedWithExtra(JSONObject data, View view, Object extra, Activity activity) {
         firstListener.notifyPageUpdatedWithExtra(data, view, extra, activity);
         final ViewEventHandler eventHandler = secondListener;
-        Scheduler.runOnBackgroundThread(new DispatchEventWithExtraAltTask(eventHandler, data, view, extra, activity));
+        Scheduler.runOnBackgroundThread(new PageStartedWithExtraTask(eventHandler, data, view, extra, activity));
     }
 }

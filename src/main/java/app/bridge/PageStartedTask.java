@@ -5,7 +5,7 @@ import com.ironsource.adqualitysdk.sdk.bridge.Callback2;
 
 import org.json.JSONObject;
 
-public final class DispatchEventTask extends BaseTask {
+public final class PageStartedTask extends BaseTask {
     public JSONObject payload;
     public Callback2 target;
     public Object firstArg;
@@ -16,7 +16,7 @@ public final class DispatchEventTask extends BaseTask {
         target.onPageStarted(payload, firstArg, secondArg);
     }
 
-    public DispatchEventTask(Callback2 callback, JSONObject json, Object first, Object second) {
+    public PageStartedTask(Callback2 callback, JSONObject json, Object first, Object second) {
         this.target = callback;
         this.payload = json;
         this.firstArg = first;

@@ -5,7 +5,7 @@ import com.ironsource.adqualitysdk.sdk.bridge.Callback2;
 
 import org.json.JSONObject;
 
-public final class DispatchEventWithExtraAltTask extends BaseTask {
+public final class PageErrorWithExtraTask extends BaseTask {
     public JSONObject payload;
     public Callback2 target;
     public Object firstArg;
@@ -14,10 +14,10 @@ public final class DispatchEventWithExtraAltTask extends BaseTask {
 
     @Override
     public final void execute() {
-        target.onPageStartedWithExtra(payload, firstArg, secondArg, thirdArg);
+        target.onPageErrorWithExtra(payload, firstArg, secondArg, thirdArg);
     }
 
-    public DispatchEventWithExtraAltTask(Callback2 callback, JSONObject json, Object first, Object second, Object third) {
+    public PageErrorWithExtraTask(Callback2 callback, JSONObject json, Object first, Object second, Object third) {
         this.target = callback;
         this.payload = json;
         this.firstArg = first;

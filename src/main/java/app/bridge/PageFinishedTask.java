@@ -5,7 +5,7 @@ import com.ironsource.adqualitysdk.sdk.bridge.Callback2;
 
 import org.json.JSONObject;
 
-public final class DispatchEventFourthTask extends BaseTask {
+public final class PageFinishedTask extends BaseTask {
     public JSONObject payload;
     public Callback2 target;
     public Object firstArg;
@@ -13,10 +13,10 @@ public final class DispatchEventFourthTask extends BaseTask {
 
     @Override
     public final void execute() {
-        target.onPageReady(payload, firstArg, secondArg);
+        target.onPageFinished(payload, firstArg, secondArg);
     }
 
-    public DispatchEventFourthTask(Callback2 callback, JSONObject json, Object first, Object second) {
+    public PageFinishedTask(Callback2 callback, JSONObject json, Object first, Object second) {
         this.target = callback;
         this.payload = json;
         this.firstArg = first;

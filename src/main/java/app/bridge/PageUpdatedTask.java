@@ -5,7 +5,7 @@ import com.ironsource.adqualitysdk.sdk.bridge.Callback2;
 
 import org.json.JSONObject;
 
-public final class DispatchEventAltTask extends BaseTask {
+public final class PageUpdatedTask extends BaseTask {
     public JSONObject payload;
     public Callback2 target;
     public Object firstArg;
@@ -13,10 +13,10 @@ public final class DispatchEventAltTask extends BaseTask {
 
     @Override
     public final void execute() {
-        target.onPageFinished(payload, firstArg, secondArg);
+        target.onPageUpdated(payload, firstArg, secondArg);
     }
 
-    public DispatchEventAltTask(Callback2 callback, JSONObject json, Object first, Object second) {
+    public PageUpdatedTask(Callback2 callback, JSONObject json, Object first, Object second) {
         this.target = callback;
         this.payload = json;
         this.firstArg = first;

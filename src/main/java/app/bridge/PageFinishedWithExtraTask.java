@@ -5,7 +5,7 @@ import com.ironsource.adqualitysdk.sdk.bridge.Callback2;
 
 import org.json.JSONObject;
 
-public final class DispatchEventWithExtraSixthTask extends BaseTask {
+public final class PageFinishedWithExtraTask extends BaseTask {
     public JSONObject payload;
     public Callback2 target;
     public Object firstArg;
@@ -17,7 +17,7 @@ public final class DispatchEventWithExtraSixthTask extends BaseTask {
         target.onPageFinishedWithExtra(payload, firstArg, secondArg, thirdArg);
     }
 
-    public DispatchEventWithExtraSixthTask(Callback2 callback, JSONObject json, Object first, Object second, Object third) {
+    public PageFinishedWithExtraTask(Callback2 callback, JSONObject json, Object first, Object second, Object third) {
         this.target = callback;
         this.payload = json;
         this.firstArg = first;

@@ -5,7 +5,7 @@ import com.ironsource.adqualitysdk.sdk.bridge.Callback2;
 
 import org.json.JSONObject;
 
-public final class DispatchEventThirdTask extends BaseTask {
+public final class PageReadyTask extends BaseTask {
     public JSONObject payload;
     public Callback2 target;
     public Object firstArg;
@@ -13,10 +13,10 @@ public final class DispatchEventThirdTask extends BaseTask {
 
     @Override
     public final void execute() {
-        target.onPageUpdated(payload, firstArg, secondArg);
+        target.onPageReady(payload, firstArg, secondArg);
     }
 
-    public DispatchEventThirdTask(Callback2 callback, JSONObject json, Object first, Object second) {
+    public PageReadyTask(Callback2 callback, JSONObject json, Object first, Object second) {
         this.target = callback;
         this.payload = json;
         this.firstArg = first;
