@@ -94,16 +94,16 @@ public final class AlarmSaveClickListener implements View.OnClickListener
                         // One-time alarm: today, or tomorrow when the time has already passed
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTimeInMillis(System.currentTimeMillis());
-                        int year = calendar.get(1);
-                        int month = calendar.get(2) + 1;
-                        int day = calendar.get(5);
-                        int nowHour = calendar.get(11);
-                        int minute = calendar.get(12);
-                        int daysInMonth = calendar.getActualMaximum(5);
+                        int year = calendar.get(Calendar.YEAR);
+                        int month = calendar.get(Calendar.MONTH) + 1;
+                        int day = calendar.get(Calendar.DAY_OF_MONTH);
+                        int nowHour = calendar.get(Calendar.HOUR_OF_DAY);
+                        int minute = calendar.get(Calendar.MINUTE);
+                        int daysInMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
                         // Calendar numbers Sunday 1 to Saturday 7; this maps them to Monday 1 to
                         // Sunday 7, matching the repeat codes. Sunday (1) gives 6 % 7 + 1 = 7, and
                         // Monday (2) gives 1.
-                        int week = (calendar.get(7) + 5) % 7 + 1;
+                        int week = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
                         if(editAlarmActivity.alarm.compareTime(nowHour, minute) <= 0) {
                             // Moving to the next day carries into month and year by hand. 31
                             // December becomes 1 January of the next year, and 30 April becomes 1
@@ -133,12 +133,12 @@ public final class AlarmSaveClickListener implements View.OnClickListener
                     }
                     else {
                         Calendar calendar = Calendar.getInstance();
-                        calendar.set(1, editAlarmActivity.alarm.getYear());
+                        calendar.set(Calendar.YEAR, editAlarmActivity.alarm.getYear());
                         // Calendar months start at 0 and the alarm's at 1, hence the minus one.
                         // Only the weekday is updated here, from the stored date.
-                        calendar.set(2, editAlarmActivity.alarm.getMonth() - 1);
-                        calendar.set(5, editAlarmActivity.alarm.getDay());
-                        int dayOfWeek = calendar.get(7);
+                        calendar.set(Calendar.MONTH, editAlarmActivity.alarm.getMonth() - 1);
+                        calendar.set(Calendar.DAY_OF_MONTH, editAlarmActivity.alarm.getDay());
+                        int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
                         editAlarmActivity.alarm.setWeek((dayOfWeek + 5) % 7 + 1);
                     }
 

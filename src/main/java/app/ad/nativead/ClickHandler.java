@@ -49,7 +49,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (link != null) {
                     Uri uri = Uri.parse(link);
                     Intent intent = new Intent(LogStringTable.getString(-24877475638141L), uri);
-                    // This is FLAG_ACTIVITY_NEW_TASK, which is required when starting an activity
+                    // FLAG_ACTIVITY_NEW_TASK is required when starting an activity
                     // from an Application context instead of an Activity.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     application.startActivity(intent);
