@@ -45,9 +45,9 @@ public final class NativeAdViewBuilder implements Action1 {
     @Override // com.fentavel.muse.pad.bit.statistics.utils.action.Action1
     public final void call(Object obj) {
         NativeCustom nativeCustom = this.custom;
-        Map<String, String> map = (Map) obj;
+        Map<String, String> cachedFileNames = (Map) obj;
         Intrinsics.checkNotNullParameter(nativeCustom, LogStringTable.decode(-24405029235581L));
-        Intrinsics.checkNotNullExpressionValue(map, LogStringTable.decode(-24435094006653L));
+        Intrinsics.checkNotNullExpressionValue(cachedFileNames, LogStringTable.decode(-24435094006653L));
         try {
             // A destroyed activity has nowhere to show the view, so nothing is built.
             if (nativeCustom.getActivity().isDestroyed()) {
@@ -63,33 +63,33 @@ public final class NativeAdViewBuilder implements Action1 {
             Context context = App.instance;
             Intrinsics.checkNotNull(context);
             // Every cached file name from the map is resolved relative to this single directory.
-            File file = new File(context.getCacheDir(), LogStringTable.decode(-23717834468221L));
-            LayoutInflater from = LayoutInflater.from(context);
+            File cacheDir = new File(context.getCacheDir(), LogStringTable.decode(-23717834468221L));
+            LayoutInflater inflater = LayoutInflater.from(context);
             Objects.requireNonNull(nativeCustom.getRequest());
             Objects.requireNonNull(nativeCustom.getRequest());
             // Inflated without a parent. Each child lookup is null-guarded, so a missing id only
             // skips that part.
-            View view = from.inflate(2131558603, null);
-            FrameLayout frameLayout = view != null ? (FrameLayout) view.findViewById(2131362638) : null;
-            ImageView imageView = view != null ? (ImageView) view.findViewById(2131361880) : null;
-            TextView textView = view != null ? (TextView) view.findViewById(2131361886) : null;
-            TextView textView2 = view != null ? (TextView) view.findViewById(2131361879) : null;
-            TextView textView3 = view != null ? (TextView) view.findViewById(2131361878) : null;
+            View view = inflater.inflate(2131558603, null);
+            FrameLayout mediaContainer = view != null ? (FrameLayout) view.findViewById(2131362638) : null;
+            ImageView iconView = view != null ? (ImageView) view.findViewById(2131361880) : null;
+            TextView titleView = view != null ? (TextView) view.findViewById(2131361886) : null;
+            TextView descriptionView = view != null ? (TextView) view.findViewById(2131361879) : null;
+            TextView buttonView = view != null ? (TextView) view.findViewById(2131361878) : null;
             ClickHandler clickHandler = new ClickHandler(nativeCustom, context, 0);
             PlatformMessage platformMessage = nativeCustom.platformMessage;
             Intrinsics.checkNotNull(platformMessage);
             // Type 0 puts an ImageView into the media container and type 1 a CustomAdMediaView.
             // Any other type leaves the container empty but still binds the rest.
             if (platformMessage.getMediaType() == 0) {
-                ImageView imageView2 = new ImageView(context);
-                if (frameLayout != null) {
-                    frameLayout.addView(imageView2);
+                ImageView mediaImageView = new ImageView(context);
+                if (mediaContainer != null) {
+                    mediaContainer.addView(mediaImageView);
                 }
                 PlatformMessage platformMessage2 = nativeCustom.platformMessage;
                 Intrinsics.checkNotNull(platformMessage2);
                 // A missing image file aborts the whole build: no texts, clicks or loader callback
                 // follow, and the ImageView already added stays blank.
-                if (map.get(platformMessage2.getMediaImage()) == null) {
+                if (cachedFileNames.get(platformMessage2.getMediaImage()) == null) {
                     nativeCustom.getPage();
                     LogStringTable.decode(-23790848912253L);
                     AdSession adSession = companion.getInstance().session;
@@ -98,9 +98,9 @@ public final class NativeAdViewBuilder implements Action1 {
                 RequestManager glideRequests = Glide.with(context);
                 PlatformMessage platformMessage3 = nativeCustom.platformMessage;
                 Intrinsics.checkNotNull(platformMessage3);
-                String imagePath = map.get(platformMessage3.getMediaImage());
+                String imagePath = cachedFileNames.get(platformMessage3.getMediaImage());
                 Intrinsics.checkNotNull(imagePath);
-                glideRequests.load(new File(file, imagePath)).into(imageView2);
+                glideRequests.load(new File(cacheDir, imagePath)).into(mediaImageView);
             } else {
                 PlatformMessage platformMessage4 = nativeCustom.platformMessage;
                 Intrinsics.checkNotNull(platformMessage4);
@@ -112,57 +112,57 @@ public final class NativeAdViewBuilder implements Action1 {
                         PlatformMessage platformMessage6 = nativeCustom.platformMessage;
                         Intrinsics.checkNotNull(platformMessage6);
                         // A missing video file also ends the build before anything else is bound.
-                        if (map.get(platformMessage6.getMediaVideo()) == null) {
+                        if (cachedFileNames.get(platformMessage6.getMediaVideo()) == null) {
                             return;
                         }
                         PlatformMessage platformMessage7 = nativeCustom.platformMessage;
                         Intrinsics.checkNotNull(platformMessage7);
-                        String videoPath = map.get(platformMessage7.getMediaVideo());
+                        String videoPath = cachedFileNames.get(platformMessage7.getMediaVideo());
                         Intrinsics.checkNotNull(videoPath);
-                        customAdMediaView.setMediaSource(new File(file, videoPath));
-                        if (frameLayout != null) {
-                            frameLayout.addView(customAdMediaView);
+                        customAdMediaView.setMediaSource(new File(cacheDir, videoPath));
+                        if (mediaContainer != null) {
+                            mediaContainer.addView(customAdMediaView);
                         }
                     }
                 }
             }
             // One ClickHandler serves media, icon, title, body and button, so all of them react
             // the same way.
-            if (frameLayout != null) {
-                frameLayout.setOnClickListener(clickHandler);
+            if (mediaContainer != null) {
+                mediaContainer.setOnClickListener(clickHandler);
             }
-            if (imageView != null) {
+            if (iconView != null) {
                 PlatformMessage platformMessage8 = nativeCustom.platformMessage;
                 Intrinsics.checkNotNull(platformMessage8);
                 // A missing icon file returns here. In a layout that has an icon view, the title,
                 // body and button are then left unbound.
-                if (map.get(platformMessage8.getIconImage()) == null) {
+                if (cachedFileNames.get(platformMessage8.getIconImage()) == null) {
                     return;
                 }
                 RequestManager iconRequests = Glide.with(context);
                 PlatformMessage platformMessage9 = nativeCustom.platformMessage;
                 Intrinsics.checkNotNull(platformMessage9);
-                String iconPath = map.get(platformMessage9.getIconImage());
+                String iconPath = cachedFileNames.get(platformMessage9.getIconImage());
                 Intrinsics.checkNotNull(iconPath);
-                ((RequestBuilder) iconRequests.load(new File(file, iconPath)).centerCrop()).into(imageView);
-                imageView.setOnClickListener(clickHandler);
+                ((RequestBuilder) iconRequests.load(new File(cacheDir, iconPath)).centerCrop()).into(iconView);
+                iconView.setOnClickListener(clickHandler);
             }
-            if (textView != null) {
+            if (titleView != null) {
                 PlatformMessage platformMessage10 = nativeCustom.platformMessage;
                 Intrinsics.checkNotNull(platformMessage10);
-                textView.setText(platformMessage10.getTitle());
-                textView.setOnClickListener(clickHandler);
+                titleView.setText(platformMessage10.getTitle());
+                titleView.setOnClickListener(clickHandler);
             }
-            if (textView2 != null) {
+            if (descriptionView != null) {
                 PlatformMessage platformMessage11 = nativeCustom.platformMessage;
                 Intrinsics.checkNotNull(platformMessage11);
-                textView2.setText(platformMessage11.getDescription());
-                textView2.setOnClickListener(clickHandler);
+                descriptionView.setText(platformMessage11.getDescription());
+                descriptionView.setOnClickListener(clickHandler);
             }
             // The button label comes from the string table, not from the message.
-            if (textView3 != null) {
-                textView3.setText(LogStringTable.decode(-23829503617917L));
-                textView3.setOnClickListener(clickHandler);
+            if (buttonView != null) {
+                buttonView.setText(LogStringTable.decode(-23829503617917L));
+                buttonView.setOnClickListener(clickHandler);
             }
             AdSession adSession3 = companion.getInstance().session;
             // The ad-choice view is shown and wired only when a session exists. The cast requires
