@@ -173,8 +173,8 @@ public final class AdDisplayUtils {
             // Any previous load thread and loading dialog are torn down before new ones are made,
             // so the state holds at most one of each.
             if (!state.loaded) {
-                Thread thread = state.loadThread;
-                if (thread != null && thread.isAlive()) {
+                Thread previousThread = state.loadThread;
+                if (previousThread != null && previousThread.isAlive()) {
                     state.loadThread.interrupt();
                     state.loadThread = null;
                 }
@@ -190,9 +190,9 @@ public final class AdDisplayUtils {
                 if (!activity.isFinishing()) {
                     state.loadingDialog.show();
                 }
-                Thread thread2 = new Thread(new com.applovin.impl.adview.OooOOO_2(state, activity, 2));
-                state.loadThread = thread2;
-                thread2.start();
+                Thread loadThread = new Thread(new com.applovin.impl.adview.OooOOO_2(state, activity, 2));
+                state.loadThread = loadThread;
+                loadThread.start();
             }
             RewardedAdState rewardedAdState = state;
             boolean loaded = rewardedAdState.loaded;
@@ -210,17 +210,17 @@ public final class AdDisplayUtils {
             // placement.
             if (rewardedAdState.adUtils == null) {
                 rewardedAdState.adListener = new AdSelector(activity, rewardedAdState.placement);
-                AdSelector adSelector2 = state.adListener;
-                adSelector2.cacheRef = listener;
+                AdSelector adSelector = state.adListener;
+                adSelector.cacheRef = listener;
                 // closed marks the request as pending until onAdViewReady or onAdDisplayFailed
                 // clears it.
                 state.closed = true;
-                adSelector2.selectAds();
+                adSelector.selectAds();
                 return;
             }
-            AdSelector adSelector3 = rewardedAdState.adListener;
-            if (adSelector3 != null) {
-                adSelector3.cacheRef = listener;
+            AdSelector adSelector = rewardedAdState.adListener;
+            if (adSelector != null) {
+                adSelector.cacheRef = listener;
             }
             // The runnable is posted only for the case where a loader is cached, loaded is unset
             // and failed is set.
@@ -481,17 +481,17 @@ public final class AdDisplayUtils {
             // clicked marks a selection in flight. It is set after selectAds below and cleared in
             // onAdViewReady and onAdDisplayFailed. Meanwhile only the listener is rebound.
             if (nativeAdState.clicked) {
-                AdSelector adSelector2 = nativeAdState.adListener;
-                if (adSelector2 != null) {
-                    adSelector2.cacheRef = adEventListener;
+                AdSelector adSelector = nativeAdState.adListener;
+                if (adSelector != null) {
+                    adSelector.cacheRef = adEventListener;
                     return;
                 }
                 return;
             }
             nativeAdState.adListener = new AdSelector(activity, nativeAdState.placement);
-            AdSelector adSelector3 = nativeAdState.adListener;
-            adSelector3.cacheRef = adEventListener;
-            adSelector3.selectAds();
+            AdSelector adSelector = nativeAdState.adListener;
+            adSelector.cacheRef = adEventListener;
+            adSelector.selectAds();
             nativeAdState.clicked = true;
         }
     }
@@ -568,15 +568,15 @@ public final class AdDisplayUtils {
         // rebind the callback.
         if (!bannerState.loaded) {
             bannerState.adListener = new AdSelector(activity, bannerState.placement);
-            AdSelector adSelector2 = bannerState.adListener;
-            adSelector2.cacheRef = callback;
-            adSelector2.selectAds();
+            AdSelector adSelector = bannerState.adListener;
+            adSelector.cacheRef = callback;
+            adSelector.selectAds();
             bannerState.loaded = true;
             return;
         }
-        AdSelector adSelector3 = bannerState.adListener;
-        if (adSelector3 != null) {
-            adSelector3.cacheRef = callback;
+        AdSelector adSelector = bannerState.adListener;
+        if (adSelector != null) {
+            adSelector.cacheRef = callback;
         }
     }
 
@@ -662,9 +662,9 @@ public final class AdDisplayUtils {
             }
         }
         if (!allowed) {
-            ActionCallback actionCallback = state.timer;
-            if (actionCallback != null) {
-                actionCallback.call();
+            ActionCallback timer = state.timer;
+            if (timer != null) {
+                timer.call();
                 return;
             }
             return;
@@ -702,9 +702,9 @@ public final class AdDisplayUtils {
                 // The current time in milliseconds is stored before the state is released.
                 SharedPrefs.getInstance().putLong(StringDecoder.decode(-51823729981616L), System.currentTimeMillis());
                 AdDisplayUtils.releaseFullAd(state);
-                ActionCallback actionCallback2 = state.timer;
-                if (actionCallback2 != null) {
-                    actionCallback2.call();
+                ActionCallback timer = state.timer;
+                if (timer != null) {
+                    timer.call();
                 }
                 // loaded is cleared so the next call starts a new selection.
                 state.loaded = false;
@@ -730,9 +730,9 @@ public final class AdDisplayUtils {
                         App.postOnMain(new ss(state, 2));
                     }
                 } else {
-                    ActionCallback actionCallback2 = state.timer;
-                    if (actionCallback2 != null) {
-                        actionCallback2.call();
+                    ActionCallback timer = state.timer;
+                    if (timer != null) {
+                        timer.call();
                     }
                     if (baseAdLoader != null) {
                         baseAdLoader.onDestroy();
@@ -747,8 +747,8 @@ public final class AdDisplayUtils {
         // Only non-autoClose calls get a loading dialog and a load thread. Earlier ones are
         // stopped first.
         if (!state.autoClose) {
-            Thread thread = state.loadThread;
-            if (thread != null && thread.isAlive()) {
+            Thread previousThread = state.loadThread;
+            if (previousThread != null && previousThread.isAlive()) {
                 state.loadThread.interrupt();
                 state.loadThread = null;
             }
@@ -762,9 +762,9 @@ public final class AdDisplayUtils {
             if (!activity.isFinishing()) {
                 state.loadingDialog.show();
             }
-            Thread thread2 = new Thread(new androidx.core.widget.OooO0OO_2(state, 4));
-            state.loadThread = thread2;
-            thread2.start();
+            Thread loadThread = new Thread(new androidx.core.widget.OooO0OO_2(state, 4));
+            state.loadThread = loadThread;
+            loadThread.start();
         }
         // Outside autoClose mode, loaded means a selection started earlier has not delivered yet.
         // A repeat call only rebinds the listener instead of starting a second selection.
@@ -785,9 +785,9 @@ public final class AdDisplayUtils {
             state.adListener.selectAds();
             return;
         }
-        AdSelector adSelector2 = state.adListener;
-        if (adSelector2 != null) {
-            adSelector2.cacheRef = listener;
+        AdSelector adSelector = state.adListener;
+        if (adSelector != null) {
+            adSelector.cacheRef = listener;
         }
         // The show runnable is posted only for a cached loader outside autoClose mode with closed
         // set.
