@@ -55,33 +55,33 @@ public final class SongQueries {
      * and null is returned.
      */
     public static Song getLastPlayedSong() {
-        long songId;
+        long j;
         if (UserManager.getInstance().isProUser()) {
-            songId = SharedPrefs.getInstance().getLong("KEY_LAST_PLAY_ID_BUY", -1L);
+            j = SharedPrefs.getInstance().getLong("KEY_LAST_PLAY_ID_BUY", -1L);
         } else {
-            songId = SharedPrefs.getInstance().getLong("KEY_LAST_PLAY_ID", -1L);
+            j = SharedPrefs.getInstance().getLong("KEY_LAST_PLAY_ID", -1L);
         }
-        if (songId == -1) {
+        if (j == -1) {
             return null;
         }
         QueryBuilder<Song> songQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
-        songQuery.where(SongDao.Properties.SongId.eq(songId));
+        songQuery.where(SongDao.Properties.SongId.eq(j));
         return songQuery.unique();
     }
 
-    public static List<Song> getAvailableFreeSongs(boolean proUser) {
-        ArrayList buyUserValues = new ArrayList();
-        // The IsBuyUser set always includes 2. When proUser is true it adds 1, otherwise 0.
-        buyUserValues.add(Integer.valueOf(2));
-        if (proUser) {
-            buyUserValues.add(Integer.valueOf(1));
+    public static List<Song> getAvailableFreeSongs(boolean z) {
+        ArrayList arrayList = new ArrayList();
+        // The IsBuyUser set always includes 2. When z is true it adds 1, otherwise 0.
+        arrayList.add(Integer.valueOf(2));
+        if (z) {
+            arrayList.add(Integer.valueOf(1));
         } else {
-            buyUserValues.add(Integer.valueOf(0));
+            arrayList.add(Integer.valueOf(0));
         }
-        ArrayList freeValues = new ArrayList();
-        freeValues.add(Integer.valueOf(0));
-        freeValues.add(Integer.valueOf(1));
-        ArrayList songs = new ArrayList();
+        ArrayList arrayList2 = new ArrayList();
+        arrayList2.add(Integer.valueOf(0));
+        arrayList2.add(Integer.valueOf(1));
+        ArrayList arrayList3 = new ArrayList();
         // Songs earned in the game are marked as owned.
         if (SharedPrefs.getInstance().getBoolean("key_has_get_game_song", false)) {
             QueryBuilder<Song> gameSongQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
@@ -100,24 +100,24 @@ public final class SongQueries {
         }
         // Thresholds on the counter: 2 or more adds song 287, and 4 or more also adds 283. For
         // example, a count of 3 adds only 287.
-        int gameSongCount = SharedPrefs.getInstance().getInt("key_has_get_game_song_48", 0);
-        ArrayList rewardSongIds = new ArrayList();
-        if (gameSongCount >= 2) {
-            rewardSongIds.add(Integer.valueOf(287));
+        int i = SharedPrefs.getInstance().getInt("key_has_get_game_song_48", 0);
+        ArrayList arrayList4 = new ArrayList();
+        if (i >= 2) {
+            arrayList4.add(Integer.valueOf(287));
         }
-        if (gameSongCount >= 4) {
-            rewardSongIds.add(Integer.valueOf(283));
+        if (i >= 4) {
+            arrayList4.add(Integer.valueOf(283));
         }
-        if (rewardSongIds.size() > 0) {
+        if (arrayList4.size() > 0) {
             QueryBuilder<Song> rewardQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
-            rewardQuery.where(SongDao.Properties.SongId.in(rewardSongIds));
+            rewardQuery.where(SongDao.Properties.SongId.in(arrayList4));
             List<Song> rewardSongs = rewardQuery.list();
             if (rewardSongs != null && rewardSongs.size() > 0) {
-                for (Song rewardSong : rewardSongs) {
-                    if (!rewardSong.getHasGetSong() || !rewardSong.getIsReward()) {
-                        rewardSong.setHasGetSong(true);
-                        rewardSong.setIsReward(true);
-                        GreenDaoManager.getInstance().getSongDao().insertOrReplace(rewardSong);
+                for (Song song2 : rewardSongs) {
+                    if (!song2.getHasGetSong() || !song2.getIsReward()) {
+                        song2.setHasGetSong(true);
+                        song2.setIsReward(true);
+                        GreenDaoManager.getInstance().getSongDao().insertOrReplace(song2);
                     }
                 }
             }
@@ -126,20 +126,20 @@ public final class SongQueries {
         // Both also require IsFree 0 or 1 and a matching IsBuyUser.
         if (App.instance.resolveSampleBucket() == 0) {
             QueryBuilder<Song> songQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
-            songQuery.where(SongDao.Properties.IsBuyUser.in(buyUserValues));
+            songQuery.where(SongDao.Properties.IsBuyUser.in(arrayList));
             songQuery.where(SongDao.Properties.HasGetSong.eq(Boolean.FALSE));
-            songQuery.where(SongDao.Properties.IsFree.in(freeValues));
-            songs.addAll(songQuery.list());
+            songQuery.where(SongDao.Properties.IsFree.in(arrayList2));
+            arrayList3.addAll(songQuery.list());
         } else {
             QueryBuilder<Song> songQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
-            songQuery.where(SongDao.Properties.IsBuyUser.in(buyUserValues));
+            songQuery.where(SongDao.Properties.IsBuyUser.in(arrayList));
             songQuery.where(SongDao.Properties.IsReward.eq(Boolean.FALSE));
-            songQuery.where(SongDao.Properties.IsFree.in(freeValues));
-            songs.addAll(songQuery.list());
+            songQuery.where(SongDao.Properties.IsFree.in(arrayList2));
+            arrayList3.addAll(songQuery.list());
         }
         // Returns null, not an empty list, when nothing matches.
-        if (songs.size() > 0) {
-            return songs;
+        if (arrayList3.size() > 0) {
+            return arrayList3;
         }
         return null;
     }
@@ -195,63 +195,63 @@ public final class SongQueries {
      * Uses the same IsBuyUser set as getAvailableFreeSongs. Results are limited to ids stored as
      * new songs.
      */
-    public static List<Song> getNewSongs(boolean proUser) {
+    public static List<Song> getNewSongs(boolean z) {
         List list;
-        ArrayList buyUserValues = new ArrayList();
-        buyUserValues.add(Integer.valueOf(2));
-        if (proUser) {
-            buyUserValues.add(Integer.valueOf(1));
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(Integer.valueOf(2));
+        if (z) {
+            arrayList.add(Integer.valueOf(1));
         } else {
-            buyUserValues.add(Integer.valueOf(0));
+            arrayList.add(Integer.valueOf(0));
         }
-        ArrayList newSongIds = new ArrayList();
+        ArrayList arrayList2 = new ArrayList();
         Iterator<NewSong> it = GreenDaoManager.getInstance().getNewSongDao().queryBuilder().list().iterator();
         while (it.hasNext()) {
-            newSongIds.add(it.next().getSongId());
+            arrayList2.add(it.next().getSongId());
         }
         QueryBuilder<Song> songQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
-        songQuery.where(SongDao.Properties.SongId.in(newSongIds));
-        songQuery.where(SongDao.Properties.IsBuyUser.in(buyUserValues));
-        List<Song> matched = songQuery.list();
+        songQuery.where(SongDao.Properties.SongId.in(arrayList2));
+        songQuery.where(SongDao.Properties.IsBuyUser.in(arrayList));
+        List<Song> list2 = songQuery.list();
         // A null or empty query result is returned unchanged.
-        if (matched == null || matched.isEmpty()) {
-            list = matched;
+        if (list2 == null || list2.isEmpty()) {
+            list = list2;
         } else {
             // Keep the order in which the new songs were stored.
-            HashMap songsById = new HashMap();
-            for (Song song : matched) {
-                songsById.put(song.getSongId(), song);
+            HashMap hashMap = new HashMap();
+            for (Song song : list2) {
+                hashMap.put(song.getSongId(), song);
             }
-            List ordered = new ArrayList();
-            Iterator idIterator = newSongIds.iterator();
-            while (idIterator.hasNext()) {
-                Long songId = (Long) idIterator.next();
+            List arrayList3 = new ArrayList();
+            Iterator it2 = arrayList2.iterator();
+            while (it2.hasNext()) {
+                Long l = (Long) it2.next();
                 // Null ids, and ids with no song that passed the filter, are skipped.
-                if (songId != null) {
-                    Song found = (Song) songsById.get(songId);
-                    if (found != null) {
-                        ordered.add(found);
+                if (l != null) {
+                    Song song2 = (Song) hashMap.get(l);
+                    if (song2 != null) {
+                        arrayList3.add(song2);
                     }
                 }
             }
-            list = ordered;
+            list = arrayList3;
         }
         return list;
     }
 
     /**
-     * Returns every song whose IsBuyUser is 2, plus 1 or 0 depending on proUser.
+     * Returns every song whose IsBuyUser is 2, plus 1 or 0 depending on z.
      */
-    public static List getSongsByBuyUser(boolean proUser) {
-        ArrayList buyUserValues = new ArrayList();
-        buyUserValues.add(Integer.valueOf(2));
-        if (proUser) {
-            buyUserValues.add(Integer.valueOf(1));
+    public static List getSongsByBuyUser(boolean z) {
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(Integer.valueOf(2));
+        if (z) {
+            arrayList.add(Integer.valueOf(1));
         } else {
-            buyUserValues.add(Integer.valueOf(0));
+            arrayList.add(Integer.valueOf(0));
         }
         QueryBuilder<Song> songQuery = GreenDaoManager.getInstance().getSongDao().queryBuilder();
-        songQuery.where(SongDao.Properties.IsBuyUser.in(buyUserValues));
+        songQuery.where(SongDao.Properties.IsBuyUser.in(arrayList));
         return songQuery.list();
     }
 }
