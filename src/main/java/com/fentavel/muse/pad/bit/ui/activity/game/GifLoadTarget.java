@@ -39,8 +39,7 @@ public final class GifLoadTarget extends CustomTarget<GifDrawable> {
     }
 
     @Override
-    public final void onResourceReady(@NonNull GifDrawable obj, @Nullable Transition<? super GifDrawable> transition) {
-        GifDrawable gifDrawable = (GifDrawable)obj;
+    public final void onResourceReady(@NonNull GifDrawable gifDrawable, @Nullable Transition<? super GifDrawable> transition) {
         GameRewardActivity activity = this.activity;
         activity.bannerImage.setImageDrawable(gifDrawable);
         gifDrawable.setLoopCount(1);

@@ -26,8 +26,7 @@ public class LessonRecentAdapter extends BaseQuickAdapter<LessonProgress, BaseVi
     }
 
     @Override
-    public final void convert(@NonNull BaseViewHolder viewHolder, LessonProgress item) {
-        LessonProgress lessonProgress = (LessonProgress) item;
+    public final void convert(@NonNull BaseViewHolder viewHolder, LessonProgress lessonProgress) {
         // Without a song, the cover and title are left as they were.
         if (lessonProgress.song != null) {
             CoverView coverView = viewHolder.getView(R.id.iv_cover);

@@ -130,13 +130,13 @@ public class LessionGuideActivity extends BaseActivity {
         @Override
         @NonNull
         public final Object instantiateItem(@NonNull ViewGroup viewGroup, int i) {
-            viewGroup.addView((View) pageViews.get(i));
+            viewGroup.addView(pageViews.get(i));
             return pageViews.get(i);
         }
 
         @Override
         public final void destroyItem(@NonNull ViewGroup viewGroup, int i, @NonNull Object obj) {
-            viewGroup.removeView((View) pageViews.get(i));
+            viewGroup.removeView(pageViews.get(i));
         }
 
         @Override

@@ -105,7 +105,7 @@ public class NewsAdapter extends BaseQuickAdapter<NewsAdapterBeans, BaseViewHold
 
             // Rebound on every bind so the listener carries this item and holder, not those of a
             // recycled row.
-            helper.getView(R.id.news_item_whole).setOnClickListener(new NewsItemClickListener((NewsAdapter) this, mItem, helper));
+            helper.getView(R.id.news_item_whole).setOnClickListener(new NewsItemClickListener(this, mItem, helper));
         }
     }
 
