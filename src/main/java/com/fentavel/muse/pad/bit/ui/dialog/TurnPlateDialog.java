@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -151,7 +152,7 @@ public final class TurnPlateDialog extends Dialog implements View.OnClickListene
 
         // A transparent background, and -1, -1 are MATCH_PARENT for width and height, so the
         // dialog fills the window.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(-1, -1);
         Window window = getWindow();
         // Clear the translucent status flag

@@ -2,6 +2,7 @@ package com.fentavel.muse.pad.bit.ui.activity.about;
 
 import android.app.DialogFragment;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -103,7 +104,7 @@ public class PermissionDialog extends DialogFragment {
     @Override
     public final void onResume() {
         // A transparent window background means only the inflated layout is drawn.
-        this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         super.onResume();
     }
 

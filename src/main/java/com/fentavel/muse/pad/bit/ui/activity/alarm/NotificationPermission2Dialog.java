@@ -36,7 +36,7 @@ public class NotificationPermission2Dialog extends BaseActivity {
         animationView = findViewById(2131363239);
         animationView.setRepeatMode(LottieDrawable.RESTART);
         // -1 loops forever, played at half speed.
-        animationView.setRepeatCount(-1);
+        animationView.setRepeatCount(LottieDrawable.INFINITE);
         animationView.setSpeed(0.5f);
         animationView.playAnimation();
         Window window = getWindow();

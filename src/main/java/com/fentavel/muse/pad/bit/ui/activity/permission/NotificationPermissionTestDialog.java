@@ -10,6 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.fentavel.muse.pad.bit.ui.common.BaseActivity;
 import com.ironsource.sdk.mediation.R;
 
@@ -48,7 +49,7 @@ public class NotificationPermissionTestDialog extends BaseActivity {
 
         animationView = findViewById(R.id.la_gide);
         animationView.setRepeatMode(ValueAnimator.RESTART);
-        animationView.setRepeatCount(-1);
+        animationView.setRepeatCount(LottieDrawable.INFINITE);
         // Plays at half speed and loops without end.
         animationView.setSpeed(0.5f);
         animationView.playAnimation();

@@ -7,6 +7,7 @@ import app.listeners.OpenSongAction;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -395,7 +396,7 @@ public class MusicFragment extends BaseLazyFragment {
         // Created here, after initViews has already called updateSkinBackground, so later skin
         // updates reach it.
         popupWindow = new MusicPopupWindow(getActivity());
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         recordsAdapter = new MyRecordsAdapter(records);
 
         // The record rows' buttons reach this fragment through the handler.

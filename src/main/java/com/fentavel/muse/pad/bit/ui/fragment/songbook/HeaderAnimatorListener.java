@@ -24,7 +24,7 @@ public final class HeaderAnimatorListener extends AnimatorListenerAdapter {
         this.fragment.slidePanel.clearAnimation();
         View view = this.fragment.closeView;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 
@@ -34,7 +34,7 @@ public final class HeaderAnimatorListener extends AnimatorListenerAdapter {
         // The panel is made visible at the start so it shows while it moves.
         View view = this.fragment.slidePanel;
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 }

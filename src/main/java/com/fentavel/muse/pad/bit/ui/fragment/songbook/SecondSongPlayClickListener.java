@@ -37,7 +37,7 @@ public final class SecondSongPlayClickListener implements View.OnClickListener {
             // -1 means no row is playing. The completion listeners check for it before refreshing
             // a row.
             this.adapter.playingPosition = -1;
-            this.animationView.setVisibility(8);
+            this.animationView.setVisibility(View.GONE);
         } else if (!this.playView.isReadying()) {
             MainActivity mainActivity = MainActivity.instance;
             if (mainActivity != null) {

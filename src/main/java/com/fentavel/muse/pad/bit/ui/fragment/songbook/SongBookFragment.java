@@ -89,6 +89,7 @@ import com.fentavel.muse.pad.bit.view.CategoryView;
 import com.github.dranorix.beans.ResponseFestival;
 import com.google.gson.Gson;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 
 import app.festival.AppInfoUtil;
@@ -446,7 +447,7 @@ public class SongBookFragment extends BaseLazyFragment {
         bannerView.setAdapter(bannerAdapter);
         bannerView.addBannerLifecycleObserver(this);
         bannerView.setIndicator(bannerIndicator, false);
-        bannerView.setIndicatorGravity(1);
+        bannerView.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         bannerView.setBannerRound(0);
         bannerView.setIndicatorNormalColor(indicatorNormalColor);
         bannerView.setIndicatorSelectedColor(indicatorSelectedColor);

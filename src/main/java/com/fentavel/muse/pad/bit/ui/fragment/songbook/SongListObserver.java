@@ -1,5 +1,6 @@
 package com.fentavel.muse.pad.bit.ui.fragment.songbook;
 
+import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
@@ -42,11 +43,11 @@ public final class SongListObserver implements Observer<Object> {
         this.fragment.recentSongs.clear();
         this.fragment.recentSongs.addAll(list);
         if (this.fragment.recentSongs.isEmpty()) {
-            this.fragment.recentEmptyView.setVisibility(8);
+            this.fragment.recentEmptyView.setVisibility(View.GONE);
             return;
         }
         // The adapter is refreshed only when the new list is not empty.
-        this.fragment.recentEmptyView.setVisibility(0);
+        this.fragment.recentEmptyView.setVisibility(View.VISIBLE);
         this.fragment.recentAdapter.notifyDataSetChanged();
     }
 

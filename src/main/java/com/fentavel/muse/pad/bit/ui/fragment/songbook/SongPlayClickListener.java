@@ -37,7 +37,7 @@ public final class SongPlayClickListener implements View.OnClickListener {
             // -1 means no row is playing. The completion listeners check for it before refreshing
             // a row.
             this.adapter.playingPosition = -1;
-            this.animationView.setVisibility(8);
+            this.animationView.setVisibility(View.GONE);
             return;
         }
         // Runs before the loading check, so even an ignored click refreshes the page.

@@ -75,7 +75,7 @@ public class PadBackgroundView extends View {
             invalidate();
         });
         // -1 is ValueAnimator.INFINITE.
-        showAnimator.setRepeatCount(-1);
+        showAnimator.setRepeatCount(ValueAnimator.INFINITE);
         showAnimator.setRepeatMode(ValueAnimator.RESTART);
         showAnimator.start();
     }
