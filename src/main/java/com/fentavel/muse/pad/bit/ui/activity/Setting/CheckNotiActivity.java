@@ -1,6 +1,7 @@
 package com.fentavel.muse.pad.bit.ui.activity.Setting;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
@@ -77,8 +78,8 @@ public class CheckNotiActivity extends BaseActivity {
         if (this.notificationRow != null && this.listenerRow != null && this.notificationSwitch != null && this.listenerSwitch != null && this.fullIntentRow != null && this.fullIntentSwitch != null) {
             // POST_NOTIFICATIONS is a runtime permission only from API 33; on older versions the
             // row is always hidden.
-            if (Build.VERSION.SDK_INT >= 33) {
-                if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                     this.notificationRow.setVisibility(View.VISIBLE);
                     // Each row starts unchecked, so turning it on again after coming back without
                     // granting fires the listener again. The listeners only act on a check, so
@@ -95,7 +96,7 @@ public class CheckNotiActivity extends BaseActivity {
                                     intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                                     intent.putExtra("android.provider.extra.APP_PACKAGE", CheckNotiActivity.this.getPackageName());
                                     intent.putExtra("android.provider.extra.CHANNEL_ID", "com.fentavel.muse.pad.bit");
-                                    intent.addFlags(268435456);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     CheckNotiActivity.this.startActivity(intent);
                                     // returnState is set only after startActivity returns, so a
                                     // failed launch does not mark the trip.
@@ -104,7 +105,7 @@ public class CheckNotiActivity extends BaseActivity {
                                     Intent fallbackIntent = new Intent();
                                     fallbackIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                                     fallbackIntent.setData(Uri.fromParts("package", CheckNotiActivity.this.getPackageName(), (String)null));
-                                    fallbackIntent.addFlags(268435456);
+                                    fallbackIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     CheckNotiActivity.this.startActivity(fallbackIntent);
                                     CheckNotiActivity.this.returnState = 2;
                                 }
@@ -297,8 +298,9 @@ public class CheckNotiActivity extends BaseActivity {
     @Override
     public final void hideSystemUi() {
         Window window = this.getWindow();
-        window.clearFlags(67108864);
-        window.getDecorView().setSystemUiVisibility(5380);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN);
 
         WindowManager.LayoutParams params = window.getAttributes();
 

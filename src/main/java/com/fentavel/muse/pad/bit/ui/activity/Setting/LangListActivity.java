@@ -12,6 +12,7 @@ import android.os.Process;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -100,10 +101,10 @@ public class LangListActivity extends BaseApacheActivity {
         if (this.backgroundImage != null) {
             Drawable mipmapDrawable = SkinManager.getInstance().getMipmapDrawable("skin_setting_bg_1", null);
             if (mipmapDrawable == null) {
-                this.backgroundImage.setVisibility(8);
+                this.backgroundImage.setVisibility(View.GONE);
             } else {
                 this.backgroundImage.setBackground(mipmapDrawable);
-                this.backgroundImage.setVisibility(0);
+                this.backgroundImage.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -136,7 +137,7 @@ public class LangListActivity extends BaseApacheActivity {
                 getResources().updateConfiguration(configuration2, displayMetrics2);
             }
             Intent intent = new Intent(this, SplashActivity.class);
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             Process.killProcess(Process.myPid());
             System.exit(0);
@@ -152,9 +153,11 @@ public class LangListActivity extends BaseApacheActivity {
         // language.
         LanguageUtils.applyLanguage(this);
         Window window = getWindow();
-        window.clearFlags(67108864);
-        window.getDecorView().setSystemUiVisibility(5894);
-        window.getAttributes().layoutInDisplayCutoutMode = 1;
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+        window.getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         setContentView(2131558462);
         this.activityRef = this;
         this.langRecyclerView = (RecyclerView) findViewById(R.id.lang_listview);
@@ -170,10 +173,10 @@ public class LangListActivity extends BaseApacheActivity {
         // no such drawable.
         Drawable mipmapDrawable = SkinManager.getInstance().getMipmapDrawable("skin_setting_bg_1", null);
         if (mipmapDrawable == null) {
-            this.backgroundImage.setVisibility(8);
+            this.backgroundImage.setVisibility(View.GONE);
         } else {
             this.backgroundImage.setBackground(mipmapDrawable);
-            this.backgroundImage.setVisibility(0);
+            this.backgroundImage.setVisibility(View.VISIBLE);
         }
         ToolbarHelper.setupToolbar(this, this.toolbar);
         // The rows are read off the main thread, and the handler installs the adapter afterwards.

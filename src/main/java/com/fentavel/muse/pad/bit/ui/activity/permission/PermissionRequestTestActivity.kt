@@ -18,6 +18,7 @@ import com.fentavel.muse.pad.bit.utils.beans.StartPageStyle
 import com.ironsource.sdk.mediation.R
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Build
 import android.view.View
@@ -40,17 +41,17 @@ class PermissionRequestTestActivity : BaseActivity() {
         fun start(context: Context, fromGuide: Boolean) {
             val intent = Intent(context, PermissionRequestTestActivity::class.java)
             intent.putExtra("IS_FROM_GUIDE_PAGE", fromGuide)
-            intent.setFlags(268435456)
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
 
         // Notifications need a runtime permission only from API 33 on
         @JvmStatic
         val isNotificationGranted: Boolean
-            get() = Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(
+            get() = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
                 App.getAppContext(),
                 "android.permission.POST_NOTIFICATIONS"
-            ) == 0
+            ) == PackageManager.PERMISSION_GRANTED
     }
 
     @JvmField

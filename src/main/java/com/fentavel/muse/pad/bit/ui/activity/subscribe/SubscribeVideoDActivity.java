@@ -83,7 +83,7 @@ public class SubscribeVideoDActivity extends BaseBillingActivity implements View
         View decorView = window.getDecorView();
         // Clearing all system UI flags removes any fullscreen or light-status setting, so the
         // black status bar set next is actually shown.
-        decorView.setSystemUiVisibility(0);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         window.setStatusBarColor(Color.parseColor("#000000"));
         return 2131558468;
     }
