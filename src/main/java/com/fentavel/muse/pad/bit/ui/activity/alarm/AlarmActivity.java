@@ -108,7 +108,7 @@ public class AlarmActivity extends BaseActivity {
         if (request == 0) {
             // Notification permission is requested only on API 33+; below that, or when already
             // held, the chain moves straight to step 1.
-            if (Build.VERSION.SDK_INT >= 33
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     && !PermissionHelper.checkPermission(this, 1)) {
                 permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             } else {
@@ -117,7 +117,7 @@ public class AlarmActivity extends BaseActivity {
         } else if (request == 1) {
             // Exact-alarm access is granted on a settings screen, not a runtime dialog, so it is
             // opened for result with code 291 and handled in onActivityResult.
-            if (Build.VERSION.SDK_INT >= 31
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                     && !PermissionHelper.checkPermission(this, 3)) {
                 Intent intent = new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM,
                         Uri.parse("package:" + getPackageName()));

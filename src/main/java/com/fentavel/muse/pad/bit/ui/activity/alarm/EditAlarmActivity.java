@@ -318,7 +318,7 @@ public class EditAlarmActivity extends BaseActivity {
      */
     public final void requestPermission(int permission) {
         if (permission == defaultMode) {
-            if (Build.VERSION.SDK_INT >= 33 && !PermissionHelper.checkPermission(this, 1)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !PermissionHelper.checkPermission(this, 1)) {
                 // Permission not granted, open the app's notification settings
                 try {
                     Intent notificationIntent = new Intent();
@@ -344,7 +344,7 @@ public class EditAlarmActivity extends BaseActivity {
                 // flow goes straight to the exact-alarm step.
                 requestPermission(1);
             }
-        } else if (permission == 1 && Build.VERSION.SDK_INT >= 31 && !PermissionHelper.checkPermission(this, 3)) {
+        } else if (permission == 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !PermissionHelper.checkPermission(this, 3)) {
             // Permission not granted, ask the user to allow exact alarms
             Uri uri = Uri.parse("package:" + getPackageName());
             Intent alarmIntent = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", uri);

@@ -75,7 +75,7 @@ public class EditTextDialog extends BaseActivity {
     @Override
     public final void onBackPressed() {
         // 0 is RESULT_CANCELED, which the caller treats as "no change".
-        setResult(0);
+        setResult(RESULT_CANCELED);
         super.onBackPressed();
     }
 

@@ -9,6 +9,7 @@ import app.ui.listener.ExperienceToggleListener;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.media.SoundPool;
 import android.net.Uri;
@@ -350,7 +351,7 @@ public class GuideActivity extends BaseActivity {
         }
         // POST_NOTIFICATIONS is a runtime permission only from API 33. A value of 0 is
         // PERMISSION_GRANTED, so the prompt appears only while the permission is not granted.
-        if (notificationPlan == 0 && Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (notificationPlan == 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             EventReporter.reportEvent("S_NOTI_SHOW");
         }

@@ -98,7 +98,7 @@ class AlarmService {
 
     fun canScheduleExactAlarms(context: Context): Boolean {
         // Before API 31 there is no exact-alarm permission to check.
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             return true
         }
         if (alarmManager == null) {
