@@ -302,22 +302,22 @@ public class LessionListActivity extends BaseActivity {
     }
 
     /**
-     * Every result from request 8737 reloads the list from the database, except 8738, which closes
+     * Every result from LessionActivity.REQUEST_CODE reloads the list from the database, except 8738, which closes
      * this page. 8739 may also ask for a rating. 8740 moves on to the next lesson.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 8737 && resultCode == 8738) {
+        if (requestCode == LessionActivity.REQUEST_CODE && resultCode == 8738) {
             onBackPressed();
-        } else if (requestCode == 8737 && resultCode == 8741) {
+        } else if (requestCode == LessionActivity.REQUEST_CODE && resultCode == 8741) {
             lessions.clear();
             QueryBuilder<Lession> lessionQuery = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
             lessionQuery.where(LessionDao.Properties.SongId.eq(songId));
             lessionQuery.orderAsc(LessionDao.Properties.Sort);
             lessions.addAll(lessionQuery.list());
             adapter.notifyDataSetChanged();
-        } else if (requestCode == 8737 && resultCode == 8739) {
+        } else if (requestCode == LessionActivity.REQUEST_CODE && resultCode == 8739) {
             lessions.clear();
             QueryBuilder<Lession> lessionQuery = GreenDaoManager.getInstance().getLessionDao().queryBuilder();
             lessionQuery.where(LessionDao.Properties.SongId.eq(songId));
@@ -328,7 +328,7 @@ public class LessionListActivity extends BaseActivity {
             if (RateV2Dialog.shouldShowRateDialog()) {
                 RateV2Dialog.showRateDialog(this);
             }
-        } else if (requestCode == 8737 && resultCode == 8740) {
+        } else if (requestCode == LessionActivity.REQUEST_CODE && resultCode == 8740) {
             // 重载数据
             selectedIndex += 1;
             lessions.clear();
