@@ -5,7 +5,7 @@ import android.view.View;
 import com.fentavel.muse.pad.bit.App;
 import com.fentavel.muse.pad.bit.platform.custom.rewarded.RewardedCloseDialog;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action1;
-import com.fentavel.muse.pad.bit.ui.fragment.game.GameFragment2;
+import com.fentavel.muse.pad.bit.ui.fragment.game.GameFragment;
 import com.fentavel.muse.pad.bit.utils.beans.StartPageStyle;
 import com.fentavel.muse.pad.bit.utils.SubscriptionNavigator;
 import com.fentavel.muse.pad.bit.view.Switch;
@@ -41,7 +41,7 @@ public final class MixedClickListener implements View.OnClickListener {
                 }
             }
             case 1 -> {
-                GameFragment2 fragment = (GameFragment2) this.target;
+                GameFragment fragment = (GameFragment) this.target;
                 // Premium users get no response. Other users are sent to the subscription page
                 // with these fixed source tags.
                 if (!App.isPremium()) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.fentavel.muse.pad.bit.platform.custom.rewarded.RewardedCloseDialog;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action1;
 import com.fentavel.muse.pad.bit.ui.activity.game.GameRewardActivity;
-import com.fentavel.muse.pad.bit.ui.fragment.game.GameFragment2;
+import com.fentavel.muse.pad.bit.ui.fragment.game.GameFragment;
 import com.fentavel.muse.pad.bit.view.SelectWeekView;
 
 import io.bidmachine.media3.ui.OooOo00_2;
@@ -36,7 +36,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
             }
             case 1 -> {
-                GameFragment2 fragment = (GameFragment2) this.target;
+                GameFragment fragment = (GameFragment) this.target;
                 // Opens the reward page only once
                 if (!fragment.pendingReload) {
                     // The flag is set before the activity starts; the fragment clears it on resume,

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fentavel.muse.pad.bit.platform.custom.rewarded.RewardedCloseDialog;
 import com.fentavel.muse.pad.bit.platform.custom.rewarded.PlatformRewardedActivity;
-import com.fentavel.muse.pad.bit.ui.fragment.game.GameFragment2;
+import com.fentavel.muse.pad.bit.ui.fragment.game.GameFragment;
 
 import net.pubnative.lite.sdk.views.cta.HyBidCTAView;
 
@@ -40,7 +40,7 @@ public final class RewardedViewClickListener implements View.OnClickListener {
                 }
             }
             case 1 -> {
-                GameFragment2 fragment = (GameFragment2) this.target;
+                GameFragment fragment = (GameFragment) this.target;
                 // The progress is shown and the error hidden before the game list is loaded again.
                 fragment.progressView.setVisibility(View.VISIBLE);
                 fragment.errorView.setVisibility(View.GONE);

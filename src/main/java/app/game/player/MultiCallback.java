@@ -1,7 +1,7 @@
 package app.game.player;
 
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
-import com.fentavel.muse.pad.bit.ui.fragment.game.GameFragment2;
+import com.fentavel.muse.pad.bit.ui.fragment.game.GameFragment;
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
@@ -29,7 +29,7 @@ public final class MultiCallback implements Action0, SynchronizationGuard.Critic
 
     @Override
     public void call() {
-        GameFragment2 act = (GameFragment2) target;
+        GameFragment act = (GameFragment) target;
         // Plays the sound held in soundStreamId at full volume on both channels, with priority 1,
         // no loop and normal rate.
         act.soundPool.play(act.soundStreamId, 1, 1, 1, 0, 1);

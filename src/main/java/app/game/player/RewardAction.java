@@ -2,12 +2,12 @@ package app.game.player;
 
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action1;
 import com.fentavel.muse.pad.bit.ui.activity.game.GameRewardActivity;
-import com.fentavel.muse.pad.bit.ui.fragment.game.GameFragment2;
+import com.fentavel.muse.pad.bit.ui.fragment.game.GameFragment;
 
 public final class RewardAction implements Action1 {
-    public final GameFragment2 fragment;
+    public final GameFragment fragment;
 
-    public RewardAction(GameFragment2 fragment) {
+    public RewardAction(GameFragment fragment) {
         this.fragment = fragment;
     }
 

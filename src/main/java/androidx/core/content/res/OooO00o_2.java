@@ -1,6 +1,6 @@
 package androidx.core.content.res;
 
-import com.fentavel.muse.pad.bit.ui.fragment.game.GameFragment2;
+import com.fentavel.muse.pad.bit.ui.fragment.game.GameFragment;
 import com.fentavel.muse.pad.bit.view.game.NewGameView;
 
 import events.ActionEvent;
@@ -24,7 +24,7 @@ public final class OooO00o_2 implements Runnable {
     public final void run() {
         // A finished game plays its finish animation on the game map; a score of -1 keeps the
         // stored score.
-        NewGameView view = ((GameFragment2) this.OooO0o).gameView;
+        NewGameView view = ((GameFragment) this.OooO0o).gameView;
         ActionEvent event = (ActionEvent) this.OooO0oO;
         if (view != null) {
             view.playFinish(event.score, event.gameId, false);

@@ -1,6 +1,6 @@
 package com.applovin.impl.sdk;
 
-import com.fentavel.muse.pad.bit.ui.fragment.game.GameFragment2;
+import com.fentavel.muse.pad.bit.ui.fragment.game.GameFragment;
 
 /**
  * Mode 2 (game action 4, posted when the reward screen is left): the game map may open the reward
@@ -17,7 +17,7 @@ public final class o0OO00O_2 implements Runnable {
 
     @Override
     public final void run() {
-        ((GameFragment2) OooO0o).pendingReload = false;
-        ((GameFragment2) OooO0o).gameView.playFinish(-1, -1, true);
+        ((GameFragment) OooO0o).pendingReload = false;
+        ((GameFragment) OooO0o).gameView.playFinish(-1, -1, true);
     }
 }

@@ -2,7 +2,7 @@ package com.applovin.impl.sdk.ad;
 
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 import com.fentavel.muse.pad.bit.ui.activity.game.GameRewardActivity;
-import com.fentavel.muse.pad.bit.ui.fragment.game.GameFragment2;
+import com.fentavel.muse.pad.bit.ui.fragment.game.GameFragment;
 
 import app.core.Callback;
 
@@ -24,7 +24,7 @@ public final class o00Ooo_2 implements Callback, Action0 {
     public final void call() {
         switch (OooO0o0) {
             case 2: {
-                GameFragment2 fragment = (GameFragment2) OooO0o;
+                GameFragment fragment = (GameFragment) OooO0o;
                 // pendingReload keeps the reward screen from opening twice, as for a star reward.
                 if (!fragment.pendingReload) {
                     fragment.pendingReload = true;

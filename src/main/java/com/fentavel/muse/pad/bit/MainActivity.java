@@ -67,7 +67,7 @@ import com.fentavel.muse.pad.bit.ui.dialog.GameRetainDialog;
 import com.fentavel.muse.pad.bit.ui.dialog.GetNotiDialog;
 import com.fentavel.muse.pad.bit.ui.dialog.GetSongDialog;
 import com.fentavel.muse.pad.bit.ui.dialog.HighlightDialog;
-import com.fentavel.muse.pad.bit.ui.fragment.game.GameFragment2;
+import com.fentavel.muse.pad.bit.ui.fragment.game.GameFragment;
 import com.fentavel.muse.pad.bit.ui.fragment.more.MoreFragment;
 import com.fentavel.muse.pad.bit.ui.fragment.mymusic.MusicFragment;
 import com.fentavel.muse.pad.bit.ui.fragment.mymusic.MyLoveAdapter;
@@ -150,10 +150,10 @@ public class MainActivity extends BaseActivity {
      */
     public WeakReference<MusicFragment> musicFragmentRef;
     public WeakReference<SongBookFragment> songBookFragmentRef;
-    public WeakReference<GameFragment2> gameFragmentRef;
+    public WeakReference<GameFragment> gameFragmentRef;
     public WeakReference<MoreFragment> moreFragmentRef;
     /**
-     * Order is pager order: 0 GameFragment2, 1 SongBookFragment, 2 MusicFragment, 3 MoreFragment.
+     * Order is pager order: 0 GameFragment, 1 SongBookFragment, 2 MusicFragment, 3 MoreFragment.
      */
     public ArrayList fragmentList;
     /**
@@ -255,7 +255,7 @@ public class MainActivity extends BaseActivity {
         }
         // Each fragment is created once, held in a local and added to fragmentList. That strong
         // reference is what keeps the weak references filled.
-        GameFragment2 gameFragment = new GameFragment2();
+        GameFragment gameFragment = new GameFragment();
         SongBookFragment songBookFragment = new SongBookFragment();
         MusicFragment musicFragment = new MusicFragment();
         MoreFragment moreFragment = new MoreFragment();
@@ -464,7 +464,7 @@ public class MainActivity extends BaseActivity {
         tabGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-                // rb_game selects position 2, which holds MusicFragment. GameFragment2 sits at
+                // rb_game selects position 2, which holds MusicFragment. GameFragment sits at
                 // position 0, behind rb_home.
                 switch (checkedId) {
                     case R.id.rb_game:

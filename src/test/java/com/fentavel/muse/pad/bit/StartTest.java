@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 
 import com.fentavel.muse.pad.bit.ui.activity.guide.GuideActivity;
 import com.fentavel.muse.pad.bit.ui.activity.guide.lession.LessionGuideStartActivity;
-import com.fentavel.muse.pad.bit.ui.fragment.game.GameFragment2;
+import com.fentavel.muse.pad.bit.ui.fragment.game.GameFragment;
 import com.fentavel.muse.pad.bit.ui.fragment.more.MoreFragment;
 import com.fentavel.muse.pad.bit.ui.fragment.mymusic.MusicFragment;
 import com.fentavel.muse.pad.bit.ui.fragment.songbook.SongBookFragment;
@@ -107,7 +107,7 @@ public class StartTest {
         // Shown first as a user sees it: the first visit's guide points at the Games tab.
         show(main);
         View[] tabs = {main.homeTab, main.songBookTab, main.musicTab, main.moreTab};
-        Class<?>[] shown = {GameFragment2.class, SongBookFragment.class, MusicFragment.class, MoreFragment.class};
+        Class<?>[] shown = {GameFragment.class, SongBookFragment.class, MusicFragment.class, MoreFragment.class};
         // Every tab, then back to Songs and Games, whose views the pager dropped on the way.
         for (int i : new int[]{0, 1, 2, 3, 1, 0}) {
             // A finger on the tab: the tab bar lies inside the window, below the pager and the mini-player.

@@ -100,7 +100,7 @@ public class GameJobTest {
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         host.homeTab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        GameFragment2 tab = (GameFragment2) host.fragmentList.get(0);
+        GameFragment tab = (GameFragment) host.fragmentList.get(0);
         while (shadowOf(host).getNextStartedActivity() != null) {
         }
         List<ItemGameView> games = children(tab.gameView, ItemGameView.class);
@@ -200,7 +200,7 @@ public class GameJobTest {
         host.homeTab.performClick();
         // The first visit's guide scrolls the map to its end (4.2 s) and takes no touches meanwhile.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        NewGameView map = ((GameFragment2) host.fragmentList.get(0)).gameView;
+        NewGameView map = ((GameFragment) host.fragmentList.get(0)).gameView;
         int before = map.getScrollY();
         map.dispatchTouchEvent(fingers(MotionEvent.ACTION_DOWN, 0, 100, 100));
         map.dispatchTouchEvent(fingers(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 0, 100, 100, 1, 200, 100));

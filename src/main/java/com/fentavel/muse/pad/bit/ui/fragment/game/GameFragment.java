@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Game tab screen: shows the game list from the local database, falls back to a network fetch when
  * the table is empty, and reacts to ActionEvent on the main thread.
  */
-public class GameFragment2 extends BaseLazyFragment {
+public class GameFragment extends BaseLazyFragment {
     public NewGameView gameView;
     // 顶层的安全间距占位视图
     public View topSpacer;
@@ -135,7 +135,7 @@ public class GameFragment2 extends BaseLazyFragment {
         this.refreshGameList();
     }
 
-    public GameFragment2() {
+    public GameFragment() {
     }
 
     // 刷新游戏列表
@@ -175,19 +175,19 @@ public class GameFragment2 extends BaseLazyFragment {
                         public void onNext(List<Game> games) {
                             // onNext does not check the list size, so an empty result shows an
                             // empty game view with the loading view hidden.
-                            if (GameFragment2.this.loadingView != null) {
-                                GameFragment2.this.loadingView.setVisibility(View.GONE);
+                            if (GameFragment.this.loadingView != null) {
+                                GameFragment.this.loadingView.setVisibility(View.GONE);
                             }
-                            GameFragment2.this.gameView.setGames(games);
+                            GameFragment.this.gameView.setGames(games);
                         }
 
                         @Override
                         public void onError(@NonNull Throwable e) {
-                            if (GameFragment2.this.errorView != null) {
-                                GameFragment2.this.errorView.setVisibility(View.VISIBLE);
+                            if (GameFragment.this.errorView != null) {
+                                GameFragment.this.errorView.setVisibility(View.VISIBLE);
                             }
-                            if (GameFragment2.this.progressView != null) {
-                                GameFragment2.this.progressView.setVisibility(View.GONE);
+                            if (GameFragment.this.progressView != null) {
+                                GameFragment.this.progressView.setVisibility(View.GONE);
                             }
                         }
 
