@@ -106,7 +106,7 @@ public class PadAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
         // A tap on the row is forwarded to the button, which fades in when the mode is 0 and then
         // runs PadItemClickListener.
-        holder.itemView.setOnClickListener(new ClickDispatcher2(this, pageButton,0));
+        holder.itemView.setOnClickListener(new PageButtonClickDispatcher(this, pageButton,0));
 
         // 动画初始状态
         if (layoutMode == 0) {

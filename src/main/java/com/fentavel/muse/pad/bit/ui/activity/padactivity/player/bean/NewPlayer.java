@@ -135,7 +135,7 @@ public final class NewPlayer {
 			};
 			if (session.recording) {
 				// Release once the recording thread has finished
-				session.onFinished = new RecordInfo$1(session, releaseTracks);
+				session.onFinished = new DeferredReleaseAction(session, releaseTracks);
 			} else {
 				releaseTracks.call();
 				try {

@@ -11,7 +11,7 @@ import net.pubnative.lite.sdk.views.PNAPIContentInfoView;
  * Kind 0 forwards a row tap to the pad button. Any other kind passes primary, secondary and the
  * clicked view to Ad.OooO0OO.
  */
-public final class ClickDispatcher2 implements View.OnClickListener {
+public final class PageButtonClickDispatcher implements View.OnClickListener {
 
     public final int kind;
 
@@ -57,7 +57,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         }
     }
 
-    public ClickDispatcher2(final Object primary, final Object secondary, final int kind) {
+    public PageButtonClickDispatcher(final Object primary, final Object secondary, final int kind) {
         this.kind = kind;
 
         this.primary = primary;

@@ -8,11 +8,11 @@ import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
  * The deferred release set by NewPlayer.release while recording. The writer's finally block calls
  * it on the writer thread, and it then stops the record thread with quitSafely.
  */
-class RecordInfo$1 implements Action0 {
+class DeferredReleaseAction implements Action0 {
     public final Action0 action;
     public final RecordSession session;
 
-    public RecordInfo$1(RecordSession recordSession, Action0 action) {
+    public DeferredReleaseAction(RecordSession recordSession, Action0 action) {
         session = recordSession;
         this.action = action;
     }
