@@ -16,27 +16,27 @@ public final class BannerClickListener implements View.OnClickListener {
     public final MainTopBannerBean bean;
     public final int position;
 
-    public BannerClickListener(int i, MainTopBannerBean mainTopBannerBean) {
-        this.position = i;
+    public BannerClickListener(int position, MainTopBannerBean mainTopBannerBean) {
+        this.position = position;
         this.bean = mainTopBannerBean;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        String str;
+        String label;
         int i = this.position;
         MainTopBannerBean bean = this.bean;
         EventReporter.reportEventWithTwoParams("normal_page", "home_page", "head_map", "interaction", "click");
         // The label depends on the A/B variant. Position 2 gives "sub_map2" or "map2", and the
         // same label goes to both the report and the database log.
         if (App.isAbVariantThree()) {
-            str = String.format("sub_map%s", Integer.valueOf(i));
+            label = String.format("sub_map%s", Integer.valueOf(i));
         } else {
-            str = String.format("map%s", Integer.valueOf(i));
+            label = String.format("map%s", Integer.valueOf(i));
         }
-        EventReporter.reportEventWithTwoParams("normal_page", "head_map", str, "interaction", "click");
+        EventReporter.reportEventWithTwoParams("normal_page", "head_map", label, "interaction", "click");
         EventReporter.reportEvent("S_BANNER_CLICK");
-        DatabaseLogUtils.recordBanner(str, false, true);
+        DatabaseLogUtils.recordBanner(label, false, true);
         // With no listener on the bean, the click is only logged.
         if (bean.getListener() != null) {
             bean.getListener().onClick(view);

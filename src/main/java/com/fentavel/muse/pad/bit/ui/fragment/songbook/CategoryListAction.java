@@ -15,18 +15,16 @@ public final class CategoryListAction implements Action1 {
     public final SongBookFragment fragment;
     public final List list;
 
-    public CategoryListAction(SongBookFragment songBookFragment, List list2, Action0 action0) {
+    public CategoryListAction(SongBookFragment songBookFragment, List list, Action0 action) {
         this.fragment = songBookFragment;
-        this.list = list2;
-        this.action = action0;
+        this.list = list;
+        this.action = action;
     }
 
     @Override // com.fentavel.muse.pad.bit.statistics.utils.action.Action1
     public final void call(Object obj) {
         SongBookFragment songBookFragment = this.fragment;
-        List list2 = this.list;
-        Action0 action0 = this.action;
         Category category = (Category) obj;
-        songBookFragment.postOnLoadHandler(new CategorySaveTask(songBookFragment, list2, category, action0));
+        songBookFragment.postOnLoadHandler(new CategorySaveTask(songBookFragment, this.list, category, this.action));
     }
 }

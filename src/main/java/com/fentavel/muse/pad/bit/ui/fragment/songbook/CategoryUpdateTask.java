@@ -19,12 +19,12 @@ public final class CategoryUpdateTask implements Runnable {
     public final Object localCategories;
     public final int type;
 
-    public CategoryUpdateTask(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        this.type = i;
-        this.target = obj;
-        this.list = obj2;
-        this.localCategories = obj3;
-        this.action = obj4;
+    public CategoryUpdateTask(Object target, Object list, Object localCategories, Object action, int type) {
+        this.type = type;
+        this.target = target;
+        this.list = list;
+        this.localCategories = localCategories;
+        this.action = action;
     }
 
     @Override
@@ -40,11 +40,11 @@ public final class CategoryUpdateTask implements Runnable {
     }
 
     /**
-     * Changes list2 in place. It already holds the "New" category, so the stored categories are
+     * Changes categories in place. It already holds the "New" category, so the stored categories are
      * appended after it and it stays first.
      */
-    private static void appendAndLoad(SongBookFragment songBookFragment, List list2, List list3, Action0 action0) {
-        list2.addAll(list3);
-        songBookFragment.loadCategories(list2, action0);
+    private static void appendAndLoad(SongBookFragment songBookFragment, List categories, List storedCategories, Action0 action0) {
+        categories.addAll(storedCategories);
+        songBookFragment.loadCategories(categories, action0);
     }
 }

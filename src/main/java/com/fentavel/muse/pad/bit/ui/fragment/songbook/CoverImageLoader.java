@@ -17,9 +17,9 @@ public final class CoverImageLoader implements ObservableOnSubscribe<String> {
     public final SecondSongAdapter adapter;
     public final String url;
 
-    public CoverImageLoader(SecondSongAdapter adapter, String str) {
+    public CoverImageLoader(SecondSongAdapter adapter, String url) {
         this.adapter = adapter;
-        this.url = str;
+        this.url = url;
     }
 
     @Override

@@ -14,18 +14,16 @@ public final class ListLoadAction implements Action1 {
     public final SongBookFragment fragment;
     public final List list;
 
-    public ListLoadAction(SongBookFragment songBookFragment, List list2, Action0 action0) {
+    public ListLoadAction(SongBookFragment songBookFragment, List list, Action0 action) {
         this.fragment = songBookFragment;
-        this.list = list2;
-        this.action = action0;
+        this.list = list;
+        this.action = action;
     }
 
     @Override // com.fentavel.muse.pad.bit.statistics.utils.action.Action1
     public final void call(Object obj) {
         SongBookFragment songBookFragment = this.fragment;
-        List list2 = this.list;
-        Action0 action0 = this.action;
-        List list3 = (List) obj;
-        songBookFragment.postOnLoadHandler(new CategoryUpdateTask(songBookFragment, list2, list3, action0, 0));
+        List storedCategories = (List) obj;
+        songBookFragment.postOnLoadHandler(new CategoryUpdateTask(songBookFragment, this.list, storedCategories, this.action, 0));
     }
 }

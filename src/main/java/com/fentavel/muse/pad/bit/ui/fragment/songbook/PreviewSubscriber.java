@@ -30,8 +30,7 @@ public final class PreviewSubscriber implements Observer<String> {
     }
 
     @Override
-    public final void onNext(@NonNull String s) {
-        String str = s;
+    public final void onNext(@NonNull String audioPath) {
         // With no player, the emitted path is dropped and the view is left as it is.
         if (this.adapter.player != null) {
             try {
@@ -39,7 +38,7 @@ public final class PreviewSubscriber implements Observer<String> {
                 // animation.
                 this.adapter.playbackStarted = false;
                 // If this throws, the listeners and progress view are never set.
-                this.adapter.player.setDataSource(str);
+                this.adapter.player.setDataSource(audioPath);
                 this.adapter.player.setOnPreparedListener(new AdapterPreparedListener(this));
                 this.adapter.player.setOnCompletionListener(new SongCompletionListener(this, this.playView));
                 this.playView.showProgress();

@@ -29,10 +29,10 @@ public final class SongBookTask implements Runnable {
     public final Object target;
     public final int type;
 
-    public SongBookTask(Object obj, Object obj2, int i) {
-        this.type = i;
-        this.target = obj;
-        this.arg = obj2;
+    public SongBookTask(Object target, Object arg, int type) {
+        this.type = type;
+        this.target = target;
+        this.arg = arg;
     }
 
     @Override

@@ -14,18 +14,16 @@ public final class SongOpenAction implements Action0 {
     public final Song song;
     public final String source;
 
-    public SongOpenAction(SongBookFragment songBookFragment, Song song2, String str) {
+    public SongOpenAction(SongBookFragment songBookFragment, Song song, String source) {
         this.fragment = songBookFragment;
-        this.song = song2;
-        this.source = str;
+        this.song = song;
+        this.source = source;
     }
 
     @Override // com.fentavel.muse.pad.bit.statistics.utils.action.Action0
     public final void call() {
         Fragment songBookFragment = this.fragment;
-        Song song2 = this.song;
-        String str = this.source;
-        PadActivity.runOnUiWithSong(songBookFragment.getActivity(), song2, str);
+        PadActivity.runOnUiWithSong(songBookFragment.getActivity(), this.song, this.source);
         // A detached fragment has no activity, so it is checked before the transition. The two ids
         // are the enter and exit animation resources.
         if (songBookFragment.getActivity() != null) {
