@@ -13,7 +13,7 @@ public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
      * takes the pool branch first. Returning false lets MediaPlayer call its completion listener.
      */
     @Override
-    public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+    public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         try {
             clip.player.release();
         } catch (Exception e) {
@@ -28,9 +28,9 @@ public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
         return false;
     }
 
-    public PlayerErrorListener(SoundClip soundClip, SoundPool pool, String str) {
+    public PlayerErrorListener(SoundClip soundClip, SoundPool pool, String path) {
         clip = soundClip;
         this.pool = pool;
-        path = str;
+        this.path = path;
     }
 }

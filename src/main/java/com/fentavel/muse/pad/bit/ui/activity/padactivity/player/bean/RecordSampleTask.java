@@ -10,11 +10,11 @@ public final class RecordSampleTask implements Runnable {
     public final int group;
     public final long sampleTime;
 
-    public RecordSampleTask(RecordSession recordInfo, int i, int i2, long j) {
-        session = recordInfo;
-        trackIndex = i;
-        group = i2;
-        sampleTime = j;
+    public RecordSampleTask(RecordSession session, int trackIndex, int group, long sampleTime) {
+        this.session = session;
+        this.trackIndex = trackIndex;
+        this.group = group;
+        this.sampleTime = sampleTime;
     }
 
     @Override

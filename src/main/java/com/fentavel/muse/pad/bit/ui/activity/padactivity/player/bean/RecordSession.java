@@ -32,10 +32,10 @@ public final class RecordSession {
 		public int group;
 		public long durationSamples;
 
-		public RecordSample(int i, int i2, long j) {
-			this.trackIndex = i;
-			this.group = i2;
-			this.durationSamples = j;
+		public RecordSample(int trackIndex, int group, long durationSamples) {
+			this.trackIndex = trackIndex;
+			this.group = group;
+			this.durationSamples = durationSamples;
 		}
 	}
 

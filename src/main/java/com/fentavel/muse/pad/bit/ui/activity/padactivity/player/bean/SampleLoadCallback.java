@@ -11,12 +11,12 @@ public final class SampleLoadCallback implements Action1 {
 
 	@Override
 	public final void call(Object obj) {
-			short[] sArr = (short[]) obj;
+			short[] samples = (short[]) obj;
 			SoundClip soundClip = this.clip;
 			// An empty result is ignored, leaving samples null, so the clip adds nothing to
 			// recordings.
-			if (sArr.length != 0) {
-				soundClip.samples = sArr;
+			if (samples.length != 0) {
+				soundClip.samples = samples;
 			}
 
 	}

@@ -22,13 +22,13 @@ public final class SoundClip {
 	public MediaPlayer player;
 
 	// Load the sound clip either into the Sound Pool or into a Media Player
-	public SoundClip(int i, SoundPool soundPool, String soundFile) {
+	public SoundClip(int group, SoundPool soundPool, String soundFile) {
 		// A missing or empty path leaves group 0, soundId -1 and no player, so the clip stays
 		// silent.
 		if (!TextUtils.isEmpty(soundFile)) {
 			File clipFile = new File(soundFile);
 			if (clipFile.exists()) {
-				this.group = i;
+				this.group = group;
 				// Files under 1,000,000 bytes go to SoundPool. Larger ones stream through
 				// MediaPlayer and fall back to SoundPool if preparing fails.
 				if (clipFile.length() < 1000000) {
@@ -56,9 +56,9 @@ public final class SoundClip {
 		}
 	}
 
-	public final void load(SoundPool soundPool, String str) {
-		if (soundPool != null && !TextUtils.isEmpty(str)) {
-			this.soundId = soundPool.load(str, 1);
+	public final void load(SoundPool soundPool, String path) {
+		if (soundPool != null && !TextUtils.isEmpty(path)) {
+			this.soundId = soundPool.load(path, 1);
 			this.pool = soundPool;
 		}
 	}
