@@ -20,11 +20,11 @@ public final class CategorySaveTask implements Runnable {
     public final SongBookFragment fragment;
     public final List list;
 
-    public CategorySaveTask(SongBookFragment songBookFragment, List list2, Category category2, Action0 action0) {
+    public CategorySaveTask(SongBookFragment songBookFragment, List list, Category category, Action0 action) {
         this.fragment = songBookFragment;
-        this.list = list2;
-        this.category = category2;
-        this.action = action0;
+        this.list = list;
+        this.category = category;
+        this.action = action;
     }
 
     @Override

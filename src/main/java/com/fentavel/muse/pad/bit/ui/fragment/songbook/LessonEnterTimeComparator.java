@@ -18,8 +18,8 @@ public final class LessonEnterTimeComparator implements Comparator {
     public static final LessonEnterTimeComparator FORMAT = new LessonEnterTimeComparator(1);
     public final int type;
 
-    public LessonEnterTimeComparator(int i) {
-        this.type = i;
+    public LessonEnterTimeComparator(int type) {
+        this.type = type;
     }
 
     @Override

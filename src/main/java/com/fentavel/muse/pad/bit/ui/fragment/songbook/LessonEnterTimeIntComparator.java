@@ -17,8 +17,8 @@ public final class LessonEnterTimeIntComparator implements Comparator {
     public static final LessonEnterTimeIntComparator INTEGER = new LessonEnterTimeIntComparator(1);
     public final int type;
 
-    public LessonEnterTimeIntComparator(int i) {
-        this.type = i;
+    public LessonEnterTimeIntComparator(int type) {
+        this.type = type;
     }
 
     @Override
