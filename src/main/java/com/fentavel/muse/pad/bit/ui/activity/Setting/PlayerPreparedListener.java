@@ -29,8 +29,8 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
         }
     }
 
-    public PlayerPreparedListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public PlayerPreparedListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 }

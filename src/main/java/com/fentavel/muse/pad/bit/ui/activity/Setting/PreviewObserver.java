@@ -31,14 +31,14 @@ public final class PreviewObserver implements Observer {
 
     @Override // rxcore.Observer
     public final void onNext(@NonNull Object obj) {
-        String str = (String) obj;
+        String audioPath = (String) obj;
         AddSongAdapter addSongAdapter = this.adapter;
         MediaPlayer mediaPlayer = addSongAdapter.mediaPlayer;
         // Nothing happens if the adapter no longer holds a player.
         if (mediaPlayer != null) {
             try {
                 addSongAdapter.shouldStart = false;
-                mediaPlayer.setDataSource(str);
+                mediaPlayer.setDataSource(audioPath);
                 this.adapter.mediaPlayer.setOnPreparedListener(new PlayerPreparedListener(this, 0));
                 this.adapter.mediaPlayer.setOnCompletionListener(new PreviewCompletionListener(this, this.playView));
                 this.playView.showProgress();

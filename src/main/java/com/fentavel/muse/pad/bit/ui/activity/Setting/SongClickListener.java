@@ -28,7 +28,7 @@ public final class SongClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AddSongAdapter addSongAdapter = this.adapter;
         Song song = this.song;
-        View view2 = this.coverView;
+        View coverView = this.coverView;
         Objects.requireNonNull(addSongAdapter);
         // Repeat taps on the same view within 1000 ms are ignored. Taps are also ignored once the
         // host activity is gone or finishing, because both branches start a new screen from it.
@@ -43,8 +43,8 @@ public final class SongClickListener implements View.OnClickListener {
             // at (40, 300) sized 120x120 gives Rect(40, 300, 160, 420).
             Rect rect = new Rect();
             int[] iArr = new int[2];
-            view2.getLocationInWindow(iArr);
-            rect.set(iArr[0], iArr[1], iArr[0] + view2.getWidth(), iArr[1] + view2.getHeight());
+            coverView.getLocationInWindow(iArr);
+            rect.set(iArr[0], iArr[1], iArr[0] + coverView.getWidth(), iArr[1] + coverView.getHeight());
             GetSongDialog.startDialog(addSongAdapter.activity, song, rect, addSongAdapter.defaultSongType);
             addSongAdapter.activity.overridePendingTransition(2130772002, 2130772021);
             return;

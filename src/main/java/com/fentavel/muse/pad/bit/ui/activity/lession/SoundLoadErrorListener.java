@@ -17,10 +17,10 @@ final public class SoundLoadErrorListener implements MediaPlayer.OnErrorListener
     }
 
     @Override
-    public final boolean onError(MediaPlayer mediaPayer, int i1, int i2) {
+    public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         if (activity.mediaPlayers.containsKey(soundKey)) {
             activity.mediaPlayers.remove(Integer.valueOf(soundKey));
-            mediaPayer.release();
+            mediaPlayer.release();
         }
 
         int id = activity.soundPool.load(soundPath, 1);

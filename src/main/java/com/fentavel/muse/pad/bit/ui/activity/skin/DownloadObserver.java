@@ -29,9 +29,9 @@ public final class DownloadObserver implements Observer {
     public final SkinBeans beans;
     public final File targetFile;
 
-    public DownloadObserver(SkinActivity a, File tmp, SkinBeans beans, File targetFile) {
-        this.activity = a;
-        this.tempFile = tmp;
+    public DownloadObserver(SkinActivity activity, File tempFile, SkinBeans beans, File targetFile) {
+        this.activity = activity;
+        this.tempFile = tempFile;
         this.beans = beans;
         this.targetFile = targetFile;
     }

@@ -68,21 +68,21 @@ public final class SubscribeClickListener implements View.OnClickListener {
                             if (anInt < 4) {
                                 AnalyticsHelper.logEventWithContext(App.getAppContext(), "stabilize_user");
                                 SharedPrefs.getInstance().putInt("key_user_type", 4);
-                                long l = TimeUtil.getTodayStartMillis();
+                                long pushTime = TimeUtil.getTodayStartMillis();
                                 // nextInt(3) always overwrites the default 10. The next push is
                                 // tomorrow at 10, 16 or 18 hours after the start of the day, e.g.
                                 // todayStart + 24h + 16h.
-                                int abs = new Random().nextInt(3);
+                                int hourChoice = new Random().nextInt(3);
                                 int pushHour = 10;
-                                if (abs == 0) {
+                                if (hourChoice == 0) {
                                     pushHour = 10;
-                                } else if (abs == 1) {
+                                } else if (hourChoice == 1) {
                                     pushHour = 16;
-                                } else if (abs == 2) {
+                                } else if (hourChoice == 2) {
                                     pushHour = 18;
                                 }
-                                l += TimeUnit.DAYS.toMillis(1) + TimeUnit.HOURS.toMillis(pushHour);
-                                SharedPrefs.getInstance().putLong("key_last_push_time", l);
+                                pushTime += TimeUnit.DAYS.toMillis(1) + TimeUnit.HOURS.toMillis(pushHour);
+                                SharedPrefs.getInstance().putLong("key_last_push_time", pushTime);
                             }
                         }
                         // Set whether or not the sixth-share branch ran.

@@ -302,8 +302,8 @@ public class LessionPadAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
         this.playbackEndListener = playbackEndListener;
     }
 
-    public void setPadClickListener(OnPadClickListener l) {
-        this.clickListener = l;
+    public void setPadClickListener(OnPadClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     /**
