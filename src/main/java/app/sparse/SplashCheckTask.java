@@ -80,7 +80,7 @@ public final class SplashCheckTask implements Runnable
                     // With no ad and no failure yet, this waits out the gap between the two
                     // delays, at least 100 ms. Delays of 5000 and 3000 give 2000, and equal delays
                     // give 100.
-                    splashActivity.handler2.postDelayed(new AdRunnable(splashActivity, 2), Math.max(AbTestUtils.getDelayValue(1) - AbTestUtils.getDelayValue(0), 100));
+                    splashActivity.mainHandler.postDelayed(new AdRunnable(splashActivity, 2), Math.max(AbTestUtils.getDelayValue(1) - AbTestUtils.getDelayValue(0), 100));
                 }
                 return;
             }

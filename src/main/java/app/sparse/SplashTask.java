@@ -57,11 +57,11 @@ public final class SplashTask implements Runnable
                 AdDisplayUtils.showOpenAd(splashActivity, adState);
             }
             else {
-                splashActivity.handler2.postDelayed(new com.applovin.exoplayer2.ui.OooOO0o_2(splashActivity, 2), Math.max(AbTestUtils.getDelayValue(0) - 300, 300));
+                splashActivity.mainHandler.postDelayed(new com.applovin.exoplayer2.ui.OooOO0o_2(splashActivity, 2), Math.max(AbTestUtils.getDelayValue(0) - 300, 300));
             }
 
             // Check later whether the open ad can be shown
-            splashActivity.handler2.postDelayed(new SplashCheckTask(splashActivity, 0), AbTestUtils.getDelayValue(0));
+            splashActivity.mainHandler.postDelayed(new SplashCheckTask(splashActivity, 0), AbTestUtils.getDelayValue(0));
             return;
         case 1: 
             ((LottieAnimationView)obj).playAnimation();

@@ -49,7 +49,7 @@ import app.store.DialogStore;
 public class SplashActivity extends BaseActivity {
 
     public boolean showGuide = true;
-    public Handler handler2 = new Handler(Looper.getMainLooper());
+    public Handler mainHandler = new Handler(Looper.getMainLooper());
     public boolean hasNavigated = false;
     public SplashTask jumpToMainTask = new SplashTask(this, 0);
     public RelativeLayout rootLayout;
@@ -311,8 +311,8 @@ public class SplashActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (handler2 != null) {
-            handler2.removeCallbacksAndMessages(null);
+        if (mainHandler != null) {
+            mainHandler.removeCallbacksAndMessages(null);
         }
         AdDisplayUtils.releaseOpenAd(subscription);
         super.onDestroy();
@@ -326,7 +326,7 @@ public class SplashActivity extends BaseActivity {
         if (animationView != null) {
             animationView.pauseAnimation();
         }
-        handler2.removeCallbacks(jumpToMainTask);
+        mainHandler.removeCallbacks(jumpToMainTask);
     }
 
     @Override
@@ -336,8 +336,8 @@ public class SplashActivity extends BaseActivity {
             animationView.resumeAnimation();
         }
         if (hasUrlExtra()) {
-            handler2.removeCallbacks(jumpToMainTask);
-            handler2.postDelayed(jumpToMainTask, 250L);
+            mainHandler.removeCallbacks(jumpToMainTask);
+            mainHandler.postDelayed(jumpToMainTask, 250L);
         }
     }
 
