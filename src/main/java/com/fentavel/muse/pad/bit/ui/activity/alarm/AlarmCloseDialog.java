@@ -55,7 +55,7 @@ public class AlarmCloseDialog extends BaseActivity {
      * Bound to the main looper so the ticker thread's what=1 messages update views on the UI
      * thread.
      */
-    public Handler handler3 = new Handler(Looper.getMainLooper()) {
+    public Handler timeHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public final void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
@@ -160,7 +160,7 @@ public class AlarmCloseDialog extends BaseActivity {
                             // An interrupt during sleep throws InterruptedException, which leaves
                             // the loop and ends the thread.
                             Thread.sleep(1000L);
-                            handler3.sendEmptyMessage(1);
+                            timeHandler.sendEmptyMessage(1);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -205,7 +205,7 @@ public class AlarmCloseDialog extends BaseActivity {
         super.onPause();
         ticker.interrupt();
         // Drops ticks already queued, so none update views after the pause.
-        handler3.removeCallbacksAndMessages(null);
+        timeHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
