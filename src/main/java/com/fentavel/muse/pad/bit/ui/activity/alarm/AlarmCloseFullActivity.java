@@ -53,7 +53,7 @@ public class AlarmCloseFullActivity extends BaseActivity {
      * Main-looper handler; the ticker thread only sends what=1 messages, and the time view changes
      * here on the UI thread.
      */
-    public Handler handler4 = new Handler(Looper.getMainLooper()) {
+    public Handler timeHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public final void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
@@ -153,7 +153,7 @@ public class AlarmCloseFullActivity extends BaseActivity {
                             // Interrupting the sleep throws, which exits the loop and ends the
                             // thread.
                             Thread.sleep(1000L);
-                            handler4.sendEmptyMessage(1);
+                            timeHandler.sendEmptyMessage(1);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -196,7 +196,7 @@ public class AlarmCloseFullActivity extends BaseActivity {
         super.onPause();
         ticker.interrupt();
         // Clears pending ticks so no view update runs while paused.
-        handler4.removeCallbacksAndMessages(null);
+        timeHandler.removeCallbacksAndMessages(null);
     }
 
 
