@@ -277,7 +277,7 @@ public class AlarmActivity extends BaseActivity {
                 }
             }
             if (!isAlarmOnForeground) {
-                AlarmCloseDialog.start2(this, foregroundAlarm);
+                AlarmCloseDialog.start(this, foregroundAlarm);
             }
         }
     }

@@ -69,7 +69,7 @@ public class AlarmCloseDialog extends BaseActivity {
      * NEW_TASK lets this start from a non-Activity context, which Android requires. The alarm
      * travels as a Serializable extra under "key_alarm".
      */
-    public static void start2(Context context, Alarm alarm) {
+    public static void start(Context context, Alarm alarm) {
         Intent intent = new Intent(context, AlarmCloseDialog.class);
         intent.putExtra("key_alarm", alarm);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -157,7 +157,7 @@ class AlarmBroadcast : BroadcastReceiver() {
                             activity.finish()
                         }
                     }
-                    AlarmCloseDialog.start2(context, alarm)
+                    AlarmCloseDialog.start(context, alarm)
                 }
 
                 // 播放铃声
