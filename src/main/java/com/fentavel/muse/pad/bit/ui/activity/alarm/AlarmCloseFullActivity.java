@@ -68,7 +68,7 @@ public class AlarmCloseFullActivity extends BaseActivity {
      * NEW_TASK is required when starting from a non-Activity context. The alarm is passed as a
      * Serializable extra under "key_alarm".
      */
-    public static void start3(Context context, Alarm alarm) {
+    public static void start(Context context, Alarm alarm) {
         Intent intent = new Intent(context, AlarmCloseFullActivity.class);
         intent.putExtra("key_alarm", alarm);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
