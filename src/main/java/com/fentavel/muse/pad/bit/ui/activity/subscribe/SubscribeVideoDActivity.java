@@ -64,7 +64,7 @@ public class SubscribeVideoDActivity extends BaseBillingActivity implements View
 
     public Boolean muted = false;
 
-    public KeyUtils keyUtils2 = null;
+    public KeyUtils homeKeyUtils = null;
     public BillingTimeUnit billingUnit = BillingTimeUnit.yearly;
     public String billingName = "start_page_pro";
     public String placement = "f1";
@@ -153,10 +153,10 @@ public class SubscribeVideoDActivity extends BaseBillingActivity implements View
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // If construction fails, keyUtils2 stays null and onDestroy skips unregistering its
+        // If construction fails, homeKeyUtils stays null and onDestroy skips unregistering its
         // receiver.
         try {
-            keyUtils2 = new KeyUtils(this, new SubscribeVideoDHomeKeyListener(this));
+            homeKeyUtils = new KeyUtils(this, new SubscribeVideoDHomeKeyListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -252,8 +252,8 @@ public class SubscribeVideoDActivity extends BaseBillingActivity implements View
         // super.onDestroy run.
         try {
             releaseBilling(this);
-            if (keyUtils2 != null) {
-                keyUtils2.unregisterReceiver();
+            if (homeKeyUtils != null) {
+                homeKeyUtils.unregisterReceiver();
             }
         } catch (Exception e) {
             e.printStackTrace();
