@@ -114,14 +114,14 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
         super.onResume();
         SkinManager.getInstance().addObserver(this);
         hideSystemUi();
-        onResume2();
+        onAfterResume();
     }
 
     /**
      * Runs at the end of every onResume, for screens that refresh what may have changed meanwhile
      * (for example the skin's background).
      */
-    public void onResume2() {
+    public void onAfterResume() {
     }
 
     @Override

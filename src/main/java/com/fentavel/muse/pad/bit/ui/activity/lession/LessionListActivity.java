@@ -296,8 +296,8 @@ public class LessionListActivity extends BaseActivity {
     }
 
     @Override
-    public void onResume2() {
-        super.onResume2();
+    public void onAfterResume() {
+        super.onAfterResume();
         refreshBackground();
     }
 
