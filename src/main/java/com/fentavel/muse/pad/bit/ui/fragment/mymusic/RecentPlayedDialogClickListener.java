@@ -18,13 +18,12 @@ public final class RecentPlayedDialogClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         RecentPlayedAdapter.OnSongActionListener onSongActionListener = adapter.songActionListener;
-        Song song2 = song;
         // The cast and the later handler.fragment access require songActionListener to be a
         // RecentMoreClickHandler that has been set.
         final MusicFragment.RecentMoreClickHandler handler = (MusicFragment.RecentMoreClickHandler) onSongActionListener;
 
         SongOptionDialog.Options options = new SongOptionDialog.Options(handler.fragment.getContext());
-        options.song = song2;
+        options.song = song;
         // The dialog is kept on the fragment as pendingDialog before it is shown.
         handler.fragment.optionDialog = new SongOptionDialog(options.context, options);
         handler.fragment.optionDialog.show();

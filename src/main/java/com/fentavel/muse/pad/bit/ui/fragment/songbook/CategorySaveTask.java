@@ -30,12 +30,9 @@ public final class CategorySaveTask implements Runnable {
     @Override
     public final void run() {
         SongBookFragment songBookFragment = this.fragment;
-        List list2 = this.list;
-        Category category2 = this.category;
-        Action0 action0 = this.action;
         // Added before the query so the stored categories, appended later, come after it.
-        list2.add(category2);
-        ListLoadAction listLoadAction = new ListLoadAction(songBookFragment, list2, action0);
+        this.list.add(this.category);
+        ListLoadAction listLoadAction = new ListLoadAction(songBookFragment, this.list, this.action);
         QueryBuilder<Category> queryBuilder = GreenDaoManager.getInstance().getCategoryDao().queryBuilder();
         queryBuilder.orderDesc(CategoryDao.Properties.CategorySort);
         List<Category> categories = queryBuilder.list();
@@ -48,6 +45,6 @@ public final class CategorySaveTask implements Runnable {
         if (songBookFragment.disposable == null) {
             songBookFragment.disposable = new SongRepository();
         }
-        songBookFragment.disposable.fetchCategories().subscribe(new CategoryListObserver(listLoadAction, action0));
+        songBookFragment.disposable.fetchCategories().subscribe(new CategoryListObserver(listLoadAction, this.action));
     }
 }
