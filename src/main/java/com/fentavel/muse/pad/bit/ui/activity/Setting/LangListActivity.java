@@ -67,8 +67,7 @@ public class LangListActivity extends BaseApacheActivity {
             if (message.what == 1) {
                 LangListActivity langListActivity = LangListActivity.this;
                 langListActivity.adapter = new LangAdapter(langListActivity.activityRef, langListActivity.langList, langListActivity.selectedLangCode);
-                LangListActivity langListActivity2 = LangListActivity.this;
-                LangAdapter langAdapter = langListActivity2.adapter;
+                LangAdapter langAdapter = langListActivity.adapter;
                 langAdapter.languageCallback = new Action1<Integer>() {
                     @Override // com.fentavel.muse.pad.bit.statistics.utils.action.Action1
                     public void call(Integer num) {
@@ -90,7 +89,7 @@ public class LangListActivity extends BaseApacheActivity {
                         langAdapter2.notifyDataSetChanged();
                     }
                 };
-                langListActivity2.langRecyclerView.setAdapter(langAdapter);
+                langListActivity.langRecyclerView.setAdapter(langAdapter);
             }
         }
     };
@@ -130,11 +129,11 @@ public class LangListActivity extends BaseApacheActivity {
                 configuration.locale = locale;
                 getResources().updateConfiguration(configuration, displayMetrics);
             } else {
-                Locale locale2 = new Locale(this.currentLangCode);
-                Configuration configuration2 = getResources().getConfiguration();
-                DisplayMetrics displayMetrics2 = getResources().getDisplayMetrics();
-                configuration2.locale = locale2;
-                getResources().updateConfiguration(configuration2, displayMetrics2);
+                Locale locale = new Locale(this.currentLangCode);
+                Configuration configuration = getResources().getConfiguration();
+                DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+                configuration.locale = locale;
+                getResources().updateConfiguration(configuration, displayMetrics);
             }
             Intent intent = new Intent(this, SplashActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -45,33 +45,32 @@ public final class GifLoadTarget extends CustomTarget<GifDrawable> {
         gifDrawable.setLoopCount(1);
         gifDrawable.start();
         if (flag){
-            GameRewardActivity activity1 = this.activity;
             int i = this.count;
 
-            Animator objectanimator = ObjectAnimator.ofFloat(activity1.continueButton, "alpha", new float[]{0.0F, 1.0F});
+            Animator objectanimator = ObjectAnimator.ofFloat(activity.continueButton, "alpha", new float[]{0.0F, 1.0F});
             objectanimator.setDuration(700L);
-            objectanimator.addListener(new RewardViewShowListener(activity1));
+            objectanimator.addListener(new RewardViewShowListener(activity));
 
             // Counts from 1 to count over 300 ms. The 700 ms continue-button fade is handed to a
             // listener on this count animator rather than started here.
             ValueAnimator valueanimator = ValueAnimator.ofInt(new int[]{1, i});
-            valueanimator.addUpdateListener(new RewardScoreUpdateListener(activity1));
+            valueanimator.addUpdateListener(new RewardScoreUpdateListener(activity));
             valueanimator.addListener(new AnimatorRestartListener(objectanimator));
             valueanimator.setDuration(300L);
             valueanimator.start();
 
             // 显示最后的菜单按钮
-            View hiddenMenuButton = activity1.hiddenPanel;
+            View hiddenMenuButton = activity.hiddenPanel;
             if (hiddenMenuButton != null) {
                 hiddenMenuButton.setVisibility(View.VISIBLE);
             }
-            LottieAnimationView cupAnim = activity1.cupAnimation;
+            LottieAnimationView cupAnim = activity.cupAnimation;
             if (cupAnim != null) {
                 cupAnim.setVisibility(View.VISIBLE);
                 cupAnim.playAnimation();
             }
             // Plays at full volume on both channels with priority 1, no loop and normal rate.
-            activity1.soundPool.play(activity1.soundId, 1, 1, 1, 0, 1.0f);
+            activity.soundPool.play(activity.soundId, 1, 1, 1, 0, 1.0f);
         }else {
             // Uses this target's showCup, which decides whether the ribbon and glow take part.
             this.activity.playEntranceAnimation(showCup);

@@ -61,9 +61,9 @@ public class LessionGuideActivity extends BaseActivity {
 
     public void listenHint(View view) {
         // Any earlier guide is dismissed first, so at most one is shown.
-        TourGuide tourGuide2 = this.tourGuide;
-        if (tourGuide2 != null) {
-            tourGuide2.OooO00o();
+        TourGuide previousGuide = this.tourGuide;
+        if (previousGuide != null) {
+            previousGuide.OooO00o();
             this.tourGuide = null;
         }
         this.tourGuide = new TourGuide(this);
@@ -76,11 +76,9 @@ public class LessionGuideActivity extends BaseActivity {
         tooltipConfig.shadow = false;
         LayoutInflater from = LayoutInflater.from(this);
         tooltipConfig.setCustomView((LinearLayout) from.inflate(R.layout.layout_listen_btn_guide, null));
-        TourGuide tourGuide3 = tourGuide;
-        tourGuide3.OooO0o0 = tooltipConfig;
-        TourGuide tourGuide4 = tourGuide;
-        tourGuide4.OooO0o = overlay;
-        tourGuide4.OooO0Oo(view);
+        tourGuide.OooO0o0 = tooltipConfig;
+        tourGuide.OooO0o = overlay;
+        tourGuide.OooO0Oo(view);
     }
 
     @Override
