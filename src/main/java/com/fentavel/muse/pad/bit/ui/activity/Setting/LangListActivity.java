@@ -162,7 +162,7 @@ public class LangListActivity extends BaseApacheActivity {
         this.langRecyclerView = (RecyclerView) findViewById(R.id.lang_listview);
         this.backView = findViewById(R.id.back_view);
         this.confirmView = findViewById(R.id.tv_pad_sure);
-        this.langRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.langRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.backView.setOnClickListener(new LangCancelClickListener(this));
         this.confirmView.setOnClickListener(new LangConfirmClickListener(this));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
