@@ -186,7 +186,6 @@ public class GuideActivity extends BaseActivity {
         this.pages.add(page0View);
 
         ////////////// Page 1
-        ArrayList pages = this.pages;
         View page1View = this.inflater.inflate(R.layout.guide_page_1, null);
         View paper1 = page1View.findViewById(R.id.img_paper);
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.scale_show_anim);
@@ -195,19 +194,18 @@ public class GuideActivity extends BaseActivity {
 
         // Margins scale with screenHeight using integer division. For example, 1500 gives a top
         // margin of 150 and a bottom margin of 100.
-        int h = App.instance.screenHeight / 10;
-        int h2 = App.instance.screenHeight / 15;
+        int tipsTopMargin = App.instance.screenHeight / 10;
+        int buttonBottomMargin = App.instance.screenHeight / 15;
 
         TextView tvTips = (TextView) page1View.findViewById(R.id.tv_Tips);
-        View view = tvTips;
-        RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) view.getLayoutParams();
-        param.topMargin = h;
+        RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) tvTips.getLayoutParams();
+        param.topMargin = tipsTopMargin;
         tvTips.setLayoutParams(param);
 
-        View view2 = page1View.findViewById(R.id.btn_select);
-        RelativeLayout.LayoutParams param2 = (RelativeLayout.LayoutParams) view2.getLayoutParams();
-        param2.bottomMargin = h2;
-        view2.setLayoutParams(param2);
+        View selectButton = page1View.findViewById(R.id.btn_select);
+        RelativeLayout.LayoutParams param2 = (RelativeLayout.LayoutParams) selectButton.getLayoutParams();
+        param2.bottomMargin = buttonBottomMargin;
+        selectButton.setLayoutParams(param2);
 
         View t2Layout = page1View.findViewById(R.id.t2Layout);
         View t3Layout = page1View.findViewById(R.id.t3Layout);
@@ -259,27 +257,24 @@ public class GuideActivity extends BaseActivity {
         t1btn_start.setOnTouchListener(new PressScaleTouchListener());
         // Passes the same map, so the listener sees the pads' current on/off state.
         t1btn_start.setOnClickListener(new StyleSelectionListener(this, toggleStates, paper1, t2Layout, t4Layout, t3Layout, t5Layout, t6Layout, t7Layout, t8Layout));
-        pages.add(page1View);
+        this.pages.add(page1View);
 
         ////////////// Page 2
-        ArrayList pages2 = this.pages;
         View page2View = this.inflater.inflate(R.layout.guide_page_2, null);
         View p2Next = page2View.findViewById(R.id.btn_start);
         this.rvBanner = (BannerRecyclerView) page2View.findViewById(R.id.rvBanner);
         View p2Tips = page2View.findViewById(R.id.txt_Tips);
         View p2btn_start = page2View.findViewById(R.id.btn_select);
 
-        int h3 = App.instance.screenHeight / 10;
-        int h4 = App.instance.screenHeight / 15;
+        int p2TipsTopMargin = App.instance.screenHeight / 10;
+        int p2ButtonBottomMargin = App.instance.screenHeight / 15;
 
-        View p2t = p2Tips;
-        RelativeLayout.LayoutParams param3 = (RelativeLayout.LayoutParams) p2t.getLayoutParams();
-        param3.topMargin = h3;
+        RelativeLayout.LayoutParams param3 = (RelativeLayout.LayoutParams) p2Tips.getLayoutParams();
+        param3.topMargin = p2TipsTopMargin;
         p2Tips.setLayoutParams(param3);
 
-        View p2b = p2btn_start;
-        RelativeLayout.LayoutParams param4 = (RelativeLayout.LayoutParams) p2b.getLayoutParams();
-        param4.bottomMargin = h4;
+        RelativeLayout.LayoutParams param4 = (RelativeLayout.LayoutParams) p2btn_start.getLayoutParams();
+        param4.bottomMargin = p2ButtonBottomMargin;
         p2btn_start.setLayoutParams(param4);
 
 
@@ -288,8 +283,7 @@ public class GuideActivity extends BaseActivity {
         tvBlack.setOnClickListener(new BlackThemeListener(this));
         tvWhite.setOnClickListener(new WhiteThemeListener(this));
 
-        // 0 is horizontal orientation, not reversed.
-        LinearLayoutManager manager = new LinearLayoutManager(this, 0, false);
+        LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         rvBanner.setLayoutManager(manager);
         ArrayList<Integer> data = new ArrayList<>();
         data.add(R.mipmap.page_img_1);
@@ -315,10 +309,9 @@ public class GuideActivity extends BaseActivity {
 
         p2Next.setOnTouchListener(new PressScaleTouchListener());
         p2Next.setOnClickListener(new GuidePage2NextListener(this));
-        pages2.add(page2View);
+        this.pages.add(page2View);
 
         ////////////// Page 3
-        ArrayList pages3 = this.pages;
         View page3View = this.inflater.inflate(R.layout.guide_page_3, null);
         View ivBeginner = page3View.findViewById(R.id.ivBeginner);
         View layoutBeginner = page3View.findViewById(R.id.layoutBeginner);
@@ -335,7 +328,7 @@ public class GuideActivity extends BaseActivity {
         imgGoNext.setOnTouchListener(new com.fentavel.muse.pad.bit.view.PressScaleTouchListener());
         imgGoNext.setOnClickListener(new ClickDispatcher(this, 0));
 
-        pages3.add(page3View);
+        this.pages.add(page3View);
 
         GuideAdapter adapter = new GuideAdapter(this.pages);
         viewPager.setAdapter(adapter);
@@ -409,9 +402,9 @@ public class GuideActivity extends BaseActivity {
 
         if (group == groupA || group == groupB) {
             try {
-                Intent intent2 = new Intent(this, LessionGuideStartActivity.class);
-                intent2.putExtra("key_song", currentSong);
-                startActivity(intent2);
+                Intent guideIntent = new Intent(this, LessionGuideStartActivity.class);
+                guideIntent.putExtra("key_song", currentSong);
+                startActivity(guideIntent);
                 overridePendingTransition(R.anim.launch_show_main, R.anim.launch_hide_splash);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -470,11 +463,11 @@ public class GuideActivity extends BaseActivity {
     }
 
     /**
-     * Opens str in an ACTION_VIEW activity. If no app can handle it, the exception is caught and
+     * Opens url in an ACTION_VIEW activity. If no app can handle it, the exception is caught and
      * the guide stays open.
      */
-    public static void openUrl(GuideActivity guideActivity, String str) {
-        Uri uri = Uri.parse(str);
+    public static void openUrl(GuideActivity guideActivity, String url) {
+        Uri uri = Uri.parse(url);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         try {
             guideActivity.startActivity(intent);
