@@ -70,15 +70,15 @@ public class LangListActivity extends BaseApacheActivity {
                 LangAdapter langAdapter = langListActivity.adapter;
                 langAdapter.languageCallback = new Action1<Integer>() {
                     @Override // com.fentavel.muse.pad.bit.statistics.utils.action.Action1
-                    public void call(Integer num) {
+                    public void call(Integer position) {
                         StringPair stringPair;
-                        if (num == null) {
+                        if (position == null) {
                             return;
                         }
-                        ArrayList arrayList = LangListActivity.this.langList;
+                        ArrayList langList = LangListActivity.this.langList;
                         // A null pair, or a tap on the code that is already selected, changes
                         // nothing and skips the redraw.
-                        if (arrayList == null || (stringPair = (StringPair) arrayList.get(num.intValue())) == null || LangListActivity.this.selectedLangCode.equals(stringPair.second)) {
+                        if (langList == null || (stringPair = (StringPair) langList.get(position.intValue())) == null || LangListActivity.this.selectedLangCode.equals(stringPair.second)) {
                             return;
                         }
                         LangListActivity.this.selectedLangCode = stringPair.second;

@@ -42,9 +42,9 @@ public final class SongClickListener implements View.OnClickListener {
             // Passes the cover's bounds in window coordinates to the dialog. For example, a cover
             // at (40, 300) sized 120x120 gives Rect(40, 300, 160, 420).
             Rect rect = new Rect();
-            int[] iArr = new int[2];
-            coverView.getLocationInWindow(iArr);
-            rect.set(iArr[0], iArr[1], iArr[0] + coverView.getWidth(), iArr[1] + coverView.getHeight());
+            int[] location = new int[2];
+            coverView.getLocationInWindow(location);
+            rect.set(location[0], location[1], location[0] + coverView.getWidth(), location[1] + coverView.getHeight());
             GetSongDialog.startDialog(addSongAdapter.activity, song, rect, addSongAdapter.defaultSongType);
             addSongAdapter.activity.overridePendingTransition(2130772002, 2130772021);
             return;

@@ -161,10 +161,10 @@ public class SkinActivity extends BaseActivity {
 
     /**
      * Returns the digest as lowercase hex from BigInteger, zero-padded to 32 chars. Returns null
-     * when f is not a regular file or reading fails. Callers compare ignoring case.
+     * when file is not a regular file or reading fails. Callers compare ignoring case.
      */
-    public static String computeMd5(File f) {
-        if (!f.isFile()) {
+    public static String computeMd5(File file) {
+        if (!file.isFile()) {
             return null;
         }
         MessageDigest digest = null;
@@ -173,7 +173,7 @@ public class SkinActivity extends BaseActivity {
         int len;
         try {
             digest = MessageDigest.getInstance("MD5");
-            in = new FileInputStream(f);
+            in = new FileInputStream(file);
             while ((len = in.read(buffer, 0, 1024)) != -1) {
                 digest.update(buffer, 0, len);
             }

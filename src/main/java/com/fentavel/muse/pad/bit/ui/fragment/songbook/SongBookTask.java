@@ -52,8 +52,8 @@ public final class SongBookTask implements Runnable {
 
     // Adds a "New" category when new songs exist locally, otherwise fetches them first.
     private static void loadNewCategory(SongBookFragment songBookFragment, Action0 action0) {
-        ArrayList arrayList = new ArrayList();
-        CategoryListAction categoryListAction = new CategoryListAction(songBookFragment, arrayList, action0);
+        ArrayList categories = new ArrayList();
+        CategoryListAction categoryListAction = new CategoryListAction(songBookFragment, categories, action0);
         List<Song> newSongs = SongQueries.getNewSongs(UserManager.getInstance().isProUser());
         // Null and empty both mean there are no local new songs. The repository is created on
         // first need and reused through the fragment's field.

@@ -127,14 +127,14 @@ public class LessionGuideActivity extends BaseActivity {
 
         @Override
         @NonNull
-        public final Object instantiateItem(@NonNull ViewGroup viewGroup, int i) {
-            viewGroup.addView(pageViews.get(i));
-            return pageViews.get(i);
+        public final Object instantiateItem(@NonNull ViewGroup viewGroup, int position) {
+            viewGroup.addView(pageViews.get(position));
+            return pageViews.get(position);
         }
 
         @Override
-        public final void destroyItem(@NonNull ViewGroup viewGroup, int i, @NonNull Object obj) {
-            viewGroup.removeView(pageViews.get(i));
+        public final void destroyItem(@NonNull ViewGroup viewGroup, int position, @NonNull Object object) {
+            viewGroup.removeView(pageViews.get(position));
         }
 
         @Override
@@ -143,14 +143,14 @@ public class LessionGuideActivity extends BaseActivity {
         }
 
         @Override
-        public final int getItemPosition(@NonNull Object obj) {
-            return super.getItemPosition(obj);
+        public final int getItemPosition(@NonNull Object object) {
+            return super.getItemPosition(object);
         }
 
         @Override
-        public final boolean isViewFromObject(@NonNull View view, @NonNull Object obj) {
+        public final boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
             // instantiateItem returns the page view itself, so identity is the right match.
-            return view == obj;
+            return view == object;
         }
     }
 

@@ -113,8 +113,8 @@ public class LessionGuidePadAdapter extends BaseQuickAdapter<String, BaseViewHol
         Collections.sort(pads, new StartTimeComparator());
 
         // an "undefined" first pad only marks the start and is skipped
-        Pad f = pads.get(0);
-        int idx = f.getPadIndex().equals("undefined") ? 1 : 0;
+        Pad startPad = pads.get(0);
+        int idx = startPad.getPadIndex().equals("undefined") ? 1 : 0;
         Pad first = pads.get(idx);
         int lastStart = first.getStart();
         List<Integer> currentGroup = new ArrayList<>();
