@@ -19,8 +19,8 @@ public final class TutorialActionListener implements
     @Override
     public final void onClick(View v) {
         switch (kind) {
-            case ZERO_VALUE:
-                LessonResultDialog Object = (LessonResultDialog) target;
+            case 0:
+                LessonResultDialog dialog = (LessonResultDialog) target;
                 EventReporter.reportEventWithTwoParams(
                         "normal_page",
                         "tutorial_pad_achieve",
@@ -28,12 +28,12 @@ public final class TutorialActionListener implements
                         "interaction",
                         "click"
                 );
-                Action0 action0 = Object.params.onDismiss;
+                Action0 action0 = dialog.params.onDismiss;
                 // The dialog is dismissed only when an action exists. With no action, the click is
                 // still reported but the dialog stays open.
                 if (action0 != null) {
                     action0.call();
-                    Object.dismissIfAlive();
+                    dialog.dismissIfAlive();
                 }
                 break;
             default:
@@ -46,7 +46,4 @@ public final class TutorialActionListener implements
         this.kind = kind;
         this.target = target;
     }
-
-    //constans
-    private static final int ZERO_VALUE = 0x0;
 }
