@@ -20,7 +20,7 @@ public final class DialogTask implements
     @Override
     public final void run() {
         switch (kind) {
-            case ZERO_VALUE:
+            case 0:
                 SongLoveDialog dialog = (SongLoveDialog) target;
                 dialog.finish();
                 dialog.overridePendingTransition(2130772021, 2130772003);
@@ -55,7 +55,4 @@ public final class DialogTask implements
         this.kind = kind;
         this.target = target;
     }
-
-    // constants
-    private static final int ZERO_VALUE = 0;
 }

@@ -72,12 +72,11 @@ public final class HighlightDialog extends Dialog {
                 findViewById(R.id.text);
 
         primaryPanel.setVisibility(View.VISIBLE);
-        // GONE_VALUE is 8, the same value as View.GONE.
         secondaryPanel.setVisibility(
-                GONE_VALUE
+                View.GONE
         );
         subscribeButton.setOnClickListener(
-                new MultiClickListener(this, QUANTITY_VALUE)
+                new MultiClickListener(this, 1)
         );
         premiumButton.setOnClickListener(
                 new BackClickListener(this, 2)
@@ -145,7 +144,7 @@ public final class HighlightDialog extends Dialog {
 
         // Variant 0 reports the popup event and any other value reports the icon event.
         // "S_NA_SHOW" is sent in every case.
-        if (params.variant == ZERO_VALUE) {
+        if (params.variant == 0) {
             EventReporter.reportEvent("S_NA_SHOW2_POPUP");
         } else {
             EventReporter.reportEvent("S_NA_SHOW1_ICON");
@@ -190,9 +189,4 @@ public final class HighlightDialog extends Dialog {
             e.printStackTrace();
         }
     }
-
-    // constants
-    private static final int GONE_VALUE = 0x8;
-    public static final int QUANTITY_VALUE = 0x1;
-    public static final int ZERO_VALUE = 0x0;
 }

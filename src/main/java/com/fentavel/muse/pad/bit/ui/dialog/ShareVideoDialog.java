@@ -145,13 +145,13 @@ public class ShareVideoDialog extends BaseBillingActivity {
                     }
                     first = false;
                 } else {
-                    for (int i = ShareVideoDialog.ZERO_VALUE; i < bytesRead; i++) {
+                    for (int i = 0; i < bytesRead; i++) {
                         buffer[i] = (byte) (SCALE_FACTOR * buffer[i]);
                     }
                 }
                 // Writes only bytesRead bytes, because the last read can fill less than the
                 // 4096-byte buffer.
-                os.write(buffer, ShareVideoDialog.ZERO_VALUE, bytesRead);
+                os.write(buffer, 0, bytesRead);
             }
             os.flush();
             fis.close();
@@ -191,11 +191,11 @@ public class ShareVideoDialog extends BaseBillingActivity {
                                 }
                                 first = false;
                             } else {
-                                for (int i = ShareVideoDialog.ZERO_VALUE; i < bytesRead; i++) {
+                                for (int i = 0; i < bytesRead; i++) {
                                     buffer[i] = (byte) (SCALE_FACTOR * buffer[i]);
                                 }
                             }
-                            os.write(buffer, ShareVideoDialog.ZERO_VALUE, bytesRead);
+                            os.write(buffer, 0, bytesRead);
                         }
                         os.flush();
                         fis.close();

@@ -20,7 +20,7 @@ public final class TutorialNextClickListener implements
 
     @Override
     public final void onClick(View v) {
-        if (tutorialDialog.params.retryCount <= ZERO_VALUE) {
+        if (tutorialDialog.params.retryCount <= 0) {
             EventReporter.reportEventWithTwoParams(
                     "normal_page",
                     "tutorial_pad_achieve",
@@ -50,7 +50,4 @@ public final class TutorialNextClickListener implements
             }
         }
     }
-
-    //constans
-    private static final int ZERO_VALUE = 0x0;
 }
