@@ -22,7 +22,6 @@ public final class ActionClickListener implements View.OnClickListener {
             // type 0: the target is a CheckNotiActivity, which is simply finished.
             case 0:
                 CheckNotiActivity checkNotiActivity = (CheckNotiActivity) this.target;
-                int i = CheckNotiActivity.NO_RESULT;
                 checkNotiActivity.finish();
                 return;
             case 1:

@@ -17,7 +17,6 @@ public final class MarginAdjuster implements Runnable {
     public final void run() {
         CheckNotiActivity activity = this.activity;
         int targetBottom = this.targetBottom;
-        int requestCode = CheckNotiActivity.NO_RESULT;
         // A null activity throws here, outside the try, so that exception is not swallowed.
         Objects.requireNonNull(activity);
         try {

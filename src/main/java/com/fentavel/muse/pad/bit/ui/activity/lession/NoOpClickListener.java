@@ -10,6 +10,5 @@ public final class NoOpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int ignored = LessionActivity.DEFAULT;
     }
 }

@@ -20,7 +20,6 @@ public final class PadBackClickListener implements View.OnClickListener {
                 "tutorial_pad",
                 "back", "interaction", "click");
         System.currentTimeMillis();
-        int ignored = LessionActivity.DEFAULT;
         activity.backPressed();
     }
 }

@@ -55,7 +55,6 @@ public final class MoreMenuActionDispatcher implements Action0, PadView.PadClick
             case 1:
                 // About 메뉴 열기
                 MoreFragment frag = (MoreFragment) target;
-                int i = MoreFragment.DEFAULT_FLAG;
                 // The click is reported before the launch, unlike the news entry in
                 // PadActionDispatcher.
                 EventReporter.reportEventWithTwoParams("normal_page", "more", "about", "interaction", "click");

@@ -52,7 +52,6 @@ public final class PadActionDispatcher implements Action0, Continuation, Listene
             case 1:
                 // 뉴스 액티비티 실행
                 MoreFragment frag1 = (MoreFragment) target;
-                int i1 = MoreFragment.DEFAULT_FLAG;
                 // The launch comes before the click event here, so an exception from startActivity
                 // skips the report.
                 frag1.startActivity(new Intent(frag1.getActivity(), NewsActivity.class));

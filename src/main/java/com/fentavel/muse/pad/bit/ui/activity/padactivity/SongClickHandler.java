@@ -48,7 +48,6 @@ public final class SongClickHandler implements ImageAssetDelegate, Action2, u5, 
         SongBookFragment fragment = (SongBookFragment) owner;
         Song song = (Song) o;
         String name = (String) o2;
-        int i = SongBookFragment.INITIAL_INDEX;
         
         // Mode 0 locks songs that are not inner-unlocked. Mode 1 locks songs unless it is AB
         // variant three, isFree is 2 or the song is a reward song. Any other mode never locks.

@@ -24,7 +24,6 @@ public final class FestivalClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SongBookFragment songBookFragment = this.fragment;
         ResponseFestival responseFestival = this.targetFestival;
-        int i = SongBookFragment.INITIAL_INDEX;
         // Under the third A/B variant the click does nothing. Otherwise the click event is
         // reported first, then the festival page opens.
         if (!App.isAbVariantThree()) {

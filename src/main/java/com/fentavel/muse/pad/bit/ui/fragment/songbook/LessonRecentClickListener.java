@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.view.View;
 
 import com.fentavel.muse.pad.bit.greendao.Song;
-import com.fentavel.muse.pad.bit.ui.activity.lession.LessionListActivity;
 import com.fentavel.muse.pad.bit.ui.activity.lession.StartLessionListRunnable;
 
 import java.util.Objects;
@@ -27,7 +26,6 @@ public final class LessonRecentClickListener implements View.OnClickListener {
             Activity activity = lessonRecentAdapter.activity;
             Long value = song.getSongId();
             String songName = lessonProgress.song.getSongName();
-            int defaultValue = LessionListActivity.DEFAULT_VALUE;
             if (activity != null) {
                 // Starts the lesson list on the UI thread with the song id, the name and an empty
                 // fourth argument.
