@@ -67,12 +67,12 @@ class AlarmBroadcast : BroadcastReceiver() {
                 var week: Int = now.get(Calendar.DAY_OF_WEEK)
                 week = if ((week - 1) == 0) 7 else (week - 1)
                 val hour: Int = now.get(Calendar.HOUR_OF_DAY)
-                val munity: Int = now.get(Calendar.MINUTE)
+                val minute: Int = now.get(Calendar.MINUTE)
                 // Milliseconds since midnight at minute precision, compared against the stored
                 // Time. 07:30 gives 7*3600000 + 30*60000 = 27000000. The largest value, 23:59, is
                 // 86340000 and fits in an Int.
                 val time: Int =
-                    hour * 60 * 60 * 1000 + munity * 60 * 1000
+                    hour * 60 * 60 * 1000 + minute * 60 * 1000
                 query =
                     GreenDaoManager.getInstance().getSession()!!.getAlarmDao().queryBuilder()
                 // One-off alarms are checked first. They must be open, set for this minute, carry
@@ -266,14 +266,14 @@ class AlarmBroadcast : BroadcastReceiver() {
                     val now2: Calendar = Calendar.getInstance()
                     now2.setTimeInMillis(time2)
                     val hour1: Int = now2.get(Calendar.HOUR_OF_DAY)
-                    val munity1: Int = now2.get(Calendar.MINUTE)
+                    val minute1: Int = now2.get(Calendar.MINUTE)
                     val month1: Int = now2.get(Calendar.MONTH)
                     val day1: Int = now2.get(Calendar.DATE)
                     val week1: Int = now2.get(Calendar.DAY_OF_WEEK)
                     remoteViews.setTextViewText(
                         com.fentavel.muse.pad.bit.R.id.tvTime,
                         AlarmService.Companion.formatTime(
-                            context, hour1, munity1
+                            context, hour1, minute1
                         )
                     )
                 } else {
@@ -299,14 +299,14 @@ class AlarmBroadcast : BroadcastReceiver() {
                     val now2: Calendar = Calendar.getInstance()
                     now2.setTimeInMillis(time2)
                     val hour1: Int = now2.get(Calendar.HOUR_OF_DAY)
-                    val munity1: Int = now2.get(Calendar.MINUTE)
+                    val minute1: Int = now2.get(Calendar.MINUTE)
                     val month1: Int = now2.get(Calendar.MONTH)
                     val day1: Int = now2.get(Calendar.DATE)
                     val week1: Int = now2.get(Calendar.DAY_OF_WEEK)
                     remoteViews.setTextViewText(
                         com.fentavel.muse.pad.bit.R.id.tvTime,
                         AlarmService.Companion.formatTime(
-                            context, hour1, munity1
+                            context, hour1, minute1
                         )
                     )
                 }
