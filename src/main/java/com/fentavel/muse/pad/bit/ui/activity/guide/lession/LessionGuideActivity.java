@@ -531,14 +531,14 @@ public class LessionGuideActivity extends BaseActivity {
         SharedPrefs.getInstance().putBoolean("key_app_splash", true);
         // -1 means the plan value is not stored yet. Stats are uploaded once and the value is read
         // again before deciding.
-        int guideStatue = SharedPrefs.getInstance().getInt("KEY_PERMISSION_GUIDE_PLAN_51", -1);
-        if (guideStatue == -1) {
+        int guidePlan = SharedPrefs.getInstance().getInt("KEY_PERMISSION_GUIDE_PLAN_51", -1);
+        if (guidePlan == -1) {
             App.uploadStatsOnce();
-            guideStatue = SharedPrefs.getInstance().getInt("KEY_PERMISSION_GUIDE_PLAN_51", -1);
+            guidePlan = SharedPrefs.getInstance().getInt("KEY_PERMISSION_GUIDE_PLAN_51", -1);
         }
         // Branches are checked in order, so the notification permission screen comes before either
         // subscription page, and the main screen is the fallback.
-        if (guideStatue != 0 && !PermissionRequestTestActivity.isNotificationGranted() && App.isFeatureEnabled(0)) {
+        if (guidePlan != 0 && !PermissionRequestTestActivity.isNotificationGranted() && App.isFeatureEnabled(0)) {
             PermissionRequestTestActivity.start(activity, true);
         } else if (SharedPrefs.getInstance().getBoolean("set_sub_user", false) && UserManager.getInstance().isProUser()) {
                 SubscriptionNavigator.openSubscribePage(activity, true, "S_START_SUB", "start_page_pro", StartPageStyle.PAGE_STYLE_START);
