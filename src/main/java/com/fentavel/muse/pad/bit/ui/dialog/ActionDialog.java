@@ -51,9 +51,9 @@ public final class ActionDialog extends Dialog {
         });
         Window window = getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        // Full width (-1) and height sized to content (-2).
-        lp.width = -1;
-        lp.height = -2;
+        // Full width and height sized to content.
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
     }
 

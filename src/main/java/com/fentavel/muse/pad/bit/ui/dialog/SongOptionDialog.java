@@ -41,9 +41,9 @@ public final class SongOptionDialog extends Dialog {
         confirmButton.setOnClickListener(new ConfirmClickListener(this));
         Window window = getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        // Full width (-1, MATCH_PARENT) and height sized to content (-2, WRAP_CONTENT).
-        lp.width = -1;
-        lp.height = -2;
+        // Full width and height sized to content.
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
     }
 

@@ -150,10 +150,10 @@ public final class TurnPlateDialog extends Dialog implements View.OnClickListene
             LanguageUtils.applyLanguage(params.context);
         }
 
-        // A transparent background, and -1, -1 are MATCH_PARENT for width and height, so the
-        // dialog fills the window.
+        // A transparent background, and MATCH_PARENT for width and height, so the dialog fills
+        // the window.
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         Window window = getWindow();
         // Clear the translucent status flag
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
