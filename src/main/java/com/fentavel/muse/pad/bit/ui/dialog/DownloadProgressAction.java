@@ -11,12 +11,12 @@ public final class DownloadProgressAction implements Action3 {
     }
 
     @Override
-    public final void call(Object songId1, Object downloadedLength,
-                           Object totalLength) {
+    public final void call(Object songId, Object downloaded,
+                           Object total) {
         GetSongDialog dialog = this.dialog;
-        Long currentId = (Long) songId1;
-        Long downloadedLength1 = (Long) downloadedLength;
-        Long totalLength1 = (Long) totalLength;
+        Long currentId = (Long) songId;
+        Long downloadedLength = (Long) downloaded;
+        Long totalLength = (Long) total;
         // Ignores updates once the dialog is destroyed, and updates for any song other than the
         // one shown.
         if (dialog.isDestroyed()) {
@@ -27,7 +27,7 @@ public final class DownloadProgressAction implements Action3 {
         }
         // The float division keeps the fraction: 512 of 2048 gives 25. A zero total gives
         // Integer.MAX_VALUE, or 0 if nothing has been downloaded.
-        int progress = (int) ((float) downloadedLength1 * 100 / totalLength1);
+        int progress = (int) ((float) downloadedLength * 100 / totalLength);
         dialog.progressText.setText(progress + "%");
         dialog.progressBar.setProgress(progress);
     }

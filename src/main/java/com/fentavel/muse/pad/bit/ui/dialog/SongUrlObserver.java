@@ -26,11 +26,11 @@ public final class SongUrlObserver implements Observer {
     @Override
     public final void onNext(@NonNull Object o) {
 // The emitted value must be a String path or URL. Any other type throws here.
-String SongFile = (String) o;
+String songFile = (String) o;
 // Nothing is loaded once the dialog is destroyed or its player is gone.
 if (!dialog.isDestroyed() && this.dialog.mediaPlayer != null) {
                 try {
-                    this.dialog.mediaPlayer.setDataSource(SongFile);
+                    this.dialog.mediaPlayer.setDataSource(songFile);
                     // Both listeners are attached before prepareAsync, so the prepared and
                     // completion events reach them.
                     this.dialog.mediaPlayer.setOnPreparedListener(new PlaybackPreparedListener(this));

@@ -54,7 +54,7 @@ public class LessionGuidePadAdapter extends BaseQuickAdapter<String, BaseViewHol
     public Handler handler = new Handler();
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, String s) {
+    public final void convert(BaseViewHolder baseViewHolder, String colorName) {
         // Until a lesson is set, bound items keep their inflated look and get no listeners or
         // sizing.
         if (lession == null) {
@@ -71,8 +71,8 @@ public class LessionGuidePadAdapter extends BaseQuickAdapter<String, BaseViewHol
         // stepIndex runs past the last group, every pad falls back to the dim background.
         if ((stepIndex < groups.size()) && groups.get(stepIndex).contains(idx)) {
             ci.setEnabled(interactive || playing);
-            item.setBackground(GradientColors.getDrawableByName(context,s));
-            ci.setBackground(GradientColors.getDrawableByName(context,s));
+            item.setBackground(GradientColors.getDrawableByName(context,colorName));
+            ci.setBackground(GradientColors.getDrawableByName(context,colorName));
             // The tap hint shows only on the first step while the user is the one playing.
             baseViewHolder.setVisible(R.id.guidPadItem_tap,stepIndex == 0 && interactive);
         }

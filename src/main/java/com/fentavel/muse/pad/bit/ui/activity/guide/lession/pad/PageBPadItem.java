@@ -199,10 +199,10 @@ public class PageBPadItem extends BasePadItem {
     }
 
     @Override
-    public void setStartPlay(boolean b) {
+    public void setStartPlay(boolean isStart) {
         // This stops playback and redraws every pad so they reflect the new interactive flag.
         if (padAdapter != null) {
-            padAdapter.interactive = b;
+            padAdapter.interactive = isStart;
             padAdapter.stop();
             padAdapter.notifyDataSetChanged();
         }
@@ -242,15 +242,15 @@ public class PageBPadItem extends BasePadItem {
         }
     }
 
-    public PageBPadItem(Context context, @Nullable AttributeSet set) {
-        super(context, set);
+    public PageBPadItem(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
     }
 
-    public PageBPadItem(Context context, @Nullable AttributeSet set, int i) {
-        super(context, set, i);
+    public PageBPadItem(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
-    public PageBPadItem(Context context, AttributeSet set, int i, int i1) {
-        super(context, set, i, i1);
+    public PageBPadItem(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
     }
 }
