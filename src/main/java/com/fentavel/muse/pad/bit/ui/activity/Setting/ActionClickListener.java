@@ -16,7 +16,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object target;
     public final int type;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.type) {
             // type 0: the target is a CheckNotiActivity, which is simply finished.

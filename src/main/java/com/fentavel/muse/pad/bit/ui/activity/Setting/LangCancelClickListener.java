@@ -5,7 +5,7 @@ import android.view.View;
 public final class LangCancelClickListener implements View.OnClickListener {
     public final LangListActivity activity;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Cancel never commits the selection. When the codes match, the flag is cleared so finish
         // does not restart the app.

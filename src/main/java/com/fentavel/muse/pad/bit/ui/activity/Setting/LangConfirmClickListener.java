@@ -5,7 +5,7 @@ import android.view.View;
 public final class LangConfirmClickListener implements View.OnClickListener {
     public final LangListActivity activity;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Only a selection that differs from the saved code counts as a change, so confirming the
         // same language just closes the screen.

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 public final class LangFileCallback extends DownloadCallback<File> {
     public final ObservableEmitter target;
 
-    @Override // download.DownloadCallback
+    @Override
     public final void onFileReady(@NonNull File file) {
         // Passes the ready file's absolute path to the emitter and then completes it.
         ObservableEmitter previewTarget = this.target;

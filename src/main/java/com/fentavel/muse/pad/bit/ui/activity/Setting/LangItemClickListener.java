@@ -15,7 +15,7 @@ public final class LangItemClickListener implements View.OnClickListener {
     public final LangAdapter adapter;
     public final BaseViewHolder holder;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         LangAdapter langAdapter = this.adapter;
         RecyclerView.ViewHolder viewHolder = this.holder;

@@ -62,14 +62,14 @@ public class LangListActivity extends BaseApacheActivity {
      * attached here rather than on the loader thread.
      */
     public Handler handler = new Handler() {
-        @Override // android.os.Handler
+        @Override
         public final void handleMessage(Message message) {
             if (message.what == 1) {
                 LangListActivity langListActivity = LangListActivity.this;
                 langListActivity.adapter = new LangAdapter(langListActivity.activityRef, langListActivity.langList, langListActivity.selectedLangCode);
                 LangAdapter langAdapter = langListActivity.adapter;
                 langAdapter.languageCallback = new Action1<Integer>() {
-                    @Override // com.fentavel.muse.pad.bit.statistics.utils.action.Action1
+                    @Override
                     public void call(Integer position) {
                         StringPair stringPair;
                         if (position == null) {
@@ -115,7 +115,7 @@ public class LangListActivity extends BaseApacheActivity {
         overridePendingTransition(2130772007, 2130772025);
     }
 
-    @Override // android.app.Activity
+    @Override
     public final void finish() {
         // A confirmed change stores the code, applies its locale, starts SplashActivity and then
         // ends the process, so every screen is rebuilt in the new language.

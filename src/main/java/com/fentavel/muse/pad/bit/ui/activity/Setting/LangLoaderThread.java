@@ -13,7 +13,7 @@ import ads.StringPair;
 public final class LangLoaderThread extends Thread {
     public final LangListActivity activity;
 
-    @Override // java.lang.Thread, java.lang.Runnable
+    @Override
     public final void run() {
         StringPair stringPair;
         this.activity.langList.clear();

@@ -15,7 +15,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
     public final Object target;
     public final int type;
 
-    @Override // android.media.MediaPlayer.OnPreparedListener
+    @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         int i = this.type;
         if (i == 0) {

@@ -14,7 +14,7 @@ public final class PreviewCompletionListener implements MediaPlayer.OnCompletion
     public final PreviewObserver observer;
     public final BtnPlayView playView;
 
-    @Override // android.media.MediaPlayer.OnCompletionListener
+    @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         PreviewObserver previewObserver = this.observer;
         BtnPlayView btnPlayView = this.playView;

@@ -20,16 +20,16 @@ public final class PreviewObserver implements Observer {
     public final AddSongAdapter adapter;
     public final BtnPlayView playView;
 
-    @Override // rxcore.Observer
+    @Override
     public final void onComplete() {
     }
 
-    @Override // rxcore.Observer
+    @Override
     public final void onError(@NonNull Throwable th) {
         th.printStackTrace();
     }
 
-    @Override // rxcore.Observer
+    @Override
     public final void onNext(@NonNull Object obj) {
         String audioPath = (String) obj;
         AddSongAdapter addSongAdapter = this.adapter;
@@ -53,7 +53,7 @@ public final class PreviewObserver implements Observer {
         }
     }
 
-    @Override // rxcore.Observer
+    @Override
     public final void onSubscribe(@NonNull Disposable rxDisposable) {
         // Kept so the next preview tap can dispose of this load before starting another one.
         this.adapter.songDataSource = rxDisposable;

@@ -24,7 +24,7 @@ public final class SongClickListener implements View.OnClickListener {
     public final CoverView coverView;
     public final Song song;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         AddSongAdapter addSongAdapter = this.adapter;
         Song song = this.song;

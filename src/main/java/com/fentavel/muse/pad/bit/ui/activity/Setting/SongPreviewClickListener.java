@@ -28,7 +28,7 @@ public final class SongPreviewClickListener implements View.OnClickListener {
     public final BtnPlayView playView;
     public final Song song;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         EventReporter.reportEventWithTwoParams("normal_page", "home_page_preview", this.song.getSongName(), "music_preview", "click");
         if (this.playView.isPlaying()) {

@@ -21,7 +21,7 @@ public final class BannerClickListener implements View.OnClickListener {
         this.bean = mainTopBannerBean;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         String label;
         int i = this.position;

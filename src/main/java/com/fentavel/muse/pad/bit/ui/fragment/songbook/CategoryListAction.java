@@ -21,7 +21,7 @@ public final class CategoryListAction implements Action1 {
         this.action = action;
     }
 
-    @Override // com.fentavel.muse.pad.bit.statistics.utils.action.Action1
+    @Override
     public final void call(Object obj) {
         SongBookFragment songBookFragment = this.fragment;
         Category category = (Category) obj;

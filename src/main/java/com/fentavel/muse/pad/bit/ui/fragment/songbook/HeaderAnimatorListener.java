@@ -14,7 +14,7 @@ public final class HeaderAnimatorListener extends AnimatorListenerAdapter {
         this.fragment = songBookFragment;
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    @Override
     public void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
         // Once the animation ends, the panel is no longer animating and a refresh is requested.
@@ -28,7 +28,7 @@ public final class HeaderAnimatorListener extends AnimatorListenerAdapter {
         }
     }
 
-    @Override // android.animation.Animator.AnimatorListener, android.animation.AnimatorListenerAdapter
+    @Override
     public void onAnimationStart(Animator animator) {
         super.onAnimationStart(animator);
         // The panel is made visible at the start so it shows while it moves.

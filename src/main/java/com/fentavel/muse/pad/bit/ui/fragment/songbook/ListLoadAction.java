@@ -20,7 +20,7 @@ public final class ListLoadAction implements Action1 {
         this.action = action;
     }
 
-    @Override // com.fentavel.muse.pad.bit.statistics.utils.action.Action1
+    @Override
     public final void call(Object obj) {
         SongBookFragment songBookFragment = this.fragment;
         List storedCategories = (List) obj;

@@ -20,7 +20,7 @@ public final class SongOpenAction implements Action0 {
         this.source = source;
     }
 
-    @Override // com.fentavel.muse.pad.bit.statistics.utils.action.Action0
+    @Override
     public final void call() {
         Fragment songBookFragment = this.fragment;
         PadActivity.runOnUiWithSong(songBookFragment.getActivity(), this.song, this.source);
