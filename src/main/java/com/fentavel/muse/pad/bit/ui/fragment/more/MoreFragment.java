@@ -112,28 +112,28 @@ public class MoreFragment extends BaseLazyFragment {
             menuItems.clear();
         }
         // Only this first entry passes a non-zero level, so only it shows a badge.
-        ActionParams ActionParams = new ActionParams(getResources().getString(2131886706), 2131689581, 2131230971, 2131689551);
-        ActionParams.callback = new oOO0Oo00(this, 2);
-        menuItems.add(ActionParams);
-        ActionParams = new ActionParams(getResources().getString(2131886292), 2131689536, 2131230970, DEFAULT_FLAG);
-        ActionParams.callback = new OooO0o_2(this, 1);
-        menuItems.add(ActionParams);
+        ActionParams menuItem = new ActionParams(getResources().getString(2131886706), 2131689581, 2131230971, 2131689551);
+        menuItem.callback = new oOO0Oo00(this, 2);
+        menuItems.add(menuItem);
+        menuItem = new ActionParams(getResources().getString(2131886292), 2131689536, 2131230970, DEFAULT_FLAG);
+        menuItem.callback = new OooO0o_2(this, 1);
+        menuItems.add(menuItem);
         // Under variant three this entry is left out, so every later entry moves up one position.
         if (!App.isAbVariantThree()) {
             MoreActions moreActions = new MoreActions(this, DEFAULT_FLAG);
-            ActionParams = new ActionParams(getResources().getString(2131886676), 2131689562, 2131230955, DEFAULT_FLAG);
-            ActionParams.callback = moreActions;
-            menuItems.add(ActionParams);
+            menuItem = new ActionParams(getResources().getString(2131886676), 2131689562, 2131230955, DEFAULT_FLAG);
+            menuItem.callback = moreActions;
+            menuItems.add(menuItem);
         }
-        ActionParams = new ActionParams(getResources().getString(2131886588), 2131689561, 2131231359, DEFAULT_FLAG);
-        ActionParams.callback = new PadActionDispatcher(this, 1);
-        menuItems.add(ActionParams);
-        ActionParams = new ActionParams(getResources().getString(2131886120), 2131689516, 2131231357, DEFAULT_FLAG);
-        ActionParams.callback = new MoreMenuActionDispatcher(this, 1);
-        menuItems.add(ActionParams);
-        ActionParams = new ActionParams(getResources().getString(2131886484), 2131689580, 2131231358, DEFAULT_FLAG);
-        ActionParams.callback = new MultiCallback(this, 2);
-        menuItems.add(ActionParams);
+        menuItem = new ActionParams(getResources().getString(2131886588), 2131689561, 2131231359, DEFAULT_FLAG);
+        menuItem.callback = new PadActionDispatcher(this, 1);
+        menuItems.add(menuItem);
+        menuItem = new ActionParams(getResources().getString(2131886120), 2131689516, 2131231357, DEFAULT_FLAG);
+        menuItem.callback = new MoreMenuActionDispatcher(this, 1);
+        menuItems.add(menuItem);
+        menuItem = new ActionParams(getResources().getString(2131886484), 2131689580, 2131231358, DEFAULT_FLAG);
+        menuItem.callback = new MultiCallback(this, 2);
+        menuItems.add(menuItem);
     }
 
     // 更新 More 背景
