@@ -156,7 +156,7 @@ public class GetSongDialog extends BaseBillingActivity {
     public final void onBeforeInit() {
         // Zero enter/exit resources turn off the default window transition, so the cover animation
         // is the only visible entrance.
-        overridePendingTransition(FLAG_NONE, FLAG_NONE);
+        overridePendingTransition(0, 0);
     }
 
     @Override

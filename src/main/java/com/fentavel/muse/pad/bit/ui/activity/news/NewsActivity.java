@@ -63,7 +63,7 @@ public class NewsActivity extends BaseActivity {
         // 清除 FLAG_TRANSLUCENT_STATUS
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // Zero clears all system UI visibility flags set on the decor view.
-        window.getDecorView().setSystemUiVisibility(DEFAULT_MODE);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
     }
 
     @Override

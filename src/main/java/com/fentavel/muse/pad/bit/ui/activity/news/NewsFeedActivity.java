@@ -66,7 +66,7 @@ public class NewsFeedActivity extends BaseActivity implements View.OnClickListen
     public final void onAfterInit() {
         Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.getDecorView().setSystemUiVisibility(DEFAULT_FLAG);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
     }
 
     @Override
