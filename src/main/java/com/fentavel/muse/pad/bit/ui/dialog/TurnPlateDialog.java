@@ -340,7 +340,7 @@ public final class TurnPlateDialog extends Dialog implements View.OnClickListene
         ImageView tipIcon1 = findViewById(R.id.tipIcon1);
         View contentView = findViewById(R.id.contentView);
         View contentView2 = findViewById(R.id.contentView2);
-        View TextContentView = findViewById(R.id.TextContentView);
+        View textContentView = findViewById(R.id.TextContentView);
         ImageView drawIcon = findViewById(R.id.drawIcon);
         View contentView4 = findViewById(R.id.contentView4);
         ImageView tipIcon = findViewById(R.id.tipIcon);
@@ -352,7 +352,7 @@ public final class TurnPlateDialog extends Dialog implements View.OnClickListene
             applySkinDrawable(contentView,"random_lottery_card_bg",2131689683,0);
             applySkinDrawable(tipIcon1,"random_tips_icon",2131689687,1);
             applySkinDrawable(contentView2,"random_lottery_card",2131689682,0);
-            applySkinDrawable(TextContentView,"random_lottery_text_bg",2131689686,0);
+            applySkinDrawable(textContentView,"random_lottery_text_bg",2131689686,0);
             applySkinDrawable(drawIcon,"random_lottery_icon",2131689684,1);
             applySkinDrawable(startSpinButton,"random_lottery_start_btn_bg",2131689685,0);
             applySkinDrawable(drawButton,"random_lottery_start_btn_bg",2131689685,0);
@@ -372,7 +372,7 @@ public final class TurnPlateDialog extends Dialog implements View.OnClickListene
             contentView.setBackgroundResource(2131689683);
             tipIcon1.setImageResource(2131689687);
             contentView2.setBackgroundResource(2131689682);
-            TextContentView.setBackgroundResource(2131689686);
+            textContentView.setBackgroundResource(2131689686);
             drawIcon.setImageResource(2131689684);
             startSpinButton.setBackgroundResource(2131689685);
             drawButton.setBackgroundResource(2131689685);

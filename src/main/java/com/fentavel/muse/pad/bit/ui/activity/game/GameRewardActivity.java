@@ -401,7 +401,7 @@ public class GameRewardActivity extends BaseActivity {
         View tvBg = tierCard.findViewById(R.id.coupon_bg);
         TextView tvDiscountValue = tierCard.findViewById(R.id.coupon_discount_value);
         TextView tvOriginalPrice = tierCard.findViewById(R.id.coupon_original_price);
-        View Lline = tierCard.findViewById(R.id.coupon_L_line);
+        View leftLine = tierCard.findViewById(R.id.coupon_L_line);
         TextView tvStatus = tierCard.findViewById(R.id.file_status);
         View llStatusTag = tierCard.findViewById(R.id.coupon_status_tag);
         TextView tvStarInfo = tierCard.findViewById(R.id.coupon_star_info);
@@ -423,7 +423,7 @@ public class GameRewardActivity extends BaseActivity {
                 tierCard.setOnClickListener(new CouponClickListener(this,tier));
             }
 
-            Lline.setVisibility(View.GONE);
+            leftLine.setVisibility(View.GONE);
             llStatusTag.setVisibility(View.GONE);
         } else {
             tvDiscountValue.setVisibility(View.GONE);
@@ -434,7 +434,7 @@ public class GameRewardActivity extends BaseActivity {
             tvStatus.setText("??% OFF");
             // Among locked cards, only tier 4 keeps the L line.
             if (tier!=4)
-                Lline.setVisibility(View.GONE);
+                leftLine.setVisibility(View.GONE);
         }
     }
 
