@@ -60,7 +60,7 @@ public final class SecondSongPlayClickListener implements View.OnClickListener {
                 secondSongAdapter.subscription.dispose();
                 secondSongAdapter.subscription = null;
             }
-            CoverImageLoader source = new CoverImageLoader(secondSongAdapter, audioUrl);
+            PreviewAudioLoader source = new PreviewAudioLoader(secondSongAdapter, audioUrl);
             // Loading runs on IO. The observer runs on the main thread, where the player is set up
             // and views are changed.
             Observable.create(source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -10,14 +10,14 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
- * Loads the cover at a fixed url with Glide only when the callback fires. The adapter supplies the
- * Context.
+ * Loads the preview audio file at a fixed url with Glide only when the callback fires. The adapter
+ * supplies the Context.
  */
-public final class CoverImageLoader implements ObservableOnSubscribe<String> {
+public final class PreviewAudioLoader implements ObservableOnSubscribe<String> {
     public final SecondSongAdapter adapter;
     public final String url;
 
-    public CoverImageLoader(SecondSongAdapter adapter, String url) {
+    public PreviewAudioLoader(SecondSongAdapter adapter, String url) {
         this.adapter = adapter;
         this.url = url;
     }
