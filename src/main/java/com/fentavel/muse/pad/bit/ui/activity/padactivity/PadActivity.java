@@ -691,7 +691,7 @@ public class PadActivity extends BaseBillingActivity {
             }
             // An empty listener makes the overlay clickable, so taps stop there instead of
             // reaching the pads underneath.
-            lockOverlay.setOnClickListener(new PadActivity$EmptyClickListener());
+            lockOverlay.setOnClickListener(new EmptyClickListener());
             backButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
@@ -918,7 +918,7 @@ public class PadActivity extends BaseBillingActivity {
             }
         });
 
-        recordOverlay.setOnClickListener(new PadActivity$PlaceholderClickListener());
+        recordOverlay.setOnClickListener(new PlaceholderClickListener());
         DownloadEventReporter.bindTouchListener(tutorialButton);
         tutorialButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1368,8 +1368,8 @@ public class PadActivity extends BaseBillingActivity {
         padViews.add(pageAPadItem);
         padViews.add(pageBPadItem);
         // Each page's stop-auto hook halts the other page's automatic playback.
-        pageAPadItem.setStopAutoListener(new PadActivity$StopPageBAction(this));
-        pageBPadItem.setStopAutoListener(new PadActivity$StopPageAAction(this));
+        pageAPadItem.setStopAutoListener(new StopPageBAction(this));
+        pageBPadItem.setStopAutoListener(new StopPageAAction(this));
 
         pageAPadItem.setClickPadListener(new PlayerSelectListenerWithLog(this));
         pageBPadItem.setClickPadListener(new PlayerSelectListener(this));

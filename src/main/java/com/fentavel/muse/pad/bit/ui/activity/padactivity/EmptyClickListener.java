@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Does nothing; attaching it makes the view clickable so it swallows taps.
  */
-public final class PadActivity$EmptyClickListener implements View.OnClickListener {
+public final class EmptyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {

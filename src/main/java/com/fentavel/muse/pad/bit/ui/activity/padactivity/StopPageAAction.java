@@ -5,11 +5,11 @@ import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 /**
  * Called by page B's stop hook; halts page A's automatic playback.
  */
-class PadActivity$StopPageAAction implements Action0 {
+class StopPageAAction implements Action0 {
 
     public final PadActivity activity;
 
-    public PadActivity$StopPageAAction(PadActivity activity) {
+    public StopPageAAction(PadActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 /**
  * Called by page A's stop hook; halts page B's automatic playback.
  */
-class PadActivity$StopPageBAction implements Action0 {
+class StopPageBAction implements Action0 {
 
     public final PadActivity activity;
 
-    public PadActivity$StopPageBAction(PadActivity activity) {
+    public StopPageBAction(PadActivity activity) {
         this.activity = activity;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Does nothing; makes the record overlay clickable so it absorbs taps during countdown.
  */
-public final class PadActivity$PlaceholderClickListener implements View.OnClickListener {
+public final class PlaceholderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
