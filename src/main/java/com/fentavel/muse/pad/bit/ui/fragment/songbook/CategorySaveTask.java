@@ -42,9 +42,9 @@ public final class CategorySaveTask implements Runnable {
             listLoadAction.call(categories);
             return;
         }
-        if (songBookFragment.disposable == null) {
-            songBookFragment.disposable = new SongRepository();
+        if (songBookFragment.songRepository == null) {
+            songBookFragment.songRepository = new SongRepository();
         }
-        songBookFragment.disposable.fetchCategories().subscribe(new CategoryListObserver(listLoadAction, this.action));
+        songBookFragment.songRepository.fetchCategories().subscribe(new CategoryListObserver(listLoadAction, this.action));
     }
 }

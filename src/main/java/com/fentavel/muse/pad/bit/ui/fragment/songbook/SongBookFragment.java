@@ -169,7 +169,7 @@ public class SongBookFragment extends BaseLazyFragment {
     public ScaleAnimation scaleAnimation;
     public final HandlerThread loadThread = new HandlerThread("load-song-thread");
     public Handler loadHandler;
-    public SongRepository disposable;
+    public SongRepository songRepository;
     public ArrayList<LessonProgress> recentSongs = new ArrayList<>();
     public LessonRecentAdapter recentAdapter;
     public boolean isPanelAnimating = false; // 防止动画重入

@@ -58,10 +58,10 @@ public final class SongBookTask implements Runnable {
         // Null and empty both mean there are no local new songs. The repository is created on
         // first need and reused through the fragment's field.
         if (newSongs == null || newSongs.isEmpty()) {
-            if (songBookFragment.disposable == null) {
-                songBookFragment.disposable = new SongRepository();
+            if (songBookFragment.songRepository == null) {
+                songBookFragment.songRepository = new SongRepository();
             }
-            songBookFragment.disposable.fetchNewSongs().subscribe(new NewCategoryObserver(categoryListAction, action0));
+            songBookFragment.songRepository.fetchNewSongs().subscribe(new NewCategoryObserver(categoryListAction, action0));
             return;
         }
         // Id -1 marks this made-up category. CategoryListAction puts it into the list ahead of the
