@@ -68,13 +68,13 @@ public final class Oooo000_2 implements cc.a_2, wh.a_2, wg.a_2, ActivityResultCa
             }
             if (showAd) {
                 // The interstitial state is created lazily and reused on later taps.
-                if (songBookFragment.listener == null) {
-                    songBookFragment.listener = new InterstitialState();
+                if (songBookFragment.fullAdState == null) {
+                    songBookFragment.fullAdState = new InterstitialState();
                 }
                 // The callback gets the same fragment, song and text that the direct launch below
                 // uses.
-                songBookFragment.listener.configure("music_full", false, new o00OO00O_2(songBookFragment, song, text));
-                AdDisplayUtils.showFullAd(songBookFragment.getActivity(), songBookFragment.listener);
+                songBookFragment.fullAdState.configure("music_full", false, new o00OO00O_2(songBookFragment, song, text));
+                AdDisplayUtils.showFullAd(songBookFragment.getActivity(), songBookFragment.fullAdState);
                 return;
             }
             PadActivity.runOnUiWithSong(songBookFragment.getActivity(), song, text);

@@ -56,12 +56,12 @@ public final class SongClickHandler implements ImageAssetDelegate, Action2, u5, 
 
         if (!locked) {
             // Created once and then reused by the fragment for later songs.
-            if (fragment.listener == null) {
-                fragment.listener = new InterstitialState();
+            if (fragment.fullAdState == null) {
+                fragment.fullAdState = new InterstitialState();
             }
             // Opening the song is handed to SongOpenAction; it is not done directly here.
-            fragment.listener.configure("music_full", false, new SongOpenAction(fragment, song, name));
-            AdDisplayUtils.showFullAd(fragment.getActivity(), fragment.listener);
+            fragment.fullAdState.configure("music_full", false, new SongOpenAction(fragment, song, name));
+            AdDisplayUtils.showFullAd(fragment.getActivity(), fragment.fullAdState);
         } else {
             PadActivity.runOnUiWithSong(fragment.getActivity(), song, name);
             // getActivity() is null once the fragment is detached, and the transition is skipped

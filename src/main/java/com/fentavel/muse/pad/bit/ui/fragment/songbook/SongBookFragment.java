@@ -162,7 +162,7 @@ public class SongBookFragment extends BaseLazyFragment {
     public SecondSongAdapter songAdapter;
     public LottieAnimationView lottieView;
     public View newSongDot;
-    public InterstitialState listener;
+    public InterstitialState fullAdState;
     public ArrayList<Song> forYouSongs = new ArrayList<>();
     public SoundPool soundPool;
     public int soundId;
@@ -1165,7 +1165,7 @@ public class SongBookFragment extends BaseLazyFragment {
             }
             soundPool = null;
         }
-        AdDisplayUtils.releaseFullAd(listener);
+        AdDisplayUtils.releaseFullAd(fullAdState);
         if (listContainer != null) {
             listContainer.removeAllViews();
         }
@@ -1202,7 +1202,7 @@ public class SongBookFragment extends BaseLazyFragment {
         // In AB variant three, festival banners are removed on every resume, and the lottie entry
         // stays hidden.
         if (App.isAbVariantThree()) {
-            AdDisplayUtils.releaseFullAd(listener);
+            AdDisplayUtils.releaseFullAd(fullAdState);
             if (lottieView != null) {
                 lottieView.setVisibility(View.GONE);
             }

@@ -119,7 +119,7 @@ public class BetweenScreensAdTest {
 
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading instanceof FullPromoDialog && loading.isShowing());
-        assertEquals("music_full", songBook.listener.placement);
+        assertEquals("music_full", songBook.fullAdState.placement);
 
         assertNotNull(started(main, PadActivity.class));
         assertTrue(!loading.isShowing());
