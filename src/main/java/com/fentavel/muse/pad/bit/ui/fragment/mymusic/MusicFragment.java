@@ -89,7 +89,7 @@ public class MusicFragment extends BaseLazyFragment {
     public ArrayList<Song> recentRecords;
 
     public ArrayList<Song> favoriteRecords;
-    public InterstitialState musicFullDialog;
+    public InterstitialState fullAdState;
     public RecyclerView recordsList;
     public MyRecordsAdapter recordsAdapter;
     public View recordsEmptyView;
@@ -309,14 +309,14 @@ public class MusicFragment extends BaseLazyFragment {
                     // song opens behind the full-screen ad through OpenSongAction. When true,
                     // PadActivity opens directly.
                     if (!isNeedNewPopul) {
-                        if (musicFullDialog == null) {
-                            musicFullDialog = new InterstitialState();
+                        if (fullAdState == null) {
+                            fullAdState = new InterstitialState();
                         }
 
                         // One InterstitialState is created lazily and reused on every click. Each
                         // click reconfigures it with the current song, and onDestroy releases it.
-                        musicFullDialog.configure("music_full", false, new OpenSongAction(MusicFragment.this, song));
-                        AdDisplayUtils.showFullAd(getActivity(), musicFullDialog);
+                        fullAdState.configure("music_full", false, new OpenSongAction(MusicFragment.this, song));
+                        AdDisplayUtils.showFullAd(getActivity(), fullAdState);
                     } else {
                         if (MusicFragment.this.getActivity() != null) {
                             PadActivity.runOnUiWithSong(MusicFragment.this.getActivity(), song,
@@ -699,7 +699,7 @@ public class MusicFragment extends BaseLazyFragment {
         // Unregistered before the ad is released, so no bus event reaches this fragment after
         // onDestroy.
         EventBus.getDefault().unregister(this);
-        AdDisplayUtils.releaseFullAd(musicFullDialog);
+        AdDisplayUtils.releaseFullAd(fullAdState);
     }
 
     @Override
@@ -721,7 +721,7 @@ public class MusicFragment extends BaseLazyFragment {
         // In AB variant three the full-screen ad state is released on every resume.
         if(App.isAbVariantThree())
         {
-            AdDisplayUtils.releaseFullAd(musicFullDialog);
+            AdDisplayUtils.releaseFullAd(fullAdState);
         }
     }
 

@@ -64,11 +64,11 @@ public final class MyLoveItemClickListener implements View.OnClickListener {
             } else {
                 // The interstitial state is created once and reused. Each click calls configure
                 // again so the callback refers to this song.
-                if (handler.fragment.musicFullDialog == null) {
-                    handler.fragment.musicFullDialog = new InterstitialState();
+                if (handler.fragment.fullAdState == null) {
+                    handler.fragment.fullAdState = new InterstitialState();
                 }
-                handler.fragment.musicFullDialog.configure("music_full", false, new oOOO0OO0(handler, song));
-                AdDisplayUtils.showFullAd(handler.fragment.getActivity(), handler.fragment.musicFullDialog);
+                handler.fragment.fullAdState.configure("music_full", false, new oOOO0OO0(handler, song));
+                AdDisplayUtils.showFullAd(handler.fragment.getActivity(), handler.fragment.fullAdState);
 
             }
         } else {

@@ -64,11 +64,11 @@ public final class RecentPlayedItemClickListener implements View.OnClickListener
             } else {
                 // The interstitial state is created once per fragment and reused. configure
                 // rebinds the callback to this song on every click.
-                if (handler.fragment.musicFullDialog == null) {
-                    handler.fragment.musicFullDialog = new InterstitialState();
+                if (handler.fragment.fullAdState == null) {
+                    handler.fragment.fullAdState = new InterstitialState();
                 }
-                handler.fragment.musicFullDialog.configure("music_full", false, new oOOOOo0O(handler, songItem));
-                AdDisplayUtils.showFullAd(handler.fragment.getActivity(), handler.fragment.musicFullDialog);
+                handler.fragment.fullAdState.configure("music_full", false, new oOOOOo0O(handler, songItem));
+                AdDisplayUtils.showFullAd(handler.fragment.getActivity(), handler.fragment.fullAdState);
 
             }
         } else {
