@@ -147,11 +147,11 @@ public class PadItem extends FrameLayout {
                     activity.progressAnimator.setInterpolator(new LinearInterpolator());
                     activity.progressAnimator.start();
                     EventReporter.reportEvent("S_GAME_START");
-                    if (activity.gameSession == null) {
-                        activity.gameSession = new InterstitialState();
+                    if (activity.fullAdState == null) {
+                        activity.fullAdState = new InterstitialState();
                     }
-                    activity.gameSession.configure("game_full", true, null);
-                    AdDisplayUtils.showFullAd(activity, activity.gameSession);
+                    activity.fullAdState.configure("game_full", true, null);
+                    AdDisplayUtils.showFullAd(activity, activity.fullAdState);
                 }
             }
             toNextStep(false);
@@ -173,12 +173,12 @@ public class PadItem extends FrameLayout {
                     }
                     activity.pauseAllPlayers();
                     activity.seekBar.setProgress(0);
-                    if (activity.gameSession == null) {
-                        activity.gameSession = new InterstitialState();
+                    if (activity.fullAdState == null) {
+                        activity.fullAdState = new InterstitialState();
                     }
                     activity.hasStarted = true;
-                    activity.gameSession.configure("game_full", false, new o0ooOOo_2(activity));
-                    AdDisplayUtils.showFullAd(activity, activity.gameSession);
+                    activity.fullAdState.configure("game_full", false, new o0ooOOo_2(activity));
+                    AdDisplayUtils.showFullAd(activity, activity.fullAdState);
                 }
             }
         }

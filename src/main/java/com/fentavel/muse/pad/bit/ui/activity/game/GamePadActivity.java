@@ -104,7 +104,7 @@ public class GamePadActivity extends BaseActivity {
     public int soundId;
 
     public StarResultDialog gameHelper;
-    public InterstitialState gameSession;
+    public InterstitialState fullAdState;
 
     public ValueAnimator progressAnimator;
 
@@ -331,7 +331,7 @@ public class GamePadActivity extends BaseActivity {
             }
         }
 
-        AdDisplayUtils.releaseFullAd(gameSession);
+        AdDisplayUtils.releaseFullAd(fullAdState);
     }
 
     @Override
