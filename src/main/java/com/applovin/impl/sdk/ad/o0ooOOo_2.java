@@ -53,8 +53,8 @@ public final class o0ooOOo_2 implements Action0, MaxAdRevenueListener {
         options.onBackPressedAction = new oOOO0OOO(activity, score);
         options.onTimeoutAction = options.onBackPressedAction;
         options.onCancelAction = new GamePadResetCallback(activity)::reset;
-        activity.gameHelper = new StarResultDialog(activity, options);
-        activity.gameHelper.show();
+        activity.resultDialog = new StarResultDialog(activity, options);
+        activity.resultDialog.show();
     }
 
     @Override

@@ -103,7 +103,7 @@ public class GamePadActivity extends BaseActivity {
     public SoundPool soundPool;
     public int soundId;
 
-    public StarResultDialog gameHelper;
+    public StarResultDialog resultDialog;
     public InterstitialState fullAdState;
 
     public ValueAnimator progressAnimator;
