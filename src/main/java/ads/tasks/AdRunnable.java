@@ -92,7 +92,7 @@ public final class AdRunnable implements Runnable {
             }
         } else if (taskType == 2) {
             SplashActivity splashActivity = (SplashActivity) this.target;
-            OpenAdState state = splashActivity.subscription;
+            OpenAdState state = splashActivity.openAdState;
             // closed is cleared first. The splash proceeds here only when the open ad has not
             // loaded.
             state.closed = false;

@@ -39,7 +39,7 @@ public final class SplashCheckTask implements Runnable
         switch(kind) {
         case 0: {
                 SplashActivity splashActivity = (SplashActivity)obj;
-                OpenAdState adState = splashActivity.subscription;
+                OpenAdState adState = splashActivity.openAdState;
                 // This is set before the checks below, and only the branch that shows the ad
                 // clears it again.
                 adState.closed = true;

@@ -39,11 +39,11 @@ public final class SplashTask implements Runnable
             SplashActivity splashActivity = (SplashActivity)obj;
             // The state object is created once per activity and reused; the fields below are reset
             // on every run.
-            if(splashActivity.subscription == null) {
-                splashActivity.subscription = new OpenAdState();
+            if(splashActivity.openAdState == null) {
+                splashActivity.openAdState = new OpenAdState();
             }
 
-            OpenAdState adState = splashActivity.subscription;
+            OpenAdState adState = splashActivity.openAdState;
             RelativeLayout relativeLayout = splashActivity.rootLayout;
             OooO_2 closeCallback = new OooO_2(splashActivity, 1);
             adState.placement = "appopen";

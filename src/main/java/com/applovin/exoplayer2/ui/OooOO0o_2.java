@@ -21,8 +21,8 @@ public final class OooOO0o_2 implements Runnable {
     @Override
     public final void run() {
         SplashActivity splashActivity = (SplashActivity) OooO0o;
-        if (App.initialized && splashActivity.subscription != null && !splashActivity.isFinishing()) {
-            AdDisplayUtils.showOpenAd(splashActivity, splashActivity.subscription);
+        if (App.initialized && splashActivity.openAdState != null && !splashActivity.isFinishing()) {
+            AdDisplayUtils.showOpenAd(splashActivity, splashActivity.openAdState);
         }
     }
 }

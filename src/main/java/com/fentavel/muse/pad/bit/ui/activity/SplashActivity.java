@@ -58,7 +58,7 @@ public class SplashActivity extends BaseActivity {
     public Thread preloadThread;
     public Thread initThread;
     public SongRepository updateRepository;
-    public OpenAdState subscription;
+    public OpenAdState openAdState;
     public static final int DEFAULT_FLAGS = 0;
 
     @Override
@@ -314,7 +314,7 @@ public class SplashActivity extends BaseActivity {
         if (mainHandler != null) {
             mainHandler.removeCallbacksAndMessages(null);
         }
-        AdDisplayUtils.releaseOpenAd(subscription);
+        AdDisplayUtils.releaseOpenAd(openAdState);
         super.onDestroy();
     }
 
