@@ -11,7 +11,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public PlaybackCompletionListener(SongUrlObserver owner) { this.owner = owner; }
     @Override
     public final void onCompletion(MediaPlayer mp) {
-SongUrlObserver o = this.owner;
+SongUrlObserver observer = this.owner;
             if (mp != null) {
                 try {
                     // A failure to stop or release is only logged. The button is reset either way.
@@ -20,10 +20,10 @@ SongUrlObserver o = this.owner;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                o.dialog.playButton.setPlayer(null);
+                observer.dialog.playButton.setPlayer(null);
             }
-            o.dialog.playButton.setPlaying(false);
-            o.dialog.playButton.stop();
-            o.dialog.playButton.showPicture();
+            observer.dialog.playButton.setPlaying(false);
+            observer.dialog.playButton.stop();
+            observer.dialog.playButton.showPicture();
     }
 }

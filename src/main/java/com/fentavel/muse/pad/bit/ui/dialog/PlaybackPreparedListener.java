@@ -13,11 +13,11 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
     public PlaybackPreparedListener(SongUrlObserver owner) { this.owner = owner; }
     @Override
     public final void onPrepared(MediaPlayer mp) {
-SongUrlObserver o = this.owner;
+SongUrlObserver observer = this.owner;
             try {
                 // If start throws, the error is logged and the runnable is not posted.
-                o.dialog.mediaPlayer.start();
-                App.postOnMain(new PlaybackRunnable(o, mp, 0));
+                observer.dialog.mediaPlayer.start();
+                App.postOnMain(new PlaybackRunnable(observer, mp, 0));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -610,10 +610,10 @@ public final class TurnPlateDialog extends Dialog implements View.OnClickListene
                             this.params.activity.overridePendingTransition(2130771982, 2130772021);
                         } else {
                             Rect rect = new Rect();
-                            View v1 = this.drawButton;
-                            if (v1 != null) {
+                            View button = this.drawButton;
+                            if (button != null) {
                                 int[] location = new int[2];
-                                v1.getLocationInWindow(location);
+                                button.getLocationInWindow(location);
                                 // Window coordinates: a button at (100, 200) sized 300x80 gives
                                 // Rect(100, 200, 400, 280). If drawButton is null, an empty Rect
                                 // is passed.
@@ -643,10 +643,10 @@ public final class TurnPlateDialog extends Dialog implements View.OnClickListene
             this.params.activity.overridePendingTransition(2130771982, 2130772021);
         } else {
             Rect rect = new Rect();
-            View v1 = this.drawButton;
-            if (v1 != null) {
+            View button = this.drawButton;
+            if (button != null) {
                 int[] location = new int[2];
-                v1.getLocationInWindow(location);
+                button.getLocationInWindow(location);
                 // Same bounds calculation as in onClick: an empty Rect when drawButton is null.
                 rect = new Rect(location[0], location[1], location[0] + this.drawButton.getWidth(), location[1] + this.drawButton.getHeight());
             }
