@@ -20,7 +20,7 @@ public final class LangLoaderThread extends Thread {
         String[] stringArray = this.activity.activityRef.getResources().getStringArray(2130903045);
         // This is the saved code, or "en" when nothing is stored. The entry that matches it
         // becomes both the current and the selected language.
-        String string = SharedPrefs.getInstance().getString("CURRENT_APP_LANGUAGE_CODE", "en");
+        String savedCode = SharedPrefs.getInstance().getString("CURRENT_APP_LANGUAGE_CODE", "en");
         for (int i = 0; i < stringArray.length; i++) {
             // Entries have the form "name#code"
             String[] split = stringArray[i].split("#");
@@ -36,10 +36,10 @@ public final class LangLoaderThread extends Thread {
             } else {
                 stringPair = null;
             }
-            if (string.equals(stringPair.second)) {
+            if (savedCode.equals(stringPair.second)) {
                 LangListActivity langListActivity = this.activity;
-                langListActivity.currentLangCode = string;
-                langListActivity.selectedLangCode = string;
+                langListActivity.currentLangCode = savedCode;
+                langListActivity.selectedLangCode = savedCode;
             }
             this.activity.langList.add(stringPair);
         }

@@ -123,10 +123,10 @@ public class SkinActivity extends BaseActivity {
 
         try {
             if (!TextUtils.isEmpty(AdConfig2.skinListJson)) {
-                List<SkinBeans> tmp = gson.fromJson(AdConfig2.skinListJson, new SkinBeanListType().getType());
+                List<SkinBeans> remoteSkins = gson.fromJson(AdConfig2.skinListJson, new SkinBeanListType().getType());
                 File dir = SkinStorage.getSkinDir(mActivity);
 
-                for (SkinBeans beans : tmp) {
+                for (SkinBeans beans : remoteSkins) {
                     File target = new File(dir, mActivity.getFileName(beans.getSkinDownloadUrl()));
                     if (target.exists()) {
                         // computeMd5 returns null for an unreadable file, and null never matches,
@@ -138,7 +138,7 @@ public class SkinActivity extends BaseActivity {
                 }
 
                 mActivity.runOnUiThread(() -> {
-                    mActivity.skinBeans.addAll(tmp);
+                    mActivity.skinBeans.addAll(remoteSkins);
                     new OooOO0_2(mActivity, 6).run();
                 });
             }

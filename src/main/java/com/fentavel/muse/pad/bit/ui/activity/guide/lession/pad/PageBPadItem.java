@@ -57,11 +57,11 @@ public class PageBPadItem extends BasePadItem {
             playTourGuide = null;
         }
         playTourGuide = new TourGuide((Activity) context);
-        Overlay o = new Overlay();
-        o.OooO00o(Overlay.Style.RECTANGLE);
-        o.OooO0o0 = true;
-        o.OooO00o = false;
-        o.OooO0O0 = new View.OnClickListener() {
+        Overlay overlay = new Overlay();
+        overlay.OooO00o(Overlay.Style.RECTANGLE);
+        overlay.OooO0o0 = true;
+        overlay.OooO00o = false;
+        overlay.OooO0O0 = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (playTourGuide != null) {
@@ -79,7 +79,7 @@ public class PageBPadItem extends BasePadItem {
         tcfg.clickable = false;
         tcfg.setCustomView((LinearLayout) LayoutInflater.from(context).inflate(R.layout.layout_play_hint, null));// Get from xml
         playTourGuide.OooO0o0 = (tcfg);
-        playTourGuide.OooO0o = (o);
+        playTourGuide.OooO0o = (overlay);
         playTourGuide.OooO0Oo(recyclerView);
         isShowHint = true;
     }
