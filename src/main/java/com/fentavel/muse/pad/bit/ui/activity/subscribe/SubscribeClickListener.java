@@ -63,9 +63,9 @@ public final class SubscribeClickListener implements View.OnClickListener {
                         if (tm < 5) {
                             SharedPrefs.getInstance().putInt("key_share_times", (tm + 1));
                         } else {
-                            int anInt = SharedPrefs.getInstance().getInt("key_user_type", -1);
+                            int userType = SharedPrefs.getInstance().getInt("key_user_type", -1);
                             // Runs once, because later shares read user type 4 and skip it.
-                            if (anInt < 4) {
+                            if (userType < 4) {
                                 AnalyticsHelper.logEventWithContext(App.getAppContext(), "stabilize_user");
                                 SharedPrefs.getInstance().putInt("key_user_type", 4);
                                 long pushTime = TimeUtil.getTodayStartMillis();
