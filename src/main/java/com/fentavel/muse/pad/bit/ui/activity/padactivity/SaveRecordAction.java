@@ -23,17 +23,16 @@ public final class SaveRecordAction implements Action1 {
      * currentSong is used.
      */
     public final PadActivity activity;
-    public final String text;
+    public final String fileName;
 
-    public SaveRecordAction(PadActivity activity, String text) {
+    public SaveRecordAction(PadActivity activity, String fileName) {
         this.activity = activity;
-        this.text = text;
+        this.fileName = fileName;
     }
 
     @Override
     public void call(Object p) {
         // 입력받은 이름으로 녹음 기록 저장
-        String fileName = text;
         String name = (String) p;
         
         // currentSong must be non-null here and in the record below.
