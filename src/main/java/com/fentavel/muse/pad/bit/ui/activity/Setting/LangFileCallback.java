@@ -15,8 +15,7 @@ public final class LangFileCallback extends DownloadCallback<File> {
     @Override
     public final void onFileReady(@NonNull File file) {
         // Passes the ready file's absolute path to the emitter and then completes it.
-        ObservableEmitter previewTarget = this.target;
-        previewTarget.onNext(file.getAbsolutePath());
+        this.target.onNext(file.getAbsolutePath());
         this.target.onComplete();
     }
 

@@ -2,7 +2,6 @@ package com.fentavel.muse.pad.bit.ui.activity.Setting;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action1;
@@ -17,12 +16,10 @@ public final class LangItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LangAdapter langAdapter = this.adapter;
-        RecyclerView.ViewHolder viewHolder = this.holder;
-        Action1<Integer> action1 = langAdapter.languageCallback;
-        if (action1 != null) {
+        Action1<Integer> languageCallback = this.adapter.languageCallback;
+        if (languageCallback != null) {
             // The position is read at click time, so it reflects where the row currently sits.
-            action1.call(Integer.valueOf(viewHolder.getLayoutPosition()));
+            languageCallback.call(Integer.valueOf(this.holder.getLayoutPosition()));
         }
     }
 

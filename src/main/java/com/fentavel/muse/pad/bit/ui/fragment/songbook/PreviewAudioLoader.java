@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
@@ -24,8 +23,7 @@ public final class PreviewAudioLoader implements ObservableOnSubscribe<String> {
 
     @Override
     public final void subscribe(ObservableEmitter<String> previewTarget) {
-        BaseQuickAdapter baseAdapter = this.adapter;
-        Context context = baseAdapter.getContext();
+        Context context = this.adapter.getContext();
         RequestBuilder requestBuilder = Glide.with(context).asFile();
         requestBuilder = requestBuilder.load(this.url);
         // Glide's into() requires isModelSet to be true, so the model and its flag are set before

@@ -26,19 +26,15 @@ public final class PreviewObserver implements Observer<String> {
 
     @Override
     public final void onNext(@NonNull String url) {
-        SecondSongAdapter secondSongAdapter;
-        String audioUrl = url;
         MediaPlayer mediaPlayer = this.adapter.player;
         // With no player on the adapter, the emitted path is ignored.
         if (mediaPlayer != null) {
             try {
-                SecondSongAdapter currentAdapter = this.adapter;
                 // Cleared before the new source is loaded.
-                currentAdapter.playbackStarted = false;
-                mediaPlayer.setDataSource(audioUrl);
+                this.adapter.playbackStarted = false;
+                mediaPlayer.setDataSource(url);
                 this.adapter.player.setOnPreparedListener(new HostPreparedListener(this));
-                secondSongAdapter = this.adapter;
-                secondSongAdapter.player.setOnCompletionListener(new PreviewCompletionListener(this, this.playView));
+                this.adapter.player.setOnCompletionListener(new PreviewCompletionListener(this, this.playView));
                 this.playView.showProgress();
                 // prepareAsync returns at once, so both listeners are attached first and no event
                 // is missed.

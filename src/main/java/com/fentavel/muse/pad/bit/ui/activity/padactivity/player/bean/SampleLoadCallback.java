@@ -12,11 +12,10 @@ public final class SampleLoadCallback implements Action1 {
 	@Override
 	public final void call(Object obj) {
 			short[] samples = (short[]) obj;
-			SoundClip soundClip = this.clip;
 			// An empty result is ignored, leaving samples null, so the clip adds nothing to
 			// recordings.
 			if (samples.length != 0) {
-				soundClip.samples = samples;
+				this.clip.samples = samples;
 			}
 
 	}
