@@ -68,7 +68,7 @@ public final class AdRevenueTask implements OnPaidEventListener, PadView.PadStat
                 return;
             // Every type other than 2 is treated as a SongBookFragment callback.
             default:
-                SongBookFragment.onAdCallback((SongBookFragment) target);
+                SongBookFragment.onNoCategoriesLoaded((SongBookFragment) target);
                 return;
         }
     }

@@ -186,7 +186,7 @@ public class SongBookFragment extends BaseLazyFragment {
      * Called when no category could be loaded (none stored, none fetched): the songs bundled with
      * the app are imported on the load thread instead.
      */
-    public static void onAdCallback(SongBookFragment fragment) {
+    public static void onNoCategoriesLoaded(SongBookFragment fragment) {
         fragment.postOnLoadHandler(() -> loadLocalSongs(fragment));
     }
 
