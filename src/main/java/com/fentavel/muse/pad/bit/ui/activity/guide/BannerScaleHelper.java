@@ -87,13 +87,13 @@ public final class BannerScaleHelper {
         return findSnapView == null ? 0 : recyclerView.getLayoutManager().getPosition(findSnapView);
     }
 
-    public final void scrollToPage(int i) {
+    public final void scrollToPage(int position) {
         if (recyclerView != null) {
-            ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(i, DensityUtils.dpToPx(context, 45));
+            ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(position, DensityUtils.dpToPx(context, 45));
             // Resetting these makes updateScale measure from the new page.
             scrollOffset = 0;
-            currentPosition = i;
-            recyclerView.dispatchOnPageSelected(i);
+            currentPosition = position;
+            recyclerView.dispatchOnPageSelected(position);
             // The refresh runs later on the UI thread, not within this call.
             recyclerView.post(new BannerRefreshTask(this));
         }

@@ -58,7 +58,7 @@ public class LessionPadAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     }
 
     public interface OnPadClickListener {
-        void onPadClicked(int i);
+        void onPadClicked(int padNumber);
     }
 
     @Override
