@@ -36,7 +36,7 @@ public final class RecordWriterTask implements Runnable {
         RecordSession sess = session;
         Context activity = this.activity;
         List list = tracks;
-        FileOutputStream fileOutputStream2 = null;
+        FileOutputStream outputStream = null;
         try {
             sess.recording = true;
             // With external storage unmounted the parent is null, and record.tmp resolves against
@@ -46,7 +46,7 @@ public final class RecordWriterTask implements Runnable {
             if (file.exists()) {
                 file.delete();
             }
-            fileOutputStream2 = new FileOutputStream(file);
+            outputStream = new FileOutputStream(file);
 			// Each pass writes up to 88200 values, then sleeps for what is left of one second. A
 			// pass longer than a second skips the sleep.
 			int sleepTime = 1000;
@@ -89,10 +89,10 @@ public final class RecordWriterTask implements Runnable {
 									// A newer sample replaces the first one of the same group
 									Iterator chosenIt = chosenSamples.iterator();
 									while (chosenIt.hasNext()) {
-										RecordSession.RecordSample recordSample2 = (RecordSession.RecordSample) chosenIt.next();
-										if (recordSample2.group == recordSample.group) {
-											chosenSamples.remove(recordSample2);
-											groupsToRemove.add(recordSample2);
+										RecordSession.RecordSample chosenSample = (RecordSession.RecordSample) chosenIt.next();
+										if (chosenSample.group == recordSample.group) {
+											chosenSamples.remove(chosenSample);
+											groupsToRemove.add(chosenSample);
 											break;
 										}
 									}
@@ -106,10 +106,10 @@ public final class RecordWriterTask implements Runnable {
 						}
 						sess.samples.removeAll(groupsToRemove);
 						groupsToRemove.clear();
-						Iterator it2 = chosenSamples.iterator();
+						Iterator mixIt = chosenSamples.iterator();
 						int totalSample = 0;
-						while (it2.hasNext()) {
-							RecordSession.RecordSample recordSample = (RecordSession.RecordSample) it2.next();
+						while (mixIt.hasNext()) {
+							RecordSession.RecordSample recordSample = (RecordSession.RecordSample) mixIt.next();
 							SoundClip soundClip = (SoundClip) list.get(recordSample.trackIndex);
 							int index = (int) (thisSample - recordSample.durationSamples / 2);
 							Short sample;
@@ -125,19 +125,19 @@ public final class RecordWriterTask implements Runnable {
 							}
 						}
 						// Clamps the mix to the 16-bit range before writing.
-						if (totalSample > 32767) {
-							sess.writeSample(Short.MAX_VALUE, fileOutputStream2);
-						} else if (totalSample < -32768) {
-							sess.writeSample((short) -32768, fileOutputStream2);
+						if (totalSample > Short.MAX_VALUE) {
+							sess.writeSample(Short.MAX_VALUE, outputStream);
+						} else if (totalSample < Short.MIN_VALUE) {
+							sess.writeSample(Short.MIN_VALUE, outputStream);
 						} else {
-							sess.writeSample((short) totalSample, fileOutputStream2);
+							sess.writeSample((short) totalSample, outputStream);
 						}
 					}
 				}
 
 				if (sess.maxLength > 0 && 2 * thisSample > sess.maxLength) {
-					fileOutputStream2.flush();
-					fileOutputStream2.close();
+					outputStream.flush();
+					outputStream.close();
 					// If saveRecording already set onSaved, the file is converted here. Otherwise
 					// outputFile is left for saveRecording to convert.
 					if (sess.onSaved != null) {
@@ -167,9 +167,9 @@ public final class RecordWriterTask implements Runnable {
 			synchronized (RecordSession.class) {
 				sess.samples.clear();
 			}
-			if (fileOutputStream2 != null) {
+			if (outputStream != null) {
 				try {
-					fileOutputStream2.close();
+					outputStream.close();
 				} catch (IOException ignored) {
 				}
 			}
