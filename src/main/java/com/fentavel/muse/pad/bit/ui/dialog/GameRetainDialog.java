@@ -34,10 +34,10 @@ public class GameRetainDialog extends BaseActivity {
         btnPlay.setOnClickListener(new DismissClickListener(this, 1));
 
         Window dialogWindow = getWindow();
-        // -1 is MATCH_PARENT in both directions. The transparent background leaves only the
-        // layout's own shape visible.
-        int dialogWidth = -1;
-        int dialogHeight = -1;
+        // MATCH_PARENT in both directions. The transparent background leaves only the layout's
+        // own shape visible.
+        int dialogWidth = WindowManager.LayoutParams.MATCH_PARENT;
+        int dialogHeight = WindowManager.LayoutParams.MATCH_PARENT;
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.width = dialogWidth;
         params.height = dialogHeight;

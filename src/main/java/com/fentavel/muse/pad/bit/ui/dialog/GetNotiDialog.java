@@ -45,9 +45,9 @@ public class GetNotiDialog extends BaseActivity {
         btnPlay.setOnClickListener(new NotificationClickListener(this, 1));
         btnPlay.setOnTouchListener(new PressScaleTouchListener());
         Window dialogWindow = getWindow();
-        // -1 is MATCH_PARENT, so the window fills the screen behind the transparent background.
-        int dialogWidth = -1;
-        int dialogHeight = -1;
+        // MATCH_PARENT, so the window fills the screen behind the transparent background.
+        int dialogWidth = WindowManager.LayoutParams.MATCH_PARENT;
+        int dialogHeight = WindowManager.LayoutParams.MATCH_PARENT;
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
         params.width = dialogWidth;
         params.height = dialogHeight;

@@ -74,7 +74,7 @@ public class EditTextDialog extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        // 0 is RESULT_CANCELED, which the caller treats as "no change".
+        // The caller treats RESULT_CANCELED as "no change".
         setResult(RESULT_CANCELED);
         super.onBackPressed();
     }
