@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.LayoutRes;
 
+import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 
 /**
@@ -35,7 +36,7 @@ public final class ViewBoundsHolder {
 
     public ViewBoundsHolder(View view) {
         this.view = view;
-        this.layoutRes = 2131558572;
+        this.layoutRes = R.layout.guide_tip_default;
         this.style = 34;
         this.cornerRadius = 7;
     }

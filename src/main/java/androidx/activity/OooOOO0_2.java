@@ -30,7 +30,7 @@ public final class OooOOO0_2 implements Runnable {
                 MainActivity activity = (MainActivity) this.OooO0o;
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     activity.startActivity(new Intent(activity, NotificationPermission2Dialog.class));
-                    activity.overridePendingTransition(2130771982, 2130772021);
+                    activity.overridePendingTransition(R.anim.activity_in_from_bottom, R.anim.no_anim);
                 }
                 return;
             }

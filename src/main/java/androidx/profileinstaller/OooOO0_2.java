@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.media.MediaCodec;
 
 import com.common.livelibs.services.UiSyncService;
+import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.ui.activity.Setting.CheckNotiActivity;
 import com.fentavel.muse.pad.bit.ui.activity.alarm.NotificationPermission2Dialog;
 import com.fentavel.muse.pad.bit.ui.activity.subscribe.SubscribeVideoDActivity;
@@ -51,7 +52,7 @@ public final class OooOO0_2 implements Runnable {
                         CheckNotiActivity checkNotiActivity2 = checkNotiActivity;
                         // The transition override is called right after startActivity so it
                         // applies to this launch.
-                        checkNotiActivity2.overridePendingTransition(2130771982, 2130772021);
+                        checkNotiActivity2.overridePendingTransition(R.anim.activity_in_from_bottom, R.anim.no_anim);
                         return;
                     }
                     return;

@@ -18,6 +18,7 @@ import app.database.GreenDaoManager;
 import org.greenrobot.eventbus.EventBus;
 import app.stat.EventReporter;
 
+import com.fentavel.muse.pad.bit.R;
 /**
  * Type 0 saves the alarm being edited in EditAlarmActivity; any other type closes a GetNotiDialog.
  */
@@ -150,7 +151,7 @@ public final class AlarmSaveClickListener implements View.OnClickListener
                     EventBus.getDefault().post(new ClockUpdateEvent());
                     editAlarmActivity.sendBroadcast(new Intent("action.set.clock").setPackage(editAlarmActivity.getPackageName()));
                     EventReporter.reportEvent("S_CLOCKSAVE_CLICK");
-                    ToastUtil.showToast(editAlarmActivity.getString(2131886130));
+                    ToastUtil.showToast(editAlarmActivity.getString(R.string.alarm_saved));
                     editAlarmActivity.finish();
                 }
                 else {

@@ -10,6 +10,7 @@ import io.bidmachine.media3.exoplayer.source.ads.AdsMediaSource;
 
 import app.ads.state.RewardedAdState;
 
+import com.fentavel.muse.pad.bit.R;
 /**
  * kind picks the action, and first and second must have the types that branch casts them to.
  */
@@ -44,7 +45,7 @@ public final class CallbackRunnable implements Runnable {
                     state.rewardListener.call();
                 }
 
-                Toast.makeText(activity, activity.getString(2131886604), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.ad_not_ready), Toast.LENGTH_SHORT).show();
                 break;
             }
             case 1:

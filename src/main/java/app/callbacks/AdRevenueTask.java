@@ -27,6 +27,7 @@ import app.ads.crypto.SizeFormatter;
 import app.telemetry.AdFrequencyPolicy;
 import app.telemetry.StatsReporter;
 
+import com.fentavel.muse.pad.bit.R;
 /**
  * type selects the branch of call(). onPaidEvent ignores type and always expects a NativeAdmob
  * target.
@@ -61,7 +62,7 @@ public final class AdRevenueTask implements OnPaidEventListener, PadView.PadStat
                     EventReporter.reportEventWithTwoParams("normal_page", "drum_pad_enter", getSongDialog.song.getSongName(), "interaction", "display");
                     PadActivity.start(getSongDialog, getSongDialog.song, getSongDialog.fromPage);
                     // Enter and exit animation resources
-                    getSongDialog.overridePendingTransition(2130771982, 2130772021);
+                    getSongDialog.overridePendingTransition(R.anim.activity_in_from_bottom, R.anim.no_anim);
                     getSongDialog.finish();
                     return;
                 }

@@ -10,6 +10,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.ui.fragment.mymusic.MyRecordsAdapter;
 import com.fentavel.muse.pad.bit.ui.fragment.mymusic.beans.MyRecord;
 
@@ -78,7 +79,7 @@ public  final   class   RecordSeekBarListener   implements  SeekBar.OnSeekBarCha
         RecordPlayer.getInstance().stopAndClear();
         // Progress is in milliseconds, so 65400 is shown as formatTime(65).
         timeView. setText(adapter.formatTime(seekBar.getProgress()/1000));
-        icon.setImageResource(2131689570);
+        icon.setImageResource(R.mipmap.ic_record_play);
         // 设置选中位置
         adapter.selectedPosition  =  recordIndex ;
         // 继续播放进度更新

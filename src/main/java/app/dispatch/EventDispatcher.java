@@ -21,6 +21,7 @@ import android.app.Activity;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.common.livelibs.services.RemoteService;
+import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.platform.rewarded.RewardedMax;
 import com.fentavel.muse.pad.bit.statistics.constant.PlatformType;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
@@ -69,12 +70,12 @@ public final class EventDispatcher implements Callback, MaxAdRevenueListener, Ac
                     // The price callback can arrive after the activity has been destroyed; in that
                     // case no view is touched.
                     if (!activity.isDestroyed()) {
-                        activity.monthlyLabel.setText(String.format(activity.getString(2131886548),
+                        activity.monthlyLabel.setText(String.format(activity.getString(R.string.price_per_month),
                                 activity.resolveProductId(activity.billingName, BillingTimeUnit.monthly)));
                         StartPageStyle style = activity.pageStyle;
                         // the yearly price is only shown on the notification start page
                         if (style != StartPageStyle.PAGE_STYLE_INNER && style == StartPageStyle.PAGE_STYLE_NOTIFICATION) {
-                            activity.yearlyLabel.setText(String.format(activity.getString(2131886236),
+                            activity.yearlyLabel.setText(String.format(activity.getString(R.string.price_per_year),
                                     activity.resolveProductId(activity.billingName, BillingTimeUnit.yearly)));
                         }
                     }

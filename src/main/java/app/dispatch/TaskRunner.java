@@ -13,6 +13,7 @@ import android.app.Service;
 import android.text.TextUtils;
 
 import com.common.livelibs.services.SyncDataInnerService;
+import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.platform.rewarded.RewardedMobileFuse;
 import com.fentavel.muse.pad.bit.platform.rewarded.RewardedMobileFuse.SdkInitCallback;
 import com.fentavel.muse.pad.bit.ui.dialog.SongLoveDialog;
@@ -96,7 +97,7 @@ public final class TaskRunner implements Runnable {
                     dialog.finish();
                     // overridePendingTransition takes effect only when called right after
                     // finish().
-                    dialog.overridePendingTransition(2130772021, 2130772003);
+                    dialog.overridePendingTransition(R.anim.no_anim, R.anim.dialog_out_to_bottom);
                     return;
                 }
             case 3:

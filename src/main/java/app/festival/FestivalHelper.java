@@ -45,6 +45,7 @@ import app.main.handlers.FestivalTrace;
 
 import app.storage.LottieDownloadCallback;
 
+import com.fentavel.muse.pad.bit.R;
 /**
  * 节日工具类
  */
@@ -311,7 +312,7 @@ public final class FestivalHelper {
                 try {
                     // setAnimation(int) takes a raw resource id; this animation is the waiting
                     // state.
-                    imageView.setAnimation(2131820549);
+                    imageView.setAnimation(R.raw.festival_icon_anim);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -323,7 +324,7 @@ public final class FestivalHelper {
             ensureFailureListener(imageView);
             // 异常时也显示等待状态
             try {
-                imageView.setAnimation(2131820549);
+                imageView.setAnimation(R.raw.festival_icon_anim);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

@@ -168,11 +168,11 @@ class FestivalLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
                     // Festival icon overlay added on top of the activity content
                     val contentView = activity.window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
                     // Inflated unattached, so the single addView below is what attaches it.
-                    val iconLayout = LayoutInflater.from(activity).inflate(2131558550, contentView, false)
+                    val iconLayout = LayoutInflater.from(activity).inflate(R.layout.festival_float_icon, contentView, false)
                     contentView.addView(iconLayout)
                     iconLayout.findViewById<View>(R.id.btnClose)
                         .setOnClickListener(TutorialActionListener(iconLayout, 1))
-                    val containerView: View = iconLayout.findViewById(2131362855)
+                    val containerView: View = iconLayout.findViewById(R.id.festival_icon_container)
                     val iconContainer = containerView as ViewGroup
                     // A fresh read. Content is filled only if it is still non-null.
                     val iconFestival = FestivalHelper.getIconFestival()
@@ -181,9 +181,9 @@ class FestivalLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
                         iconContainer.removeAllViews()
                         // With attachToRoot true this returns iconContainer itself, so the lookups
                         // below search inside it.
-                        val iconContent = LayoutInflater.from(activity).inflate(2131558551, iconContainer, true)
-                        val imageView = iconContent.findViewById<View>(2131362530) as ImageView
-                        val lottieView = iconContent.findViewById<View>(2131362578) as LottieAnimationView
+                        val iconContent = LayoutInflater.from(activity).inflate(R.layout.festival_float_icon_content, iconContainer, true)
+                        val imageView = iconContent.findViewById<View>(R.id.iv_festival_icon) as ImageView
+                        val lottieView = iconContent.findViewById<View>(R.id.lottie_festival_icon) as LottieAnimationView
                         iconContainer.visibility = View.VISIBLE
                         // Clicks are handled by the image and animation views, not the container.
                         iconContainer.setOnClickListener(null)

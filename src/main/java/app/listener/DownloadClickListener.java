@@ -12,6 +12,7 @@ import java.io.File;
 import app.skin.SkinManager;
 import app.util.SkinStorage;
 
+import com.fentavel.muse.pad.bit.R;
 /**
  * The skin list's use action (SkinAdapter.onDownloadClick): a skin that is already downloaded
  * (download type 2) is applied. Of the built-in entries (no download URL), the white one applies
@@ -30,7 +31,7 @@ public final class DownloadClickListener implements Action1<SkinBeans> {
     public final void call(SkinBeans beans) {
         String path;
         if (TextUtils.isEmpty(beans.getSkinDownloadUrl())) {
-            path = beans.getSkinName().equals(this.activity.getString(2131886229))
+            path = beans.getSkinName().equals(this.activity.getString(R.string.bright_white))
                     ? SkinStorage.copyAsset(this.activity, "brightWhite.zip").getAbsolutePath() : "default_skin_path";
         } else {
             File file = new File(SkinStorage.getSkinDir(this.activity), this.activity.getFileName(beans.getSkinDownloadUrl()));

@@ -29,6 +29,7 @@ import app.ads5.AdRevenueTracker;
 
 import app.stat.EventReporter;
 
+import com.fentavel.muse.pad.bit.R;
 import org.jetbrains.annotations.NotNull;
 
 import okhttp3.Call;
@@ -136,7 +137,7 @@ public  final  class   StatisticsApiImpl      implements    StatisticsApi   {
     @Override
     public  int   getAppIcon()   {
         // Integer resource id literal. It must match the id generated for the current build.
-        return  2131689512;
+        return  R.mipmap.ic_launcher;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import app.ads.state.InterstitialState;
 
+import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.ui.activity.alarm.NotificationPermission2Dialog;
 import com.fentavel.muse.pad.bit.ui.activity.alarm.RequestFSIActivity;
 import com.fentavel.muse.pad.bit.ui.fragment.songbook.PreviewSubscriber;
@@ -39,7 +40,7 @@ public final class OooO0O0_2 implements Runnable {
                 RequestFSIActivity activity = (RequestFSIActivity) this.OooO0o;
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     activity.startActivity(new Intent(activity, NotificationPermission2Dialog.class));
-                    activity.overridePendingTransition(2130771982, 2130772021);
+                    activity.overridePendingTransition(R.anim.activity_in_from_bottom, R.anim.no_anim);
                 }
                 return;
             }

@@ -12,6 +12,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
 import com.applovin.sdk.AppLovinSdk;
+import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.platform.nativead.NativeMax;
 import com.fentavel.muse.pad.bit.statistics.platform.full.FullSmaato;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -73,7 +74,7 @@ public final class MaxAdTaskRunnable implements Runnable {
                 // The layout and view ids here match the ones NativeAdViewBuilder looks up for
                 // media, icon, title, body and call to action. Changing one side alone breaks the
                 // binding.
-                MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(2131558615).setTitleTextViewId(2131361886).setBodyTextViewId(2131361879).setAdvertiserTextViewId(2131361884).setIconImageViewId(2131361880).setMediaContentViewGroupId(2131362638).setOptionsContentViewGroupId(2131362971).setCallToActionButtonId(2131361878).build();
+                MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(R.layout.layout_max_native_ad).setTitleTextViewId(R.id.ad_title_view).setBodyTextViewId(R.id.ad_body_view).setAdvertiserTextViewId(R.id.ad_advertiser_view).setIconImageViewId(R.id.ad_icon_view).setMediaContentViewGroupId(R.id.ad_media_container).setOptionsContentViewGroupId(R.id.ad_options_container).setCallToActionButtonId(R.id.ad_call_to_action_view).build();
                 MaxNativeAdView maxNativeAdView = new MaxNativeAdView(binder, nativeMax.getActivity());
                 try {
                     // Placement is set only when the page is non-empty.

@@ -135,12 +135,12 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener,
             target.getActivity();
             AdConfigProvider provider = (AdConfigProvider) adSession1;
             // Show the skip button and attach its click listener
-            View skipView = content != null ? content.findViewById(2131362051) : null;
+            View skipView = content != null ? content.findViewById(R.id.btn_ad_skip) : null;
             if (skipView != null) {
                 skipView.setVisibility(View.VISIBLE);
             }
             if (content != null) {
-                View skipButton = content.findViewById(2131362051);
+                View skipButton = content.findViewById(R.id.btn_ad_skip);
                 if (skipButton != null) {
                     skipButton.setOnClickListener(provider.createClickListener(target.getActivity()));
                 }

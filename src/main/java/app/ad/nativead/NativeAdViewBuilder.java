@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.RequestBuilder;
 import com.fentavel.muse.pad.bit.App;
+import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.platform.beans.PlatformMessage;
 import com.fentavel.muse.pad.bit.platform.custom.CustomAdMediaView;
 import com.fentavel.muse.pad.bit.platform.nativead.NativeCustom;
@@ -69,12 +70,12 @@ public final class NativeAdViewBuilder implements Action1 {
             Objects.requireNonNull(nativeCustom.getRequest());
             // Inflated without a parent. Each child lookup is null-guarded, so a missing id only
             // skips that part.
-            View view = inflater.inflate(2131558603, null);
-            FrameLayout mediaContainer = view != null ? (FrameLayout) view.findViewById(2131362638) : null;
-            ImageView iconView = view != null ? (ImageView) view.findViewById(2131361880) : null;
-            TextView titleView = view != null ? (TextView) view.findViewById(2131361886) : null;
-            TextView descriptionView = view != null ? (TextView) view.findViewById(2131361879) : null;
-            TextView buttonView = view != null ? (TextView) view.findViewById(2131361878) : null;
+            View view = inflater.inflate(R.layout.layout_native_ad, null);
+            FrameLayout mediaContainer = view != null ? (FrameLayout) view.findViewById(R.id.ad_media_container) : null;
+            ImageView iconView = view != null ? (ImageView) view.findViewById(R.id.ad_icon_view) : null;
+            TextView titleView = view != null ? (TextView) view.findViewById(R.id.ad_title_view) : null;
+            TextView descriptionView = view != null ? (TextView) view.findViewById(R.id.ad_body_view) : null;
+            TextView buttonView = view != null ? (TextView) view.findViewById(R.id.ad_call_to_action_view) : null;
             ClickHandler clickHandler = new ClickHandler(nativeCustom, context, 0);
             PlatformMessage platformMessage = nativeCustom.platformMessage;
             Intrinsics.checkNotNull(platformMessage);
@@ -170,12 +171,12 @@ public final class NativeAdViewBuilder implements Action1 {
             if (adSession3 != null) {
                 nativeCustom.getActivity();
                 AdConfigProvider adConfigProvider = (AdConfigProvider) adSession3;
-                View adChoiceView = view != null ? view.findViewById(2131362051) : null;
+                View adChoiceView = view != null ? view.findViewById(R.id.btn_ad_skip) : null;
                 if (adChoiceView != null) {
                     adChoiceView.setVisibility(View.VISIBLE);
                 }
                 if (view != null) {
-                    View findViewById = view.findViewById(2131362051);
+                    View findViewById = view.findViewById(R.id.btn_ad_skip);
                     if (findViewById != null) {
                         findViewById.setOnClickListener(adConfigProvider.createClickListener(nativeCustom.getActivity()));
                     }

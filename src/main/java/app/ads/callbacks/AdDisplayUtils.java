@@ -41,6 +41,7 @@ import com.applovin.impl.sdk.oo000o_2;
 import com.applovin.impl.ss;
 import com.applovin.mediation.nativeAds.OooO0O0_2;
 import com.fentavel.muse.pad.bit.App;
+import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.platform.full.BaseFullUtils;
 import com.fentavel.muse.pad.bit.platform.nativead.BaseNativeUtils;
 import com.fentavel.muse.pad.bit.platform.open.BaseOpenUtils;
@@ -129,7 +130,7 @@ public final class AdDisplayUtils {
                     rewardedAdState.closed = false;
                     if (rewardedAdState.failed) {
                         App.postOnMain(new com.applovin.mediation.nativeAds.adPlacer.OooO00o_2(state, 4));
-                        Toast.makeText(activity, activity.getString(2131886604), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, activity.getString(R.string.ad_not_ready), Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -589,7 +590,7 @@ public final class AdDisplayUtils {
             // Only RelativeLayout containers get the overlay, and only when a child with this id
             // exists. Any exception is caught and printed, not thrown.
             if (view instanceof RelativeLayout) {
-                View closeView = view.findViewById(2131362051);
+                View closeView = view.findViewById(R.id.btn_ad_skip);
                 if (closeView == null) {
                     return;
                 }

@@ -16,6 +16,7 @@ import io.bidmachine.media3.extractor.ExtractorsFactory;
 
 import app.stat.EventReporter;
 
+import com.fentavel.muse.pad.bit.R;
 import player.PlayerHost;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +46,7 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
             ActivityPermissionRequestTestBinding binding = activity.binding;
             if (binding != null) {
                 // 替换为成功图标
-                binding.statusOne.setImageResource(2131689566);
+                binding.statusOne.setImageResource(R.mipmap.ic_permission_ok);
                 // 埋点：通知权限授予成功
                 EventReporter.reportEvent("S_NOTI_OK");
             } else {
@@ -58,7 +59,7 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
             // 权限拒绝：替换为失败图标
             ActivityPermissionRequestTestBinding binding = activity.binding;
             if (binding != null) {
-                binding.statusOne.setImageResource(2131689567);
+                binding.statusOne.setImageResource(R.mipmap.ic_permission_denied);
             } else {
                 Intrinsics.throwUninitializedProperty("binding");
                 throw null;

@@ -11,6 +11,7 @@ import com.fentavel.muse.pad.bit.ui.activity.permission.PermissionRequestTestAct
 
 import app.stat.EventReporter;
 
+import com.fentavel.muse.pad.bit.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,7 +51,7 @@ public final class PermissionRequestRunnable implements Runnable {
 
             binding = activity.binding;
             if (binding != null) {
-                binding.statusOne.setImageResource(2131689566);
+                binding.statusOne.setImageResource(R.mipmap.ic_permission_ok);
             } else {
                 Intrinsics.throwUninitializedProperty("binding");
                 throw null;
@@ -80,7 +81,7 @@ public final class PermissionRequestRunnable implements Runnable {
             // Assigned before settings starts, so it is already in place when the activity
             // resumes.
             activity.resumeCode = 291;
-            activity.overridePendingTransition(2130772007, 2130772025);
+            activity.overridePendingTransition(R.anim.permission_in, R.anim.slide_out_to_right);
             // The outcome arrives in the activity's onActivityResult with request code 101, not
             // through permissionLauncher.
             activity.startActivityForResult(intent, 101);
@@ -91,7 +92,7 @@ public final class PermissionRequestRunnable implements Runnable {
 
         // 其他情况：直接请求权限
         EventReporter.reportEvent("S_NOTI_SHOW");
-        activity.overridePendingTransition(2130772024, 2130772008);
+        activity.overridePendingTransition(R.anim.slide_in_from_left, R.anim.permission_out);
         // Reached before the first request or after a permanent denial. In the second case the
         // system returns denied without showing a dialog.
         activity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");

@@ -13,6 +13,7 @@ import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
 import app.ui.dialog.StarGifTarget;
 import app.ui.dialog.StarResultDialog;
 
+import com.fentavel.muse.pad.bit.R;
 /**
  * The four untyped fields are cast according to type, so callers must pass objects that match the
  * branch they select or run throws ClassCastException.
@@ -45,7 +46,7 @@ public final class FinishAnimTask implements Runnable{
                 // finishing or destroyed, and then nothing further plays here.
                 if (receiver.options.starCount > 0) {
                     if (receiver.options.activity != null && !receiver.options.activity.isFinishing() && !receiver.options.activity.isDestroyed()) {
-                        com.bumptech.glide.Glide.with(receiver.options.activity).asGif().load(2131820569).into(new StarGifTarget(receiver, gif, anim, bar));
+                        com.bumptech.glide.Glide.with(receiver.options.activity).asGif().load(R.raw.finish_stars_gif).into(new StarGifTarget(receiver, gif, anim, bar));
                     }
                 } else {
                     // With zero stars, the GIF is hidden, the other animations start at once and

@@ -10,6 +10,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.fentavel.muse.pad.bit.App;
+import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.utils.GradientColors;
 
 import java.lang.ref.WeakReference;
@@ -72,7 +73,7 @@ public abstract class TileAnimation {
 
 
 
-                final Drawable drawable = App.instance.getResources().getDrawable(2131231415, null);
+                final Drawable drawable = App.instance.getResources().getDrawable(R.drawable.tile_shine, null);
                 // Calling mutate() on a fresh copy stops setColors from changing every drawable
                 // that shares this resource's state.
                 GradientDrawable gradientDrawable = (GradientDrawable) drawable.getConstantState().newDrawable().mutate();

@@ -45,7 +45,7 @@ public final class StarResultDialog extends Dialog {
         LanguageUtils.applyLanguage(context);
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2131558556);
+        setContentView(R.layout.game_finish_dialog);
 
         LottieAnimationView lottieAnimationView = (LottieAnimationView) findViewById(R.id.star_tips_lottie);
         TextView title = (TextView) findViewById(R.id.title_tips);
@@ -58,8 +58,8 @@ public final class StarResultDialog extends Dialog {
         title.setTypeface(titleFont);
 
         // A star count of zero or below selects the other pair of button labels.
-        String tryAgainLabel = resultOptions.starCount <= 0 ? getContext().getString(2131886742) : getContext().getString(2131886609);
-        String exitLabel = resultOptions.starCount <= 0 ? getContext().getString(2131886683) : getContext().getString(2131886742);
+        String tryAgainLabel = resultOptions.starCount <= 0 ? getContext().getString(R.string.game_result_next) : getContext().getString(R.string.game_result_retry);
+        String exitLabel = resultOptions.starCount <= 0 ? getContext().getString(R.string.game_result_exit) : getContext().getString(R.string.game_result_next);
         tryAgain.setText(tryAgainLabel);
         exit.setText(exitLabel);
 
@@ -78,19 +78,19 @@ public final class StarResultDialog extends Dialog {
         if (starCount == 0) {
             lottieAnimationView.setAnimation("tmpLession/star0/star0.json");
             lottieAnimationView.setImageAssetsFolder("tmpLession/star0/images");
-            title.setText(getContext().getString(2131886245));
+            title.setText(getContext().getString(R.string.game_result_title_low));
         } else if (starCount <= 1) {
             lottieAnimationView.setAnimation("tmpLession/star1/star1.json");
             lottieAnimationView.setImageAssetsFolder("tmpLession/star1/images");
-            title.setText(getContext().getString(2131886245));
+            title.setText(getContext().getString(R.string.game_result_title_low));
         } else if (starCount <= 2) {
             lottieAnimationView.setAnimation("tmpLession/star2/star2.json");
             lottieAnimationView.setImageAssetsFolder("tmpLession/star2/images");
-            title.setText(getContext().getString(2131886779));
+            title.setText(getContext().getString(R.string.game_result_title_mid));
         } else {
             lottieAnimationView.setAnimation("tmpLession/star3/star3.json");
             lottieAnimationView.setImageAssetsFolder("tmpLession/star3/images");
-            title.setText(getContext().getString(2131886650));
+            title.setText(getContext().getString(R.string.game_result_title_high));
         }
 
         tryAgain.setOnTouchListener(new PressScaleTouchListener());

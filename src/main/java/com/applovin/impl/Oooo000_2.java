@@ -14,6 +14,7 @@ import app.ads.callbacks.AdDisplayUtils;
 import app.ads.state.InterstitialState;
 import app.stat.EventReporter;
 
+import com.fentavel.muse.pad.bit.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import decoder.BufferDecoder;
@@ -79,7 +80,7 @@ public final class Oooo000_2 implements cc.a_2, wh.a_2, wg.a_2, ActivityResultCa
             }
             PadActivity.runOnUiWithSong(songBookFragment.getActivity(), song, text);
             if (songBookFragment.getActivity() != null) {
-                songBookFragment.getActivity().overridePendingTransition(2130771982, 2130772021);
+                songBookFragment.getActivity().overridePendingTransition(R.anim.activity_in_from_bottom, R.anim.no_anim);
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.applovin.impl;
 
+import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.greendao.Song;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 import com.fentavel.muse.pad.bit.ui.activity.padactivity.PadActivity;
@@ -28,6 +29,6 @@ public final class o00OO00O_2 implements Action0 {
             return;
         }
         PadActivity.runOnUiWithSong(fragment.getActivity(), (Song) OooO0o, (String) OooO0oO);
-        fragment.getActivity().overridePendingTransition(2130771982, 2130772021);
+        fragment.getActivity().overridePendingTransition(R.anim.activity_in_from_bottom, R.anim.no_anim);
     }
 }

@@ -2,6 +2,7 @@ package com.applovin.impl;
 
 import android.content.Intent;
 
+import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.ui.activity.Setting.CheckNotiActivity;
 import com.fentavel.muse.pad.bit.ui.dialog.PermissionGuideDialog;
 
@@ -28,7 +29,7 @@ public final class oO000o00 implements Runnable {
                     activity.startActivity(new Intent(activity, PermissionGuideDialog.class));
                     // overridePendingTransition takes the enter animation first and the exit
                     // animation second.
-                    activity.overridePendingTransition(2130771982, 2130772021);
+                    activity.overridePendingTransition(R.anim.activity_in_from_bottom, R.anim.no_anim);
                     return;
                 }
                 return;

@@ -20,6 +20,7 @@ import net.pubnative.lite.sdk.vpaid.CloseButtonListener;
 
 import app.stat.EventReporter;
 
+import com.fentavel.muse.pad.bit.R;
 /**
  * One captured object, cast differently by each method, so it must suit the method that is called.
  */
@@ -58,7 +59,7 @@ public final class oOO0OoO0
             EventReporter.reportEvent(String.format("%s%s", "S_SHARE_SUB", "_PAYOK"));
             EventReporter.reportEvent("S_SUB_PAYOK");
             // The dialog serves as the Context; a duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(sharevideodialog, sharevideodialog.getResources().getString(2131886740), 0).show();
+            Toast.makeText(sharevideodialog, sharevideodialog.getResources().getString(R.string.subscribe_success), 0).show();
             // Closes only after the events and toast have been issued.
             sharevideodialog.finish();
         }

@@ -1,5 +1,6 @@
 package com.applovin.impl;
 
+import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.greendao.Song;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 import com.fentavel.muse.pad.bit.ui.activity.padactivity.PadActivity;
@@ -33,7 +34,7 @@ public final class oOOO0OO0
         if (listener.fragment.getActivity() != null)
         {
             // Enter animation id first, then exit animation id.
-            listener.fragment.getActivity().overridePendingTransition(2130771982, 2130772021);
+            listener.fragment.getActivity().overridePendingTransition(R.anim.activity_in_from_bottom, R.anim.no_anim);
         }
     }
 

@@ -2,6 +2,7 @@ package com.applovin.impl;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.greendao.Song;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 import com.fentavel.muse.pad.bit.ui.activity.padactivity.PadActivity;
@@ -37,7 +38,7 @@ public final class oOOOOo0O implements cc.a_2, Action0, SQLiteEventStore.OooO00o
         if (musicFragment.fragment.getActivity() != null) {
             // The first id is the enter animation and the second the exit animation, as
             // overridePendingTransition expects.
-            musicFragment.fragment.getActivity().overridePendingTransition(2130771982, 2130772021);
+            musicFragment.fragment.getActivity().overridePendingTransition(R.anim.activity_in_from_bottom, R.anim.no_anim);
         }
     }
 

@@ -73,10 +73,10 @@ public class DialogMessageActivity extends Activity {
         String useragent = "Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/78.0.3904.108 Safari/537.36";
         HashMap<String, String> headers = new HashMap<>(Collections.singletonMap("User-Agent", useragent));
         if (TextUtils.isEmpty(dialogBean.getPicUrl())) {
-            picImage.setImageResource(2131689515);
+            picImage.setImageResource(R.mipmap.push_dialog_pic);
         } else {
             String picUrl = dialogBean.getPicUrl();
-            Drawable placeholder = getResources().getDrawable(2131689515, null);
+            Drawable placeholder = getResources().getDrawable(R.mipmap.push_dialog_pic, null);
             // 带请求头加载图片
             LazyHeaders.Builder headerBuilder = new LazyHeaders.Builder();
             for (Map.Entry<String, String> entry : headers.entrySet()) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.fentavel.muse.pad.bit.App;
 
+import com.fentavel.muse.pad.bit.R;
 public final class FestivalSecondClickListener implements View.OnClickListener {
     public final FestivalActivity activity;
 
@@ -18,6 +19,6 @@ public final class FestivalSecondClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        activity.openUrl(App.getAppContext().getResources().getString(2131886769));
+        activity.openUrl(App.getAppContext().getResources().getString(R.string.terms_url));
     }
 }

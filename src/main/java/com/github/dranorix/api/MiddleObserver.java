@@ -45,6 +45,7 @@ import app.core2.StringHelper;
 
 import app.main.handlers.FestivalTrace;
 
+import com.fentavel.muse.pad.bit.R;
 /**
  * Receiver that, for one recognised action, resets daily counters, tries to post one festival
  * notification per stored date value, then refreshes the festival asset cache.
@@ -198,11 +199,11 @@ public class MiddleObserver extends BroadcastReceiver {
                                 whereCondition.context, whereCondition.channelId)
                                 .setWhen(System.currentTimeMillis());
                         AdConfigManager.getInstance().getIcon();
-                        builder.setSmallIcon(2131689512);
+                        builder.setSmallIcon(R.mipmap.ic_launcher);
                         Objects.requireNonNull(AdConfigManager.getInstance().app);
                         Resources resources = App.instance.getResources();
                         AdConfigManager.getInstance().getIcon();
-                        builder.setLargeIcon(BitmapFactory.decodeResource(resources, 2131689512))
+                        builder.setLargeIcon(BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher))
                                 .setAutoCancel(true).setContentIntent(pendingIntent)
                                 .setDefaults(8);
                         RequestBuilder imageRequest =

@@ -1,5 +1,6 @@
 package com.applovin.impl.sdk.ad;
 
+import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 import com.fentavel.muse.pad.bit.ui.activity.subscribe.SubscribeVideoDActivity;
 
@@ -22,7 +23,7 @@ public final class o0OO00O_2 implements Action0 {
         if (activity.priceText == null || activity.isFinishing()) {
             return;
         }
-        activity.priceText.setText(String.format(activity.getString(2131886548),
+        activity.priceText.setText(String.format(activity.getString(R.string.price_per_month),
                 activity.resolveProductId(activity.billingName, activity.billingUnit)));
     }
 }

@@ -4,13 +4,14 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import com.fentavel.muse.pad.bit.R;
 public final class ActionModeCallback implements ActionMode.Callback {
 
     @Override
     public final boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
 
         // Inflate a menu resource providing context menu items
-        actionMode.getMenuInflater().inflate(2131623938, menu);
+        actionMode.getMenuInflater().inflate(R.menu.menu_action_mode, menu);
 
         // Returning true lets the action mode start; false would cancel it.
         return true;

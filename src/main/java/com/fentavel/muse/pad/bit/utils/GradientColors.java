@@ -8,6 +8,7 @@ import android.util.TypedValue;
 
 import com.fentavel.muse.pad.bit.App;
 
+import com.fentavel.muse.pad.bit.R;
 /**
  * All arrays and strokeWidthPx read App.instance during class initialization. App.instance must be
  * set before this class is first touched, or initialization fails with an
@@ -22,44 +23,44 @@ public final class GradientColors {
     public static int[][] colorPalette = {
             {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0},
             {
-                    App.instance.getColor(2131099993),
-                    App.instance.getColor(2131099994),
-                    App.instance.getColor(2131099994),
-                    App.instance.getColor(2131099994),
-                    App.instance.getColor(2131099994),
-                    App.instance.getColor(2131099994),
-                    App.instance.getColor(2131099994),
-                    App.instance.getColor(2131099994),
-                    App.instance.getColor(2131099994),
-                    App.instance.getColor(2131099994),
-                    App.instance.getColor(2131099994),
-                    App.instance.getColor(2131099993)},
+                    App.instance.getColor(R.color.gradient_5),
+                    App.instance.getColor(R.color.gradient_6),
+                    App.instance.getColor(R.color.gradient_6),
+                    App.instance.getColor(R.color.gradient_6),
+                    App.instance.getColor(R.color.gradient_6),
+                    App.instance.getColor(R.color.gradient_6),
+                    App.instance.getColor(R.color.gradient_6),
+                    App.instance.getColor(R.color.gradient_6),
+                    App.instance.getColor(R.color.gradient_6),
+                    App.instance.getColor(R.color.gradient_6),
+                    App.instance.getColor(R.color.gradient_6),
+                    App.instance.getColor(R.color.gradient_5)},
             {
-                    App.instance.getColor(2131099986),
-                    App.instance.getColor(2131099986),
-                    App.instance.getColor(2131099986),
-                    App.instance.getColor(2131099986),
-                    App.instance.getColor(2131099997),
-                    App.instance.getColor(2131099997),
-                    App.instance.getColor(2131099997),
-                    App.instance.getColor(2131099997),
-                    App.instance.getColor(2131100000),
-                    App.instance.getColor(2131100000),
-                    App.instance.getColor(2131100000),
-                    App.instance.getColor(2131100000)},
+                    App.instance.getColor(R.color.gradient_1),
+                    App.instance.getColor(R.color.gradient_1),
+                    App.instance.getColor(R.color.gradient_1),
+                    App.instance.getColor(R.color.gradient_1),
+                    App.instance.getColor(R.color.gradient_8),
+                    App.instance.getColor(R.color.gradient_8),
+                    App.instance.getColor(R.color.gradient_8),
+                    App.instance.getColor(R.color.gradient_8),
+                    App.instance.getColor(R.color.gradient_10),
+                    App.instance.getColor(R.color.gradient_10),
+                    App.instance.getColor(R.color.gradient_10),
+                    App.instance.getColor(R.color.gradient_10)},
             {
-                    App.instance.getColor(2131100000),
-                    App.instance.getColor(2131100001),
-                    App.instance.getColor(2131100002),
-                    App.instance.getColor(2131100001),
-                    App.instance.getColor(2131100002),
-                    App.instance.getColor(2131100002),
-                    App.instance.getColor(2131100002),
-                    App.instance.getColor(2131100002),
-                    App.instance.getColor(2131100001),
-                    App.instance.getColor(2131100002),
-                    App.instance.getColor(2131100001),
-                    App.instance.getColor(2131100000)},
+                    App.instance.getColor(R.color.gradient_10),
+                    App.instance.getColor(R.color.gradient_11),
+                    App.instance.getColor(R.color.gradient_12),
+                    App.instance.getColor(R.color.gradient_11),
+                    App.instance.getColor(R.color.gradient_12),
+                    App.instance.getColor(R.color.gradient_12),
+                    App.instance.getColor(R.color.gradient_12),
+                    App.instance.getColor(R.color.gradient_12),
+                    App.instance.getColor(R.color.gradient_11),
+                    App.instance.getColor(R.color.gradient_12),
+                    App.instance.getColor(R.color.gradient_11),
+                    App.instance.getColor(R.color.gradient_10)},
     };
 
     /**
@@ -80,26 +81,26 @@ public final class GradientColors {
                     {0, 0},
                     {0, 0},
                     {0, 0}},
-            {{App.instance.getColor(2131099995), App.instance.getColor(2131099996)},
-                    {App.instance.getColor(2131099998), App.instance.getColor(2131099999)}, {App.instance.getColor(2131099998), App.instance.getColor(2131099999)},
-                    {App.instance.getColor(2131099998), App.instance.getColor(2131099999)}, {App.instance.getColor(2131099998), App.instance.getColor(2131099999)},
-                    {App.instance.getColor(2131099998), App.instance.getColor(2131099999)}, {App.instance.getColor(2131099998), App.instance.getColor(2131099999)},
-                    {App.instance.getColor(2131099998), App.instance.getColor(2131099999)}, {App.instance.getColor(2131099998), App.instance.getColor(2131099999)},
-                    {App.instance.getColor(2131099998), App.instance.getColor(2131099999)}, {App.instance.getColor(2131099998), App.instance.getColor(2131099999)},
-                    {App.instance.getColor(2131099995), App.instance.getColor(2131099996)}},
-            {{App.instance.getColor(2131100003), App.instance.getColor(2131100004)},
-                    {App.instance.getColor(2131100003), App.instance.getColor(2131100004)}, {App.instance.getColor(2131100003), App.instance.getColor(2131100004)}, {App.instance.getColor(2131100003), App.instance.getColor(2131100004)},
-                    {App.instance.getColor(2131100005), App.instance.getColor(2131100006)}, {App.instance.getColor(2131100005), App.instance.getColor(2131100006)},
-                    {App.instance.getColor(2131100005), App.instance.getColor(2131100006)}, {App.instance.getColor(2131100005), App.instance.getColor(2131100006)},
-                    {App.instance.getColor(2131099987), App.instance.getColor(2131099988)}, {App.instance.getColor(2131099987), App.instance.getColor(2131099988)},
-                    {App.instance.getColor(2131099987), App.instance.getColor(2131099988)}, {App.instance.getColor(2131099987), App.instance.getColor(2131099988)}},
-            {{App.instance.getColor(2131099987), App.instance.getColor(2131099988)},
-                    {App.instance.getColor(2131099989), App.instance.getColor(2131099990)}, {App.instance.getColor(2131099991), App.instance.getColor(2131099992)},
-                    {App.instance.getColor(2131099989), App.instance.getColor(2131099990)}, {App.instance.getColor(2131099991), App.instance.getColor(2131099992)},
-                    {App.instance.getColor(2131099991), App.instance.getColor(2131099992)}, {App.instance.getColor(2131099991), App.instance.getColor(2131099992)},
-                    {App.instance.getColor(2131099991), App.instance.getColor(2131099992)}, {App.instance.getColor(2131099989), App.instance.getColor(2131099990)},
-                    {App.instance.getColor(2131099991), App.instance.getColor(2131099992)}, {App.instance.getColor(2131099989), App.instance.getColor(2131099990)},
-                    {App.instance.getColor(2131099987), App.instance.getColor(2131099988)}},
+            {{App.instance.getColor(R.color.gradient_7_start), App.instance.getColor(R.color.gradient_7_end)},
+                    {App.instance.getColor(R.color.gradient_9_start), App.instance.getColor(R.color.gradient_9_end)}, {App.instance.getColor(R.color.gradient_9_start), App.instance.getColor(R.color.gradient_9_end)},
+                    {App.instance.getColor(R.color.gradient_9_start), App.instance.getColor(R.color.gradient_9_end)}, {App.instance.getColor(R.color.gradient_9_start), App.instance.getColor(R.color.gradient_9_end)},
+                    {App.instance.getColor(R.color.gradient_9_start), App.instance.getColor(R.color.gradient_9_end)}, {App.instance.getColor(R.color.gradient_9_start), App.instance.getColor(R.color.gradient_9_end)},
+                    {App.instance.getColor(R.color.gradient_9_start), App.instance.getColor(R.color.gradient_9_end)}, {App.instance.getColor(R.color.gradient_9_start), App.instance.getColor(R.color.gradient_9_end)},
+                    {App.instance.getColor(R.color.gradient_9_start), App.instance.getColor(R.color.gradient_9_end)}, {App.instance.getColor(R.color.gradient_9_start), App.instance.getColor(R.color.gradient_9_end)},
+                    {App.instance.getColor(R.color.gradient_7_start), App.instance.getColor(R.color.gradient_7_end)}},
+            {{App.instance.getColor(R.color.gradient_13_start), App.instance.getColor(R.color.gradient_13_end)},
+                    {App.instance.getColor(R.color.gradient_13_start), App.instance.getColor(R.color.gradient_13_end)}, {App.instance.getColor(R.color.gradient_13_start), App.instance.getColor(R.color.gradient_13_end)}, {App.instance.getColor(R.color.gradient_13_start), App.instance.getColor(R.color.gradient_13_end)},
+                    {App.instance.getColor(R.color.gradient_14_start), App.instance.getColor(R.color.gradient_14_end)}, {App.instance.getColor(R.color.gradient_14_start), App.instance.getColor(R.color.gradient_14_end)},
+                    {App.instance.getColor(R.color.gradient_14_start), App.instance.getColor(R.color.gradient_14_end)}, {App.instance.getColor(R.color.gradient_14_start), App.instance.getColor(R.color.gradient_14_end)},
+                    {App.instance.getColor(R.color.gradient_2_start), App.instance.getColor(R.color.gradient_2_end)}, {App.instance.getColor(R.color.gradient_2_start), App.instance.getColor(R.color.gradient_2_end)},
+                    {App.instance.getColor(R.color.gradient_2_start), App.instance.getColor(R.color.gradient_2_end)}, {App.instance.getColor(R.color.gradient_2_start), App.instance.getColor(R.color.gradient_2_end)}},
+            {{App.instance.getColor(R.color.gradient_2_start), App.instance.getColor(R.color.gradient_2_end)},
+                    {App.instance.getColor(R.color.gradient_3_start), App.instance.getColor(R.color.gradient_3_end)}, {App.instance.getColor(R.color.gradient_4_start), App.instance.getColor(R.color.gradient_4_end)},
+                    {App.instance.getColor(R.color.gradient_3_start), App.instance.getColor(R.color.gradient_3_end)}, {App.instance.getColor(R.color.gradient_4_start), App.instance.getColor(R.color.gradient_4_end)},
+                    {App.instance.getColor(R.color.gradient_4_start), App.instance.getColor(R.color.gradient_4_end)}, {App.instance.getColor(R.color.gradient_4_start), App.instance.getColor(R.color.gradient_4_end)},
+                    {App.instance.getColor(R.color.gradient_4_start), App.instance.getColor(R.color.gradient_4_end)}, {App.instance.getColor(R.color.gradient_3_start), App.instance.getColor(R.color.gradient_3_end)},
+                    {App.instance.getColor(R.color.gradient_4_start), App.instance.getColor(R.color.gradient_4_end)}, {App.instance.getColor(R.color.gradient_3_start), App.instance.getColor(R.color.gradient_3_end)},
+                    {App.instance.getColor(R.color.gradient_2_start), App.instance.getColor(R.color.gradient_2_end)}},
     };
 
     /**
@@ -107,9 +108,9 @@ public final class GradientColors {
      * transparent.
      */
     public static int[][] accentColors = {{0, 0},
-            {App.instance.getColor(2131100011), App.instance.getColor(2131100012)},
-            {App.instance.getColor(2131100007), App.instance.getColor(2131100008)},
-            {App.instance.getColor(2131100009), App.instance.getColor(2131100010)}};
+            {App.instance.getColor(R.color.gradient_17_start), App.instance.getColor(R.color.gradient_17_end)},
+            {App.instance.getColor(R.color.gradient_15_start), App.instance.getColor(R.color.gradient_15_end)},
+            {App.instance.getColor(R.color.gradient_16_start), App.instance.getColor(R.color.gradient_16_end)}};
 
     /**
      * Matching is case-sensitive, so "Red" or any unknown name falls back to the same drawable as
@@ -118,23 +119,23 @@ public final class GradientColors {
     public static Drawable getDrawableByName(Context context, String colorName) {
         Drawable drawable;
         if (colorName.equals("red")) {
-            drawable = context.getResources().getDrawable(2131231417, null);
+            drawable = context.getResources().getDrawable(R.drawable.bg_gradient_g, null);
         } else if (colorName.equals("blue")) {
-            drawable = context.getResources().getDrawable(2131230997, null);
+            drawable = context.getResources().getDrawable(R.drawable.bg_gradient_a, null);
         } else if (colorName.equals("yellow")) {
-            drawable = context.getResources().getDrawable(2131231438, null);
+            drawable = context.getResources().getDrawable(R.drawable.bg_gradient_h, null);
         } else if (colorName.equals("green")) {
-            drawable = context.getResources().getDrawable(2131231164, null);
+            drawable = context.getResources().getDrawable(R.drawable.bg_gradient_c, null);
         } else if (colorName.equals("purple")) {
-            drawable = context.getResources().getDrawable(2131231413, null);
+            drawable = context.getResources().getDrawable(R.drawable.bg_gradient_f, null);
         } else if (colorName.equals("cyan")) {
-            drawable = context.getResources().getDrawable(2131231047, null);
+            drawable = context.getResources().getDrawable(R.drawable.bg_gradient_b, null);
         } else if (colorName.equals("pink")) {
-            drawable = context.getResources().getDrawable(2131231409, null);
+            drawable = context.getResources().getDrawable(R.drawable.bg_gradient_e, null);
         } else if (colorName.equals("orange")) {
-            drawable = context.getResources().getDrawable(2131231403, null);
+            drawable = context.getResources().getDrawable(R.drawable.bg_gradient_d, null);
         } else {
-            drawable = context.getResources().getDrawable(2131231417, null);
+            drawable = context.getResources().getDrawable(R.drawable.bg_gradient_g, null);
         }
         return drawable;
     }

@@ -26,6 +26,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.fentavel.muse.pad.bit.App;
 
+import com.fentavel.muse.pad.bit.R;
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.zip.ZipInputStream;
@@ -54,9 +55,9 @@ public class CoverView extends FrameLayout {
 
     public CoverView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        LayoutInflater.from(context).inflate(2131558599, this, true);
-        ivCover = findViewById(2131362524);
-        laCover = findViewById(2131362576);
+        LayoutInflater.from(context).inflate(R.layout.layout_cover_view, this, true);
+        ivCover = findViewById(R.id.iv_cover_image);
+        laCover = findViewById(R.id.lottie_cover);
     }
 
     /**
@@ -71,28 +72,28 @@ public class CoverView extends FrameLayout {
         if (isJsonCover(src)) {
             return Glide.with(App.getAppContext())
                     .asBitmap()
-                    .load(2131689563)
-                    .apply(RequestOptions.placeholderOf(2131689563))
-                    .error(2131689563);
+                    .load(R.mipmap.cover_placeholder)
+                    .apply(RequestOptions.placeholderOf(R.mipmap.cover_placeholder))
+                    .error(R.mipmap.cover_placeholder);
         } else {
             RequestBuilder<Bitmap> request = Glide.with(App.getAppContext()).asBitmap();
             // the model is set through a load call
             request = request.load(src);
-            return request.apply(RequestOptions.placeholderOf(2131689563)).error(2131689563);
+            return request.apply(RequestOptions.placeholderOf(R.mipmap.cover_placeholder)).error(R.mipmap.cover_placeholder);
         }
     }
 
     public static RequestBuilder<Drawable> getNotJsonCoverAsDrawable(String src) {
         if (isJsonCover(src)) {
             return Glide.with(App.getAppContext())
-                    .load(2131689563)
-                    .apply(RequestOptions.placeholderOf(2131689563))
-                    .error(2131689563);
+                    .load(R.mipmap.cover_placeholder)
+                    .apply(RequestOptions.placeholderOf(R.mipmap.cover_placeholder))
+                    .error(R.mipmap.cover_placeholder);
         } else {
             return Glide.with(App.getAppContext())
                     .load(src)
-                    .apply(RequestOptions.placeholderOf(2131689563))
-                    .error(2131689563);
+                    .apply(RequestOptions.placeholderOf(R.mipmap.cover_placeholder))
+                    .error(R.mipmap.cover_placeholder);
         }
     }
 
@@ -110,7 +111,7 @@ public class CoverView extends FrameLayout {
         // The fixed resource is shown while the file is fetched. The Lottie view is only revealed
         // once the file arrives.
         if (isJsonCover(src)) {
-            ivCover.setImageResource(2131689563);
+            ivCover.setImageResource(R.mipmap.cover_placeholder);
             RequestBuilder<File> request = Glide.with(this).asFile();
             request = request.load(src);
             pendingDownload = request.into(new DownloadCallback<File>() {
@@ -145,7 +146,7 @@ public class CoverView extends FrameLayout {
         } else {
             // Non-Lottie sources load straight into ivCover, using the same resource id as the
             // other paths.
-            Glide.with(this).load(src).apply(RequestOptions.placeholderOf(2131689563)).error(2131689563).into(ivCover);
+            Glide.with(this).load(src).apply(RequestOptions.placeholderOf(R.mipmap.cover_placeholder)).error(R.mipmap.cover_placeholder).into(ivCover);
         }
     }
 
@@ -156,6 +157,6 @@ public class CoverView extends FrameLayout {
         clearPendingDownload();
         ivCover.setVisibility(View.VISIBLE);
         laCover.setVisibility(View.GONE);
-        Glide.with(this).load(res).apply(RequestOptions.placeholderOf(2131689563)).error(2131689563).into(ivCover);
+        Glide.with(this).load(res).apply(RequestOptions.placeholderOf(R.mipmap.cover_placeholder)).error(R.mipmap.cover_placeholder).into(ivCover);
     }
 }

@@ -21,18 +21,18 @@ public final class RateOkClickListener implements View.OnClickListener {
         // The "just ok" choice sets rating 3: the first three stars get one resource and the last
         // two another.
         rateDialog.rating = 3;
-        rateDialog.star1.setImageResource(2131689690);
-        dialog.star2.setImageResource(2131689690);
-        dialog.star3.setImageResource(2131689690);
-        dialog.star4.setImageResource(2131689689);
-        dialog.star5.setImageResource(2131689689);
+        rateDialog.star1.setImageResource(R.mipmap.rate_star_full);
+        dialog.star2.setImageResource(R.mipmap.rate_star_full);
+        dialog.star3.setImageResource(R.mipmap.rate_star_full);
+        dialog.star4.setImageResource(R.mipmap.rate_star_empty);
+        dialog.star5.setImageResource(R.mipmap.rate_star_empty);
 
         // Any exception from this lookup is swallowed, including a null view, so the icon update
         // below still runs.
         try {
-            dialog.rateButton.findViewById(R.id.rate_ok).setBackgroundResource(2131689491);
+            dialog.rateButton.findViewById(R.id.rate_ok).setBackgroundResource(R.mipmap.rate_ok_bg);
         } catch (Exception ignored) {
         }
-        dialog.icon.setBackgroundResource(2131689500);
+        dialog.icon.setBackgroundResource(R.mipmap.rate_icon_ok);
     }
 }

@@ -27,11 +27,11 @@ public final class RateStarClickListener implements View.OnClickListener {
         ImageView star5 = this.dialog.star5;
 
         // dialog.rating already holds 1. Reusing this local for a resource id does not change it.
-        rating = 2131689690;
-        int drawableResourceId2 = 2131689689;
-        int drawableResourceId3 = 2131689689;
-        int drawableResourceId4 = 2131689689;
-        int drawableResourceId5 = 2131689689;
+        rating = R.mipmap.rate_star_full;
+        int drawableResourceId2 = R.mipmap.rate_star_empty;
+        int drawableResourceId3 = R.mipmap.rate_star_empty;
+        int drawableResourceId4 = R.mipmap.rate_star_empty;
+        int drawableResourceId5 = R.mipmap.rate_star_empty;
 
         star1.setImageResource(rating);
         star2.setImageResource(drawableResourceId2);
@@ -41,13 +41,13 @@ public final class RateStarClickListener implements View.OnClickListener {
         // Any failure styling the rate button is ignored, so the icon below is still updated.
         try {
             int rateButtonTextId = R.id.rate_btn_text;
-            int rateButtonBackground = 2131689491;
+            int rateButtonBackground = R.mipmap.rate_ok_bg;
             View rateBtnTextView = this.dialog.rateButton.findViewById(rateButtonTextId);
             rateBtnTextView.setBackgroundResource(rateButtonBackground);
         } catch (Exception e) {
         }
 
-        int iconBackground = 2131689499;
+        int iconBackground = R.mipmap.rate_icon_bg;
         this.dialog.icon.setBackgroundResource(iconBackground);
     }
 }

@@ -42,7 +42,7 @@ public class UpgradeDialog extends DialogFragment {
     @Nullable
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View root = inflater.inflate(2131558546, null);
+        View root = inflater.inflate(R.layout.dialog_upgrade_layout, null);
         RelativeLayout layout = root.findViewById(R.id.upgrade_background);
         this.updateButton = root.findViewById(R.id.upgrade_confirm);
         this.cancelButton = root.findViewById(R.id.upgrade_cancel);
@@ -106,8 +106,8 @@ public class UpgradeDialog extends DialogFragment {
     public static void showUpgradeDialog(Activity activity) {
         try {
             DialogFragment upgradeDialog = new UpgradeDialog();
-            String defaultMessage = App.getAppContext().getResources().getString(2131886705);
-            String cancelLabel = App.getAppContext().getResources().getString(2131886307);
+            String defaultMessage = App.getAppContext().getResources().getString(R.string.upgrade_message);
+            String cancelLabel = App.getAppContext().getResources().getString(R.string.upgrade_cancel);
 
             upgradeDialog.setCancelable(false);
             upgradeDialog.show(activity.getFragmentManager(), "UpgradeDialog");

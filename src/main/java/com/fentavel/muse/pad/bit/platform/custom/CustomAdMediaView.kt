@@ -98,14 +98,14 @@ class CustomAdMediaView @JvmOverloads constructor(
                 player?.setVolume(volume, volume)
                 isMute = false
                 // Sound-on icon
-                btnMute.setImageResource(2131689478)
+                btnMute.setImageResource(R.mipmap.ic_ad_sound_off)
             } else {
                 val audioManager = context.getSystemService(LogStringTable.decode(-63523591367549L)) as AudioManager
                 audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
                 player?.setVolume(0f, 0f)
                 isMute = true
                 // Muted icon
-                btnMute.setImageResource(2131689477)
+                btnMute.setImageResource(R.mipmap.ic_ad_sound_on)
             }
         }
     }
@@ -123,13 +123,13 @@ class CustomAdMediaView @JvmOverloads constructor(
             AppSession.getInstance().session
             player?.setVolume(volume, volume)
             // Sound-on icon
-            btnMute.setImageResource(2131689478)
+            btnMute.setImageResource(R.mipmap.ic_ad_sound_off)
         } else {
             val audioManager = context.getSystemService(LogStringTable.decode(-62363950197629L)) as AudioManager
             audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
             player?.setVolume(0f, 0f)
             // Muted icon
-            btnMute.setImageResource(2131689477)
+            btnMute.setImageResource(R.mipmap.ic_ad_sound_on)
         }
     }
 

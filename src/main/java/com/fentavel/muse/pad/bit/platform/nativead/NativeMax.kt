@@ -17,6 +17,7 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.fentavel.muse.pad.bit.R
 import com.fentavel.muse.pad.bit.statistics.api.StatManager
 import com.fentavel.muse.pad.bit.statistics.beans.AdsStatus
 import com.fentavel.muse.pad.bit.statistics.constant.PlatformType
@@ -82,12 +83,12 @@ class NativeMax(
                     val activity = adLoader.activity
                     val provider = currentSession as AdConfigProvider
                     // Shows the extra button in the ad view and wires its click handler
-                    val button: View? = nativeAdView?.findViewById(2131362051)
+                    val button: View? = nativeAdView?.findViewById(R.id.btn_ad_skip)
                     if (button != null) {
                         button.visibility = View.VISIBLE
                     }
                     if (nativeAdView != null) {
-                        val clickTarget: View? = nativeAdView.findViewById(2131362051)
+                        val clickTarget: View? = nativeAdView.findViewById(R.id.btn_ad_skip)
                         clickTarget?.setOnClickListener(provider.createClickListener(activity))
                     }
                 }

@@ -81,7 +81,7 @@ class NativeMintegral(
             val campaign = list[0]
             val videoLength = campaign.videoLength
 
-            val layoutId = 2131558621
+            val layoutId = R.layout.layout_mintegral_native_kt
             val inflater = LayoutInflater.from(mNativeMintegral.activity)
             val view = inflater.inflate(layoutId, null)
 
@@ -92,7 +92,7 @@ class NativeMintegral(
             val tv_desc = view.findViewById<TextView>(R.id.tv_native_desc)
             tv_desc.text = campaign.appDesc
 
-            view.findViewById<TextView>(2131361884)
+            view.findViewById<TextView>(R.id.ad_advertiser_view)
             //cta
             val tvCTA = view.findViewById<TextView>(R.id.tv_native_cta)
             tvCTA.text = campaign.adCall
@@ -157,8 +157,8 @@ class NativeMintegral(
             if (adSession != null) {
                 mNativeMintegral.activity
                 val provider = adSession as AdConfigProvider
-                view.findViewById<View>(2131362051)?.visibility = View.VISIBLE
-                view.findViewById<View>(2131362051)
+                view.findViewById<View>(R.id.btn_ad_skip)?.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.btn_ad_skip)
                     ?.setOnClickListener(provider.createClickListener(mNativeMintegral.activity))
             }
             // With no cache attached, the built view is dropped.

@@ -18,6 +18,7 @@ import app.stat.EventReporter
 import app.telemetry.StatsReporter
 import ads.loader.AdLoader2
 import ads.loader.AdSelector
+import com.fentavel.muse.pad.bit.R
 import com.fentavel.muse.pad.bit.statistics.api.StatManager
 import com.fentavel.muse.pad.bit.statistics.beans.AdsStatus
 import com.fentavel.muse.pad.bit.statistics.constant.PlatformName
@@ -138,14 +139,14 @@ class NativeMobileFuse(
                         return
                     }
                     val nativeView =
-                        LayoutInflater.from(activity).inflate(2131558633, null, false) as RelativeLayout?
+                        LayoutInflater.from(activity).inflate(R.layout.layout_mobilefuse_native, null, false) as RelativeLayout?
                     val session = SkipConfig.getInstance().session
                     // The log button is shown and wired only while a session exists, and that
                     // session must be an AdConfigProvider.
                     if (session != null) {
                         val logSession = session as AdConfigProvider
-                        nativeView!!.findViewById<View>(2131362051).visibility = View.VISIBLE
-                        nativeView.findViewById<View>(2131362051).setOnClickListener(logSession.createClickListener(activity))
+                        nativeView!!.findViewById<View>(R.id.btn_ad_skip).visibility = View.VISIBLE
+                        nativeView.findViewById<View>(R.id.btn_ad_skip).setOnClickListener(logSession.createClickListener(activity))
                     }
                     // nativeAd must still be set here; onDestroy nulls it.
                     parseAssets(nativeView, nativeAd!!)
@@ -196,26 +197,26 @@ class NativeMobileFuse(
 
     // Binds the ad's assets to the inflated layout and registers it for interaction.
     private fun parseAssets(viewGroup: ViewGroup?, ad: MobileFuseNativeAd) {
-        val iconImageView = viewGroup?.findViewById<ImageView>(2131361880)
+        val iconImageView = viewGroup?.findViewById<ImageView>(R.id.ad_icon_view)
         if (ad.hasIcon()) {
             ad.getIconView()
             val iconDrawable = ad.getIconDrawable()
             iconImageView?.setImageDrawable(iconDrawable)
         }
-        val titleTextView = viewGroup?.findViewById<TextView>(2131361886)
+        val titleTextView = viewGroup?.findViewById<TextView>(R.id.ad_title_view)
         if (ad.hasTitle()) {
             val title = ad.getTitle(LogStringTable.decode(-26427958831997L))
             titleTextView?.text = title
         }
-        val sponsoredByTextView = viewGroup?.findViewById<TextView>(2131361884)
+        val sponsoredByTextView = viewGroup?.findViewById<TextView>(R.id.ad_advertiser_view)
         if (ad.hasSponsoredText()) {
             sponsoredByTextView?.text = ad.getSponsoredText(LogStringTable.decode(-26475203472253L))
         }
-        val statusTextView = viewGroup?.findViewById<TextView>(2131361879)
+        val statusTextView = viewGroup?.findViewById<TextView>(R.id.ad_body_view)
         if (ad.hasDescriptionText()) {
             statusTextView?.text = ad.getDescriptionText(LogStringTable.decode(-26539627981693L))
         }
-        val mediaContentFrameLayout = viewGroup?.findViewById<FrameLayout>(2131362638)
+        val mediaContentFrameLayout = viewGroup?.findViewById<FrameLayout>(R.id.ad_media_container)
         val view = ad.getMainContentView()
         val params = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
@@ -223,7 +224,7 @@ class NativeMobileFuse(
         )
         // The main content view always fills the media frame, whatever other assets the ad has.
         mediaContentFrameLayout?.addView(view, params)
-        val callToActionTextView = viewGroup?.findViewById<Button>(2131361878)
+        val callToActionTextView = viewGroup?.findViewById<Button>(R.id.ad_call_to_action_view)
         if (ad.hasCtaButtonText()) {
             callToActionTextView?.text =
                 ad.getCtaButtonText(LogStringTable.decode(-26612642425725L))

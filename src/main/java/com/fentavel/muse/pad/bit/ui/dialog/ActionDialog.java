@@ -8,6 +8,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
+import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 import com.fentavel.muse.pad.bit.ui.common.BaseActivity;
 
@@ -25,9 +26,9 @@ public final class ActionDialog extends Dialog {
     public ActionDialog(@NonNull Context context, ActionParams params) {
         super(context);
         this.params = params;
-        setContentView(2131558527);
-        primaryView = findViewById(2131362160);
-        secondaryView = findViewById(2131362170);
+        setContentView(R.layout.dialog_action);
+        primaryView = findViewById(R.id.btn_primary);
+        secondaryView = findViewById(R.id.btn_secondary);
         // Click handlers capture the constructor argument, not the field. Replacing this.params
         // later changes what dismiss reads but not what the buttons run.
         primaryView.setOnClickListener(new View.OnClickListener() {

@@ -2,6 +2,7 @@ package com.fentavel.muse.pad.bit.ui.dialog;
 
 import android.content.SharedPreferences;
 
+import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.ui.fragment.songbook.SongBookFragment;
 
 import prefs.SharedPrefsList;
@@ -23,7 +24,7 @@ public final class DialogTask implements
             case 0:
                 SongLoveDialog dialog = (SongLoveDialog) target;
                 dialog.finish();
-                dialog.overridePendingTransition(2130772021, 2130772003);
+                dialog.overridePendingTransition(R.anim.no_anim, R.anim.dialog_out_to_bottom);
                 break;
             case 1:
                 ((SongBookFragment) target).songAdapter.notifyDataSetChanged();

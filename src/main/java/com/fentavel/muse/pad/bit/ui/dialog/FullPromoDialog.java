@@ -31,7 +31,7 @@ public final class FullPromoDialog extends Dialog {
         this.activity = activity;
         this.promoType = promoType;
 
-        setContentView(2131558530);
+        setContentView(R.layout.dialog_full_promo);
         View btnClose = findViewById(com.ironsource.sdk.mediation.R.id.btnClose);
 
         // -1 marks an unrecognised promoType. The A/B flag then leaves the close button untouched,

@@ -6,6 +6,7 @@ import android.view.WindowManager;
 
 import app.adapter.DismissClickListener;
 
+import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.ui.common.BaseActivity;
 
 /**
@@ -18,7 +19,7 @@ public class GameRetainDialog extends BaseActivity {
 
     @Override
     public final int getLayoutRes() {
-        return 2131558531;
+        return R.layout.dialog_game_retain;
     }
 
     @Override
@@ -27,8 +28,8 @@ public class GameRetainDialog extends BaseActivity {
 
     @Override
     public final void bindViews() {
-        View ivClose = findViewById(2131362076);
-        View btnPlay = findViewById(2131362147);
+        View ivClose = findViewById(R.id.btn_give_up_close);
+        View btnPlay = findViewById(R.id.btn_keep_playing);
 
         ivClose.setOnClickListener(new CloseClickListener(this));
         btnPlay.setOnClickListener(new DismissClickListener(this, 1));

@@ -28,7 +28,7 @@ public class GetNotiDialog extends BaseActivity {
 
     @Override
     public final int getLayoutRes() {
-        return 2131558532;
+        return R.layout.dialog_get_noti;
     }
 
     @Override
@@ -40,7 +40,7 @@ public class GetNotiDialog extends BaseActivity {
         // Reported once per instance, because bindViews runs only once.
         EventReporter.reportEvent("S_REMINDER_SHOW");
         View ivClose = findViewById(R.id.btnClose);
-        View btnPlay = findViewById(2131362103);
+        View btnPlay = findViewById(R.id.btn_open_noti);
         ivClose.setOnClickListener(new AlarmSaveClickListener(this, 1));
         btnPlay.setOnClickListener(new NotificationClickListener(this, 1));
         btnPlay.setOnTouchListener(new PressScaleTouchListener());

@@ -149,7 +149,7 @@ public class GetSongDialog extends BaseBillingActivity {
 
     @Override
     public final int getLayoutRes() {
-        return 2131558533;
+        return R.layout.dialog_getsong;
     }
 
     @Override
@@ -258,7 +258,7 @@ public class GetSongDialog extends BaseBillingActivity {
                         EventReporter.reportEventWithTwoParams("normal_page", "drum_pad_enter",
                                 song.getSongName(), "interaction", "display");
                         PadActivity.runOnUiWithSong(GetSongDialog.this, song, fromPage);
-                        overridePendingTransition(2130771982, 2130772021);
+                        overridePendingTransition(R.anim.activity_in_from_bottom, R.anim.no_anim);
                         finish();
                     }
                 } else {
@@ -273,7 +273,7 @@ public class GetSongDialog extends BaseBillingActivity {
                             EventReporter.reportEventWithTwoParams("normal_page", "drum_pad_enter",
                                     song.getSongName(), "interaction", "display");
                             PadActivity.runOnUiWithSong(GetSongDialog.this, song, fromPage);
-                            overridePendingTransition(2130771982, 2130772021);
+                            overridePendingTransition(R.anim.activity_in_from_bottom, R.anim.no_anim);
                             finish();
                         } else if (song.getIsReward() && (song.getIsFree() == 0)
                                 || (song.getIsFree() == 2)) {
@@ -282,7 +282,7 @@ public class GetSongDialog extends BaseBillingActivity {
                             EventReporter.reportEventWithTwoParams("normal_page", "drum_pad_enter",
                                     song.getSongName(), "interaction", "display");
                             PadActivity.runOnUiWithSong(GetSongDialog.this, song, fromPage);
-                            overridePendingTransition(2130771982, 2130772021);
+                            overridePendingTransition(R.anim.activity_in_from_bottom, R.anim.no_anim);
                             finish();
                         } else if (song.getIsFree() == 0 && !song.getIsReward()) {
                             // The views are looked up after this action is built, so the guard
@@ -300,7 +300,7 @@ public class GetSongDialog extends BaseBillingActivity {
                             EventReporter.reportEventWithTwoParams("normal_page", "drum_pad_enter",
                                     song.getSongName(), "interaction", "display");
                             PadActivity.runOnUiWithSong(GetSongDialog.this, song, fromPage);
-                            overridePendingTransition(2130771982, 2130772021);
+                            overridePendingTransition(R.anim.activity_in_from_bottom, R.anim.no_anim);
                             finish();
                         } else if (song.getIsFree() == 1) {
                             if (downloadButton != null && downloadingView != null
@@ -429,13 +429,13 @@ public class GetSongDialog extends BaseBillingActivity {
         progressBar = findViewById(R.id.progress_bar);
         // Skin colours fall back to the same resources as the default skin when a key is missing.
         if (SkinManager.getInstance().usingDefault) {
-            progressBar.setBgColor(getResources().getColor(2131100207));
-            progressBar.setProgressColor(getResources().getColor(2131100208));
+            progressBar.setBgColor(getResources().getColor(R.color.song_progress_bg));
+            progressBar.setProgressColor(getResources().getColor(R.color.song_progress));
         } else {
             progressBar.setBgColor(SkinManager.getInstance().getColor("skin_get_song_progress_color_1",
-                    getResources().getColor(2131100207)));
+                    getResources().getColor(R.color.song_progress_bg)));
             progressBar.setProgressColor(SkinManager.getInstance().getColor("skin_get_song_progress_color_2",
-                    getResources().getColor(2131100208)));
+                    getResources().getColor(R.color.song_progress)));
         }
 
         // Only bucket 0 sets the initial button layout here. Other buckets keep the layout file's
@@ -487,7 +487,7 @@ public class GetSongDialog extends BaseBillingActivity {
                         EventReporter.reportEventWithTwoParams("normal_page", "drum_pad_enter",
                                 song.getSongName(), "interaction", "display");
                         PadActivity.runOnUiWithSong(GetSongDialog.this, song, fromPage);
-                        overridePendingTransition(2130771982, 2130772021);
+                        overridePendingTransition(R.anim.activity_in_from_bottom, R.anim.no_anim);
                         finish();
                     }
                 } else {
@@ -515,7 +515,7 @@ public class GetSongDialog extends BaseBillingActivity {
                                 EventReporter.reportEventWithTwoParams("normal_page", "drum_pad_enter",
                                         song.getSongName(), "interaction", "display");
                                 PadActivity.runOnUiWithSong(GetSongDialog.this, song, fromPage);
-                                overridePendingTransition(2130771982, 2130772021);
+                                overridePendingTransition(R.anim.activity_in_from_bottom, R.anim.no_anim);
                                 finish();
                             } else {
                                 downloadSong(song);
@@ -527,7 +527,7 @@ public class GetSongDialog extends BaseBillingActivity {
                             EventReporter.reportEventWithTwoParams("normal_page", "drum_pad_enter",
                                     song.getSongName(), "interaction", "display");
                             PadActivity.runOnUiWithSong(GetSongDialog.this, song, fromPage);
-                            overridePendingTransition(2130771982, 2130772021);
+                            overridePendingTransition(R.anim.activity_in_from_bottom, R.anim.no_anim);
                             finish();
                         }
                     } else {
@@ -580,7 +580,7 @@ public class GetSongDialog extends BaseBillingActivity {
                         if (song.needToDownload()) {
                             if (song.getHasGetSong()) {
                                 PadActivity.runOnUiWithSong(GetSongDialog.this, song, fromPage);
-                                overridePendingTransition(2130771982, 2130772021);
+                                overridePendingTransition(R.anim.activity_in_from_bottom, R.anim.no_anim);
                                 finish();
                             } else {
                                 downloadSong(song);
@@ -594,7 +594,7 @@ public class GetSongDialog extends BaseBillingActivity {
                             EventReporter.reportEventWithTwoParams("normal_page", "drum_pad_enter",
                                     song.getSongName(), "interaction", "display");
                             PadActivity.runOnUiWithSong(GetSongDialog.this, song, fromPage);
-                            overridePendingTransition(2130771982, 2130772021);
+                            overridePendingTransition(R.anim.activity_in_from_bottom, R.anim.no_anim);
                             finish();
                         }
                     } else {
@@ -743,11 +743,11 @@ public class GetSongDialog extends BaseBillingActivity {
         coverView.setSrcPath(song.getImageUrl());
         // Difficulty 0 and 1 have their own icons. Any other value uses the third icon.
         if (song.getDifficulty() == 0) {
-            com.bumptech.glide.Glide.with(this).load(2131689603).into(difficultyIcon);
+            com.bumptech.glide.Glide.with(this).load(R.mipmap.difficulty_medium).into(difficultyIcon);
         } else if (song.getDifficulty() == 1) {
-            com.bumptech.glide.Glide.with(this).load(2131689604).into(difficultyIcon);
+            com.bumptech.glide.Glide.with(this).load(R.mipmap.difficulty_hard).into(difficultyIcon);
         } else {
-            com.bumptech.glide.Glide.with(this).load(2131689602).into(difficultyIcon);
+            com.bumptech.glide.Glide.with(this).load(R.mipmap.difficulty_easy).into(difficultyIcon);
         }
 
         final Window window = getWindow();
@@ -871,7 +871,7 @@ public class GetSongDialog extends BaseBillingActivity {
             animator.start();
         } else {
             super.onBackPressed();
-            overridePendingTransition(2130772021, 2130772003);
+            overridePendingTransition(R.anim.no_anim, R.anim.dialog_out_to_bottom);
         }
     }
 
@@ -950,7 +950,7 @@ public class GetSongDialog extends BaseBillingActivity {
                 EventReporter.reportEventWithTwoParams("normal_page", "drum_pad_enter",
                         song.getSongName(), "interaction", "display");
                 PadActivity.runOnUiWithSong(GetSongDialog.this, song, fromPage);
-                overridePendingTransition(2130771982, 2130772021);
+                overridePendingTransition(R.anim.activity_in_from_bottom, R.anim.no_anim);
                 finish();
             } else if (App.instance.resolveSampleBucket() == 1) {
                 song.setHasGetSong(true);
@@ -962,7 +962,7 @@ public class GetSongDialog extends BaseBillingActivity {
                 EventReporter.reportEventWithTwoParams("normal_page", "drum_pad_enter",
                         song.getSongName(), "interaction", "display");
                 PadActivity.runOnUiWithSong(GetSongDialog.this, song, fromPage);
-                overridePendingTransition(2130771982, 2130772021);
+                overridePendingTransition(R.anim.activity_in_from_bottom, R.anim.no_anim);
                 finish();
             } else if (song.isFreeSong()) {
                 MainActivity mainActivity = MainActivity.instance;
@@ -972,7 +972,7 @@ public class GetSongDialog extends BaseBillingActivity {
                 EventReporter.reportEventWithTwoParams("normal_page", "drum_pad_enter",
                         song.getSongName(), "interaction", "display");
                 PadActivity.runOnUiWithSong(GetSongDialog.this, song, fromPage);
-                overridePendingTransition(2130771982, 2130772021);
+                overridePendingTransition(R.anim.activity_in_from_bottom, R.anim.no_anim);
                 finish();
             }
         } else if (songSelection.song.getSongId().equals(song.getSongId())) {

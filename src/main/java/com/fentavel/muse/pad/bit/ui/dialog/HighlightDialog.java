@@ -53,7 +53,7 @@ public final class HighlightDialog extends Dialog {
         super(context);
         this.params = params;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2131558536);
+        setContentView(R.layout.dialog_free_sample);
         primaryPanel = findViewById(R.id.free_sample_content_panel);
         secondaryPanel = findViewById(R.id.free_sample_result_panel);
         final View subscribeButton =
@@ -110,11 +110,11 @@ public final class HighlightDialog extends Dialog {
                     new StyleSpan(
                             android.graphics.Typeface.BOLD
                     );
-            final String text0 = getContext().getString(2131886735);
-            final String text1 = getContext().getString(2131886605);
-            final String text2 = getContext().getString(2131886196);
-            final String text3 = getContext().getString(2131886771);
-            final String text4 = getContext().getString(2131886655);
+            final String text0 = getContext().getString(R.string.free_sample_text_0);
+            final String text1 = getContext().getString(R.string.free_sample_text_1);
+            final String text2 = getContext().getString(R.string.free_sample_text_2);
+            final String text3 = getContext().getString(R.string.free_sample_text_3);
+            final String text4 = getContext().getString(R.string.free_sample_text_4);
             final SpannableString sb =
                     new SpannableString(
                             text0 + text1 + text2 + text3 + text4

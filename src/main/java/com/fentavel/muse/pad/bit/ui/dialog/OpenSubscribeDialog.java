@@ -77,7 +77,7 @@ public class OpenSubscribeDialog extends BaseBillingActivity {
 
     @Override
     public final int getLayoutRes() {
-        return 2131558792;
+        return R.layout.layout_open_subscribe;
     }
 
     @Override
@@ -111,7 +111,7 @@ public class OpenSubscribeDialog extends BaseBillingActivity {
         couponLink = findViewById(R.id.coupon_link);
         subscribeHint = findViewById(R.id.subscribeHint);
         proInfoLayout = findViewById(R.id.pro_info_layout);
-        lottieView = (LottieAnimationView) findViewById(2131362968);
+        lottieView = (LottieAnimationView) findViewById(R.id.lottie_sub_gift);
 
         // Exactly one of these stays visible: proInfoLayout for pro users, subscribeHint for
         // others. onAnimationEnd fades in the same one.
@@ -198,9 +198,9 @@ public class OpenSubscribeDialog extends BaseBillingActivity {
                 EventReporter.reportEvent("S_SUB_SHOW");
 
                 couponPanel.setVisibility(View.GONE);
-                Animation panelAnimation = AnimationUtils.loadAnimation(OpenSubscribeDialog.this, 2130772002);
+                Animation panelAnimation = AnimationUtils.loadAnimation(OpenSubscribeDialog.this, R.anim.dialog_in_from_bottom);
                 couponCodePanel.setAnimation(panelAnimation);
-                Animation parentViewAnimation = AnimationUtils.loadAnimation(OpenSubscribeDialog.this, 2130772003);
+                Animation parentViewAnimation = AnimationUtils.loadAnimation(OpenSubscribeDialog.this, R.anim.dialog_out_to_bottom);
                 couponPanel.setAnimation(parentViewAnimation);
                 panelAnimation.start();
                 parentViewAnimation.start();
@@ -252,10 +252,10 @@ public class OpenSubscribeDialog extends BaseBillingActivity {
         String subscield = resolveProductId("firebase_sub_pro", BillingTimeUnit.yearly);
         // The first resource must hold exactly one format argument. It is filled with the value
         // from resolveProductId.
-        String rawText = String.format(getString(2131886638), subscield);
-        String termsOfUse = getString(2131886224);
-        String and = getString(2131886227);
-        String privacyPolicy = getString(2131886226);
+        String rawText = String.format(getString(R.string.coupon_text), subscield);
+        String termsOfUse = getString(R.string.terms_of_use);
+        String and = getString(R.string.and);
+        String privacyPolicy = getString(R.string.privacy_policy);
         int subscribeDescLength = rawText.length();
         int termsOfUseLength = termsOfUse.length();
         int andLength = and.length();
@@ -268,7 +268,7 @@ public class OpenSubscribeDialog extends BaseBillingActivity {
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                String url = getString(2131886461);
+                String url = getString(R.string.coupon_link_url);
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 try {
@@ -312,7 +312,7 @@ public class OpenSubscribeDialog extends BaseBillingActivity {
      */
     public static void closeDialog(OpenSubscribeDialog openSubscribeDialog) {
         openSubscribeDialog.finish();
-        openSubscribeDialog.overridePendingTransition(2130772021, 2130772003);
+        openSubscribeDialog.overridePendingTransition(R.anim.no_anim, R.anim.dialog_out_to_bottom);
         if (openSubscribeDialog.countdownTask != null) {
             openSubscribeDialog.countdownTask.running = false;
             if (openSubscribeDialog.countdownThread != null) {

@@ -26,23 +26,23 @@ public class PermissionGuideDialog extends BaseActivity {
     public final void finishWithTransition() {
         if (!isFinishing() && !isDestroyed()) {
             finish();
-            overridePendingTransition(2130772021, 2130771984);
+            overridePendingTransition(R.anim.no_anim, R.anim.activity_out_to_bottom);
         }
     }
 
     @Override
     public final int getLayoutRes() {
-        return 2131558458;
+        return R.layout.activity_permission_guide;
     }
 
     @Override
     public final void bindViews() {
         findViewById(R.id.btnOpen).setOnClickListener(new MultiClickListener(this, 1));
         findViewById(R.id.btnClose).setOnClickListener(new MultiClickListener(this, 1));
-        LottieAnimationView lottieView = findViewById(2131363239);
+        LottieAnimationView lottieView = findViewById(R.id.lottie_permission);
         TextView tvTitle =  findViewById(io.bidmachine.R.id.title);
         // The title resource must take one format argument, filled with the app name.
-        tvTitle.setText(String.format(getString(2131886443), getString(org.apache.commons.R.string.app_name)));
+        tvTitle.setText(String.format(getString(R.string.permission_guide_title), getString(org.apache.commons.R.string.app_name)));
         lottieView.playAnimation();
         // Runs a delayed task 5000 ms after binding. Nothing here cancels it if the page closes
         // earlier.

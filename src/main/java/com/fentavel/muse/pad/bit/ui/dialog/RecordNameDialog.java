@@ -52,7 +52,7 @@ public final class RecordNameDialog extends Dialog {
         this.context = context;
         EventReporter.reportEventWithTwoParams("normal_page", "DRUM_PAD_RECORD_POP", "page", "interaction", "display");
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2131558541);
+        setContentView(R.layout.dialog_record);
         nameInput = findViewById(R.id.name_et);
         closeButton = findViewById(com.ironsource.sdk.mediation.R.id.btnClose);
         confirmButton = findViewById(R.id.edit_confirm_btn);

@@ -65,7 +65,7 @@ public class ShareVideoDialog extends BaseBillingActivity {
 
     @Override
     public final int getLayoutRes() {
-        return 2131558543;
+        return R.layout.dialog_share_video;
     }
 
     @Override

@@ -36,7 +36,7 @@ public class SongLoveDialog extends BaseActivity {
 
     @Override
     public final int getLayoutRes() {
-        return 2131558544;
+        return R.layout.dialog_song_love;
     }
 
 
@@ -57,7 +57,7 @@ public class SongLoveDialog extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (selectedOption == -1) {
-                    buttonComplicated.setBackgroundResource(2131231427);
+                    buttonComplicated.setBackgroundResource(R.drawable.bg_love_option);
                     selectedOption = 1;
                     // The 500 ms delay leaves the highlighted background visible before closing.
                     App.postDelayedUi(new com.applovin.impl.sdk.network.OooO00o_2(SongLoveDialog.this, 4), 500);
@@ -69,7 +69,7 @@ public class SongLoveDialog extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (selectedOption == -1) {
-                    buttonScrannel.setBackgroundResource(2131231427);
+                    buttonScrannel.setBackgroundResource(R.drawable.bg_love_option);
                     selectedOption = 2;
                     // The 500 ms delay leaves the highlighted background visible before closing.
                     // DialogTask kind 0 finishes with the same transition as the close button.
@@ -82,7 +82,7 @@ public class SongLoveDialog extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (selectedOption == -1) {
-                    buttonChaotic.setBackgroundResource(2131231427);
+                    buttonChaotic.setBackgroundResource(R.drawable.bg_love_option);
                     selectedOption = 3;
                     App.postDelayedUi(new com.applovin.impl.sdk.network.OooO0O0_2(SongLoveDialog.this, 3), 500);
                     EventReporter.reportEventWithTwoParams("normal_page", "dislike_chaotic", songName, "interaction", "click");
@@ -93,7 +93,7 @@ public class SongLoveDialog extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (selectedOption == -1) {
-                    buttonOther.setBackgroundResource(2131231427);
+                    buttonOther.setBackgroundResource(R.drawable.bg_love_option);
                     selectedOption = 4;
                     App.postDelayedUi(new TaskRunner(SongLoveDialog.this, 2), 500);
                     EventReporter.reportEventWithTwoParams("normal_page", "dislike_other", songName, "interaction", "click");
@@ -109,7 +109,7 @@ public class SongLoveDialog extends BaseActivity {
                         finish();
                         // The same animation pair that DialogTask kind 0 uses, so both ways out
                         // look alike.
-                        overridePendingTransition(2130772021, 2130772003);
+                        overridePendingTransition(R.anim.no_anim, R.anim.dialog_out_to_bottom);
                     }
                 }
         );

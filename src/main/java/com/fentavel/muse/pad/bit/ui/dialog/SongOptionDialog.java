@@ -32,9 +32,9 @@ public final class SongOptionDialog extends Dialog {
         // Must come before setContentView. Android rejects window feature requests once content
         // has been added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2131558526);
-        cancelButton = (AppCompatButton) findViewById(2131362062);
-        confirmButton = (AppCompatButton) findViewById(2131362138);
+        setContentView(R.layout.dialog_delete);
+        cancelButton = (AppCompatButton) findViewById(R.id.btn_cancel);
+        confirmButton = (AppCompatButton) findViewById(R.id.btn_confirm);
         cancelButton.setOnTouchListener(new PressScaleTouchListener());
         confirmButton.setOnTouchListener(new PressScaleTouchListener());
         cancelButton.setOnClickListener(new DismissClickListener(this));

@@ -167,7 +167,7 @@ public final class TurnPlateDialog extends Dialog implements View.OnClickListene
         // This second applyLanguage call runs just before the layout is inflated, after the window
         // setup.
         lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;        LanguageUtils.applyLanguage(params.context);
-        setContentView(2131558798);
+        setContentView(R.layout.layout_turn_plate);
 
         if (params.songs != null && params.songs.size() > 0) {
 
@@ -177,7 +177,7 @@ public final class TurnPlateDialog extends Dialog implements View.OnClickListene
                     slotLabels.add(song.getSongName());
                 }
             } else if(canShowRandomSubscribe() && !canClaimFreeSong()){
-                slotLabels.add(params.context.getString(2131886724));
+                slotLabels.add(params.context.getString(R.string.lottery_prize_a));
                 int rate = AdConfig2.couponRate;
                 // Cycles through songs until the list holds rate entries, counting the one special
                 // label. With couponRate 5 and songs A, B, C the list becomes special, A, B, C, A.
@@ -192,7 +192,7 @@ public final class TurnPlateDialog extends Dialog implements View.OnClickListene
                     }
                 }
             }else if(!canShowRandomSubscribe() && canClaimFreeSong()){
-                slotLabels.add(params.context.getString(2131886725));
+                slotLabels.add(params.context.getString(R.string.lottery_prize_b));
                 int rate = AdConfig2.songRate;
                 // Same fill as above, sized by songRate. canClaimFreeSong guarantees more than two
                 // songs, so the loop ends.
@@ -229,10 +229,10 @@ public final class TurnPlateDialog extends Dialog implements View.OnClickListene
                 // labels and 7 song names.
                 int totalRate = reduceAdRate*songRate;
                 for(int i = 0; i<reduceAdRate; i++){
-                    slotLabels.add(params.context.getString(2131886725));
+                    slotLabels.add(params.context.getString(R.string.lottery_prize_b));
                 }
                 for(int i = 0; i<songRate/gcd; i++){
-                    slotLabels.add(params.context.getString(2131886724));
+                    slotLabels.add(params.context.getString(R.string.lottery_prize_a));
                 }
 
                 while(slotLabels.size() < totalRate){
@@ -256,25 +256,25 @@ public final class TurnPlateDialog extends Dialog implements View.OnClickListene
                 boolean hasIn3Times = false;
                 if(slotLabels != null && slotLabels.size() >3) {
                     if (
-                            slotLabels.get(0).equals(params.context.getString(2131886725)) ||
-                            slotLabels.get(1).equals(params.context.getString(2131886725)) ||
-                            slotLabels.get(2).equals(params.context.getString(2131886725))||
-                            slotLabels.get(0).equals(params.context.getString(2131886724)) ||
-                            slotLabels.get(1).equals(params.context.getString(2131886724)) ||
-                            slotLabels.get(2).equals(params.context.getString(2131886724))
+                            slotLabels.get(0).equals(params.context.getString(R.string.lottery_prize_b)) ||
+                            slotLabels.get(1).equals(params.context.getString(R.string.lottery_prize_b)) ||
+                            slotLabels.get(2).equals(params.context.getString(R.string.lottery_prize_b))||
+                            slotLabels.get(0).equals(params.context.getString(R.string.lottery_prize_a)) ||
+                            slotLabels.get(1).equals(params.context.getString(R.string.lottery_prize_a)) ||
+                            slotLabels.get(2).equals(params.context.getString(R.string.lottery_prize_a))
                             ) {
                         hasIn3Times = true;
-                    } else if (slotLabels.get(slotLabels.size()-1).equals(params.context.getString(2131886724))) {
+                    } else if (slotLabels.get(slotLabels.size()-1).equals(params.context.getString(R.string.lottery_prize_a))) {
                         hasIn3Times = true;
-                    } else if (slotLabels.get(slotLabels.size()-2).equals(params.context.getString(2131886724))) {
+                    } else if (slotLabels.get(slotLabels.size()-2).equals(params.context.getString(R.string.lottery_prize_a))) {
                         hasIn3Times = true;
-                    } else if (slotLabels.get(slotLabels.size()-3).equals(params.context.getString(2131886724))) {
+                    } else if (slotLabels.get(slotLabels.size()-3).equals(params.context.getString(R.string.lottery_prize_a))) {
                         hasIn3Times = true;
-                    } else if (slotLabels.get(slotLabels.size()-1).equals(params.context.getString(2131886725))) {
+                    } else if (slotLabels.get(slotLabels.size()-1).equals(params.context.getString(R.string.lottery_prize_b))) {
                         hasIn3Times = true;
-                    } else if (slotLabels.get(slotLabels.size()-2).equals(params.context.getString(2131886725))) {
+                    } else if (slotLabels.get(slotLabels.size()-2).equals(params.context.getString(R.string.lottery_prize_b))) {
                         hasIn3Times = true;
-                    } else if (slotLabels.get(slotLabels.size()-3).equals(params.context.getString(2131886725))) {
+                    } else if (slotLabels.get(slotLabels.size()-3).equals(params.context.getString(R.string.lottery_prize_b))) {
                         hasIn3Times = true;
                     }
                 }
@@ -323,9 +323,9 @@ public final class TurnPlateDialog extends Dialog implements View.OnClickListene
         closeButton.setOnClickListener(this);
         drawButton.setOnClickListener(this);
 
-        slot1Animator = (AnimatorSet) AnimatorInflater.loadAnimator(params.context, 2130837532);
-        slot2Animator = (AnimatorSet) AnimatorInflater.loadAnimator(params.context, 2130837531);
-        slot3Animator = (ObjectAnimator) AnimatorInflater.loadAnimator(params.context, 2130837530);
+        slot1Animator = (AnimatorSet) AnimatorInflater.loadAnimator(params.context, R.animator.turn_plate_slot1);
+        slot2Animator = (AnimatorSet) AnimatorInflater.loadAnimator(params.context, R.animator.turn_plate_slot2);
+        slot3Animator = (ObjectAnimator) AnimatorInflater.loadAnimator(params.context, R.animator.turn_plate_slot3);
 
         slot1Animator.setTarget(slot1Text);
         slot2Animator.setTarget(slot2Text);
@@ -335,7 +335,7 @@ public final class TurnPlateDialog extends Dialog implements View.OnClickListene
 
         // Touches outside the dialog are ignored, so only its buttons close it.
         setCanceledOnTouchOutside(false);
-        getWindow().setWindowAnimations(2131952464);
+        getWindow().setWindowAnimations(R.style.TurnPlateWindowAnim);
 
         ImageView tipIcon1 = findViewById(R.id.tipIcon1);
         View contentView = findViewById(R.id.contentView);
@@ -349,16 +349,16 @@ public final class TurnPlateDialog extends Dialog implements View.OnClickListene
         // Under a skin, each view tries the skin drawable before its default resource. The Lottie
         // ball loads from skin bytes when present, otherwise from the asset path.
         if (!SkinManager.getInstance().usingDefault) {
-            applySkinDrawable(contentView,"random_lottery_card_bg",2131689683,0);
-            applySkinDrawable(tipIcon1,"random_tips_icon",2131689687,1);
-            applySkinDrawable(contentView2,"random_lottery_card",2131689682,0);
-            applySkinDrawable(textContentView,"random_lottery_text_bg",2131689686,0);
-            applySkinDrawable(drawIcon,"random_lottery_icon",2131689684,1);
-            applySkinDrawable(startSpinButton,"random_lottery_start_btn_bg",2131689685,0);
-            applySkinDrawable(drawButton,"random_lottery_start_btn_bg",2131689685,0);
-            applySkinDrawable(actionButton,"random_lottery_start_btn_bg",2131689685,0);
-            applySkinDrawable(contentView4,"random_lottery_bg",2131689681,0);
-            applySkinDrawable(tipIcon,"icon_random_lottery_tip",2131689575,1);
+            applySkinDrawable(contentView,"random_lottery_card_bg",R.mipmap.random_lottery_card_bg,0);
+            applySkinDrawable(tipIcon1,"random_tips_icon",R.mipmap.random_tips_icon,1);
+            applySkinDrawable(contentView2,"random_lottery_card",R.mipmap.random_lottery_card,0);
+            applySkinDrawable(textContentView,"random_lottery_text_bg",R.mipmap.random_lottery_text_bg,0);
+            applySkinDrawable(drawIcon,"random_lottery_icon",R.mipmap.random_lottery_icon,1);
+            applySkinDrawable(startSpinButton,"random_lottery_start_btn_bg",R.mipmap.random_lottery_start_btn_bg,0);
+            applySkinDrawable(drawButton,"random_lottery_start_btn_bg",R.mipmap.random_lottery_start_btn_bg,0);
+            applySkinDrawable(actionButton,"random_lottery_start_btn_bg",R.mipmap.random_lottery_start_btn_bg,0);
+            applySkinDrawable(contentView4,"random_lottery_bg",R.mipmap.random_lottery_bg,0);
+            applySkinDrawable(tipIcon,"icon_random_lottery_tip",R.mipmap.icon_random_lottery_tip,1);
             byte[] giftJsonBytes = SkinManager.getInstance().getRawBytes("randomLottery/random_lottery_ball",".json");
             if(giftJsonBytes!=null){
                 gifView.setAnimation(new ByteArrayInputStream(giftJsonBytes), null);
@@ -369,16 +369,16 @@ public final class TurnPlateDialog extends Dialog implements View.OnClickListene
 
         } else {
             gifView.setAnimation("randomLottery/random_lottery_ball.json");
-            contentView.setBackgroundResource(2131689683);
-            tipIcon1.setImageResource(2131689687);
-            contentView2.setBackgroundResource(2131689682);
-            textContentView.setBackgroundResource(2131689686);
-            drawIcon.setImageResource(2131689684);
-            startSpinButton.setBackgroundResource(2131689685);
-            drawButton.setBackgroundResource(2131689685);
-            actionButton.setBackgroundResource(2131689685);
-            contentView4.setBackgroundResource(2131689681);
-            tipIcon.setImageResource(2131689575);
+            contentView.setBackgroundResource(R.mipmap.random_lottery_card_bg);
+            tipIcon1.setImageResource(R.mipmap.random_tips_icon);
+            contentView2.setBackgroundResource(R.mipmap.random_lottery_card);
+            textContentView.setBackgroundResource(R.mipmap.random_lottery_text_bg);
+            drawIcon.setImageResource(R.mipmap.random_lottery_icon);
+            startSpinButton.setBackgroundResource(R.mipmap.random_lottery_start_btn_bg);
+            drawButton.setBackgroundResource(R.mipmap.random_lottery_start_btn_bg);
+            actionButton.setBackgroundResource(R.mipmap.random_lottery_start_btn_bg);
+            contentView4.setBackgroundResource(R.mipmap.random_lottery_bg);
+            tipIcon.setImageResource(R.mipmap.icon_random_lottery_tip);
         }
     }
 
@@ -407,33 +407,33 @@ public final class TurnPlateDialog extends Dialog implements View.OnClickListene
      */
     public final void applyTextColor(TextView textView) {
         if (textView == null) return;
-        if (textView.getText().toString().equals(params.context.getString(2131886725))) {
+        if (textView.getText().toString().equals(params.context.getString(R.string.lottery_prize_b))) {
             if (!SkinManager.getInstance().usingDefault) {
-                int color = SkinManager.getInstance().getColor("skin_lottery_text_color_4", getContext().getResources().getColor(2131100240));
+                int color = SkinManager.getInstance().getColor("skin_lottery_text_color_4", getContext().getResources().getColor(R.color.lottery_text_4));
                 textView.setTextColor(color);
             } else {
-                textView.setTextColor(getContext().getResources().getColor(2131100240));
+                textView.setTextColor(getContext().getResources().getColor(R.color.lottery_text_4));
             }
-        } else if (textView.getText().toString().equals(params.context.getString(2131886724))) {
+        } else if (textView.getText().toString().equals(params.context.getString(R.string.lottery_prize_a))) {
             if (!SkinManager.getInstance().usingDefault) {
-                int color = SkinManager.getInstance().getColor("skin_lottery_text_color_4", getContext().getResources().getColor(2131100240));
+                int color = SkinManager.getInstance().getColor("skin_lottery_text_color_4", getContext().getResources().getColor(R.color.lottery_text_4));
                 textView.setTextColor(color);
             } else {
-                textView.setTextColor(getContext().getResources().getColor(2131100240));
+                textView.setTextColor(getContext().getResources().getColor(R.color.lottery_text_4));
             }
         }else{
             if (!SkinManager.getInstance().usingDefault) {
-                int color = SkinManager.getInstance().getColor("skin_lottery_text_color_3", getContext().getResources().getColor(2131100239));
+                int color = SkinManager.getInstance().getColor("skin_lottery_text_color_3", getContext().getResources().getColor(R.color.lottery_text_3));
                 textView.setTextColor(color);
             } else {
-                textView.setTextColor(getContext().getResources().getColor(2131100239));
+                textView.setTextColor(getContext().getResources().getColor(R.color.lottery_text_3));
             }
         }
     }
 
     public final void loadCoverGif() {
         coverImage.setVisibility(View.VISIBLE);
-        RequestBuilder requestBuilder = Glide.with(params.activity).load(2131231160);
+        RequestBuilder requestBuilder = Glide.with(params.activity).load(R.drawable.turn_plate_gift);
         ResourceListener<android.graphics.drawable.Drawable> listener = new ResourceListener<android.graphics.drawable.Drawable>() {
             @Override
             public final boolean onResourceReady(Object resource) {
@@ -493,7 +493,7 @@ public final class TurnPlateDialog extends Dialog implements View.OnClickListene
             // and reads the outcome from slot1Text.
             if (!revealed) {
                 overlayLayout.setVisibility(View.GONE);
-                actionButton.setText(params.context.getString(2131886721));
+                actionButton.setText(params.context.getString(R.string.lottery_spin));
                 startSpin();
                 revealed = true;
             } else {
@@ -508,9 +508,9 @@ public final class TurnPlateDialog extends Dialog implements View.OnClickListene
                         || SharedPrefs.getInstance().getInt("ket_test_random_dialog", 0) == 2) {
                     overlayLayout.setVisibility(View.VISIBLE);
                     if(SharedPrefs.getInstance().getInt("ket_test_random_dialog", 0) == 1){
-                        overlayTitle.setText(2131886454);
+                        overlayTitle.setText(R.string.lottery_title_try);
                     } else if(SharedPrefs.getInstance().getInt("ket_test_random_dialog", 0) == 2){
-                        overlayTitle.setText(2131886453);
+                        overlayTitle.setText(R.string.lottery_title_win);
                     }
                     if(coverImage != null) {
                         loadCoverGif();
@@ -520,9 +520,9 @@ public final class TurnPlateDialog extends Dialog implements View.OnClickListene
                     }
                 }
                 // The outcome comes from the text slot1Text currently shows, not from an index.
-                if(slot1Text.getText().toString().equals(params.context.getString(2131886724))) {
+                if(slot1Text.getText().toString().equals(params.context.getString(R.string.lottery_prize_a))) {
                     overlayLayout.setVisibility(View.VISIBLE);
-                    overlayTitle.setText(2131886453);
+                    overlayTitle.setText(R.string.lottery_title_win);
                     // Cleared so that drawButton takes its null-selection path, which leads to
                     // openSubscribeDialog.
                     selectedSong = null;
@@ -534,9 +534,9 @@ public final class TurnPlateDialog extends Dialog implements View.OnClickListene
                     }
 
                 }
-                else if(slot1Text.getText().toString().equals(params.context.getString(2131886725))) {
+                else if(slot1Text.getText().toString().equals(params.context.getString(R.string.lottery_prize_b))) {
                     overlayLayout.setVisibility(View.VISIBLE);
-                    overlayTitle.setText(2131886454);
+                    overlayTitle.setText(R.string.lottery_title_try);
                     if(params.freeSongs != null){
                         Random random = new Random();
                         // This label only enters the list when canClaimFreeSong held, and that
@@ -589,7 +589,7 @@ public final class TurnPlateDialog extends Dialog implements View.OnClickListene
                 return;
             }
             if(selectedSong != null){
-                if(slot1Text.getText().toString().equals(params.context.getString(2131886725))) {
+                if(slot1Text.getText().toString().equals(params.context.getString(R.string.lottery_prize_b))) {
                     // Writing this timestamp restarts the 48-hour window checked by
                     // canClaimFreeSong.
                     SharedPrefs.getInstance().putString("key_user_last_free_song", selectedSong.getSongName());
@@ -607,7 +607,7 @@ public final class TurnPlateDialog extends Dialog implements View.OnClickListene
                     if(song != null){
                         if (song.canToPad()) {
                             PadActivity.start(this.params.activity, song, "TURN_PLATE_SONG");
-                            this.params.activity.overridePendingTransition(2130771982, 2130772021);
+                            this.params.activity.overridePendingTransition(R.anim.activity_in_from_bottom, R.anim.no_anim);
                         } else {
                             Rect rect = new Rect();
                             View button = this.drawButton;
@@ -628,7 +628,7 @@ public final class TurnPlateDialog extends Dialog implements View.OnClickListene
                     dismiss();
                 }
             }else{
-                if(slot1Text.getText().toString().equals(params.context.getString(2131886724))) {
+                if(slot1Text.getText().toString().equals(params.context.getString(R.string.lottery_prize_a))) {
                     openSubscribeDialog();
                     dismiss();
                 }
@@ -640,7 +640,7 @@ public final class TurnPlateDialog extends Dialog implements View.OnClickListene
         if(song == null) return;
         if (!song.needToDownload()) {
             PadActivity.start(this.params.activity, song, "TURN_PLATE_SONG");
-            this.params.activity.overridePendingTransition(2130771982, 2130772021);
+            this.params.activity.overridePendingTransition(R.anim.activity_in_from_bottom, R.anim.no_anim);
         } else {
             Rect rect = new Rect();
             View button = this.drawButton;

@@ -346,19 +346,19 @@ public class NewGameView extends FrameLayout {
     private void addStars(int width, int height) {
         int top1 = height / 10;
         float right = width;
-        addStar(2131689647, top1, (int) (right - STARS_SIZE_1 * 2.0f), (int) STARS_SIZE_1);
-        addStar(2131689648, (int) (top1 + STARS_SIZE_2), (int) (right - STARS_SIZE_1 * 4.0f), (int) STARS_SIZE_1);
-        addStar(2131689647, height * 7 / 10, (int) STARS_SIZE_3, (int) STARS_SIZE_3);
-        addStar(2131689648, height * 9 / 10, (int) (STARS_SIZE_3 * 2.0f), (int) STARS_SIZE_3);
+        addStar(R.mipmap.game_star_big, top1, (int) (right - STARS_SIZE_1 * 2.0f), (int) STARS_SIZE_1);
+        addStar(R.mipmap.game_star_small, (int) (top1 + STARS_SIZE_2), (int) (right - STARS_SIZE_1 * 4.0f), (int) STARS_SIZE_1);
+        addStar(R.mipmap.game_star_big, height * 7 / 10, (int) STARS_SIZE_3, (int) STARS_SIZE_3);
+        addStar(R.mipmap.game_star_small, height * 9 / 10, (int) (STARS_SIZE_3 * 2.0f), (int) STARS_SIZE_3);
         int top5 = height * 5 / 10;
-        addStar(2131689647, top5, (int) (STARS_SIZE_2 * 3.0f), (int) STARS_SIZE_2);
+        addStar(R.mipmap.game_star_big, top5, (int) (STARS_SIZE_2 * 3.0f), (int) STARS_SIZE_2);
         int top4 = height * 4 / 10;
-        addStar(2131689648, top4, (int) (STARS_SIZE_2 * 2.0f), (int) STARS_SIZE_2);
-        addStar(2131689647, (int) (top5 + STARS_SIZE_2), (int) (right - STARS_SIZE_3 * 3.0f), (int) STARS_SIZE_1);
-        addStar(2131689648, (int) (top4 - STARS_SIZE_1 * 4.0f), (int) (2.0f * STARS_SIZE_1), (int) STARS_SIZE_1);
-        addStar(2131689647, (int) (height * 2 / 10 + STARS_SIZE_2), (int) (right - STARS_SIZE_3 * 3.0f), (int) STARS_SIZE_3);
-        addStar(2131689648, (int) (height * 3.5f / 10.0f - 4.0f * STARS_SIZE_1), (int) (right - STARS_SIZE_1 * 5.0f), (int) STARS_SIZE_2);
-        addStar(2131689647, (int) (height * 4.5 / 10.0 + STARS_SIZE_2), (int) (3.0f * STARS_SIZE_3), (int) STARS_SIZE_3);
+        addStar(R.mipmap.game_star_small, top4, (int) (STARS_SIZE_2 * 2.0f), (int) STARS_SIZE_2);
+        addStar(R.mipmap.game_star_big, (int) (top5 + STARS_SIZE_2), (int) (right - STARS_SIZE_3 * 3.0f), (int) STARS_SIZE_1);
+        addStar(R.mipmap.game_star_small, (int) (top4 - STARS_SIZE_1 * 4.0f), (int) (2.0f * STARS_SIZE_1), (int) STARS_SIZE_1);
+        addStar(R.mipmap.game_star_big, (int) (height * 2 / 10 + STARS_SIZE_2), (int) (right - STARS_SIZE_3 * 3.0f), (int) STARS_SIZE_3);
+        addStar(R.mipmap.game_star_small, (int) (height * 3.5f / 10.0f - 4.0f * STARS_SIZE_1), (int) (right - STARS_SIZE_1 * 5.0f), (int) STARS_SIZE_2);
+        addStar(R.mipmap.game_star_big, (int) (height * 4.5 / 10.0 + STARS_SIZE_2), (int) (3.0f * STARS_SIZE_3), (int) STARS_SIZE_3);
     }
 
     private void setSongClick(ItemGameView gameView, int index) {

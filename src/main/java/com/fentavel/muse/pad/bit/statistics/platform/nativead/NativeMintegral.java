@@ -76,7 +76,7 @@ public class NativeMintegral extends BaseNativeUtils {
         mbAdChoice.setCampaign(campaign);
         // This view is found by a raw resource id, not through R.id, so it must be updated if
         // resource ids change.
-        TextView tv_ad_call = (TextView) inflate.findViewById(2131361878);
+        TextView tv_ad_call = (TextView) inflate.findViewById(R.id.ad_call_to_action_view);
         tv_ad_call.setText(campaign.adCall);
         ArrayList<View> arrayList = new ArrayList<>();
         arrayList.add(inflate);

@@ -35,24 +35,24 @@ public class AddSongAdapter extends BaseQuickAdapter {
    public String defaultSongType = "NEW_SONG";
 
    public AddSongAdapter(Activity activity, List<Song> list) {
-      super(2131558560, list);
+      super(R.layout.item_add_song, list);
       this.activity = activity;
    }
 
    @Override
    public final void convert(@NonNull BaseViewHolder holder, Object item) {
       Song song = (Song) item;
-      final CoverView cvSongCover = holder.getView(2131363170);
+      final CoverView cvSongCover = holder.getView(R.id.song_cover);
       final TextView tvSongName = holder.getView(R.id.title);
-      final TextView tvSongSinger = holder.getView(2131361986);
-      final ImageView ivLevel = holder.getView(2131362290);
-      final BtnPlayView playView = holder.getView(2131362109);
+      final TextView tvSongSinger = holder.getView(R.id.author_text);
+      final ImageView ivLevel = holder.getView(R.id.difficulty_icon);
+      final BtnPlayView playView = holder.getView(R.id.btn_play_container);
       cvSongCover.setSrcPath(song.getImageUrl());
       tvSongName.setText(song.getSongName());
       tvSongSinger.setText(song.getSinger());
       int level = song.getDifficulty();
       // Difficulty 0 and 1 each have their own icon; any other value gets the third icon.
-      ivLevel.setImageResource(level == 0 ? 2131689601 : (song.getDifficulty() == 1 ? 2131689605 : 2131689600));
+      ivLevel.setImageResource(level == 0 ? R.mipmap.level_easy : (song.getDifficulty() == 1 ? R.mipmap.level_medium : R.mipmap.level_hard));
 
       if (song.isFreeSong()) {
          holder.setVisible(R.id.fl_level, false);
@@ -60,13 +60,13 @@ public class AddSongAdapter extends BaseQuickAdapter {
       } else if (song.getIsFree() == 2) {
          holder.setVisible(R.id.fl_level, true);
          holder.setVisible(R.id.bg_flag, false);
-         holder.setImageResource(R.id.fl_level, 2131689505);
+         holder.setImageResource(R.id.fl_level, R.mipmap.level_free);
       } else {
          // The last branch covers songs that are neither free songs nor isFree 2; fl_level shows
          // for them only when isFree is 1.
          holder.setVisible(R.id.fl_level, song.getIsFree() == 1);
          holder.setVisible(R.id.bg_flag, false);
-         holder.setImageResource(R.id.fl_level, 2131689679);
+         holder.setImageResource(R.id.fl_level, R.mipmap.level_pro);
       }
       // Only the row at playingPosition with a live player shows progress. Every other row is
       // reset, so a recycled view never keeps another row's player or progress.

@@ -141,7 +141,7 @@ public class CheckNotiActivity extends BaseActivity {
                             EventReporter.reportEvent("s_full_intent_click");
                             // The contract takes Void, so the launcher is given null.
                             CheckNotiActivity.this.fullIntentLauncher.launch(null);
-                            CheckNotiActivity.this.overridePendingTransition(2130772021, 2130772021);
+                            CheckNotiActivity.this.overridePendingTransition(R.anim.no_anim, R.anim.no_anim);
                             CheckNotiActivity.this.returnState = 4;
                             App.postDelayedUi(new androidx.profileinstaller.OooOO0_2(CheckNotiActivity.this, 3), 1000L);
                         }
@@ -160,7 +160,7 @@ public class CheckNotiActivity extends BaseActivity {
                         if (isChecked) {
                             EventReporter.reportEvent("S_APPLICATION_CLICK");
                             CheckNotiActivity.this.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
-                            CheckNotiActivity.this.overridePendingTransition(2130772021, 2130772021);
+                            CheckNotiActivity.this.overridePendingTransition(R.anim.no_anim, R.anim.no_anim);
                             CheckNotiActivity.this.returnState = 3;
                             App.postDelayedUi(new oO000o00(CheckNotiActivity.this, 1), 500L);
                         }
@@ -178,7 +178,7 @@ public class CheckNotiActivity extends BaseActivity {
 
     @Override
     public final int getLayoutRes() {
-        return 2131558456;
+        return R.layout.activity_noti_check;
     }
 
     @Override

@@ -38,7 +38,7 @@ public class LangAdapter extends BaseQuickAdapter {
    public Action1<Integer> languageCallback;
 
    public LangAdapter(Context context, @Nullable List<StringPair> list, String language) {
-      super(2131558590, list);
+      super(R.layout.item_lang, list);
       this.currentLanguage = language;
       this.context = context;
    }
@@ -78,21 +78,21 @@ public class LangAdapter extends BaseQuickAdapter {
                // The "language" pref is written on every bind, so it holds the value from the row
                // bound most recently.
                SharedPrefs.getInstance().putString("language", "NoEnglish");
-               layout.setBackground(SkinManager.getInstance().getMipmapDrawable("btn_english_black", this.context.getDrawable(2131689488)));
-               tvLang.setTextColor(SkinManager.getInstance().getColor("skin_setting_text_color_4", this.context.getResources().getColor(2131100288)));
+               layout.setBackground(SkinManager.getInstance().getMipmapDrawable("btn_english_black", this.context.getDrawable(R.mipmap.btn_lang_black)));
+               tvLang.setTextColor(SkinManager.getInstance().getColor("skin_setting_text_color_4", this.context.getResources().getColor(R.color.lang_text_selected)));
             } else {
                SharedPrefs.getInstance().putString("language", "English");
-               layout.setBackground(SkinManager.getInstance().getMipmapDrawable("btn_english_white", this.context.getDrawable(2131689489)));
-               tvLang.setTextColor(SkinManager.getInstance().getColor("skin_setting_text_color_5", this.context.getResources().getColor(2131100289)));
+               layout.setBackground(SkinManager.getInstance().getMipmapDrawable("btn_english_white", this.context.getDrawable(R.mipmap.btn_lang_white)));
+               tvLang.setTextColor(SkinManager.getInstance().getColor("skin_setting_text_color_5", this.context.getResources().getColor(R.color.lang_text_normal)));
             }
          } else if (!value.second.equals(this.currentLanguage)) {
             SharedPrefs.getInstance().putString("language", "NoEnglish");
-            layout.setBackgroundResource(2131689488);
-            tvLang.setTextColor(this.context.getResources().getColor(2131100288));
+            layout.setBackgroundResource(R.mipmap.btn_lang_black);
+            tvLang.setTextColor(this.context.getResources().getColor(R.color.lang_text_selected));
          } else {
             SharedPrefs.getInstance().putString("language", "English");
-            layout.setBackgroundResource(2131689489);
-            tvLang.setTextColor(this.context.getResources().getColor(2131100289));
+            layout.setBackgroundResource(R.mipmap.btn_lang_white);
+            tvLang.setTextColor(this.context.getResources().getColor(R.color.lang_text_normal));
          }
 
          holder.itemView.setOnClickListener(new LangItemClickListener(this, holder));

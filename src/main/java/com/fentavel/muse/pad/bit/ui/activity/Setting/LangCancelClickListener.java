@@ -2,6 +2,7 @@ package com.fentavel.muse.pad.bit.ui.activity.Setting;
 
 import android.view.View;
 
+import com.fentavel.muse.pad.bit.R;
 public final class LangCancelClickListener implements View.OnClickListener {
     public final LangListActivity activity;
 
@@ -13,7 +14,7 @@ public final class LangCancelClickListener implements View.OnClickListener {
             this.activity.languageChanged = false;
         }
         this.activity.finish();
-        this.activity.overridePendingTransition(2130772007, 2130772025);
+        this.activity.overridePendingTransition(R.anim.permission_in, R.anim.slide_out_to_right);
     }
 
     public LangCancelClickListener(LangListActivity langListActivity) {

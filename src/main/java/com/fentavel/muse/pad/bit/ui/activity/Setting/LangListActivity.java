@@ -112,7 +112,7 @@ public class LangListActivity extends BaseApacheActivity {
     public final void backPressed() {
         super.backPressed();
         finish();
-        overridePendingTransition(2130772007, 2130772025);
+        overridePendingTransition(R.anim.permission_in, R.anim.slide_out_to_right);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class LangListActivity extends BaseApacheActivity {
                 | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         window.getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
-        setContentView(2131558462);
+        setContentView(R.layout.activity_setting);
         this.activityRef = this;
         this.langRecyclerView = (RecyclerView) findViewById(R.id.lang_listview);
         this.backView = findViewById(R.id.back_view);

@@ -6,6 +6,7 @@ import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 
 import ads.StringPair;
 
+import com.fentavel.muse.pad.bit.R;
 /**
  * Fills langList from a string array resource off the main thread, then posts message 1 so the
  * handler builds the adapter.
@@ -17,7 +18,7 @@ public final class LangLoaderThread extends Thread {
     public final void run() {
         StringPair stringPair;
         this.activity.langList.clear();
-        String[] stringArray = this.activity.activityRef.getResources().getStringArray(2130903045);
+        String[] stringArray = this.activity.activityRef.getResources().getStringArray(R.array.language_names);
         // This is the saved code, or "en" when nothing is stored. The entry that matches it
         // becomes both the current and the selected language.
         String savedCode = SharedPrefs.getInstance().getString("CURRENT_APP_LANGUAGE_CODE", "en");

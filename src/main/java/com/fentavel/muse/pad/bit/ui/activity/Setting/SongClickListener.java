@@ -13,6 +13,7 @@ import com.fentavel.muse.pad.bit.view.CoverView;
 
 import app.stat.EventReporter;
 
+import com.fentavel.muse.pad.bit.R;
 import java.util.Objects;
 
 /**
@@ -46,7 +47,7 @@ public final class SongClickListener implements View.OnClickListener {
             coverView.getLocationInWindow(location);
             rect.set(location[0], location[1], location[0] + coverView.getWidth(), location[1] + coverView.getHeight());
             GetSongDialog.startDialog(addSongAdapter.activity, song, rect, addSongAdapter.defaultSongType);
-            addSongAdapter.activity.overridePendingTransition(2130772002, 2130772021);
+            addSongAdapter.activity.overridePendingTransition(R.anim.dialog_in_from_bottom, R.anim.no_anim);
             return;
         }
         // The bottom player is updated only while MainActivity.instance is set.
@@ -55,7 +56,7 @@ public final class SongClickListener implements View.OnClickListener {
             mainActivity.showBottomPlayer(song);
         }
         PadActivity.runOnUiWithSong(addSongAdapter.activity, song, addSongAdapter.defaultSongType);
-        addSongAdapter.activity.overridePendingTransition(2130771982, 2130772021);
+        addSongAdapter.activity.overridePendingTransition(R.anim.activity_in_from_bottom, R.anim.no_anim);
     }
 
     public SongClickListener(AddSongAdapter addSongAdapter, Song song, CoverView coverView) {

@@ -72,13 +72,13 @@ public class MenuAboutActivity extends BaseApacheActivity {
     public final void finishWithResult() {
         setResult(RESULT_OK, new Intent());
         finish();
-        overridePendingTransition(2130772007, 2130772025);
+        overridePendingTransition(R.anim.permission_in, R.anim.slide_out_to_right);
     }
 
     @Override
     public final void backPressed() {
         finish();
-        overridePendingTransition(2130772007, 2130772025);
+        overridePendingTransition(R.anim.permission_in, R.anim.slide_out_to_right);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class MenuAboutActivity extends BaseApacheActivity {
         super.beforeSuperOnCreate(savedInstanceState);
         // The theme must be set before setContentView in onActivityCreate inflates the layout, or
         // the views would not use it.
-        setTheme(2131952125);
+        setTheme(R.style.AppTheme_About);
     }
 
     @Override
@@ -108,25 +108,25 @@ public class MenuAboutActivity extends BaseApacheActivity {
         // Applied before setContentView so inflated strings use the chosen language.
         LanguageUtils.applyLanguage(this);
 
-        setContentView(2131558428);
+        setContentView(R.layout.activity_about);
 
-        ImageView closeView = (ImageView) findViewById(2131362058);
+        ImageView closeView = (ImageView) findViewById(R.id.btn_back);
         closeView.setOnClickListener(new OooO00o_2(this, 1));
 
-        TextView versionView = (TextView) findViewById(2131363403);
+        TextView versionView = (TextView) findViewById(R.id.version_text);
         // Shows the version name prefixed with "V", for example "1.4.0" becomes "V1.4.0".
         versionView.setText(new StringBuilder("V")
                 .append(AppInfoUtil.getVersionName(getApplicationContext())).toString());
 
 
-        findViewById(2131363020).setOnClickListener(new OooO0OO_2(this, 1));
-        findViewById(2131363024).setOnClickListener(new OooO0o_2(this, 1));
-        findViewById(2131362560).setOnClickListener(new OooO0O0_2(this, 1));
+        findViewById(R.id.row_privacy).setOnClickListener(new OooO0OO_2(this, 1));
+        findViewById(R.id.row_terms).setOnClickListener(new OooO0o_2(this, 1));
+        findViewById(R.id.about_option).setOnClickListener(new OooO0O0_2(this, 1));
 
-        longClickView = findViewById(2131362475);
+        longClickView = findViewById(R.id.image_long_click);
         longClickView.setOnLongClickListener(new LongClickListener(this));
 
-        backgroundView = findViewById(2131363326);
+        backgroundView = findViewById(R.id.top_background);
         toolbar = findViewById(R.id.toolbar);
 
         // Same skin lookup as applySkin. Keep the two in step so the first draw matches a later

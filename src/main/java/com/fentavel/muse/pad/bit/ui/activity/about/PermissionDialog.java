@@ -40,8 +40,8 @@ public class PermissionDialog extends DialogFragment {
                              @Nullable Bundle savedInstanceState) {
         // Must run before the dialog's content is set, which is why it comes first here.
         this.getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View view = inflater.inflate(2131558539, null);
-        CardView cardView = (CardView) view.findViewById(2131363093);
+        View view = inflater.inflate(R.layout.dialog_permission, null);
+        CardView cardView = (CardView) view.findViewById(R.id.permission_card);
         this.titleView = (TextView) view.findViewById(R.id.title);
         // A null or empty title hides the view rather than leaving a blank line.
         if (!TextUtils.isEmpty(this.title)) {
@@ -59,7 +59,7 @@ public class PermissionDialog extends DialogFragment {
             this.messageView.setVisibility(View.GONE);
         }
 
-        this.confirmView = (TextView) view.findViewById(2131362955);
+        this.confirmView = (TextView) view.findViewById(R.id.confirm_text);
         if (!TextUtils.isEmpty(this.confirmText)) {
             this.confirmView.setText(this.confirmText);
         } else {
@@ -80,7 +80,7 @@ public class PermissionDialog extends DialogFragment {
                 PermissionDialog.this.dismiss();
             }
         }));
-        this.cancelView = (TextView) view.findViewById(2131362199);
+        this.cancelView = (TextView) view.findViewById(R.id.cancel_text);
         if (!TextUtils.isEmpty(this.cancelText)) {
             this.cancelView.setText(this.cancelText);
         } else {

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.ActionBar;
 
+import com.fentavel.muse.pad.bit.R;
 import listeners.PrivacyHomeKeyCallback;
 import com.fentavel.muse.pad.bit.statistics.utils.HomeKeyDetect;
 import com.fentavel.muse.pad.bit.ui.common.BaseActivity;
@@ -25,7 +26,7 @@ public class PrivacyActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public final int getLayoutRes() {
-        return 2131558460;
+        return R.layout.activity_privacy;
     }
 
     @Override
@@ -45,10 +46,10 @@ public class PrivacyActivity extends BaseActivity implements View.OnClickListene
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
-            actionBar.setTitle(getResources().getString(2131886704));
+            actionBar.setTitle(getResources().getString(R.string.privacy_title));
         }
 
-        deleteDataLayout = findViewById(2131363021);
+        deleteDataLayout = findViewById(R.id.row_delete_data);
         deleteDataLayout.setOnClickListener(this);
     }
 

@@ -58,7 +58,7 @@ public class AlarmActivity extends BaseActivity {
 
     @Override
     public final int getLayoutRes() {
-        return 2131558432;
+        return R.layout.activity_alarm;
     }
 
     public ActivityAlarmBinding binding;
@@ -72,17 +72,17 @@ public class AlarmActivity extends BaseActivity {
     @Override
     public final View createContentView() {
         ToolbarHelper.setStatusBarColor(this, Color.parseColor("#FF000000"));
-        View view = getLayoutInflater().inflate(2131558432, null, false);
-        int missingId = 2131362058;
-        TextView textView = ViewBindings.findChildViewById(view, 2131362058);
+        View view = getLayoutInflater().inflate(R.layout.activity_alarm, null, false);
+        int missingId = R.id.btn_back;
+        TextView textView = ViewBindings.findChildViewById(view, R.id.btn_back);
         if (textView != null) {
-            missingId = 2131362072;
-            ImageView imageView = ViewBindings.findChildViewById(view, 2131362072);
+            missingId = R.id.btn_add_alarm;
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.btn_add_alarm);
             if (imageView != null) {
                 missingId = R.id.toolbar;
                 if (ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
-                    missingId = 2131363401;
-                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, 2131363401);
+                    missingId = R.id.user_alarm_list;
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.user_alarm_list);
                     if (recyclerView != null) {
                         RelativeLayout root = (RelativeLayout) view;
                         binding = new ActivityAlarmBinding(root, textView, imageView, recyclerView);
@@ -169,8 +169,8 @@ public class AlarmActivity extends BaseActivity {
         alarm.setDate(year, month, day);
         alarm.setTime(8, 0);
         alarm.setIsOpen(true);
-        alarm.setName(getString(2131886711));
-        alarm.setNote(getString(2131886711));
+        alarm.setName(getString(R.string.alarm_default_name));
+        alarm.setNote(getString(R.string.alarm_default_name));
         alarm.setRepeat(repeat);
         alarm.setRingName("Canon");
         alarm.setRingPath("inner_1");

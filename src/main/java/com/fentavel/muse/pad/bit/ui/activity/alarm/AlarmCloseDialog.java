@@ -44,7 +44,7 @@ public class AlarmCloseDialog extends BaseActivity {
 
     @Override
     public final int getLayoutRes() {
-        return 2131558523;
+        return R.layout.dialog_alarm_close;
     }
 
     public DialogAlarmCloseBinding binding;
@@ -81,15 +81,15 @@ public class AlarmCloseDialog extends BaseActivity {
      */
     @Override
     public final View createContentView() {
-        View view = getLayoutInflater().inflate(2131558523, null, false);
+        View view = getLayoutInflater().inflate(R.layout.dialog_alarm_close, null, false);
         int missingId = R.id.btnClose;
         TextView closeView = ViewBindings.findChildViewById(view, R.id.btnClose);
         if (closeView != null) {
-            missingId = 2131363367;
-            TextView noteView = ViewBindings.findChildViewById(view, 2131363367);
+            missingId = R.id.tv_note;
+            TextView noteView = ViewBindings.findChildViewById(view, R.id.tv_note);
             if (noteView != null) {
-                missingId = 2131363385;
-                TextView timeView = ViewBindings.findChildViewById(view, 2131363385);
+                missingId = R.id.tv_time;
+                TextView timeView = ViewBindings.findChildViewById(view, R.id.tv_time);
                 if (timeView != null) {
                     RelativeLayout root = (RelativeLayout) view;
                     binding = new DialogAlarmCloseBinding(root, closeView, noteView, timeView);

@@ -42,7 +42,7 @@ public class AlarmCloseFullActivity extends BaseActivity {
 
     @Override
     public final int getLayoutRes() {
-        return 2131558433;
+        return R.layout.activity_alarm_close_full;
     }
 
     public ActivityAlarmCloseFullBinding binding;
@@ -82,15 +82,15 @@ public class AlarmCloseFullActivity extends BaseActivity {
     @Override
     public final View createContentView() {
         ToolbarHelper.setStatusBarColor(this, 0);
-        View view = getLayoutInflater().inflate(2131558433, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_alarm_close_full, null, false);
         int missingId = R.id.btnClose;
         ImageView closeView = ViewBindings.findChildViewById(view, R.id.btnClose);
         if (closeView != null) {
-            missingId = 2131363367;
-            TextView noteView = ViewBindings.findChildViewById(view, 2131363367);
+            missingId = R.id.tv_note;
+            TextView noteView = ViewBindings.findChildViewById(view, R.id.tv_note);
             if (noteView != null) {
-                missingId = 2131363385;
-                TextView timeView = ViewBindings.findChildViewById(view, 2131363385);
+                missingId = R.id.tv_time;
+                TextView timeView = ViewBindings.findChildViewById(view, R.id.tv_time);
                 if (timeView != null) {
                     RelativeLayout root = (RelativeLayout) view;
                     binding = new ActivityAlarmCloseFullBinding(root, closeView, noteView, timeView);

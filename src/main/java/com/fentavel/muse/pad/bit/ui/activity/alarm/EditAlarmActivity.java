@@ -96,80 +96,80 @@ public class EditAlarmActivity extends BaseActivity {
         ToolbarHelper.setStatusBarColor(this, Color.parseColor("#FF000000"));
         // Inflated with no parent and not attached, so the root view itself is returned and the
         // cast below relies on it being a RelativeLayout.
-        View root = getLayoutInflater().inflate(2131558439, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_edit_alarm, null, false);
         // Each required view is looked up in turn; the first missing one is reported below
-        int id = 2131362032;
+        int id = R.id.bottom_bar;
         missingId: {
             if ((LinearLayout) ViewBindings.findChildViewById(root, id) == null) break missingId;
-            id = 2131362058;
+            id = R.id.btn_back;
             TextView textView = ViewBindings.findChildViewById(root, id);
             if (textView == null) break missingId;
-            id = 2131362067;
+            id = R.id.btn_festival;
             ImageView imageView = ViewBindings.findChildViewById(root, id);
             if (imageView == null) break missingId;
-            id = 2131362075;
+            id = R.id.btn_first_row;
             RelativeLayout firstLayout = ViewBindings.findChildViewById(root, id);
             if (firstLayout == null) break missingId;
-            id = 2131362098;
+            id = R.id.btn_notification_row;
             RelativeLayout secondLayout = ViewBindings.findChildViewById(root, id);
             if (secondLayout == null) break missingId;
-            id = 2131362125;
+            id = R.id.btn_save;
             TextView textView1 = ViewBindings.findChildViewById(root, id);
             if (textView1 == null) break missingId;
-            id = 2131362229;
+            id = R.id.divider_view;
             if ((TextView) ViewBindings.findChildViewById(root, id) == null) break missingId;
-            id = 2131362462;
+            id = R.id.hour_picker;
             NumberPicker numberPicker1 = ViewBindings.findChildViewById(root, id);
             if (numberPicker1 == null) break missingId;
-            id = 2131362467;
+            id = R.id.icon_notification;
             if ((ImageView) ViewBindings.findChildViewById(root, id) == null) break missingId;
-            id = 2131362859;
+            id = R.id.minute_picker;
             NumberPicker numberPicker2 = ViewBindings.findChildViewById(root, id);
             if (numberPicker2 == null) break missingId;
             id = R.id.name;
             TextView textView2 = ViewBindings.findChildViewById(root, id);
             if (textView2 == null) break missingId;
-            id = 2131362937;
+            id = R.id.ampm_picker;
             NumberPicker numberPicker3 = ViewBindings.findChildViewById(root, id);
             if (numberPicker3 == null) break missingId;
-            id = 2131363133;
+            id = R.id.repeat_row;
             if ((LinearLayout) ViewBindings.findChildViewById(root, id) == null) break missingId;
-            id = 2131363141;
+            id = R.id.ring_row;
             RelativeLayout thirdLayout = ViewBindings.findChildViewById(root, id);
             if (thirdLayout == null) break missingId;
             id = R.id.toolbar;
             if ((Toolbar) ViewBindings.findChildViewById(root, id) == null) break missingId;
-            id = 2131363344;
+            id = R.id.title_text_alarm;
             TextView textView3 = ViewBindings.findChildViewById(root, id);
             if (textView3 == null) break missingId;
-            id = 2131363367;
+            id = R.id.tv_note;
             TextView textView4 = ViewBindings.findChildViewById(root, id);
             if (textView4 == null) break missingId;
-            id = 2131363368;
+            id = R.id.tv_note_label;
             TextView textView5 = ViewBindings.findChildViewById(root, id);
             if (textView5 == null) break missingId;
-            id = 2131363418;
+            id = R.id.tv_ring_name;
             TextView textView6 = ViewBindings.findChildViewById(root, id);
             if (textView6 == null) break missingId;
-            id = 2131363424;
+            id = R.id.week_1;
             SelectWeekView weekView1 = ViewBindings.findChildViewById(root, id);
             if (weekView1 == null) break missingId;
-            id = 2131363425;
+            id = R.id.week_2;
             SelectWeekView weekView2 = ViewBindings.findChildViewById(root, id);
             if (weekView2 == null) break missingId;
-            id = 2131363426;
+            id = R.id.week_3;
             SelectWeekView weekView3 = ViewBindings.findChildViewById(root, id);
             if (weekView3 == null) break missingId;
-            id = 2131363427;
+            id = R.id.week_4;
             SelectWeekView weekView4 = ViewBindings.findChildViewById(root, id);
             if (weekView4 == null) break missingId;
-            id = 2131363428;
+            id = R.id.week_5;
             SelectWeekView weekView5 = ViewBindings.findChildViewById(root, id);
             if (weekView5 == null) break missingId;
-            id = 2131363429;
+            id = R.id.week_6;
             SelectWeekView weekView6 = ViewBindings.findChildViewById(root, id);
             if (weekView6 == null) break missingId;
-            id = 2131363430;
+            id = R.id.week_7;
             SelectWeekView weekView7 = ViewBindings.findChildViewById(root, id);
             if (weekView7 == null) break missingId;
             RelativeLayout rootLayout = (RelativeLayout) root;
@@ -209,9 +209,9 @@ public class EditAlarmActivity extends BaseActivity {
             if (alarmName != null) {
                 alarm.setName(alarmName);
             } else {
-                alarm.setName(getString(2131886711));
+                alarm.setName(getString(R.string.alarm_default_name));
             }
-            alarm.setNote(getString(2131886711));
+            alarm.setNote(getString(R.string.alarm_default_name));
             // An empty repeat string leaves every weekday view unchecked below.
             alarm.setRepeat("");
             // A record id with no matching row gets the same built-in ring as having no record at
@@ -304,7 +304,7 @@ public class EditAlarmActivity extends BaseActivity {
 
     @Override
     public final int getLayoutRes() {
-        return 2131558439;
+        return R.layout.activity_edit_alarm;
     }
 
     @Override

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
+import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.databinding.DialogEditTextBinding;
 import com.fentavel.muse.pad.bit.ui.common.BaseActivity;
 
@@ -81,19 +82,19 @@ public class EditTextDialog extends BaseActivity {
 
     @Override
     public final View createContentView() {
-        View root = getLayoutInflater().inflate(2131558528, null, false);
+        View root = getLayoutInflater().inflate(R.layout.dialog_edit_text, null, false);
         // Each required view is looked up in turn; the first missing one is reported below
-        int id = 2131362062;
+        int id = R.id.btn_cancel;
         missingId: {
             TextView firstTextView = ViewBindings.findChildViewById(root, id);
             if (firstTextView == null) break missingId;
-            id = 2131362102;
+            id = R.id.btn_ok;
             TextView secondTextView = ViewBindings.findChildViewById(root, id);
             if (secondTextView == null) break missingId;
-            id = 2131362330;
+            id = R.id.edit_text;
             EditText editText = ViewBindings.findChildViewById(root, id);
             if (editText == null) break missingId;
-            id = 2131363386;
+            id = R.id.tv_title;
             TextView thirdTextView = ViewBindings.findChildViewById(root, id);
             if (thirdTextView == null) break missingId;
             RelativeLayout rootLayout = (RelativeLayout) root;
@@ -105,7 +106,7 @@ public class EditTextDialog extends BaseActivity {
 
     @Override
     public final int getLayoutRes() {
-        return 2131558528;
+        return R.layout.dialog_edit_text;
     }
 
     @Override

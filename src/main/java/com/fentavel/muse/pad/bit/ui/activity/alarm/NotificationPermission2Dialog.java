@@ -8,6 +8,7 @@ import android.view.WindowManager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
+import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.ui.common.BaseActivity;
 
 /**
@@ -33,7 +34,7 @@ public class NotificationPermission2Dialog extends BaseActivity {
 
     @Override
     public final void bindViews() {
-        animationView = findViewById(2131363239);
+        animationView = findViewById(R.id.lottie_permission);
         animationView.setRepeatMode(LottieDrawable.RESTART);
         // -1 loops forever, played at half speed.
         animationView.setRepeatCount(LottieDrawable.INFINITE);
@@ -55,7 +56,7 @@ public class NotificationPermission2Dialog extends BaseActivity {
 
     @Override
     public final int getLayoutRes() {
-        return 2131558537;
+        return R.layout.dialog_notification_permission2;
     }
 
     @Override

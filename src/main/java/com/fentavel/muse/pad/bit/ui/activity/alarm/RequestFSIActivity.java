@@ -93,11 +93,11 @@ public class RequestFSIActivity extends BaseActivity {
         int missingId = R.id.btnClose;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.btnClose);
         if (imageView != null) {
-            missingId = 2131362138;
-            TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, 2131362138);
+            missingId = R.id.btn_confirm;
+            TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, R.id.btn_confirm);
             if (firstTextView != null) {
-                missingId = 2131363348;
-                TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, 2131363348);
+                missingId = R.id.tv_fsi_message;
+                TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_fsi_message);
                 if (secondTextView != null) {
                     // The layout root must be a RelativeLayout, or this cast throws.
                     RelativeLayout root = (RelativeLayout) view;

@@ -105,7 +105,7 @@ public class FeedBackActivity extends Activity implements View.OnClickListener {
         int viewId = view.getId();
         if (viewId == R.id.toolbar) {
             onBackPressed();
-        } else if (viewId == 2131363319) {
+        } else if (viewId == R.id.toolbar_send) {
 
             try {
                 StringBuffer sbt = new StringBuffer();
@@ -115,19 +115,19 @@ public class FeedBackActivity extends Activity implements View.OnClickListener {
                     sbt.append("Feedback type : ");
                 }
                 if (firstTypeSelected) {
-                    sbt.append(getText(2131886421) + "\n");
+                    sbt.append(getText(R.string.feedback_type_one) + "\n");
                     sbt.append("\n");
                 }
                 if (secondTypeSelected) {
-                    sbt.append(getText(2131886422) + "\n");
+                    sbt.append(getText(R.string.feedback_type_two) + "\n");
                     sbt.append("\n");
                 }
                 if (thirdTypeSelected) {
-                    sbt.append(getText(2131886424) + "\n");
+                    sbt.append(getText(R.string.feedback_type_four) + "\n");
                     sbt.append("\n");
                 }
                 if (fourthTypeSelected) {
-                    sbt.append(getText(2131886423) + "\n");
+                    sbt.append(getText(R.string.feedback_type_three) + "\n");
                     sbt.append("\n");
                 }
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -156,18 +156,18 @@ public class FeedBackActivity extends Activity implements View.OnClickListener {
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         LanguageUtils.applyLanguage(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131558440);
-        this.sendButton = findViewById(2131363319);
-        this.msgView = findViewById(2131362390);
+        setContentView(R.layout.activity_feedback);
+        this.sendButton = findViewById(R.id.toolbar_send);
+        this.msgView = findViewById(R.id.feedback_message);
         this.toolbar = findViewById(R.id.toolbar);
-        this.typeOneImage = findViewById(2131362165);
-        this.typeTwoImage = findViewById(2131362155);
-        this.typeThreeImage = findViewById(2131362182);
-        this.typeFourImage = findViewById(2131362175);
-        this.typeOneCard = findViewById(2131362164);
-        this.typeTwoCard = findViewById(2131362154);
-        this.typeThreeCard = findViewById(2131362181);
-        this.typeFourCard = findViewById(2131362174);
+        this.typeOneImage = findViewById(R.id.check_type_one);
+        this.typeTwoImage = findViewById(R.id.check_type_two);
+        this.typeThreeImage = findViewById(R.id.check_type_three);
+        this.typeFourImage = findViewById(R.id.check_type_four);
+        this.typeOneCard = findViewById(R.id.card_type_one);
+        this.typeTwoCard = findViewById(R.id.card_type_two);
+        this.typeThreeCard = findViewById(R.id.card_type_three);
+        this.typeFourCard = findViewById(R.id.card_type_four);
         this.typeOneCard.setOnClickListener(new FeedBackTypeOneClickListener(this));
         this.typeTwoCard.setOnClickListener(new FeedBackTypeTwoClickListener(this));
         this.typeThreeCard.setOnClickListener(new FeedBackTypeThreeClickListener(this));

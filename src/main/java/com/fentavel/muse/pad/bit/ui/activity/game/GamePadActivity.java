@@ -150,7 +150,7 @@ public class GamePadActivity extends BaseActivity {
     @Override
     public final void beforeSuperOnCreate(Bundle savedInstanceState) {
         super.beforeSuperOnCreate(savedInstanceState);
-        setTheme(2131951663);
+        setTheme(R.style.AppTheme_GamePad);
         // Applied before the content view is set and again in onResume, because the system bars
         // reappear after the screen loses focus.
         hideSystemUi();
@@ -161,24 +161,24 @@ public class GamePadActivity extends BaseActivity {
     public final void onActivityCreate(Bundle savedInstanceState) {
         super.onActivityCreate(savedInstanceState);
         LanguageUtils.applyLanguage(this);
-        setContentView(2131558443);
+        setContentView(R.layout.activity_game_pad);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         ToolbarHelper.setupToolbar(this, toolbar);
-        playButton = findViewById(2131362093);
-        songNameView = findViewById(2131363172);
+        playButton = findViewById(R.id.btn_game_play);
+        songNameView = findViewById(R.id.song_name);
         TextView titleView = findViewById(io.bidmachine.R.id.title);
         seekBar = findViewById(R.id.seekbar);
-        padItem = findViewById(2131362993);
-        backgroundView = findViewById(2131362992);
-        dimView = findViewById(2131362622);
+        padItem = findViewById(R.id.pad_item);
+        backgroundView = findViewById(R.id.pad_background);
+        dimView = findViewById(R.id.dim_view);
         dimView.setOnClickListener(NoOpClickListener.INSTANCE);
-        loadingView = findViewById(2131362491);
-        errorView = findViewById(2131362326);
-        hintView = findViewById(2131362121);
-        coverImage = findViewById(2131363323);
-        bottomImage = findViewById(2131362031);
-        guideView = findViewById(2131362448);
+        loadingView = findViewById(R.id.loading_game);
+        errorView = findViewById(R.id.error_view);
+        hintView = findViewById(R.id.btn_hint);
+        coverImage = findViewById(R.id.top_cover);
+        bottomImage = findViewById(R.id.bottom_image);
+        guideView = findViewById(R.id.guide_view_pad);
 
         ViewGroup.LayoutParams coverParams = coverImage.getLayoutParams();
         coverParams.width = DensityUtils.getScreenWidth(this);
@@ -212,7 +212,7 @@ public class GamePadActivity extends BaseActivity {
 
         downloadStatus = gameData.getDownloadStatus(this);
         Game nextGame = (Game) getIntent().getSerializableExtra("key_next_game");
-        titleView.setText(String.format(getString(2131886492), (position + 1) + ""));
+        titleView.setText(String.format(getString(R.string.game_level_title), (position + 1) + ""));
         songNameView.setText(gameData.getSongName());
 
         playButton.setOnClickListener(new DispatchingClickListener(this, 1));
@@ -227,7 +227,7 @@ public class GamePadActivity extends BaseActivity {
 
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#FF333333")));
         soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
-        soundId = soundPool.load(this, 2131820552, 1);
+        soundId = soundPool.load(this, R.raw.game_pad_hit, 1);
 
         EventReporter.reportEvent("S_GAME_ENTER");
 

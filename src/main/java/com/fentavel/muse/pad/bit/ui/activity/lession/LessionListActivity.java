@@ -89,7 +89,7 @@ public class LessionListActivity extends BaseActivity {
 
     @Override
     public int getLayoutRes() {
-        return 2131558448;
+        return R.layout.activity_lesson;
     }
 
     public boolean enableBackButton() {
@@ -149,7 +149,7 @@ public class LessionListActivity extends BaseActivity {
                 DatabaseLogUtils.recordSongGuide(song.getSongName(),
                         song.getCategory(), false, true, false, false, false, false);
                 LessionActivity.launch(LessionListActivity.this, song, lession.getId(), selectedLessionId, selectedIndex);
-                overridePendingTransition(2130771980, 2130772021);
+                overridePendingTransition(R.anim.activity_in_from_right, R.anim.no_anim);
             }
         };
 
@@ -225,7 +225,7 @@ public class LessionListActivity extends BaseActivity {
         titleText.setText(getIntent().getStringExtra("key_name"));
 
         bannerAd = new BannerState();
-        bannerAd.configure("home_banner", (RelativeLayout) findViewById(2131361882), null);
+        bannerAd.configure("home_banner", (RelativeLayout) findViewById(R.id.ad_banner_layout), null);
         AdDisplayUtils.showBannerAd(this, bannerAd);
     }
 
@@ -233,10 +233,10 @@ public class LessionListActivity extends BaseActivity {
     @SuppressLint("UseCompatLoadingForDrawables")
     public void bindViews() {
         dataSource = new SongRepository();
-        titleText = findViewById(2131363386);
+        titleText = findViewById(R.id.tv_title);
         closeButton = findViewById(R.id.btnClose);
-        lessionRecyclerView = findViewById(2131362594);
-        loadingView = findViewById(2131363421);
+        lessionRecyclerView = findViewById(R.id.lesson_list);
+        loadingView = findViewById(R.id.view_loading);
         songId = getIntent().getLongExtra("key_song", 0L);
         String fromPageType = getIntent().getStringExtra("key_page");
 
@@ -279,7 +279,7 @@ public class LessionListActivity extends BaseActivity {
                 "tutorial_choice",
                 "page", "interaction", "display");
 
-        backgroundView = findViewById(2131363326);
+        backgroundView = findViewById(R.id.top_background);
 
         ToolbarHelper.setupToolbar(this, (Toolbar) findViewById(R.id.toolbar));
 
@@ -355,7 +355,7 @@ public class LessionListActivity extends BaseActivity {
                 selectedIndex = -1;
             }
             LessionActivity.launch(this, song, fromLessionId, selectedLessionId, selectedIndex);
-            overridePendingTransition(2130771980, 2130772021);
+            overridePendingTransition(R.anim.activity_in_from_right, R.anim.no_anim);
         }
     }
 
@@ -377,7 +377,7 @@ public class LessionListActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        overridePendingTransition(2130772021, 2130772025);
+        overridePendingTransition(R.anim.no_anim, R.anim.slide_out_to_right);
     }
 
     @Override

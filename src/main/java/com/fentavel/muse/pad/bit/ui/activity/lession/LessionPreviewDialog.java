@@ -14,6 +14,7 @@ import app.util.DensityUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.fentavel.muse.pad.bit.App;
+import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.ui.common.BaseActivity;
 import com.fentavel.muse.pad.bit.view.PressScaleTouchListener;
 
@@ -37,7 +38,7 @@ public final class LessionPreviewDialog extends Dialog {
         window.getAttributes().layoutInDisplayCutoutMode =
                 WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
 
-        setContentView(2131558535);
+        setContentView(R.layout.dialog_lesson_preview);
         WindowManager.LayoutParams params = getWindow().getAttributes();
         // The width is screenWidth minus 30dp. The height keeps a 842:1180 ratio, so a width of
         // 842 px gives 1180 px and 421 px gives 590 px.
@@ -45,7 +46,7 @@ public final class LessionPreviewDialog extends Dialog {
         params.height = params.width * 1180 / 842;
         getWindow().setAttributes(params);
 
-        imagePreview = findViewById(2131363370);
+        imagePreview = findViewById(R.id.tv_preview_image);
         ViewGroup.LayoutParams params1 = imagePreview.getLayoutParams();
         params1.width = App.instance.screenWidth - DensityUtils.dpToPx(context, 120.0F);
         // Integer division truncates: a width of 500 px gives 500*108/536 = 100 px.
@@ -60,7 +61,7 @@ public final class LessionPreviewDialog extends Dialog {
             }
         });
 
-        LottieAnimationView lottie = findViewById(2131362633);
+        LottieAnimationView lottie = findViewById(R.id.lottie_preview);
         lottie.playAnimation();
     }
 

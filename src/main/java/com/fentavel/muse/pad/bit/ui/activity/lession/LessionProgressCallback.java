@@ -7,6 +7,7 @@ import app.database.GreenDaoManager;
 import app.skin.SkinManager;
 import app.stat.EventReporter;
 
+import com.fentavel.muse.pad.bit.R;
 /**
  * Pad listener that pushes lesson progress into the owning LessionActivity and resets its listen
  * button.
@@ -34,9 +35,9 @@ final public class LessionProgressCallback implements PadItem.OnPadClickListener
         // A non-default skin may replace "icon_listen". The bundled drawable is its fallback, and
         // the default skin uses the bundled resource directly.
         if (!SkinManager.getInstance().usingDefault) {
-            activity.iconImage.setImageDrawable(SkinManager.getInstance().getMipmapDrawable("icon_listen", activity.getResources().getDrawable(2131689555)));
+            activity.iconImage.setImageDrawable(SkinManager.getInstance().getMipmapDrawable("icon_listen", activity.getResources().getDrawable(R.mipmap.icon_listen)));
         } else {
-            activity.iconImage.setImageResource(2131689555);
+            activity.iconImage.setImageResource(R.mipmap.icon_listen);
         }
 
         activity.padItem.start(false);

@@ -34,6 +34,7 @@ import androidx.annotation.Nullable;
 import androidx.core.view.ViewCompat;
 
 import com.fentavel.muse.pad.bit.App;
+import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.greendao.Lession;
 import com.fentavel.muse.pad.bit.greendao.Pad;
 import com.fentavel.muse.pad.bit.ui.activity.padactivity.utils.PadBackgroundView;
@@ -373,10 +374,10 @@ public class PadItem extends FrameLayout {
                     if (bytes != null) {
                         Glide.with(activity).asGif().load(bytes).into(activity.listenImage);
                     } else {
-                        Glide.with(activity).asGif().load(2131820560).into(activity.listenImage);
+                        Glide.with(activity).asGif().load(R.raw.listen_gif).into(activity.listenImage);
                     }
                 } else {
-                    Glide.with(activity).asGif().load(2131820560).into(activity.listenImage);
+                    Glide.with(activity).asGif().load(R.raw.listen_gif).into(activity.listenImage);
                 }
             }
         } else {

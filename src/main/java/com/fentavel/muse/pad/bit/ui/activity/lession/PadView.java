@@ -19,6 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.core.view.ViewCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.utils.GradientColors;
 
 import lighting.LightEffectUtils;
@@ -90,9 +91,9 @@ public class PadView extends FrameLayout {
     private void init() {
         // The pad view and the Lottie view are looked up once here. setStatus does nothing if
         // either is null.
-        View inflate = View.inflate(getContext(), 2131558577, this);
-        pad = inflate.findViewById(2131362991);
-        json = inflate.findViewById(2131362552);
+        View inflate = View.inflate(getContext(), R.layout.item_lesson_pad, this);
+        pad = inflate.findViewById(R.id.pad_cell);
+        json = inflate.findViewById(R.id.lottie_pad);
         pad.setPressed(false);
     }
 
@@ -298,7 +299,7 @@ public class PadView extends FrameLayout {
             json.setVisibility(GONE);
         } else {
             json.setVisibility(GONE);
-            background = getContext().getResources().getDrawable(2131231378);
+            background = getContext().getResources().getDrawable(R.drawable.pad_view_background);
             pad.setBackground(background);
             setBackground(background);
         }

@@ -41,7 +41,7 @@ public class NewsFeedActivity extends BaseActivity implements View.OnClickListen
      */
     public final void showTimePicker(int type) {
         Calendar instance = Calendar.getInstance();
-        TimePickerDialog timePickerDialog = new TimePickerDialog(NewsFeedActivity.this, 2131952235,
+        TimePickerDialog timePickerDialog = new TimePickerDialog(NewsFeedActivity.this, R.style.TimePickerTheme,
                 new QuietTimeSetListener(this, type), instance.get(Calendar.HOUR_OF_DAY), instance.get(Calendar.MINUTE), true);
         timePickerDialog.show();
         Window window = timePickerDialog.getWindow();

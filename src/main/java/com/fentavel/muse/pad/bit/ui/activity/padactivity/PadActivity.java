@@ -172,7 +172,7 @@ public class PadActivity extends BaseBillingActivity {
 
     @Override
     public final int getLayoutRes() {
-        return 2131558457;
+        return R.layout.activity_pad;
     }
 
     public final void initEvents() {}
@@ -322,51 +322,51 @@ public class PadActivity extends BaseBillingActivity {
             }
 
         }
-        pageViewPager = (MeasureNoScrollViewPager) findViewById(2131363408);
-        stopAllButton = findViewById(2131362132);
-        stopButton = findViewById(2131362130);
-        recordButton = findViewById(2131362120);
-        switchView = (SwitchView) findViewById(2131362994);
-        recordGifView = (ImageView) findViewById(2131363059);
-        tutorialButton = findViewById(2131362148);
-        tutorialProxyView = findViewById(2131362149);
+        pageViewPager = (MeasureNoScrollViewPager) findViewById(R.id.view_pager_pad);
+        stopAllButton = findViewById(R.id.btn_stop_all);
+        stopButton = findViewById(R.id.btn_stop);
+        recordButton = findViewById(R.id.btn_record);
+        switchView = (SwitchView) findViewById(R.id.pad_switch);
+        recordGifView = (ImageView) findViewById(R.id.record_gif);
+        tutorialButton = findViewById(R.id.btn_tutorial);
+        tutorialProxyView = findViewById(R.id.btn_tutorial_proxy);
         closeButton = findViewById(R.id.btnClose);
-        titleText = (TextView) findViewById(2131363386);
-        freeSongHintText = (TextView) findViewById(2131362422);
-        view_free_song = findViewById(2131362423);
-        loveImageView = (ImageView) findViewById(2131363171);
+        titleText = (TextView) findViewById(R.id.tv_title);
+        freeSongHintText = (TextView) findViewById(R.id.free_song_hint);
+        view_free_song = findViewById(R.id.free_song_view);
+        loveImageView = (ImageView) findViewById(R.id.song_love);
 
-        recordHintText = (TextView) findViewById(2131363374);
-        recordTimer = (Chronometer) findViewById(2131363300);
-        recordOverlay = findViewById(2131362246);
-        recordAnimView = (LottieAnimationView) findViewById(2131362245);
-        styleText = (TextView) findViewById(2131363371);
-        playView = findViewById(2131362108);
-        backgroundView = (PadBackgroundView) findViewById(2131362992);
+        recordHintText = (TextView) findViewById(R.id.tv_record_hint);
+        recordTimer = (Chronometer) findViewById(R.id.record_timer);
+        recordOverlay = findViewById(R.id.record_overlay);
+        recordAnimView = (LottieAnimationView) findViewById(R.id.record_anim);
+        styleText = (TextView) findViewById(R.id.tv_pad_style);
+        playView = findViewById(R.id.btn_play_song);
+        backgroundView = (PadBackgroundView) findViewById(R.id.pad_background);
 
         toolbarView = findViewById(R.id.toolbar);
         actionButton = findViewById(R.id.button);
-        hintContainer = findViewById(2131363342);
-        lockOverlay = findViewById(2131362431);
-        backButton = (ImageView) findViewById(2131362058);
-        rewardTipView = findViewById(2131363392);
-        subscribeView = findViewById(2131362134);
-        adTipView = findViewById(2131363398);
-        goSubView = findViewById(2131362133);
-        adsButton = findViewById(2131362050);
-        subAnimViewA = (LottieAnimationView) findViewById(2131363221);
-        subAnimViewB = (LottieAnimationView) findViewById(2131363222);
-        clickTagView = findViewById(2131362533);
-        guideView = (GuideView) findViewById(2131362448);
+        hintContainer = findViewById(R.id.tip_container);
+        lockOverlay = findViewById(R.id.lock_overlay);
+        backButton = (ImageView) findViewById(R.id.btn_back);
+        rewardTipView = findViewById(R.id.tv_reward_tip);
+        subscribeView = findViewById(R.id.btn_subscribe);
+        adTipView = findViewById(R.id.tv_ad_tip);
+        goSubView = findViewById(R.id.btn_go_sub);
+        adsButton = findViewById(R.id.btn_ads);
+        subAnimViewA = (LottieAnimationView) findViewById(R.id.sub_anim_a);
+        subAnimViewB = (LottieAnimationView) findViewById(R.id.sub_anim_b);
+        clickTagView = findViewById(R.id.iv_click_tag);
+        guideView = (GuideView) findViewById(R.id.guide_view_pad);
 
         // The ring-guide entry shows its own overlay. Its position is set in a posted task so the
         // anchors have been measured, and tapping the background hides it.
         if ("PAGE_RING_GUIDE".equals(pageKey)) {
-            View guideBg = findViewById(2131363083);
+            View guideBg = findViewById(R.id.guide_bg);
             guideBg.setVisibility(View.VISIBLE);
-            View viewAnchor = findViewById(2131362447);
-            View viewAnchor2 = findViewById(2131363082);
-            LottieAnimationView lottieGuide = (LottieAnimationView) findViewById(2131363081);
+            View viewAnchor = findViewById(R.id.guide_anchor);
+            View viewAnchor2 = findViewById(R.id.guide_anchor_2);
+            LottieAnimationView lottieGuide = (LottieAnimationView) findViewById(R.id.lottie_guide);
             lottieGuide.playAnimation();
 
             //设置位置
@@ -381,13 +381,13 @@ public class PadActivity extends BaseBillingActivity {
         // A custom skin may override the switch colour, falling back to the default colour
         // resource.
         if (!SkinManager.getInstance().usingDefault) {
-            switchView.setClickColor(SkinManager.getInstance().getColor("skin_pad_switch_color_3", getResources().getColor(2131100270)));
-            switchView.setLeftColor(Integer.toString(SkinManager.getInstance().getColor("skin_pad_switch_color_3", getResources().getColor(2131100270))));
-            switchView.setRightColor(Integer.toString(SkinManager.getInstance().getColor("skin_pad_switch_color_3", getResources().getColor(2131100270))));
+            switchView.setClickColor(SkinManager.getInstance().getColor("skin_pad_switch_color_3", getResources().getColor(R.color.pad_switch_click)));
+            switchView.setLeftColor(Integer.toString(SkinManager.getInstance().getColor("skin_pad_switch_color_3", getResources().getColor(R.color.pad_switch_click))));
+            switchView.setRightColor(Integer.toString(SkinManager.getInstance().getColor("skin_pad_switch_color_3", getResources().getColor(R.color.pad_switch_click))));
         } else {
-            switchView.setClickColor(getResources().getColor(2131100270));
-            switchView.setLeftColor(Integer.toString(getResources().getColor(2131100270)));
-            switchView.setRightColor(Integer.toString(getResources().getColor(2131100270)));
+            switchView.setClickColor(getResources().getColor(R.color.pad_switch_click));
+            switchView.setLeftColor(Integer.toString(getResources().getColor(R.color.pad_switch_click)));
+            switchView.setRightColor(Integer.toString(getResources().getColor(R.color.pad_switch_click)));
         }
 
         // The free-song banner replaces the love button.
@@ -401,7 +401,7 @@ public class PadActivity extends BaseBillingActivity {
             // have passed, diffHour is 5 and the hint shows 19 hours left.
             long diffHour = diffTime / (1000 * 60 * 60);
             long hour = 24 - diffHour;
-            freeSongHintText.setText(String.format(getResources().getString(2131886448), Long.toString(hour)));
+            freeSongHintText.setText(String.format(getResources().getString(R.string.free_song_hours_left), Long.toString(hour)));
         } else {
             view_free_song.setVisibility(View.GONE);
             loveImageView.setVisibility(View.VISIBLE);
@@ -411,16 +411,16 @@ public class PadActivity extends BaseBillingActivity {
                 // as neutral.
                 switch (currentSong.getLove()) {
                     case 0:
-                        loveImageView.setImageResource(2131689564);
+                        loveImageView.setImageResource(R.mipmap.ic_love_guide);
                         break;
                     case 1:
-                        loveImageView.setImageResource(2131689556);
+                        loveImageView.setImageResource(R.mipmap.ic_love_on);
                         break;
                     case -1:
-                        loveImageView.setImageResource(2131689538);
+                        loveImageView.setImageResource(R.mipmap.ic_love_off);
                         break;
                     default:
-                        loveImageView.setImageResource(2131689564);
+                        loveImageView.setImageResource(R.mipmap.ic_love_guide);
                         break;
                 }
             }
@@ -442,22 +442,22 @@ public class PadActivity extends BaseBillingActivity {
 
                 if (currentSong.getLove() == 0) {
                     currentSong.setLove(1);
-                    view.startAnimation(AnimationUtils.loadAnimation(PadActivity.this, 2130772026));
-                    loveImageView.setImageResource(2131689556);
+                    view.startAnimation(AnimationUtils.loadAnimation(PadActivity.this, R.anim.pad_press_scale));
+                    loveImageView.setImageResource(R.mipmap.ic_love_on);
 
                     EventReporter.reportEventWithTwoParams("normal_page", "drum_pad", "like_button", "interaction", "click");
                     DatabaseLogUtils.recordRecording(currentSong.getSongName(), currentSong.getCategory(), false, false, false, true, false);
                     EventReporter.reportEvent("S_FAV");
                 } else if (currentSong.getLove() == 1) {
                     loveImageView.clearAnimation();
-                    view.startAnimation(AnimationUtils.loadAnimation(PadActivity.this, 2130772026));
+                    view.startAnimation(AnimationUtils.loadAnimation(PadActivity.this, R.anim.pad_press_scale));
 
                     currentSong.setLove(-1);
-                    loveImageView.setImageResource(2131689538);
+                    loveImageView.setImageResource(R.mipmap.ic_love_off);
                     Intent intent = new Intent(PadActivity.this, SongLoveDialog.class);
                     intent.putExtra("key_name", currentSong.getSongName());
                     startActivity(intent);
-                    overridePendingTransition(2130772002, 2130772021);
+                    overridePendingTransition(R.anim.dialog_in_from_bottom, R.anim.no_anim);
                     int id = view.getId();
                     // Stamps the debounce fields by hand so that the check above treats a quick
                     // tap after disliking as a repeat.
@@ -469,7 +469,7 @@ public class PadActivity extends BaseBillingActivity {
                 } else if (currentSong.getLove() == -1) {
                     loveImageView.clearAnimation();
                     currentSong.setLove(0);
-                    loveImageView.setImageResource(2131689564);
+                    loveImageView.setImageResource(R.mipmap.ic_love_guide);
                 }
 
 
@@ -805,7 +805,7 @@ public class PadActivity extends BaseBillingActivity {
 
                 recordOverlay.setVisibility(View.GONE);
                 DatabaseLogUtils.recordRecording(currentSong.getSongName(), currentSong.getCategory(), true, false, false, false, false);
-                Integer recordingRes = 2131820567;
+                Integer recordingRes = R.raw.recording_anim;
                 if (!SkinManager.getInstance().usingDefault) {
                     byte[] bytes = SkinManager.getInstance().getRawBytes("gif/recording", ".gif");
                     if (bytes != null) {
@@ -932,7 +932,7 @@ public class PadActivity extends BaseBillingActivity {
                 Long songId = currentSong.getSongId();
                 String songName = currentSong.getSongName();
                 runOnUiThread(new StartLessionListRunnable(PadActivity.this, songId, songName, pageKey));
-                overridePendingTransition(2130772024, 2130772021);
+                overridePendingTransition(R.anim.slide_in_from_left, R.anim.no_anim);
             }
         });
         DownloadEventReporter.bindTouchListener(tutorialProxyView);
@@ -963,7 +963,7 @@ public class PadActivity extends BaseBillingActivity {
             @Override
             public final void onClickChecked() {
                 if (!SkinManager.getInstance().usingDefault) {
-                    switchView.setClickColor(SkinManager.getInstance().getColor("skin_pad_switch_color_3", getResources().getColor(2131100270)));
+                    switchView.setClickColor(SkinManager.getInstance().getColor("skin_pad_switch_color_3", getResources().getColor(R.color.pad_switch_click)));
                 }
                 //cutting to page B
                 EventReporter.reportEvent("S_PAD_AB");
@@ -1138,7 +1138,7 @@ public class PadActivity extends BaseBillingActivity {
         if (null != styleText) {
             // Style 0 is shown to the user as "4", and every other style shows its own number. So
             // styles 0, 1 and 5 display as 4, 1 and 5.
-            styleText.setText(String.format(getString(2131886445), padStyle == 0 ? 4 + "" : "" + padStyle));
+            styleText.setText(String.format(getString(R.string.pad_style), padStyle == 0 ? 4 + "" : "" + padStyle));
         }
 
 
@@ -1218,7 +1218,7 @@ public class PadActivity extends BaseBillingActivity {
         if (null != padPlayer) {
             padPlayer.updateRecordLength();
         }
-        overridePendingTransition(2130772021, 2130771984);
+        overridePendingTransition(R.anim.no_anim, R.anim.activity_out_to_bottom);
 
     }
 
@@ -1268,7 +1268,7 @@ public class PadActivity extends BaseBillingActivity {
             return;
         }
 
-        activity.recordHintText.setText(activity.getResources().getString(2131886674));
+        activity.recordHintText.setText(activity.getResources().getString(R.string.record_hint));
         activity.recordTimer.stop();
         activity.recordTimer.setVisibility(View.GONE);
         activity.recordHintText.setVisibility(View.VISIBLE);
@@ -1278,7 +1278,7 @@ public class PadActivity extends BaseBillingActivity {
         if (!SkinManager.getInstance().usingDefault) {
             try {
                 com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
-                Drawable drawable = SkinManager.getInstance().getMipmapDrawable("skin_pad_icon_3", activity.getDrawable(2131689731));
+                Drawable drawable = SkinManager.getInstance().getMipmapDrawable("skin_pad_icon_3", activity.getDrawable(R.mipmap.skin_pad_icon_3));
                 com.bumptech.glide.RequestBuilder requestBuilder = requestManager.asDrawable();
                 requestBuilder = requestBuilder.load((Object) drawable);
                 requestBuilder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(activity.recordGifView);
@@ -1286,7 +1286,7 @@ public class PadActivity extends BaseBillingActivity {
                 e.printStackTrace();
             }
         } else {
-            com.bumptech.glide.Glide.with(activity).load(2131689731)
+            com.bumptech.glide.Glide.with(activity).load(R.mipmap.skin_pad_icon_3)
                     .into(activity.recordGifView);
         }
     }
@@ -1499,7 +1499,7 @@ public class PadActivity extends BaseBillingActivity {
 
             if (is_freshman) {
 
-                ViewBoundsHolder pageBtnHolder = new ViewBoundsHolder(pageAPadItem.getBtnLayout(), 2131558575, 33);
+                ViewBoundsHolder pageBtnHolder = new ViewBoundsHolder(pageAPadItem.getBtnLayout(), R.layout.guide_tip_page_button, 33);
                 ObjectAnimator enter = ObjectAnimator.ofFloat(loveImageView, "alpha", 0f, 1f);
                 enter.setDuration(500);
 
@@ -1515,7 +1515,7 @@ public class PadActivity extends BaseBillingActivity {
 
             boolean is_freshman_in_love = SharedPrefs.getInstance().getBoolean("is_freshman_in_love", true);
             if (is_freshman_in_love) {
-                ViewBoundsHolder viewRotate = new ViewBoundsHolder(loveImageView, 2131558574, 10);
+                ViewBoundsHolder viewRotate = new ViewBoundsHolder(loveImageView, R.layout.guide_tip_love, 10);
 
                 ObjectAnimator enter = ObjectAnimator.ofFloat(loveImageView, "alpha", 0f, 1f);
                 enter.setDuration(500);
@@ -1532,7 +1532,7 @@ public class PadActivity extends BaseBillingActivity {
 
             boolean is_freshman_in_btn_tutorial = SharedPrefs.getInstance().getBoolean("is_freshman_in_btn_tutorial", true);
             if (is_freshman_in_btn_tutorial) {
-                ViewBoundsHolder tutorialButtonBounds = new ViewBoundsHolder(tutorialButton, 2131558571, 9);
+                ViewBoundsHolder tutorialButtonBounds = new ViewBoundsHolder(tutorialButton, R.layout.guide_tip_tutorial_button, 9);
 
                 ObjectAnimator enter = ObjectAnimator.ofFloat(loveImageView, "alpha", 0f, 1f);
                 enter.setDuration(500);
@@ -1547,7 +1547,7 @@ public class PadActivity extends BaseBillingActivity {
             }
 
             if (is_freshman_in_btn_tutorial) {
-                ViewBoundsHolder tutorialBounds = new ViewBoundsHolder(tutorialProxyView, 2131558570, 6);
+                ViewBoundsHolder tutorialBounds = new ViewBoundsHolder(tutorialProxyView, R.layout.guide_tip_tutorial, 6);
                 ObjectAnimator enter = ObjectAnimator.ofFloat(loveImageView, "alpha", 0f, 1f);
                 enter.setDuration(500);
 

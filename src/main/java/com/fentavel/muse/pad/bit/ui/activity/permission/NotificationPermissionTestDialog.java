@@ -39,7 +39,7 @@ public class NotificationPermissionTestDialog extends BaseActivity {
 
     @Override
     public final int getLayoutRes() {
-        return 2131558538;
+        return R.layout.dialog_notification_permission_test;
     }
 
     @Override

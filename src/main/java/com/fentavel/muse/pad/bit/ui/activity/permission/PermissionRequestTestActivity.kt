@@ -106,45 +106,45 @@ class PermissionRequestTestActivity : BaseActivity() {
     }
 
     override fun getLayoutRes(): Int {
-        return 2131558459
+        return R.layout.activity_permission_request_test
     }
 
     // Inflates the layout and binds the required child views
     override fun createContentView(): View {
-        val view = layoutInflater.inflate(2131558459, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_permission_request_test, null, false)
         // id always holds the last view looked up, so the exception names the first view that is
         // missing.
         var id = R.id.btnClose
         val btnClose = ViewBindings.findChildViewById<ImageView>(view, R.id.btnClose)
         if (btnClose != null) {
-            id = 2131362123
-            val textView = ViewBindings.findChildViewById<TextView>(view, 2131362123)
+            id = R.id.btn_skip
+            val textView = ViewBindings.findChildViewById<TextView>(view, R.id.btn_skip)
             if (textView != null) {
-                id = 2131362471
+                id = R.id.icon_status_bg
                 // Some views are only checked for presence and are not passed to the binding.
-                if (ViewBindings.findChildViewById<ImageView>(view, 2131362471) != null) {
-                    id = 2131362549
-                    if (ViewBindings.findChildViewById<ImageView>(view, 2131362549) != null) {
-                        id = 2131362585
-                        val lavLoadingOne = ViewBindings.findChildViewById<LottieAnimationView>(view, 2131362585)
+                if (ViewBindings.findChildViewById<ImageView>(view, R.id.icon_status_bg) != null) {
+                    id = R.id.iv_permission_hint
+                    if (ViewBindings.findChildViewById<ImageView>(view, R.id.iv_permission_hint) != null) {
+                        id = R.id.lav_loading_one
+                        val lavLoadingOne = ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.lav_loading_one)
                         if (lavLoadingOne != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws.
                             val root = view as ConstraintLayout
-                            id = 2131362962
-                            if (ViewBindings.findChildViewById<RelativeLayout>(view, 2131362962) != null) {
-                                id = 2131363214
-                                val statusOne = ViewBindings.findChildViewById<ImageView>(view, 2131363214)
+                            id = R.id.permission_row
+                            if (ViewBindings.findChildViewById<RelativeLayout>(view, R.id.permission_row) != null) {
+                                id = R.id.status_one
+                                val statusOne = ViewBindings.findChildViewById<ImageView>(view, R.id.status_one)
                                 if (statusOne != null) {
-                                    id = 2131363327
-                                    if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131363327) != null) {
-                                        id = 2131363349
-                                        val textView2 = ViewBindings.findChildViewById<TextView>(view, 2131363349)
+                                    id = R.id.top_container
+                                    if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.top_container) != null) {
+                                        id = R.id.tv_permission_step
+                                        val textView2 = ViewBindings.findChildViewById<TextView>(view, R.id.tv_permission_step)
                                         if (textView2 != null) {
-                                            id = 2131363376
-                                            val textView3 = ViewBindings.findChildViewById<TextView>(view, 2131363376)
+                                            id = R.id.tv_permission_later
+                                            val textView3 = ViewBindings.findChildViewById<TextView>(view, R.id.tv_permission_later)
                                             if (textView3 != null) {
-                                                id = 2131363386
-                                                if (ViewBindings.findChildViewById<TextView>(view, 2131363386) != null) {
+                                                id = R.id.tv_title
+                                                if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_title) != null) {
                                                     binding = ActivityPermissionRequestTestBinding(
                                                         root,
                                                         btnClose,
@@ -240,7 +240,7 @@ class PermissionRequestTestActivity : BaseActivity() {
                 startActivity(intent)
             }
         }
-        this.overridePendingTransition(2130772010, 2130772009)
+        this.overridePendingTransition(R.anim.permission_test_in, R.anim.permission_test_out)
         this.finish()
     }
 
@@ -250,7 +250,7 @@ class PermissionRequestTestActivity : BaseActivity() {
         if (!this.isDestroyed && !this.isFinishing && !this.navigated) {
             when (step) {
                 0 -> {
-                    binding.statusOne.setImageResource(2131689568)
+                    binding.statusOne.setImageResource(R.mipmap.ic_permission_waiting)
                     binding.textView2.setTextColor(this.defaultTextColor)
                     val animationView: LottieAnimationView = binding.lavLoadingOne
                     val imageView: ImageView = binding.statusOne
@@ -308,10 +308,10 @@ class PermissionRequestTestActivity : BaseActivity() {
                     this.runStep(0, true)
                 } else {
                     if (isNotificationGranted) {
-                        binding.statusOne.setImageResource(2131689566)
+                        binding.statusOne.setImageResource(R.mipmap.ic_permission_ok)
                         EventReporter.reportEvent("S_NOTI_OK")
                     } else {
-                        binding.statusOne.setImageResource(2131689567)
+                        binding.statusOne.setImageResource(R.mipmap.ic_permission_denied)
                     }
                     binding.textView2.setTextColor(this.activeTextColor)
                     this.showResultStatus()
@@ -319,10 +319,10 @@ class PermissionRequestTestActivity : BaseActivity() {
                 }
             } else if (this.guidePlan == 2 || this.guidePlan == 3) {
                 if (isNotificationGranted) {
-                    binding.statusOne.setImageResource(2131689566)
+                    binding.statusOne.setImageResource(R.mipmap.ic_permission_ok)
                     EventReporter.reportEvent("S_NOTI_OK")
                 } else {
-                    binding.statusOne.setImageResource(2131689567)
+                    binding.statusOne.setImageResource(R.mipmap.ic_permission_denied)
                 }
                 binding.textView2.setTextColor(this.activeTextColor)
                 this.showResultStatus()

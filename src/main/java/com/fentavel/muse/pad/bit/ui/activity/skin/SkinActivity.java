@@ -64,7 +64,7 @@ public class SkinActivity extends BaseActivity {
 
     @Override
     public final int getLayoutRes() {
-        return 2131558463;
+        return R.layout.activity_skin;
     }
 
     @Override
@@ -82,12 +82,12 @@ public class SkinActivity extends BaseActivity {
 
         // Built-in entries have an empty URL and MD5 and downloadType 2. That is the same value
         // loadSkinList sets for a verified file, so these entries count as already available.
-        SkinBeans beans = new SkinBeans(getResources().getString(2131886306)
+        SkinBeans beans = new SkinBeans(getResources().getString(R.string.skin_default)
                 , "", "", "",
                 0, 0, 2);
         skinBeans.add(beans);
 
-        SkinBeans beans1 = new SkinBeans(getResources().getString(2131886229)
+        SkinBeans beans1 = new SkinBeans(getResources().getString(R.string.bright_white)
                 , "", "", "",
                 0, 0, 2);
         skinBeans.add(beans1);

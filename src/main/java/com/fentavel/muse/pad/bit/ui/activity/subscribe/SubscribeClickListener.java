@@ -23,6 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.stat.EventReporter;
 
+import com.fentavel.muse.pad.bit.R;
 /**
  * 主要功能：实现所有点击事件监听器的合并。
  */
@@ -45,7 +46,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 SubscribeVideoActivity videoActivity = (SubscribeVideoActivity) target;
-                videoActivity.openUrl(videoActivity.getResources().getString(2131886769));
+                videoActivity.openUrl(videoActivity.getResources().getString(R.string.terms_url));
                 break;
             }
             case 1: {

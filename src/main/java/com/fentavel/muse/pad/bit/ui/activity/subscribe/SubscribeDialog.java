@@ -58,29 +58,29 @@ public final class SubscribeDialog extends Dialog {
         this.config = config;
         this.activity = activity;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2131558545);
+        setContentView(R.layout.dialog_subscribe_b);
 
         closeButton = findViewById(com.ironsource.sdk.mediation.R.id.btnClose);
-        buyButton = findViewById(2131362061);
+        buyButton = findViewById(R.id.btn_buy);
         buyButton.setRadius(DensityUtils.dpToPx(activity, 10f));
-        messageText = findViewById(2131362034);
-        shimmerLayout = findViewById(2131361818);
-        bannerImage = findViewById(2131363326);
-        contentLayout = findViewById(2131362283);
+        messageText = findViewById(R.id.body_text);
+        shimmerLayout = findViewById(R.id.shimmer_buy);
+        bannerImage = findViewById(R.id.top_background);
+        contentLayout = findViewById(R.id.content_layout_sub);
         // Skin drawables that the skin lacks fall back to the bundled resources.
         if (!SkinManager.getInstance().usingDefault) {
-            shimmerLayout.setShimmerColor(SkinManager.getInstance().getColor("skin_sub_dialog_text_color_4", this.getContext().getResources().getColor(2131100303)));
+            shimmerLayout.setShimmerColor(SkinManager.getInstance().getColor("skin_sub_dialog_text_color_4", this.getContext().getResources().getColor(R.color.sub_dialog_shimmer)));
             Drawable drawable = SkinManager.getInstance().getDrawable("mine_share_vip1",null);
             if (drawable != null) {
                 bannerImage.setImageDrawable(drawable);
             } else {
-                bannerImage.setImageResource(2131689663);
+                bannerImage.setImageResource(R.mipmap.sub_dialog_banner);
             }
-            contentLayout.setBackground(SkinManager.getInstance().getDrawable("bg_white_rect_round", this.getContext().getResources().getDrawable(2131230992)));
+            contentLayout.setBackground(SkinManager.getInstance().getDrawable("bg_white_rect_round", this.getContext().getResources().getDrawable(R.drawable.bg_white_rect_round)));
         } else {
-            shimmerLayout.setShimmerColor(this.getContext().getResources().getColor(2131100303));
-            bannerImage.setImageResource(2131689663);
-            contentLayout.setBackgroundResource(2131230992);
+            shimmerLayout.setShimmerColor(this.getContext().getResources().getColor(R.color.sub_dialog_shimmer));
+            bannerImage.setImageResource(R.mipmap.sub_dialog_banner);
+            contentLayout.setBackgroundResource(R.drawable.bg_white_rect_round);
         }
 
         Gson gson = new Gson();
@@ -90,21 +90,21 @@ public final class SubscribeDialog extends Dialog {
                 // which selects the defaults below.
                 List<SubBean> list = gson.fromJson(AdConfig2.stringConfigA, new SubBeanListToken().getType());
                 subBean = list.get(App.instance.resolveSampleFlag());
-                subBean.setBuyer_dialog_bot(subBean.getBuyer_dialog_bot() + activity.getString(2131886198));
+                subBean.setBuyer_dialog_bot(subBean.getBuyer_dialog_bot() + activity.getString(R.string.sub_dialog_bottom_suffix));
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (subBean == null) {
             subBean = new SubBean("", "", "", "", "", "", "", "", "", "", "", "en").getDefaultSubBean();
-            subBean.setBuyer_dialog_bot(subBean.getBuyer_dialog_bot() + activity.getString(2131886198));
-            subBean.setBuyer_dialog_bot(subBean.getBuyer_dialog_bot() + activity.getString(2131886198));
+            subBean.setBuyer_dialog_bot(subBean.getBuyer_dialog_bot() + activity.getString(R.string.sub_dialog_bottom_suffix));
+            subBean.setBuyer_dialog_bot(subBean.getBuyer_dialog_bot() + activity.getString(R.string.sub_dialog_bottom_suffix));
         }
         // When the saved language (default "en") differs from the bean's language, the configured
         // texts are replaced with local string resources.
         if (!(SharedPrefs.getInstance().getString("CURRENT_APP_LANGUAGE_CODE","en")).equals(subBean.getLanguage_code())) {
-            subBean.setBuyer_dialog_btn(getContext().getString(2131886239));
-            subBean.setBuyer_dialog_bot(activity.getString(2131886198));
+            subBean.setBuyer_dialog_btn(getContext().getString(R.string.sub_dialog_button));
+            subBean.setBuyer_dialog_bot(activity.getString(R.string.sub_dialog_bottom_suffix));
         }
 
         // buyer_dialog_bot is a format string; the resolved yearly value for config.billingName
@@ -112,7 +112,7 @@ public final class SubscribeDialog extends Dialog {
         messageText.setText(String.format(subBean.getBuyer_dialog_bot(), activity.resolveProductId(config.billingName, BillingTimeUnit.yearly)));
         closeButton.setOnClickListener(new DialogCloseListener(this, config));
 
-        buttonText = findViewById(2131362191);
+        buttonText = findViewById(R.id.button_text);
         buttonText.setText(subBean.getBuyer_dialog_btn());
 
         buyButton.setOnClickListener(new BuyClickListener(this, activity, config));

@@ -36,6 +36,7 @@ import com.fentavel.muse.pad.bit.view.MyVideoView;
 import app.stat.EventReporter;
 import app.festival.StatusStore;
 
+import com.fentavel.muse.pad.bit.R;
 import java.io.File;
 
 import org.apache.commons.utils.KeyUtils;
@@ -85,7 +86,7 @@ public class SubscribeVideoDActivity extends BaseBillingActivity implements View
         // black status bar set next is actually shown.
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         window.setStatusBarColor(Color.parseColor("#000000"));
-        return 2131558468;
+        return R.layout.activity_subscribe_video_d;
     }
 
     @Override
@@ -110,21 +111,21 @@ public class SubscribeVideoDActivity extends BaseBillingActivity implements View
             e.printStackTrace();
             StartPageStyle startPageStyle2 = StartPageStyle.PAGE_STYLE_START;
         }
-        videoView = findViewById(2131361887);
-        playButton = findViewById(2131362169);
-        overlayLayout = findViewById(2131363067);
-        volumeButton = findViewById(2131362168);
-        closeButton = findViewById(2131363405);
-        subscribeButton = findViewById(2131362061);
-        actionButton = findViewById(2131362158);
-        videoContainer = findViewById(2131363327);
-        priceText = findViewById(2131362870);
-        monthlyLayout = findViewById(2131363229);
-        yearlyLabel = findViewById(2131363230);
-        monthlyAnimation = findViewById(2131362450);
-        yearlyAnimation = findViewById(2131362451);
-        placeholderImage = findViewById(2131362536);
-        planToggle = findViewById(2131362940);
+        videoView = findViewById(R.id.ad_video_view);
+        playButton = findViewById(R.id.btn_video_play);
+        overlayLayout = findViewById(R.id.overlay_layout);
+        volumeButton = findViewById(R.id.btn_volume);
+        closeButton = findViewById(R.id.video_close);
+        subscribeButton = findViewById(R.id.btn_buy);
+        actionButton = findViewById(R.id.btn_action);
+        videoContainer = findViewById(R.id.top_container);
+        priceText = findViewById(R.id.price_text);
+        monthlyLayout = findViewById(R.id.sub_monthly_layout);
+        yearlyLabel = findViewById(R.id.sub_yearly_label);
+        monthlyAnimation = findViewById(R.id.anim_monthly);
+        yearlyAnimation = findViewById(R.id.anim_yearly);
+        placeholderImage = findViewById(R.id.iv_placeholder);
+        planToggle = findViewById(R.id.plan_toggle);
 
         // The container takes the full screen width with a fixed 1.125 width-to-height ratio; for
         // example, 1080 px wide gives 960 px high.
@@ -137,7 +138,7 @@ public class SubscribeVideoDActivity extends BaseBillingActivity implements View
         // The field starts as yearly, but the page opens on monthly, so the first planToggle tap
         // switches to yearly.
         billingUnit = BillingTimeUnit.monthly;
-        priceText.setText(String.format(getString(2131886548), resolveProductId(billingName, billingUnit)));
+        priceText.setText(String.format(getString(R.string.price_per_month), resolveProductId(billingName, billingUnit)));
         overlayLayout.setVisibility(View.GONE); // 强制隐藏播放按钮
 
         subscribeButton.setOnClickListener(this);
@@ -228,7 +229,7 @@ public class SubscribeVideoDActivity extends BaseBillingActivity implements View
                 // activities above it, rather than stacking a new one.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intent);
-                overridePendingTransition(2130772024, 2130772008);
+                overridePendingTransition(R.anim.slide_in_from_left, R.anim.permission_out);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -311,7 +312,7 @@ public class SubscribeVideoDActivity extends BaseBillingActivity implements View
                 if (mediaPlayer != null) {
                     mediaPlayer.setVolume(0f, 0f);
                     muted = true;
-                    volumeButton.setImageResource(2131689559);
+                    volumeButton.setImageResource(R.mipmap.ic_volume_off);
                 }
             } else {
                 AudioManager audioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
@@ -325,31 +326,31 @@ public class SubscribeVideoDActivity extends BaseBillingActivity implements View
                 if (mediaPlayer != null) {
                     mediaPlayer.setVolume(normalizedVolume, normalizedVolume);
                     muted = false;
-                    volumeButton.setImageResource(2131689560);
+                    volumeButton.setImageResource(R.mipmap.ic_volume_on);
                 }
             }
         } else if (v == planToggle) {
             // Monthly shows the formatted product value, while yearly shows a fixed string.
             if (billingUnit == BillingTimeUnit.yearly) {
                 billingUnit = BillingTimeUnit.monthly;
-                planToggle.setBackgroundResource(2131689481);
+                planToggle.setBackgroundResource(R.mipmap.plan_toggle_monthly);
                 monthlyLayout.setVisibility(View.VISIBLE);
                 yearlyLabel.setVisibility(View.GONE);
                 monthlyAnimation.playAnimation();
                 monthlyAnimation.setVisibility(View.VISIBLE);
                 yearlyAnimation.setVisibility(View.GONE);
                 yearlyAnimation.cancelAnimation();
-                priceText.setText(String.format(getString(2131886548), resolveProductId(billingName, billingUnit)));
+                priceText.setText(String.format(getString(R.string.price_per_month), resolveProductId(billingName, billingUnit)));
             } else {
                 billingUnit = BillingTimeUnit.yearly;
-                planToggle.setBackgroundResource(2131689483);
+                planToggle.setBackgroundResource(R.mipmap.plan_toggle_yearly);
                 monthlyLayout.setVisibility(View.GONE);
                 yearlyLabel.setVisibility(View.VISIBLE);
                 monthlyAnimation.cancelAnimation();
                 monthlyAnimation.setVisibility(View.GONE);
                 yearlyAnimation.setVisibility(View.VISIBLE);
                 yearlyAnimation.playAnimation();
-                priceText.setText(getResources().getString(2131886712));
+                priceText.setText(getResources().getString(R.string.price_loading));
             }
         } else if (v == subscribeButton) {
             // If billing is not ready, init is retried and the method returns. Click events are
@@ -367,7 +368,7 @@ public class SubscribeVideoDActivity extends BaseBillingActivity implements View
         } else if (v == actionButton) {
             // Status 3 shows a toast, then leaves after 2 s. Any other status only shows a toast.
             if (StatusStore.getInstance().getStatus().longValue() == 3L) {
-                showToast(getResources().getString(2131886740));
+                showToast(getResources().getString(R.string.subscribe_success));
                 App.postDelayedUi(new Runnable() {
                     @Override
                     public void run() {
@@ -375,7 +376,7 @@ public class SubscribeVideoDActivity extends BaseBillingActivity implements View
                     }
                 }, 2000);
             } else {
-                showToast(getResources().getString(2131886741));
+                showToast(getResources().getString(R.string.subscribe_failure));
             }
         }
     }

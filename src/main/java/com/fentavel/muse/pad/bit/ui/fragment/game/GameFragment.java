@@ -94,7 +94,7 @@ public class GameFragment extends BaseLazyFragment {
         this.retryButton = findView(R.id.fyl_game_retry_button);
         // At most two sounds play at once, on the music stream; the pool is released in onDestroy.
         this.soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
-        soundStreamId = soundPool.load(getResources().openRawResourceFd(2131820571), 1);
+        soundStreamId = soundPool.load(getResources().openRawResourceFd(R.raw.game_bgm), 1);
         // 获取上下文
         Context context = this.getActivity();
         if (context != null) {
@@ -293,7 +293,7 @@ public class GameFragment extends BaseLazyFragment {
 
     @Override
     public final int getLayoutId() {
-        return 2131558552;
+        return R.layout.fragment_game2;
     }
 
     @Override

@@ -23,7 +23,7 @@ public class MoreAdapter extends BaseQuickAdapter<ActionParams, BaseViewHolder> 
 
     // 构造函数
     public MoreAdapter(List<ActionParams> data) {
-        super(2131558578, data);
+        super(R.layout.item_more, data);
     }
 
     @Override

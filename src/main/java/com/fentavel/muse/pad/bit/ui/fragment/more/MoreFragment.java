@@ -50,7 +50,7 @@ public class MoreFragment extends BaseLazyFragment {
     // 加载布局
     @Override
     public final int getLayoutId() {
-        return 2131558553;
+        return R.layout.fragment_more;
     }
 
     @Override
@@ -112,26 +112,26 @@ public class MoreFragment extends BaseLazyFragment {
             menuItems.clear();
         }
         // Only this first entry passes a non-zero level, so only it shows a badge.
-        ActionParams menuItem = new ActionParams(getResources().getString(2131886706), 2131689581, 2131230971, 2131689551);
+        ActionParams menuItem = new ActionParams(getResources().getString(R.string.more_skin_entry), R.mipmap.ic_more_lottery_icon, R.drawable.ic_more_lottery, R.mipmap.ic_more_lottery_big);
         menuItem.callback = new oOO0Oo00(this, 2);
         menuItems.add(menuItem);
-        menuItem = new ActionParams(getResources().getString(2131886292), 2131689536, 2131230970, DEFAULT_FLAG);
+        menuItem = new ActionParams(getResources().getString(R.string.more_creator), R.mipmap.ic_more_lesson_big, R.drawable.ic_more_lesson, DEFAULT_FLAG);
         menuItem.callback = new OooO0o_2(this, 1);
         menuItems.add(menuItem);
         // Under variant three this entry is left out, so every later entry moves up one position.
         if (!App.isAbVariantThree()) {
             MoreActions moreActions = new MoreActions(this, DEFAULT_FLAG);
-            menuItem = new ActionParams(getResources().getString(2131886676), 2131689562, 2131230955, DEFAULT_FLAG);
+            menuItem = new ActionParams(getResources().getString(R.string.more_remove_ads), R.mipmap.ic_more_record_big, R.drawable.ic_more_alarm, DEFAULT_FLAG);
             menuItem.callback = moreActions;
             menuItems.add(menuItem);
         }
-        menuItem = new ActionParams(getResources().getString(2131886588), 2131689561, 2131231359, DEFAULT_FLAG);
+        menuItem = new ActionParams(getResources().getString(R.string.more_music_station), R.mipmap.ic_more_game_big, R.drawable.ic_more_game, DEFAULT_FLAG);
         menuItem.callback = new PadActionDispatcher(this, 1);
         menuItems.add(menuItem);
-        menuItem = new ActionParams(getResources().getString(2131886120), 2131689516, 2131231357, DEFAULT_FLAG);
+        menuItem = new ActionParams(getResources().getString(R.string.more_about), R.mipmap.ic_more_alarm_big, R.drawable.ic_more_skin, DEFAULT_FLAG);
         menuItem.callback = new MoreMenuActionDispatcher(this, 1);
         menuItems.add(menuItem);
-        menuItem = new ActionParams(getResources().getString(2131886484), 2131689580, 2131231358, DEFAULT_FLAG);
+        menuItem = new ActionParams(getResources().getString(R.string.more_language), R.mipmap.ic_more_skin_big, R.drawable.ic_more_record, DEFAULT_FLAG);
         menuItem.callback = new MultiCallback(this, 2);
         menuItems.add(menuItem);
     }

@@ -108,7 +108,7 @@ public class MusicFragment extends BaseLazyFragment {
 
     @Override
     public final int getLayoutId() {
-        return 2131558554;
+        return R.layout.fragment_mymusic;
     }
 
     @Override
@@ -142,9 +142,9 @@ public class MusicFragment extends BaseLazyFragment {
         emptyHintView = findView(R.id.record_empty);
         this.titleText = (TextView) findView(R.id.tv_right_title);
         // The panel starts GONE. showPanel makes it visible when its animation starts.
-        slidePanel = findView(2131363128);
+        slidePanel = findView(R.id.slide_panel);
         slidePanel.setVisibility(View.GONE);
-        menuButton = (ImageView) findView(2131362521);
+        menuButton = (ImageView) findView(R.id.iv_menu);
         menuButton.setOnTouchListener(new PressScaleTouchListener());
         menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -152,7 +152,7 @@ public class MusicFragment extends BaseLazyFragment {
                 hidePanel();
             }
         });
-        recentList = (RecyclerView) findView(2131363101);
+        recentList = (RecyclerView) findView(R.id.recycler_recent_music);
         LinearLayoutManager manager1 = new LinearLayoutManager(getContext());
         manager1.setOrientation(RecyclerView.VERTICAL);
         manager1.setReverseLayout(false);
@@ -210,8 +210,8 @@ public class MusicFragment extends BaseLazyFragment {
                 }
             }
 
-            titleText.setText(getResources().getString(2131886673));
-            subtitleText.setText(getResources().getString(2131886787));
+            titleText.setText(getResources().getString(R.string.my_music_title_recent));
+            subtitleText.setText(getResources().getString(R.string.my_music_subtitle_recent));
             stopServiceAndRefresh();
             refreshRecentList();
             showPanel();
@@ -240,8 +240,8 @@ public class MusicFragment extends BaseLazyFragment {
                 }
             }
 
-            titleText.setText(getResources().getString(2131886593));
-            subtitleText.setText(getResources().getString(2131886623));
+            titleText.setText(getResources().getString(R.string.my_music_title_love));
+            subtitleText.setText(getResources().getString(R.string.my_music_subtitle_love));
 
             stopServiceAndRefresh();
             // Can still be null if the tab is clicked before loadData has run.
@@ -323,8 +323,8 @@ public class MusicFragment extends BaseLazyFragment {
                                     "NORMAL_SONG");
 
                             if (MusicFragment.this.getActivity() != null) {
-                                MusicFragment.this.getActivity().overridePendingTransition(2130771982,
-                                        2130772021);
+                                MusicFragment.this.getActivity().overridePendingTransition(R.anim.activity_in_from_bottom,
+                                        R.anim.no_anim);
                             }
                         }
                     }
@@ -346,8 +346,8 @@ public class MusicFragment extends BaseLazyFragment {
                             "NORMAL_SONG");
 
                     if (MusicFragment.this.getActivity() != null) {
-                        MusicFragment.this.getActivity().overridePendingTransition(2130772002,
-                                2130772021);
+                        MusicFragment.this.getActivity().overridePendingTransition(R.anim.dialog_in_from_bottom,
+                                R.anim.no_anim);
                     }
 
                 }

@@ -5,6 +5,7 @@ import app.game.result.LessonProgress;
 import android.app.Activity;
 import android.view.View;
 
+import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.greendao.Song;
 import com.fentavel.muse.pad.bit.ui.activity.lession.StartLessionListRunnable;
 
@@ -33,7 +34,7 @@ public final class LessonRecentClickListener implements View.OnClickListener {
             }
             activity = lessonRecentAdapter.activity;
             // The two resource ids are passed as the enter and exit animations.
-            activity.overridePendingTransition(2130772024, 2130772021);
+            activity.overridePendingTransition(R.anim.slide_in_from_left, R.anim.no_anim);
         }
     }
 

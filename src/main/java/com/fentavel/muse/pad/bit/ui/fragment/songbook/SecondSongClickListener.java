@@ -47,7 +47,7 @@ public final class SecondSongClickListener implements View.OnClickListener {
                     action.call(this.song, secondSongAdapter.title);
                 } else {
                     PadActivity.runOnUiWithSong(secondSongAdapter.activity, this.song, secondSongAdapter.title);
-                    this.adapter.activity.overridePendingTransition(2130771982, 2130772021);
+                    this.adapter.activity.overridePendingTransition(R.anim.activity_in_from_bottom, R.anim.no_anim);
                 }
             } else {
                 View toPadView = view.findViewById(R.id.btn_to_pad);
@@ -61,7 +61,7 @@ public final class SecondSongClickListener implements View.OnClickListener {
                 }
                 SecondSongAdapter secondSongAdapter = this.adapter;
                 GetSongDialog.startDialog(secondSongAdapter.activity, this.song, rect, secondSongAdapter.title);
-                this.adapter.activity.overridePendingTransition(2130772002, 2130772021);
+                this.adapter.activity.overridePendingTransition(R.anim.dialog_in_from_bottom, R.anim.no_anim);
             }
             // Runs on both branches.
             AbTestUtils.logSongEvent(2, "FOR_YOU_SONG".equals(this.adapter.title));

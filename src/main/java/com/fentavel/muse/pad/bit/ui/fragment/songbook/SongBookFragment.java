@@ -195,7 +195,7 @@ public class SongBookFragment extends BaseLazyFragment {
      */
     public static void loadLocalSongs(SongBookFragment fragment) {
         try {
-            int resId = UserManager.getInstance().isProUser() ? 2131820555 : 2131820556;
+            int resId = UserManager.getInstance().isProUser() ? R.raw.song_tab_pro : R.raw.song_tab_normal;
             BufferedReader reader = new BufferedReader(new InputStreamReader(fragment.getActivity().getResources()
                     .openRawResource(resId)));
             List<Category> categories = new ArrayList<>();
@@ -337,7 +337,7 @@ public class SongBookFragment extends BaseLazyFragment {
                             MainActivity activity = MainActivity.instance;
                             if (activity != null) {
                                 PadActivity.start(activity, song, "HEAD_MAP_SONG");
-                                MainActivity.instance.overridePendingTransition(2130771982, 2130772021);
+                                MainActivity.instance.overridePendingTransition(R.anim.activity_in_from_bottom, R.anim.no_anim);
                             }
                         }
                     }
@@ -378,26 +378,26 @@ public class SongBookFragment extends BaseLazyFragment {
 
     @Override
     public final int getLayoutId() {
-        return 2131558555;
+        return R.layout.fragment_songbook;
     }
 
     @Override
     public final void initViews() {
 
-        bannerIndicator = (CircleIndicator) findView(2131362005);
-        bannerView = (Banner) findView(2131362002);
-        listContainer = (LinearLayout) findView(2131362207);
+        bannerIndicator = (CircleIndicator) findView(R.id.banner_indicator);
+        bannerView = (Banner) findView(R.id.banner_view);
+        listContainer = (LinearLayout) findView(R.id.category_list);
         bottomView = findView(R.id.bottom);
-        slidePanel = (RelativeLayout) findView(2131362208);
-        closeView = findView(2131362639);
-        titleText = (TextView) findView(2131363347);
-        shuffleButton = findView(2131362058);
-        categoryRecycler = (RecyclerView) findView(2131362876);
-        loadingView = findView(2131363421);
-        recentEmptyView = findView(2131363056);
-        recentRecycler = (RecyclerView) findView(2131363100);
+        slidePanel = (RelativeLayout) findView(R.id.category_panel);
+        closeView = findView(R.id.panel_close);
+        titleText = (TextView) findView(R.id.title_text);
+        shuffleButton = findView(R.id.btn_back);
+        categoryRecycler = (RecyclerView) findView(R.id.recycler_category);
+        loadingView = findView(R.id.view_loading);
+        recentEmptyView = findView(R.id.recent_empty);
+        recentRecycler = (RecyclerView) findView(R.id.recycler_recent);
         topContainer = findView(R.id.top);
-        lottieView = (LottieAnimationView) findView(2131363026);
+        lottieView = (LottieAnimationView) findView(R.id.lottie_shuffle);
         if (App.isAbVariantThree()) {
             lottieView.setVisibility(View.GONE);
         } else {
@@ -405,8 +405,8 @@ public class SongBookFragment extends BaseLazyFragment {
             lottieView.setOnClickListener(new ActionClickListener(this, 1));
         }
 
-        helpView = findView(2131362059);
-        newSongDot = findView(2131362017);
+        helpView = findView(R.id.btn_help);
+        newSongDot = findView(R.id.badge_new_song);
         helpView.setOnClickListener(new MainClickListener(this, 2));
         // The new-song dot shows only while neither key_has_new_song nor key_has_get_noti_dialog
         // is set.
@@ -421,9 +421,9 @@ public class SongBookFragment extends BaseLazyFragment {
         }
 
         soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
-        soundId = soundPool.load(getContext(), 2131820548, 1);
+        soundId = soundPool.load(getContext(), R.raw.shuffle_click, 1);
 
-        scaleAnimation = (ScaleAnimation) AnimationUtils.loadAnimation(getContext(), 2130772027);
+        scaleAnimation = (ScaleAnimation) AnimationUtils.loadAnimation(getContext(), R.anim.shuffle_scale);
 
         ViewGroup.LayoutParams params1 = bannerView.getLayoutParams();
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()); // dp转像素
@@ -433,7 +433,7 @@ public class SongBookFragment extends BaseLazyFragment {
         bannerView.setLayoutParams(params1);
         bannerView.setLoopTime(6000);
 
-        playView = findView(2131363375);
+        playView = findView(R.id.tv_play);
         playView.setOnClickListener(new MultiClickListener(this, 2));
 
         bannerAdapter = new TopBannerAdapter(getContext(), new ArrayList<>());
@@ -527,7 +527,7 @@ public class SongBookFragment extends BaseLazyFragment {
         shuffleButton.setOnClickListener(v -> slideOutPanel());
         EventReporter.reportEventWithTwoParams("normal_page", "home_page", "page", "interaction", "display");
 
-        backgroundImage = (ImageView) findView(2131363326);
+        backgroundImage = (ImageView) findView(R.id.top_background);
         toolbar = (Toolbar) findView(com.ironsource.sdk.mediation.R.id.toolbar);
 
         ToolbarHelper.setupToolbar(getActivity(), toolbar);
@@ -636,10 +636,10 @@ public class SongBookFragment extends BaseLazyFragment {
     }
 
     public final void addDefaultBanners() {
-        bannerBeans.add(new MainTopBannerBean(2131689661, 2131689660, null, null, new FragmentClickListener(this, 1)));
+        bannerBeans.add(new MainTopBannerBean(R.mipmap.banner_lottery, R.mipmap.banner_lottery_bg, null, null, new FragmentClickListener(this, 1)));
 
-        bannerBeans.add(new MainTopBannerBean(2131689697, 2131689697, null, null, new NavClickListener(this, 1)));
-        bannerBeans.add(new MainTopBannerBean(2131689662, 2131689662, null, null, new bannerhandlers.ClickHandler(this, 4)));
+        bannerBeans.add(new MainTopBannerBean(R.mipmap.banner_game, R.mipmap.banner_game, null, null, new NavClickListener(this, 1)));
+        bannerBeans.add(new MainTopBannerBean(R.mipmap.banner_lesson, R.mipmap.banner_lesson, null, null, new bannerhandlers.ClickHandler(this, 4)));
 
         addFestivalBanners();
     }

@@ -51,7 +51,7 @@ public final class SongClickListener implements View.OnClickListener {
                     action.call(this.song, songAdapter.songType);
                 } else {
                     PadActivity.runOnUiWithSong(songAdapter.activity, this.song, songAdapter.songType);
-                    this.adapter.activity.overridePendingTransition(2130771982, 2130772021);
+                    this.adapter.activity.overridePendingTransition(R.anim.activity_in_from_bottom, R.anim.no_anim);
                 }
             } else {
                 View toPadView = view.findViewById(R.id.btn_to_pad);
@@ -65,7 +65,7 @@ public final class SongClickListener implements View.OnClickListener {
                 }
                 SongAdapter songAdapter = this.adapter;
                 GetSongDialog.startDialog(songAdapter.activity, this.song, rect, songAdapter.songType);
-                this.adapter.activity.overridePendingTransition(2130772002, 2130772021);
+                this.adapter.activity.overridePendingTransition(R.anim.dialog_in_from_bottom, R.anim.no_anim);
             }
             // Runs on both branches.
             AbTestUtils.logSongEvent(2, "FOR_YOU_SONG".equals(this.adapter.songType));

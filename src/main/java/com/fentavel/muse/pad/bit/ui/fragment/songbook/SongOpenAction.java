@@ -2,6 +2,7 @@ package com.fentavel.muse.pad.bit.ui.fragment.songbook;
 
 import androidx.fragment.app.Fragment;
 
+import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.greendao.Song;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 import com.fentavel.muse.pad.bit.ui.activity.padactivity.PadActivity;
@@ -27,7 +28,7 @@ public final class SongOpenAction implements Action0 {
         // A detached fragment has no activity, so it is checked before the transition. The two ids
         // are the enter and exit animation resources.
         if (songBookFragment.getActivity() != null) {
-            songBookFragment.getActivity().overridePendingTransition(2130771982, 2130772021);
+            songBookFragment.getActivity().overridePendingTransition(R.anim.activity_in_from_bottom, R.anim.no_anim);
         }
     }
 }

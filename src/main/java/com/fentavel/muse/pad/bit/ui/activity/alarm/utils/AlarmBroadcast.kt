@@ -250,7 +250,7 @@ class AlarmBroadcast : BroadcastReceiver() {
                 }
                 val remoteViews: RemoteViews = RemoteViews(
                     context.getPackageName(),
-                    2131558582
+                    R.layout.layout_alarm_notification
                 )
                 if (alarmService.alarm == null) {
                     remoteViews.setOnClickPendingIntent(
@@ -343,7 +343,7 @@ class AlarmBroadcast : BroadcastReceiver() {
                 builder.setContentIntent(appIntent).setCustomContentView(
                     alarmService.remoteViews
                 ).setShowWhen(false).setSmallIcon(
-                    2131689512
+                    R.mipmap.ic_launcher
                 ).setColor(
                     Color.parseColor("#171717")
                 ).setOngoing(true).build()

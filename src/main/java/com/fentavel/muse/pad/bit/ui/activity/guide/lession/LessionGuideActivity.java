@@ -502,7 +502,7 @@ public class LessionGuideActivity extends BaseActivity {
 
     @Override
     public final int getLayoutRes() {
-        return 2131558449;
+        return R.layout.activity_lesson_guide;
     }
 
     /**

@@ -48,7 +48,7 @@ public final class LessionGuideFinishDialog extends Dialog {
         this.builder = builder;
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2131558446);
+        setContentView(R.layout.activity_guide_finish);
 
         replayButton = this.findViewById(R.id.btn_left);
         scoreText = this.findViewById(R.id.text_score);

@@ -104,7 +104,7 @@ public class LessionGuideStartActivity extends BaseActivity {
 
                 }
                 // Every branch ends here, so this screen always closes after the library tap.
-                LessionGuideStartActivity.this.overridePendingTransition(2130772005, 2130772004);
+                LessionGuideStartActivity.this.overridePendingTransition(R.anim.lesson_start_in, R.anim.lesson_start_out);
                 LessionGuideStartActivity.this.finish();
             }
         });
@@ -121,7 +121,7 @@ public class LessionGuideStartActivity extends BaseActivity {
             intent.putExtra("key_song", context.song);
 
             context.startActivityForResult(intent, 8737);
-            context.overridePendingTransition(2130772005, 2130772004);
+            context.overridePendingTransition(R.anim.lesson_start_in, R.anim.lesson_start_out);
             context.finish();
 
             EventReporter.reportEvent("S_SONG_CLICK");

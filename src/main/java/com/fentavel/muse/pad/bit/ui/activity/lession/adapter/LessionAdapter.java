@@ -35,14 +35,14 @@ public class LessionAdapter extends BaseQuickAdapter<Lession, BaseViewHolder> {
     public Action2<Lession, Integer> clickAction;
 
     public LessionAdapter(@Nullable List<Lession> data) {
-        super(2131558576, data);
+        super(R.layout.item_lesson, data);
     }
 
     @Override
     public final void convert(@NotNull BaseViewHolder holder, Lession item) {
         // The title is the fixed string plus the 1-based position, zero-padded to two digits.
         // Position 0 gives "01", position 9 gives "10", and position 99 gives "100".
-        holder.setText(2131363362, getContext().getString(2131886489) + (holder.getLayoutPosition() + 1 < 10 ? "0" + (holder.getLayoutPosition() + 1) : (holder.getLayoutPosition() + 1)));
+        holder.setText(R.id.tv_lesson_number, getContext().getString(R.string.lesson_prefix) + (holder.getLayoutPosition() + 1 < 10 ? "0" + (holder.getLayoutPosition() + 1) : (holder.getLayoutPosition() + 1)));
         List<Integer> vlist = new ArrayList<>();
         boolean group = true;
         // Entries equal to "undefined" are skipped, and any other non-numeric index makes parseInt
@@ -58,147 +58,147 @@ public class LessionAdapter extends BaseQuickAdapter<Lession, BaseViewHolder> {
             }
         }
         // The grid must have at least 12 children. Child i is lit when any pad maps to slot i.
-        GridLayout gl = holder.getView(2131362429);
+        GridLayout gl = holder.getView(R.id.grid_pads);
         for (int i = 0; i < 12; i++) {
             if (vlist.contains(i)) {
-                gl.getChildAt(i).setBackgroundResource(2131231185);
+                gl.getChildAt(i).setBackgroundResource(R.drawable.lesson_grid_cell_on);
             } else {
-                gl.getChildAt(i).setBackgroundResource(2131231186);
+                gl.getChildAt(i).setBackgroundResource(R.drawable.lesson_grid_cell_off);
             }
         }
-        holder.setText(2131363379, group ? "A" : "B");
+        holder.setText(R.id.tv_lesson_group, group ? "A" : "B");
         CardView content = holder.getView(R.id.content);
-        View overlay = holder.getView(2131362206);
-        RelativeLayout container = holder.getView(2131362109);
-        TextView state = holder.getView(2131363010);
-        ImageView ivState = holder.getView(2131362627);
+        View overlay = holder.getView(R.id.card_overlay);
+        RelativeLayout container = holder.getView(R.id.btn_play_container);
+        TextView state = holder.getView(R.id.lesson_state_text);
+        ImageView ivState = holder.getView(R.id.lesson_state_icon);
         // Locked lessons are drawn at half alpha, with the closed-lock text and icon.
         if (item.getCanPlay()) {
             content.setAlpha(1);
             overlay.setAlpha(1);
-            state.setText(2131886652);
+            state.setText(R.string.lesson_state_open);
             // In a skin, each asset is looked up by name and falls back to the built-in resource.
             // The default branch must set the same resources directly to look identical.
             if (!SkinManager.getInstance().usingDefault) {
                 container.setBackground(SkinManager.getInstance().getMipmapDrawable("skin_lesson_list_bg_1",
-                        getContext().getDrawable(2131689714)));
+                        getContext().getDrawable(R.mipmap.lesson_card_done)));
                 state.setTextColor(SkinManager.getInstance().getColor("skin_lesson_list_text_color_7",
-                        getContext().getResources().getColor(2131100229)));
+                        getContext().getResources().getColor(R.color.lesson_state_done_text)));
                 ivState.setImageDrawable(SkinManager.getInstance().getMipmapDrawable("icon_suo_open",
-                        getContext().getDrawable(2131689590)));
+                        getContext().getDrawable(R.mipmap.lesson_state_done)));
             } else {
-                container.setBackgroundResource(2131689714);
-                state.setTextColor(getContext().getResources().getColor(2131100229));
-                ivState.setImageResource(2131689590);
+                container.setBackgroundResource(R.mipmap.lesson_card_done);
+                state.setTextColor(getContext().getResources().getColor(R.color.lesson_state_done_text));
+                ivState.setImageResource(R.mipmap.lesson_state_done);
             }
         } else {
             content.setAlpha(0.5f);
             overlay.setAlpha(0.5f);
-            state.setText(2131886617);
+            state.setText(R.string.lesson_state_locked);
             if (!SkinManager.getInstance().usingDefault) {
                 container.setBackground(SkinManager.getInstance().getMipmapDrawable("skin_lesson_list_bg_3",
-                        getContext().getDrawable(2131689715)));
+                        getContext().getDrawable(R.mipmap.lesson_card_todo)));
                 state.setTextColor(SkinManager.getInstance().getColor("skin_lesson_list_text_color_8",
-                        getContext().getResources().getColor(2131100230)));
+                        getContext().getResources().getColor(R.color.lesson_state_todo_text)));
                 ivState.setImageDrawable(SkinManager.getInstance().getMipmapDrawable("icon_suo_close",
-                        getContext().getDrawable(2131689589)));
+                        getContext().getDrawable(R.mipmap.lesson_state_lock)));
             } else {
-                container.setBackgroundResource(2131689715);
-                state.setTextColor(getContext().getResources().getColor(2131100230));
-                ivState.setImageResource(2131689589);
+                container.setBackgroundResource(R.mipmap.lesson_card_todo);
+                state.setTextColor(getContext().getResources().getColor(R.color.lesson_state_todo_text));
+                ivState.setImageResource(R.mipmap.lesson_state_lock);
             }
         }
         // Stars from score: 75 and above gives three, 50 to 74 gives two, 1 to 49 gives one, and 0
         // or below gives none. For example, 74 shows two stars.
         int postScore = item.getScore();
-        holder.setText(2131363377, postScore + "%");
+        holder.setText(R.id.tv_lesson_score, postScore + "%");
         if (item.getCanPlay()) {
             if (!SkinManager.getInstance().usingDefault) {
-                holder.setTextColor(2131363377,
+                holder.setTextColor(R.id.tv_lesson_score,
                         SkinManager.getInstance().getColor("skin_lesson_list_text_color_6",
-                                getContext().getResources().getColor(2131100228)));
+                                getContext().getResources().getColor(R.color.lesson_score_text)));
                 if (postScore >= 75) {
-                    holder.setImageDrawable(2131363189,
+                    holder.setImageDrawable(R.id.lesson_star_1,
                             SkinManager.getInstance().getMipmapDrawable("star_light",
-                                    App.instance.getDrawable(2131689754)));
-                    holder.setImageDrawable(2131363190,
+                                    App.instance.getDrawable(R.mipmap.lesson_star_on)));
+                    holder.setImageDrawable(R.id.lesson_star_2,
                             SkinManager.getInstance().getMipmapDrawable("star_light",
-                                    App.instance.getDrawable(2131689754)));
-                    holder.setImageDrawable(2131363191,
+                                    App.instance.getDrawable(R.mipmap.lesson_star_on)));
+                    holder.setImageDrawable(R.id.lesson_star_3,
                             SkinManager.getInstance().getMipmapDrawable("star_light",
-                                    App.instance.getDrawable(2131689754)));
+                                    App.instance.getDrawable(R.mipmap.lesson_star_on)));
                 } else if (postScore >= 50) {
-                    holder.setImageDrawable(2131363189,
+                    holder.setImageDrawable(R.id.lesson_star_1,
                             SkinManager.getInstance().getMipmapDrawable("star_light",
-                                    App.instance.getDrawable(2131689754)));
-                    holder.setImageDrawable(2131363190,
+                                    App.instance.getDrawable(R.mipmap.lesson_star_on)));
+                    holder.setImageDrawable(R.id.lesson_star_2,
                             SkinManager.getInstance().getMipmapDrawable("star_light",
-                                    App.instance.getDrawable(2131689754)));
-                    holder.setImageDrawable(2131363191,
+                                    App.instance.getDrawable(R.mipmap.lesson_star_on)));
+                    holder.setImageDrawable(R.id.lesson_star_3,
                             SkinManager.getInstance().getMipmapDrawable("star_dark",
-                                    App.instance.getDrawable(2131689753)));
+                                    App.instance.getDrawable(R.mipmap.lesson_star_off)));
                 } else if (postScore > 0) {
-                    holder.setImageDrawable(2131363189,
+                    holder.setImageDrawable(R.id.lesson_star_1,
                             SkinManager.getInstance().getMipmapDrawable("star_light",
-                                    App.instance.getDrawable(2131689754)));
-                    holder.setImageDrawable(2131363190,
+                                    App.instance.getDrawable(R.mipmap.lesson_star_on)));
+                    holder.setImageDrawable(R.id.lesson_star_2,
                             SkinManager.getInstance().getMipmapDrawable("star_dark",
-                                    App.instance.getDrawable(2131689753)));
-                    holder.setImageDrawable(2131363191,
+                                    App.instance.getDrawable(R.mipmap.lesson_star_off)));
+                    holder.setImageDrawable(R.id.lesson_star_3,
                             SkinManager.getInstance().getMipmapDrawable("star_dark",
-                                    App.instance.getDrawable(2131689753)));
+                                    App.instance.getDrawable(R.mipmap.lesson_star_off)));
                 } else {
-                    holder.setImageDrawable(2131363189,
+                    holder.setImageDrawable(R.id.lesson_star_1,
                             SkinManager.getInstance().getMipmapDrawable("star_dark",
-                                    App.instance.getDrawable(2131689753)));
-                    holder.setImageDrawable(2131363190,
+                                    App.instance.getDrawable(R.mipmap.lesson_star_off)));
+                    holder.setImageDrawable(R.id.lesson_star_2,
                             SkinManager.getInstance().getMipmapDrawable("star_dark",
-                                    App.instance.getDrawable(2131689753)));
-                    holder.setImageDrawable(2131363191,
+                                    App.instance.getDrawable(R.mipmap.lesson_star_off)));
+                    holder.setImageDrawable(R.id.lesson_star_3,
                             SkinManager.getInstance().getMipmapDrawable("star_dark",
-                                    App.instance.getDrawable(2131689753)));
+                                    App.instance.getDrawable(R.mipmap.lesson_star_off)));
                 }
             } else {
-                holder.setTextColor(2131363377, getContext().getResources().getColor(2131100228));
+                holder.setTextColor(R.id.tv_lesson_score, getContext().getResources().getColor(R.color.lesson_score_text));
                 if (postScore >= 75) {
-                    holder.setImageResource(2131363189, 2131689754);
-                    holder.setImageResource(2131363190, 2131689754);
-                    holder.setImageResource(2131363191, 2131689754);
+                    holder.setImageResource(R.id.lesson_star_1, R.mipmap.lesson_star_on);
+                    holder.setImageResource(R.id.lesson_star_2, R.mipmap.lesson_star_on);
+                    holder.setImageResource(R.id.lesson_star_3, R.mipmap.lesson_star_on);
                 } else if (postScore >= 50) {
-                    holder.setImageResource(2131363189, 2131689754);
-                    holder.setImageResource(2131363190, 2131689754);
-                    holder.setImageResource(2131363191, 2131689753);
+                    holder.setImageResource(R.id.lesson_star_1, R.mipmap.lesson_star_on);
+                    holder.setImageResource(R.id.lesson_star_2, R.mipmap.lesson_star_on);
+                    holder.setImageResource(R.id.lesson_star_3, R.mipmap.lesson_star_off);
                 } else if (postScore > 0) {
-                    holder.setImageResource(2131363189, 2131689754);
-                    holder.setImageResource(2131363190, 2131689753);
-                    holder.setImageResource(2131363191, 2131689753);
+                    holder.setImageResource(R.id.lesson_star_1, R.mipmap.lesson_star_on);
+                    holder.setImageResource(R.id.lesson_star_2, R.mipmap.lesson_star_off);
+                    holder.setImageResource(R.id.lesson_star_3, R.mipmap.lesson_star_off);
                 } else {
-                    holder.setImageResource(2131363189, 2131689753);
-                    holder.setImageResource(2131363190, 2131689753);
-                    holder.setImageResource(2131363191, 2131689753);
+                    holder.setImageResource(R.id.lesson_star_1, R.mipmap.lesson_star_off);
+                    holder.setImageResource(R.id.lesson_star_2, R.mipmap.lesson_star_off);
+                    holder.setImageResource(R.id.lesson_star_3, R.mipmap.lesson_star_off);
                 }
             }
         } else {
             // A locked lesson always shows "0%" and no stars, whatever score is stored.
-            holder.setText(2131363377, "0%");
+            holder.setText(R.id.tv_lesson_score, "0%");
             if (!SkinManager.getInstance().usingDefault) {
-                holder.setTextColor(2131363377,
+                holder.setTextColor(R.id.tv_lesson_score,
                         SkinManager.getInstance().getColor("skin_lesson_list_text_color_9",
-                                getContext().getResources().getColor(2131100231)));
-                holder.setImageDrawable(2131363189,
+                                getContext().getResources().getColor(R.color.lesson_score_low_text)));
+                holder.setImageDrawable(R.id.lesson_star_1,
                         SkinManager.getInstance().getMipmapDrawable("star_dark",
-                                App.instance.getDrawable(2131689753)));
-                holder.setImageDrawable(2131363190,
+                                App.instance.getDrawable(R.mipmap.lesson_star_off)));
+                holder.setImageDrawable(R.id.lesson_star_2,
                         SkinManager.getInstance().getMipmapDrawable("star_dark",
-                                App.instance.getDrawable(2131689753)));
-                holder.setImageDrawable(2131363191,
+                                App.instance.getDrawable(R.mipmap.lesson_star_off)));
+                holder.setImageDrawable(R.id.lesson_star_3,
                         SkinManager.getInstance().getMipmapDrawable("star_dark",
-                                App.instance.getDrawable(2131689753)));
+                                App.instance.getDrawable(R.mipmap.lesson_star_off)));
             } else {
-                holder.setTextColor(2131363377, getContext().getResources().getColor(2131100231));
-                holder.setImageResource(2131363189, 2131689753);
-                holder.setImageResource(2131363190, 2131689753);
-                holder.setImageResource(2131363191, 2131689753);
+                holder.setTextColor(R.id.tv_lesson_score, getContext().getResources().getColor(R.color.lesson_score_low_text));
+                holder.setImageResource(R.id.lesson_star_1, R.mipmap.lesson_star_off);
+                holder.setImageResource(R.id.lesson_star_2, R.mipmap.lesson_star_off);
+                holder.setImageResource(R.id.lesson_star_3, R.mipmap.lesson_star_off);
             }
         }
         // The listener is set on every bind so a recycled card refers to its current item and

@@ -38,7 +38,7 @@ public class SkinAdapter extends BaseQuickAdapter<SkinBeans, BaseViewHolder> {
     public com.fentavel.muse.pad.bit.statistics.utils.action.Action1<SkinBeans> onSelectClick;
 
     public SkinAdapter(Context context, @Nullable List<SkinBeans> data) {
-        super(2131558476, data);
+        super(R.layout.adapter_skin, data);
         this.context = context;
     }
 
@@ -50,23 +50,23 @@ public class SkinAdapter extends BaseQuickAdapter<SkinBeans, BaseViewHolder> {
         View bottomView = baseViewHolder.getView(R.id.bottom);
         // Two skins are matched by localized name and load a resource image instead of coverUrl.
         // Changing those strings changes which rows take these branches.
-        if (skinBeans.getSkinName().equals(context.getString(2131886306))) {
-            Glide.with(context).load(2131689599)
-                    .apply(RequestOptions.placeholderOf(2131689599))
+        if (skinBeans.getSkinName().equals(context.getString(R.string.skin_default))) {
+            Glide.with(context).load(R.mipmap.skin_preview_default)
+                    .apply(RequestOptions.placeholderOf(R.mipmap.skin_preview_default))
                     .into(imageView);
-        } else if (skinBeans.getSkinName().equals(context.getString(2131886229))) {
-            Glide.with(context).load(2131689598)
-                    .apply(RequestOptions.placeholderOf(2131689599))
+        } else if (skinBeans.getSkinName().equals(context.getString(R.string.bright_white))) {
+            Glide.with(context).load(R.mipmap.skin_preview_bright_white)
+                    .apply(RequestOptions.placeholderOf(R.mipmap.skin_preview_default))
                     .into(imageView);
         } else {
             Glide.with(context).load(skinBeans.getCoverUrl())
-                    .apply(RequestOptions.placeholderOf(2131689599))
+                    .apply(RequestOptions.placeholderOf(R.mipmap.skin_preview_default))
                     .into(imageView);
         }
 
         // downloadType 0 shows the download button, 1 shows only the progress bar, and any other
         // value hides both.
-        View downloadLayout = baseViewHolder.getView(2131362070);
+        View downloadLayout = baseViewHolder.getView(R.id.btn_download);
         View pbDownload = baseViewHolder.getView(R.id.pb_download);
         View arrow = baseViewHolder.getView(R.id.iv_arrow);
         ImageView flag = (ImageView)baseViewHolder.getView(R.id.iv_flag);
@@ -76,9 +76,9 @@ public class SkinAdapter extends BaseQuickAdapter<SkinBeans, BaseViewHolder> {
             downloadLayout.setVisibility(View.VISIBLE);
             // The label depends on type, as does the arrow below.
             if (skinBeans.getType() == 0) {
-                tvDownload.setText(context.getString(2131886446));
+                tvDownload.setText(context.getString(R.string.skin_use));
             } else {
-                tvDownload.setText(context.getString(2131886323));
+                tvDownload.setText(context.getString(R.string.skin_download));
             }
             pbDownload.setVisibility(View.GONE);
         } else if (skinBeans.getDownloadType() == 1) {
@@ -92,10 +92,10 @@ public class SkinAdapter extends BaseQuickAdapter<SkinBeans, BaseViewHolder> {
         // Only flag 1 or 2 shows a badge. Every other value, including the default 0, hides it.
         if (skinBeans.getFlag() == 1) {
             flag.setVisibility(View.VISIBLE);
-            flag.setImageResource(2131689585);
+            flag.setImageResource(R.mipmap.skin_flag_hot);
         } else if (skinBeans.getFlag() == 2) {
             flag.setVisibility(View.VISIBLE);
-            flag.setImageResource(2131689584);
+            flag.setImageResource(R.mipmap.skin_flag_new);
         } else {
             flag.setVisibility(View.GONE);
         }
@@ -120,7 +120,7 @@ public class SkinAdapter extends BaseQuickAdapter<SkinBeans, BaseViewHolder> {
         // A missing, empty or literal "null" value falls back to the skin with the first default
         // name above, marked downloaded.
         if (TextUtils.isEmpty(strSkin) || "null".equals(strSkin)) {
-            beans = new SkinBeans(App.getAppContext().getResources().getString(2131886306), "", "",
+            beans = new SkinBeans(App.getAppContext().getResources().getString(R.string.skin_default), "", "",
                     "", 0, 0, 2);
         } else {
             Gson gson = new Gson();//创建Gson對象
@@ -129,16 +129,16 @@ public class SkinAdapter extends BaseQuickAdapter<SkinBeans, BaseViewHolder> {
                 beans = gson.fromJson(strSkin, SkinBeans.class);
             } catch (Exception e) {
                 e.printStackTrace();
-                beans = new SkinBeans(App.getAppContext().getResources().getString(2131886306), "", "",
+                beans = new SkinBeans(App.getAppContext().getResources().getString(R.string.skin_default), "", "",
                         "", 0, 0, 2);
             }
         }
         //选中
         if(skinName.equals(beans.getSkinName())){
-            rlBg.setBackground(context.getResources().getDrawable(2131231426));
+            rlBg.setBackground(context.getResources().getDrawable(R.drawable.bg_skin_item_selected));
             ivSelect.setVisibility(View.VISIBLE);
         }else {
-            rlBg.setBackground(context.getResources().getDrawable(2131230995));
+            rlBg.setBackground(context.getResources().getDrawable(R.drawable.bg_skin_item_normal));
             ivSelect.setVisibility(View.GONE);
         }
         int position = baseViewHolder.getLayoutPosition();
