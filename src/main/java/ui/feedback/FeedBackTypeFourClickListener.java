@@ -20,11 +20,10 @@ public final class FeedBackTypeFourClickListener implements View.OnClickListener
         activity.typeThreeImage.setImageResource(R.drawable.not_check);
         activity.typeFourImage.setImageResource(R.drawable.check);
 
-        // The flag set true here is thirdTypeSelected, not fourthTypeSelected; the other three are
-        // cleared.
+        // Only fourthTypeSelected ends true, matching the checked icon.
         activity.firstTypeSelected = false;
         activity.secondTypeSelected = false;
-        activity.fourthTypeSelected = false;
-        activity.thirdTypeSelected = true;
+        activity.thirdTypeSelected = false;
+        activity.fourthTypeSelected = true;
     }
 }

@@ -27,7 +27,7 @@ public final class FeedBackTypeOneClickListener implements View.OnClickListener 
         // Only firstTypeSelected stays true, matching the icon.
         activity.firstTypeSelected = true;
         activity.secondTypeSelected = false;
-        activity.fourthTypeSelected = false;
         activity.thirdTypeSelected = false;
+        activity.fourthTypeSelected = false;
     }
 }

@@ -20,11 +20,10 @@ public final class FeedBackTypeThreeClickListener implements View.OnClickListene
         activity.typeThreeImage.setImageResource(R.drawable.check);
         activity.typeFourImage.setImageResource(R.drawable.not_check);
 
-        // The flag set true here is fourthTypeSelected, not thirdTypeSelected; the other three are
-        // cleared.
+        // Only thirdTypeSelected ends true, matching the checked icon.
         activity.firstTypeSelected = false;
         activity.secondTypeSelected = false;
-        activity.fourthTypeSelected = true;
-        activity.thirdTypeSelected = false;
+        activity.thirdTypeSelected = true;
+        activity.fourthTypeSelected = false;
     }
 }

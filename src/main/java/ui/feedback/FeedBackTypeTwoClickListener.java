@@ -23,7 +23,7 @@ public final class FeedBackTypeTwoClickListener implements View.OnClickListener 
         // Only secondTypeSelected ends true, matching the checked icon.
         activity.firstTypeSelected = false;
         activity.secondTypeSelected = true;
-        activity.fourthTypeSelected = false;
         activity.thirdTypeSelected = false;
+        activity.fourthTypeSelected = false;
     }
 }

@@ -36,8 +36,8 @@ public class FeedBackActivity extends Activity implements View.OnClickListener {
 
     public boolean firstTypeSelected = false;
     public boolean secondTypeSelected = false;
-    public boolean thirdTypeSelected = false;
     public boolean fourthTypeSelected = false;
+    public boolean thirdTypeSelected = false;
     public HomeKeyDetect homeKeyDetect = null;
     public boolean isHomeKey = false;
     public EditText msgView;
@@ -111,7 +111,7 @@ public class FeedBackActivity extends Activity implements View.OnClickListener {
                 StringBuffer sbt = new StringBuffer();
                 // The header is written only when at least one type is selected, and each selected
                 // type adds its own line.
-                if (firstTypeSelected || secondTypeSelected || thirdTypeSelected || fourthTypeSelected) {
+                if (firstTypeSelected || secondTypeSelected || fourthTypeSelected || thirdTypeSelected) {
                     sbt.append("Feedback type : ");
                 }
                 if (firstTypeSelected) {
@@ -122,11 +122,11 @@ public class FeedBackActivity extends Activity implements View.OnClickListener {
                     sbt.append(getText(R.string.feedback_type_two) + "\n");
                     sbt.append("\n");
                 }
-                if (thirdTypeSelected) {
+                if (fourthTypeSelected) {
                     sbt.append(getText(R.string.feedback_type_four) + "\n");
                     sbt.append("\n");
                 }
-                if (fourthTypeSelected) {
+                if (thirdTypeSelected) {
                     sbt.append(getText(R.string.feedback_type_three) + "\n");
                     sbt.append("\n");
                 }
