@@ -81,8 +81,8 @@ public class MiddleObserver extends BroadcastReceiver {
                 Objects.requireNonNull(prefsStore);
                 SharedPreferences.Editor editor = SharedPrefs.editor;
                 if (editor != null) {
-                    // commit() writes synchronously, so the flag is stored before the daemon is
-                    // stopped.
+                    // commit() writes synchronously, so the flag is stored before the step is
+                    // traced.
                     editor.putInt(key, 1).commit();
                 }
                 StringHelper.lookup(-19483091652085L);
@@ -156,8 +156,8 @@ public class MiddleObserver extends BroadcastReceiver {
                             break;
                         }
                     }
-                    // Every rejection (no festival in window, switch 0, user type mismatch) stops
-                    // the daemon without recording the check date.
+                    // Every rejection (no festival in window, switch 0, user type mismatch) only
+                    // traces the step, without recording the check date.
                     if (responseFestival == null) {
                         StringHelper.lookup(-20290545503733L);
                         FestivalTrace.traceCaller();
