@@ -43,7 +43,7 @@ public final class ObjectCallback implements Action0, ActivityResultCallback, Su
         EventReporter.reportEvent(StringDecoder.decode(-29081878149296L));
         ImageView imageView = mainActivity.newBadge;
         if (imageView != null) {
-            // GONE, so the badge also stops taking layout space.
+            // GONE rather than INVISIBLE, so the badge also stops taking layout space.
             imageView.setVisibility(View.GONE);
         }
     }
