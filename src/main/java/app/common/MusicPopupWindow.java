@@ -112,7 +112,7 @@ public final class MusicPopupWindow extends PopupWindow {
             }
         });
         setContentView(this.contentView);
-        // MATCH_PARENT, so the popup covers the whole window.
+        // MATCH_PARENT both ways, so the popup covers the whole window.
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setFocusable(true);
