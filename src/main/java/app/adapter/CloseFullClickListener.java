@@ -33,7 +33,8 @@ public final class CloseFullClickListener implements View.OnClickListener
             }
         default: {
                 GameRewardActivity gameRewardActivity = (GameRewardActivity)this.target;
-                // The reward animation and its continue button are hidden, and the plain reward page is shown in their place.
+                // The reward animation and its continue button are hidden, and the plain reward
+                // page is shown in their place.
                 gameRewardActivity.rewardAnimLayout.setVisibility(View.GONE);
                 gameRewardActivity.plainLayout.setVisibility(View.VISIBLE);
                 gameRewardActivity.continueButton.setVisibility(View.GONE);
