@@ -19,15 +19,15 @@ import java.util.Date;
  */
 public final class SaveRecordAction implements Action1 {
     /**
-     * text is the recording file name, and call() receives the display name. The activity's
+     * filePath is the recording file's path, and call() receives the display name. The activity's
      * currentSong is used.
      */
     public final PadActivity activity;
-    public final String fileName;
+    public final String filePath;
 
-    public SaveRecordAction(PadActivity activity, String fileName) {
+    public SaveRecordAction(PadActivity activity, String filePath) {
         this.activity = activity;
-        this.fileName = fileName;
+        this.filePath = filePath;
     }
 
     @Override
@@ -38,8 +38,8 @@ public final class SaveRecordAction implements Action1 {
         // currentSong must be non-null here and in the record below.
         DatabaseLogUtils.recordRecording(activity.currentSong.getSongName(), activity.currentSong.getCategory(), false, false, true, false, false);
         
-        // The record stores the file name as its url, the current time, the entered name and the song id.
-        Record record = new Record(null, fileName, new Date(), name, activity.currentSong.getSongId());
+        // The record stores the file path as its url, the current time, the entered name and the song id.
+        Record record = new Record(null, filePath, new Date(), name, activity.currentSong.getSongId());
         GreenDaoManager.getInstance().getRecordDao().insertOrReplace(record);
         
         // Posted after the insert, so receivers get a record that is already stored.
