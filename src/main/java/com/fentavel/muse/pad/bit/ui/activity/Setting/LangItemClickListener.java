@@ -2,7 +2,6 @@ package com.fentavel.muse.pad.bit.ui.activity.Setting;
 
 import android.view.View;
 
-
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action1;
 
