@@ -23,7 +23,7 @@ class AdDisplayLimiter {
         @JvmStatic
         fun recordImpression(placementId: String) {
             val cacheStore: CacheStore = CacheStore.instance()
-            incrementCounter(cacheStore.displayCounts, placementId, PrimaryCacheSetter)
+            incrementCounter(cacheStore.displayCounts, placementId, DisplayCountsSetter)
         }
 
         @JvmStatic
@@ -88,7 +88,7 @@ class AdDisplayLimiter {
                     // A missing config counts as still being in the first-times phase.
                     if (adMessage == null || currentCount < adMessage.firstTimes) {
                         val cacheStore = CacheStore.instance()
-                        incrementCounter(cacheStore.firstDayCounts, placementKey, CacheValueSetter)
+                        incrementCounter(cacheStore.firstDayCounts, placementKey, FirstDayCountsSetter)
                         StringCipher.decode(-52640144239485L)
                         StringCipher.decode(-52661619075965L)
                         AppSession.instance().logger
