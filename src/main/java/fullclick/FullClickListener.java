@@ -11,7 +11,7 @@ import com.fentavel.muse.pad.bit.statistics.constant.PlatformType;
 
 import app.ads.callback.SkipConfig;
 import app.ads.crypto.LogStringTable;
-import app.ads5.AdEventListener;
+import app.ads.AdEventListener;
 import app.stat.EventReporter;
 import app.telemetry.StatsReporter;
 

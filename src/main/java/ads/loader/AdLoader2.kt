@@ -1,6 +1,6 @@
 package ads.loader
 
-import app.ads5.AdLoggerHolder
+import app.ads.AdLoggerHolder
 import android.text.TextUtils
 import com.fentavel.muse.pad.bit.platform.banner.BannerAdcolony
 import com.fentavel.muse.pad.bit.platform.banner.BannerAdmob

@@ -1,8 +1,8 @@
 package ads.loader
 
 import android.app.Activity
-import app.ads5.AdDisplayLimiter
-import app.ads5.AdEventListener
+import app.ads.AdDisplayLimiter
+import app.ads.AdEventListener
 import com.fentavel.muse.pad.bit.statistics.beans.AdsStatus
 import iab.ui.CacheStore
 import java.text.SimpleDateFormat

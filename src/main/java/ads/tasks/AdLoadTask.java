@@ -8,9 +8,9 @@ import app.ads.callback.SkipConfig;
 import app.ads.crypto.LogStringTable;
 import app.ads.crypto.SizeFormatter;
 
-import app.ads2.EmptyMaxError;
+import app.ads.EmptyMaxError;
 
-import app.ads5.AdEventListener;
+import app.ads.AdEventListener;
 
 import app.ads.SdkCallbacks;
 

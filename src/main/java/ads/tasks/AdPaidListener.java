@@ -3,7 +3,7 @@ package ads.tasks;
 import app.ads.callback.AppSession;
 import app.ads.callback.AdSession;
 
-import app.ads5.AdRevenueTracker;
+import app.ads.AdRevenueTracker;
 
 import app.ads.crypto.LogStringTable;
 

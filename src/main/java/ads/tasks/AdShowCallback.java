@@ -7,7 +7,7 @@ import app.ads.callback.SkipConfig;
 
 import app.ads.crypto.LogStringTable;
 
-import app.ads5.AdEventListener;
+import app.ads.AdEventListener;
 
 import com.fentavel.muse.pad.bit.platform.full.FullCustom;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action1;

@@ -7,7 +7,7 @@ import app.ads.callback.SkipConfig;
 
 import app.ads.crypto.LogStringTable;
 
-import app.ads5.AdRevenueTracker;
+import app.ads.AdRevenueTracker;
 
 import format.NameFormatter;
 

@@ -35,9 +35,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.zip.ZipInputStream;
 
-import app.ads.gam2.NetworkClient;
-
-import app.festival2.AdConfigManager;
+import app.ads.gam.NetworkClient;
 
 import app.core2.StringHelper;
 

@@ -17,10 +17,10 @@ import com.github.dranorix.beans.ResponseFestival;
 
 import app.ads.callback.SkipConfig;
 import app.ads.crypto.LogStringTable;
-import app.ads5.AdEventListener;
+import app.ads.AdEventListener;
 import app.core2.StringHelper;
 import app.festival.FestivalHelper;
-import app.festival2.AdConfigManager;
+import app.festival.AdConfigManager;
 import kotlin.jvm.internal.Intrinsics;
 import app.stat.EventReporter;
 import app.telemetry.StatsReporter;

@@ -27,7 +27,7 @@ import com.fentavel.muse.pad.bit.utils.beans.StartPageStyle;
 import app.ads.callback.SessionState;
 import app.ads.callback.SkipConfig;
 import app.ads.crypto.LogStringTable;
-import app.ads5.AdEventListener;
+import app.ads.AdEventListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.network.AdConfigProvider;
 import app.proto.ads.ServiceLocator;

@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import app.core2.StringLookup;
 
-import app.festival2.AdConfigManager;
+import app.festival.AdConfigManager;
 
 import app.support3.AesStringDecryptor;
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.ads.SdkCallbacks;
 
-import app.festival2.AdConfigManager;
+import app.festival.AdConfigManager;
 
 import com.google.gson.Gson;
 

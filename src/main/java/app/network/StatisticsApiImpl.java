@@ -25,7 +25,7 @@ import task.AdapterApi;
 
 import app.stats.BaseReport;
 
-import app.ads5.AdRevenueTracker;
+import app.ads.AdRevenueTracker;
 
 import app.stat.EventReporter;
 

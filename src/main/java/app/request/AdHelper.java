@@ -10,7 +10,7 @@ import ads.loader.AdLoader2;
 import ads.loader.AdSelector;
 import app.ads.crypto.LogStringTable;
 import app.ads.crypto.SizeFormatter;
-import app.ads5.AdLoggerHolder;
+import app.ads.AdLoggerHolder;
 
 public final class AdHelper {
 

@@ -16,9 +16,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import app.ads.gam2.NetworkClient;
+import app.ads.gam.NetworkClient;
 
-import app.festival2.AdConfigManager;
+import app.festival.AdConfigManager;
 
 import app.util.UrlFilter;
 

@@ -9,7 +9,7 @@ import app.stat.EventReporter;
 
 import app.festival.FestivalHelper;
 
-import app.festival2.AdConfigManager;
+import app.festival.AdConfigManager;
 
 import app.core2.StringHelper;
 

@@ -22,7 +22,7 @@ import app.ads.crypto.LogStringTable;
 
 import app.telemetry.StatsReporter;
 
-import app.ads5.AdEventListener;
+import app.ads.AdEventListener;
 
 /**
  * Forwards a click to one of several targets, chosen by kind.

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import net.pubnative.lite.sdk.rewarded.activity.HyBidRewardedActivity;
 import net.pubnative.lite.sdk.views.CloseableContainer;
 
-import app.ads5.AdRevenueTracker;
+import app.ads.AdRevenueTracker;
 
 import app.ads.crypto.LogStringTable;
 

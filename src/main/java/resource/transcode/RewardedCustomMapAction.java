@@ -8,7 +8,7 @@ import com.fentavel.muse.pad.bit.statistics.utils.action.Action1;
 
 import java.util.Map;
 
-import app.ads5.AdEventListener;
+import app.ads.AdEventListener;
 
 import app.ads.crypto.LogStringTable;
 

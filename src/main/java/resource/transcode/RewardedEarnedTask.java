@@ -3,7 +3,7 @@ package resource.transcode;
 import app.ads.callback.SkipConfig;
 import app.ads.callback.AdSession;
 
-import app.ads5.AdEventListener;
+import app.ads.AdEventListener;
 
 import app.ads.crypto.LogStringTable;
 

@@ -2,7 +2,7 @@ package resource.transcode;
 
 import app.dispatch.EventDispatcher;
 
-import app.ads2.EmptyMaxError;
+import app.ads.EmptyMaxError;
 
 import app.ads.callback.SkipConfig;
 import app.ads.callback.AdSession;
@@ -19,7 +19,7 @@ import com.mobilefuse.sdk.mraid.MraidAdRenderer;
 import java.util.Date;
 import java.util.LinkedHashMap;
 
-import app.ads5.AdEventListener;
+import app.ads.AdEventListener;
 
 import app.ads.crypto.LogStringTable;
 

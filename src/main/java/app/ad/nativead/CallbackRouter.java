@@ -43,8 +43,8 @@ import player.PlayerHost;
 
 import messaging.TokenRegistrar;
 
-import app.ads5.AdEventListener;
-import app.ads5.AdRevenueTracker;
+import app.ads.AdEventListener;
+import app.ads.AdRevenueTracker;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,7 +3,7 @@ package app.ad.nativead;
 import app.ads.callback.AdSession;
 import app.ads.callback.SkipConfig;
 import app.ads.crypto.LogStringTable;
-import app.ads5.AdEventListener;
+import app.ads.AdEventListener;
 import app.stat.EventReporter;
 import app.telemetry.StatsReporter;
 import kotlin.jvm.internal.Intrinsics;

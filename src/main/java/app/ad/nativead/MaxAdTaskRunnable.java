@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.ads.callback.AdSession;
 import app.ads.callback.SkipConfig;
 import app.ads.crypto.LogStringTable;
-import app.ads2.EmptyMaxError;
+import app.ads.EmptyMaxError;
 
 import com.applovin.impl.o00O0OOO_2;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;

@@ -3,7 +3,7 @@ package app.ad.nativead;
 import app.ads.callback.AdSession;
 import app.ads.callback.SkipConfig;
 import app.ads.crypto.LogStringTable;
-import app.ads5.AdEventListener;
+import app.ads.AdEventListener;
 import app.core.Callback;
 import app.core.DelayedTask;
 import app.network.AdConfigProvider;

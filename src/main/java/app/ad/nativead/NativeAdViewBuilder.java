@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.ads.callback.AdSession;
 import app.ads.callback.SkipConfig;
 import app.ads.crypto.LogStringTable;
-import app.ads5.AdEventListener;
+import app.ads.AdEventListener;
 import app.network.AdConfigProvider;
 import app.stat.EventReporter;
 import app.telemetry.StatsReporter;

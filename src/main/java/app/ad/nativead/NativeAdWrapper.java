@@ -3,7 +3,7 @@ package app.ad.nativead;
 import app.ads.callback.AdSession;
 import app.ads.callback.SkipConfig;
 import app.ads.crypto.LogStringTable;
-import app.ads5.AdRevenueTracker;
+import app.ads.AdRevenueTracker;
 import app.skin.SkinManager;
 import app.telemetry.StatsReporter;
 

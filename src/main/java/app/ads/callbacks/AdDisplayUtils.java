@@ -5,7 +5,7 @@ import app.adapter.FsiCloseClickListener;
 import ads.loader.AdSelector;
 import ads.loader.BaseAdLoader;
 
-import app.ads4.DialogDismissListener;
+import app.ads.DialogDismissListener;
 
 import app.ads.callback.CompletionHandler;
 
@@ -17,8 +17,8 @@ import app.ads.state.NativeAdState;
 import app.ads.state.OpenAdState;
 import app.ads.state.RewardedAdState;
 
-import app.ads5.AdDisplayLimiter;
-import app.ads5.AdEventListener;
+import app.ads.AdDisplayLimiter;
+import app.ads.AdEventListener;
 
 
 import app.update.ActionCallback;

@@ -2,8 +2,8 @@ package app.ads.callbacks;
 
 import ads.loader.BaseAdLoader;
 import app.ads.state.BannerState;
-import app.ads5.AdDisplayLimiter;
-import app.ads5.AdEventListener;
+import app.ads.AdDisplayLimiter;
+import app.ads.AdEventListener;
 
 import android.app.Activity;
 import android.view.View;

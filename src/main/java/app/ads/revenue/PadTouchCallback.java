@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 
 import app.ads.crypto.LogStringTable;
-import app.ads5.AdRevenueTracker;
+import app.ads.AdRevenueTracker;
 import app.telemetry.StatsReporter;
 
 /**

@@ -2,7 +2,7 @@ package app.main.handlers;
 
 import android.util.Log;
 
-import app.festival2.AdConfigManager;
+import app.festival.AdConfigManager;
 
 /**
  * The festival module's trace: each call marks a step it stopped at. With the module's debug

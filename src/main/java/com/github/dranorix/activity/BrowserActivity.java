@@ -1,7 +1,7 @@
 package com.github.dranorix.activity;
 
 import app.ads.ActivityAction;
-import app.festival2.AdConfigManager;
+import app.festival.AdConfigManager;
 import app.festival.StatusStore;
 import app.stat.EventReporter;
 

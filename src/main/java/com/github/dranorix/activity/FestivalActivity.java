@@ -40,7 +40,7 @@ import java.util.ArrayList;
 
 import app.core2.StringHelper;
 import app.festival.FestivalHelper;
-import app.festival2.AdConfigManager;
+import app.festival.AdConfigManager;
 import app.stat.EventReporter;
 import app.storage.PriceParser;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import app.festival2.AdConfigManager;
+import app.festival.AdConfigManager;
 import app.core2.StringHelper;
 import app.festival.FestivalHelper;
 import app.stat.EventReporter;

@@ -39,7 +39,7 @@ import festival.NoticeLoadCallback;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 import festival.WhereCondition;
 
-import app.festival2.AdConfigManager;
+import app.festival.AdConfigManager;
 
 import app.core2.StringHelper;
 

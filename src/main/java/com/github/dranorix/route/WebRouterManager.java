@@ -7,7 +7,7 @@ import com.github.route.core.WebRouter;
 import com.github.route.core.WebRouterBuilder;
 import com.github.route.core.driver.UriParser;
 
-import app.festival2.AdConfigManager;
+import app.festival.AdConfigManager;
 
 public class WebRouterManager {
 

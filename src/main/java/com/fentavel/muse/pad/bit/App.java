@@ -16,7 +16,7 @@ import com.fentavel.muse.pad.bit.utils.ad.AdMobOpenManager;
 
 import app.config.ConfigManager;
 import app.database.GreenDaoManager;
-import app.festival2.FestivalLifecycleCallbacks;
+import app.festival.FestivalLifecycleCallbacks;
 import app.network.StatisticsApiImpl;
 
 /**

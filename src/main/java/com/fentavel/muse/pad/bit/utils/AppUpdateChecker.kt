@@ -1,7 +1,7 @@
 package com.fentavel.muse.pad.bit.utils
 
 import android.app.Activity
-import app.festival2.AdConfigManager
+import app.festival.AdConfigManager
 import app.stat.EventReporter
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager

@@ -1,6 +1,6 @@
 package com.fentavel.muse.pad.bit.utils
 
-import app.festival2.AdConfigManager
+import app.festival.AdConfigManager
 import android.app.Activity
 import android.app.AlertDialog
 import com.google.android.play.core.appupdate.AppUpdateManager

@@ -8,8 +8,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.ads5.AdDisplayLimiter;
-import app.ads5.AdEventListener;
+import app.ads.AdDisplayLimiter;
+import app.ads.AdEventListener;
 
 import com.fentavel.muse.pad.bit.App;
 import com.fentavel.muse.pad.bit.platform.full.BaseFullUtils;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
-import app.festival2.AdConfigManager;
+import app.festival.AdConfigManager;
 import kotlin.jvm.internal.Intrinsics;
 import app.stat.EventReporter;
 

@@ -2,7 +2,7 @@ package com.github.draletro.okhttp.repository.utils;
 
 import androidx.annotation.NonNull;
 
-import app.festival2.AdConfigManager;
+import app.festival.AdConfigManager;
 import app.core2.StringLookup;
 import app.listener.DownloadEventReporter;
 import app.network.AuthHeaderInterceptor;

@@ -10,7 +10,7 @@ import crypto.LessionClickListener
 import app.stat.EventReporter
 import app.telemetry.AdFrequencyPolicy
 import app.telemetry.StatsReporter
-import app.ads5.AdDisplayLimiter
+import app.ads.AdDisplayLimiter
 
 /**
  * Sends AdMob banner events back to the owning BannerAdmob and to its request's cacheRef callback.

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.ViewGroup
 import ads.loader.AdLoader2
 import ads.loader.AdSelector
-import app.ads5.AdDisplayLimiter
+import app.ads.AdDisplayLimiter
 import com.adcolony.sdk.AdColony
 import com.adcolony.sdk.AdColonyAdSize
 import com.adcolony.sdk.AdColonyAdView

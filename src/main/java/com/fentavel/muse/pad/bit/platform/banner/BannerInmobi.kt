@@ -15,7 +15,7 @@ import ads.loader.AdLoader2
 import org.json.JSONException
 import org.json.JSONObject
 import app.network.AdConfigProvider
-import app.ads5.AdDisplayLimiter
+import app.ads.AdDisplayLimiter
 
 class BannerInmobi(
     activity: Activity, page: String, adid: String, adsStatus: AdsStatus, loader: AdLoader2,

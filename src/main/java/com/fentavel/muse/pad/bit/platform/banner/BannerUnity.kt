@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.ViewGroup
 import ads.loader.AdLoader2
 import ads.loader.AdSelector
-import app.ads5.AdDisplayLimiter
+import app.ads.AdDisplayLimiter
 import com.fentavel.muse.pad.bit.statistics.api.StatManager
 import com.fentavel.muse.pad.bit.statistics.beans.AdsStatus
 import com.unity3d.services.banners.BannerErrorInfo

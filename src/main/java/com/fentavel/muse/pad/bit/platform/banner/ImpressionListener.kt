@@ -1,7 +1,7 @@
 package com.fentavel.muse.pad.bit.platform.banner
 
 import app.ads.callback.SkipConfig
-import app.ads5.AdRevenueTracker
+import app.ads.AdRevenueTracker
 import app.ads.crypto.StringDecryptor
 import app.stat.EventReporter
 import app.telemetry.StatsReporter

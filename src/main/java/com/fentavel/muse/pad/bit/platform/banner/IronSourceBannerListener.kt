@@ -1,8 +1,8 @@
 package com.fentavel.muse.pad.bit.platform.banner
 
 import app.ads.callback.SkipConfig
-import app.ads5.AdDisplayLimiter
-import app.ads5.AdEventListener
+import app.ads.AdDisplayLimiter
+import app.ads.AdEventListener
 import app.ads.crypto.StringDecryptor
 import app.stat.EventReporter
 import app.telemetry.StatsReporter

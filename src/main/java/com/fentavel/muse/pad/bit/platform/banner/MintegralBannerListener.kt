@@ -2,7 +2,7 @@ package com.fentavel.muse.pad.bit.platform.banner
 
 import app.ads.callback.SkipConfig
 import app.ads.crypto.LogStringTable
-import app.ads5.AdDisplayLimiter
+import app.ads.AdDisplayLimiter
 import app.stat.EventReporter
 import app.telemetry.StatsReporter
 import android.view.View

@@ -3,7 +3,7 @@ package com.fentavel.muse.pad.bit.platform.full
 import android.app.Activity
 import app.ads.callback.SkipConfig
 import app.ads.crypto.LogStringTable
-import app.ads5.AdRevenueTracker
+import app.ads.AdRevenueTracker
 import app.stat.EventReporter
 import app.telemetry.StatsReporter
 import ads.loader.AdLoader2

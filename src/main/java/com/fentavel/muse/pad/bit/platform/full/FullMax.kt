@@ -103,7 +103,7 @@ class FullMax(activity: Activity, page: String, adid: String, adsStatus: AdsStat
                     PlatformType.getName(max.adsStatus.type), max.adid
                 )
             }
-            val adsListener: app.ads5.AdEventListener? = max.request.cacheRef
+            val adsListener: app.ads.AdEventListener? = max.request.cacheRef
             if (adsListener != null) {
                 adsListener.onAdClicked()
             }
@@ -128,7 +128,7 @@ class FullMax(activity: Activity, page: String, adid: String, adsStatus: AdsStat
                     LogStringTable.decrypt(-1650292501373L), LogStringTable.decrypt(-1701832108925L)
                 )
             }
-            val adsListener: app.ads5.AdEventListener? = max.request.cacheRef
+            val adsListener: app.ads.AdEventListener? = max.request.cacheRef
             if (adsListener != null) {
                 adsListener.onAdDisplayed()
             }
@@ -146,7 +146,7 @@ class FullMax(activity: Activity, page: String, adid: String, adsStatus: AdsStat
                 max.maxFullAd!!.destroy()
             }
             max.maxFullAd = null
-            val adsListener: app.ads5.AdEventListener? = max.request.cacheRef
+            val adsListener: app.ads.AdEventListener? = max.request.cacheRef
             if (adsListener != null) {
                 adsListener.onAdHidden()
             }
@@ -200,7 +200,7 @@ class FullMax(activity: Activity, page: String, adid: String, adsStatus: AdsStat
             max.isFinishLoad = true
             max.cancelTimeout()
 
-            val adsListener: app.ads5.AdEventListener? = max.request.cacheRef
+            val adsListener: app.ads.AdEventListener? = max.request.cacheRef
             if (adsListener != null) {
                 adsListener.onAdViewReady(max, null)
             }

@@ -1,7 +1,7 @@
 package com.fentavel.muse.pad.bit.platform.rewarded
 
 import app.ads.callback.SkipConfig
-import app.ads5.AdRevenueTracker
+import app.ads.AdRevenueTracker
 import ads.loader.AdLoader2
 import ads.loader.AdSelector
 import android.app.Activity

@@ -1,4 +1,4 @@
-package app.ads.gam2;
+package app.ads.gam;
 
 import androidx.annotation.NonNull;
 

@@ -1,4 +1,4 @@
-package app.ads5
+package app.ads
 
 import android.util.TypedValue
 import ads.loader.AdSelector

@@ -1,4 +1,4 @@
-package app.ads.gam2
+package app.ads.gam
 
 import app.stats.HttpRequestTask
 import com.github.dranorix.utils.action.MiddleAction1

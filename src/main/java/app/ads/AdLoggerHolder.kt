@@ -1,4 +1,4 @@
-package app.ads5
+package app.ads
 
 import app.ads.callback.AdSession
 import app.ads.callback.AppSession

@@ -1,4 +1,4 @@
-package app.festival2;
+package app.festival;
 
 import android.content.Context;
 
@@ -9,8 +9,6 @@ import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import app.festival.AppInfoUtil;
 
 /**
  * The festival module's entry point: it holds the application, its context, the module's settings

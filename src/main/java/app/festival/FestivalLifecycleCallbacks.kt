@@ -1,4 +1,4 @@
-package app.festival2
+package app.festival
 
 import android.app.Activity
 import android.app.Application
@@ -18,9 +18,7 @@ import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.ironsource.sdk.mediation.R
 import app.core2.StringHelper
-import app.festival.FestivalHelper
 import com.fentavel.muse.pad.bit.utils.SharedPrefs
-import app.festival.FestivalSettings
 import app.main.handlers.FestivalTrace
 import app.stat.EventReporter
 import app.storage.FestivalClickListener

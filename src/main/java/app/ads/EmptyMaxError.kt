@@ -1,4 +1,4 @@
-package app.ads2
+package app.ads
 
 import com.applovin.mediation.MaxAdWaterfallInfo
 import com.applovin.mediation.MaxError

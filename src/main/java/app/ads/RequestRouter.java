@@ -1,4 +1,4 @@
-package app.ads5;
+package app.ads;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
