@@ -8,18 +8,18 @@ import org.json.JSONObject;
 public final class PageStartedTask extends BaseTask {
     public JSONObject payload;
     public Callback2 target;
-    public Object firstArg;
-    public Object secondArg;
+    public Object view;
+    public Object container;
 
     @Override
     public final void execute() {
-        target.onPageStarted(payload, firstArg, secondArg);
+        target.onPageStarted(payload, view, container);
     }
 
-    public PageStartedTask(Callback2 callback, JSONObject json, Object first, Object second) {
-        this.target = callback;
-        this.payload = json;
-        this.firstArg = first;
-        this.secondArg = second;
+    public PageStartedTask(Callback2 target, JSONObject payload, Object view, Object container) {
+        this.target = target;
+        this.payload = payload;
+        this.view = view;
+        this.container = container;
     }
 }
