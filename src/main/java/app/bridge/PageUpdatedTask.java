@@ -8,18 +8,18 @@ import org.json.JSONObject;
 public final class PageUpdatedTask extends BaseTask {
     public JSONObject payload;
     public Callback2 target;
-    public Object firstArg;
-    public Object secondArg;
+    public Object view;
+    public Object container;
 
     @Override
     public final void execute() {
-        target.onPageUpdated(payload, firstArg, secondArg);
+        target.onPageUpdated(payload, view, container);
     }
 
-    public PageUpdatedTask(Callback2 callback, JSONObject json, Object first, Object second) {
-        this.target = callback;
-        this.payload = json;
-        this.firstArg = first;
-        this.secondArg = second;
+    public PageUpdatedTask(Callback2 target, JSONObject payload, Object view, Object container) {
+        this.target = target;
+        this.payload = payload;
+        this.view = view;
+        this.container = container;
     }
 }
