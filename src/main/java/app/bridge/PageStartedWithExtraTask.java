@@ -8,20 +8,20 @@ import org.json.JSONObject;
 public final class PageStartedWithExtraTask extends BaseTask {
     public JSONObject payload;
     public Callback2 target;
-    public Object firstArg;
-    public Object secondArg;
-    public Object thirdArg;
+    public Object view;
+    public Object extra;
+    public Object container;
 
     @Override
     public final void execute() {
-        target.onPageStartedWithExtra(payload, firstArg, secondArg, thirdArg);
+        target.onPageStartedWithExtra(payload, view, extra, container);
     }
 
-    public PageStartedWithExtraTask(Callback2 callback, JSONObject json, Object first, Object second, Object third) {
-        this.target = callback;
-        this.payload = json;
-        this.firstArg = first;
-        this.secondArg = second;
-        this.thirdArg = third;
+    public PageStartedWithExtraTask(Callback2 target, JSONObject payload, Object view, Object extra, Object container) {
+        this.target = target;
+        this.payload = payload;
+        this.view = view;
+        this.extra = extra;
+        this.container = container;
     }
 }
