@@ -18,9 +18,9 @@ public final class OverlayAttachTask extends BaseTask {
         this.parent.addOnLayoutChangeListener(this.listener);
     }
 
-    public OverlayAttachTask(ViewGroup viewGroup, RelativeLayout relativeLayout, View.OnLayoutChangeListener onLayoutChangeListener) {
-        this.parent = viewGroup;
-        this.overlay = relativeLayout;
-        this.listener = onLayoutChangeListener;
+    public OverlayAttachTask(ViewGroup parent, RelativeLayout overlay, View.OnLayoutChangeListener listener) {
+        this.parent = parent;
+        this.overlay = overlay;
+        this.listener = listener;
     }
 }
