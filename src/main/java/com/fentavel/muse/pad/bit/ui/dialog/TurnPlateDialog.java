@@ -401,9 +401,9 @@ public final class TurnPlateDialog extends Dialog implements View.OnClickListene
     }
 
     /**
-     * Both special labels share skin_lottery_text_color_4 with fallback 2131100240, while song
-     * names use skin_lottery_text_color_3 with fallback 2131100239. Each skin lookup falls back to
-     * the same resource color.
+     * Both special labels share skin_lottery_text_color_4 with fallback R.color.lottery_text_4, while
+     * song names use skin_lottery_text_color_3 with fallback R.color.lottery_text_3. Each skin
+     * lookup falls back to the same resource color.
      */
     public final void applyTextColor(TextView textView) {
         if (textView == null) return;
