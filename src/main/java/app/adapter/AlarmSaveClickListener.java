@@ -19,6 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.stat.EventReporter;
 
 import com.fentavel.muse.pad.bit.R;
+
 /**
  * Type 0 saves the alarm being edited in EditAlarmActivity; any other type closes a GetNotiDialog.
  */

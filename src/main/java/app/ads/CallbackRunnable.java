@@ -11,6 +11,7 @@ import io.bidmachine.media3.exoplayer.source.ads.AdsMediaSource;
 import app.ads.state.RewardedAdState;
 
 import com.fentavel.muse.pad.bit.R;
+
 /**
  * kind picks the action, and first and second must have the types that branch casts them to.
  */

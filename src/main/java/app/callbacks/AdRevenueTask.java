@@ -28,6 +28,7 @@ import app.telemetry.AdFrequencyPolicy;
 import app.telemetry.StatsReporter;
 
 import com.fentavel.muse.pad.bit.R;
+
 /**
  * type selects the branch of call(). onPaidEvent ignores type and always expects a NativeAdmob
  * target.

@@ -44,6 +44,7 @@ import app.main.handlers.FestivalTrace;
 import app.storage.LottieDownloadCallback;
 
 import com.fentavel.muse.pad.bit.R;
+
 /**
  * 节日工具类
  */

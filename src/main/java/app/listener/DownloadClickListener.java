@@ -13,6 +13,7 @@ import app.skin.SkinManager;
 import app.util.SkinStorage;
 
 import com.fentavel.muse.pad.bit.R;
+
 /**
  * The skin list's use action (SkinAdapter.onDownloadClick): a skin that is already downloaded
  * (download type 2) is applied. Of the built-in entries (no download URL), the white one applies

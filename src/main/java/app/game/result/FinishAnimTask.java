@@ -14,6 +14,7 @@ import app.ui.dialog.StarGifTarget;
 import app.ui.dialog.StarResultDialog;
 
 import com.fentavel.muse.pad.bit.R;
+
 /**
  * The four untyped fields are cast according to type, so callers must pass objects that match the
  * branch they select or run throws ClassCastException.

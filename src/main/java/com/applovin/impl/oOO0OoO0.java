@@ -21,6 +21,7 @@ import net.pubnative.lite.sdk.vpaid.CloseButtonListener;
 import app.stat.EventReporter;
 
 import com.fentavel.muse.pad.bit.R;
+
 /**
  * One captured object, cast differently by each method, so it must suit the method that is called.
  */

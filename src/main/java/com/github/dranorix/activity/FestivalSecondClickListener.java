@@ -5,6 +5,7 @@ import android.view.View;
 import com.fentavel.muse.pad.bit.App;
 
 import com.fentavel.muse.pad.bit.R;
+
 public final class FestivalSecondClickListener implements View.OnClickListener {
     public final FestivalActivity activity;
 

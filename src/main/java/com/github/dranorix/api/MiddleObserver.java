@@ -46,6 +46,7 @@ import app.core2.StringHelper;
 import app.main.handlers.FestivalTrace;
 
 import com.fentavel.muse.pad.bit.R;
+
 /**
  * Receiver that, for one recognised action, resets daily counters, tries to post one festival
  * notification per stored date value, then refreshes the festival asset cache.

@@ -5,6 +5,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.fentavel.muse.pad.bit.R;
+
 public final class ActionModeCallback implements ActionMode.Callback {
 
     @Override

@@ -9,6 +9,7 @@ import android.util.TypedValue;
 import com.fentavel.muse.pad.bit.App;
 
 import com.fentavel.muse.pad.bit.R;
+
 /**
  * All arrays and strokeWidthPx read App.instance during class initialization. App.instance must be
  * set before this class is first touched, or initialization fails with an

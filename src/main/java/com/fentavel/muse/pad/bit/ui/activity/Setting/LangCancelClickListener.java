@@ -3,6 +3,7 @@ package com.fentavel.muse.pad.bit.ui.activity.Setting;
 import android.view.View;
 
 import com.fentavel.muse.pad.bit.R;
+
 public final class LangCancelClickListener implements View.OnClickListener {
     public final LangListActivity activity;
 

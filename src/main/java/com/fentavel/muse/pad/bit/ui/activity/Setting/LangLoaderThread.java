@@ -7,6 +7,7 @@ import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 import ads.StringPair;
 
 import com.fentavel.muse.pad.bit.R;
+
 /**
  * Fills langList from a string array resource off the main thread, then posts message 1 so the
  * handler builds the adapter.

@@ -8,6 +8,7 @@ import app.skin.SkinManager;
 import app.stat.EventReporter;
 
 import com.fentavel.muse.pad.bit.R;
+
 /**
  * Pad listener that pushes lesson progress into the owning LessionActivity and resets its listen
  * button.

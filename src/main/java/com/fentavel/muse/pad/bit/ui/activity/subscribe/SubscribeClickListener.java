@@ -24,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 import app.stat.EventReporter;
 
 import com.fentavel.muse.pad.bit.R;
+
 /**
  * 主要功能：实现所有点击事件监听器的合并。
  */
