@@ -37,10 +37,8 @@ public final class FeedbackClickListener implements View.OnClickListener {
         Context context = App.getAppContext();
         int label = FeedBackActivity.DEFAULT_VALUE;
 
-        Class class_ = FeedBackActivity.class;
-        Intent intent = new Intent(context, class_);
-        int flag = 268435456;
-        intent.addFlags(flag);
+        Intent intent = new Intent(context, FeedBackActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Starts from the dialog, then dismisses it, so the dialog is already gone when the user
         // returns.
         dialog.startActivity(intent);
