@@ -55,7 +55,7 @@ public final class BannerScaleHelper {
                 // The fraction of an item scrolled past the snapped card, floored at 0.0001.
                 // Example: itemSize 300 and scrollOffset 150 give 0.5, so the centre card gets
                 // scaleY 0.95 and alpha 0.85, and its neighbours get the same.
-                float max = (float) Math.max((Math.abs(bannerScaleHelper.scrollOffset - ((findSnapPosition - bannerScaleHelper.currentPosition) * bannerScaleHelper.itemSize)) * 1.0d) / ((double) bannerScaleHelper.itemSize), 1.0E-4d);
+                float max = (float) Math.max((Math.abs(bannerScaleHelper.scrollOffset - ((findSnapPosition - bannerScaleHelper.currentPosition) * bannerScaleHelper.itemSize)) * 1.0d) / bannerScaleHelper.itemSize, 1.0E-4d);
                 // Neighbours are looked up only inside the adapter range, and stay null when they
                 // are not laid out.
                 View findViewByPosition = findSnapPosition > 0 ? bannerScaleHelper.recyclerView.getLayoutManager().findViewByPosition(findSnapPosition - 1) : null;
