@@ -266,16 +266,16 @@ public class PageAPadItem extends BasePadItem {
                     if (childView == null) continue;
                     int position = rv.getChildAdapterPosition(childView);
                     if (e.getAction() == MotionEvent.ACTION_POINTER_UP
-                            || e.getAction() == 262
-                            || e.getAction() == 518) {
+                            || e.getAction() == MotionEvent.ACTION_POINTER_2_UP
+                            || e.getAction() == MotionEvent.ACTION_POINTER_3_UP) {
                         // On a pointer-up event the previous mask is carried over unchanged, so
                         // the fingers still down do not fire again.
                         mask = lastMask;
                     } else if (e.getAction() == MotionEvent.ACTION_DOWN
                             || e.getAction() == MotionEvent.ACTION_MOVE
                             || e.getAction() == MotionEvent.ACTION_POINTER_DOWN
-                            || e.getAction() == 261
-                            || e.getAction() == 517) {
+                            || e.getAction() == MotionEvent.ACTION_POINTER_2_DOWN
+                            || e.getAction() == MotionEvent.ACTION_POINTER_3_DOWN) {
                         // Positions must stay within 0..31. In Java, 1 << 32 equals 1 and would
                         // alias position 0, and -1 shifts to bit 31.
                         mask |= 1 << position;

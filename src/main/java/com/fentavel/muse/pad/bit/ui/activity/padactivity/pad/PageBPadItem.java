@@ -259,11 +259,11 @@ public class PageBPadItem extends BasePadItem {
                         int index = rv.getChildAdapterPosition(child);
                         // Actions are compared unmasked, so only the listed codes count. Any other
                         // action adds nothing for this pointer.
-                        if (e.getAction() == MotionEvent.ACTION_POINTER_UP || e.getAction() == 262 || e.getAction() == 518) {
+                        if (e.getAction() == MotionEvent.ACTION_POINTER_UP || e.getAction() == MotionEvent.ACTION_POINTER_2_UP || e.getAction() == MotionEvent.ACTION_POINTER_3_UP) {
                             // When a finger lifts, the previous mask is kept so pads still held do
                             // not fire again on the next move.
                             newMask = lastTouchMask;
-                        } else if (e.getAction() == MotionEvent.ACTION_DOWN || e.getAction() == MotionEvent.ACTION_MOVE || e.getAction() == MotionEvent.ACTION_POINTER_DOWN || e.getAction() == 261 || e.getAction() == 517) {
+                        } else if (e.getAction() == MotionEvent.ACTION_DOWN || e.getAction() == MotionEvent.ACTION_MOVE || e.getAction() == MotionEvent.ACTION_POINTER_DOWN || e.getAction() == MotionEvent.ACTION_POINTER_2_DOWN || e.getAction() == MotionEvent.ACTION_POINTER_3_DOWN) {
                             // Positions of 32 and above wrap, because Java masks the shift count
                             // to 5 bits. For example, position 33 gives 1 << 1 = 2 and shares a
                             // bit with position 1.
