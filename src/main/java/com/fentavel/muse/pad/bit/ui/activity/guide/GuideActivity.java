@@ -198,14 +198,14 @@ public class GuideActivity extends BaseActivity {
         int buttonBottomMargin = App.instance.screenHeight / 15;
 
         TextView tvTips = (TextView) page1View.findViewById(R.id.tv_Tips);
-        RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) tvTips.getLayoutParams();
-        param.topMargin = tipsTopMargin;
-        tvTips.setLayoutParams(param);
+        RelativeLayout.LayoutParams tipsParams = (RelativeLayout.LayoutParams) tvTips.getLayoutParams();
+        tipsParams.topMargin = tipsTopMargin;
+        tvTips.setLayoutParams(tipsParams);
 
         View selectButton = page1View.findViewById(R.id.btn_select);
-        RelativeLayout.LayoutParams param2 = (RelativeLayout.LayoutParams) selectButton.getLayoutParams();
-        param2.bottomMargin = buttonBottomMargin;
-        selectButton.setLayoutParams(param2);
+        RelativeLayout.LayoutParams selectButtonParams = (RelativeLayout.LayoutParams) selectButton.getLayoutParams();
+        selectButtonParams.bottomMargin = buttonBottomMargin;
+        selectButton.setLayoutParams(selectButtonParams);
 
         View t2Layout = page1View.findViewById(R.id.t2Layout);
         View t3Layout = page1View.findViewById(R.id.t3Layout);
@@ -269,13 +269,13 @@ public class GuideActivity extends BaseActivity {
         int p2TipsTopMargin = App.instance.screenHeight / 10;
         int p2ButtonBottomMargin = App.instance.screenHeight / 15;
 
-        RelativeLayout.LayoutParams param3 = (RelativeLayout.LayoutParams) p2Tips.getLayoutParams();
-        param3.topMargin = p2TipsTopMargin;
-        p2Tips.setLayoutParams(param3);
+        RelativeLayout.LayoutParams p2TipsParams = (RelativeLayout.LayoutParams) p2Tips.getLayoutParams();
+        p2TipsParams.topMargin = p2TipsTopMargin;
+        p2Tips.setLayoutParams(p2TipsParams);
 
-        RelativeLayout.LayoutParams param4 = (RelativeLayout.LayoutParams) p2btn_start.getLayoutParams();
-        param4.bottomMargin = p2ButtonBottomMargin;
-        p2btn_start.setLayoutParams(param4);
+        RelativeLayout.LayoutParams p2SelectButtonParams = (RelativeLayout.LayoutParams) p2btn_start.getLayoutParams();
+        p2SelectButtonParams.bottomMargin = p2ButtonBottomMargin;
+        p2btn_start.setLayoutParams(p2SelectButtonParams);
 
 
         View tvBlack = page2View.findViewById(R.id.tv_black);
