@@ -915,7 +915,7 @@ public class NewGameView extends FrameLayout {
         starSum.setText(String.valueOf(sumStar));
     }
 
-    private void setStarProgress(int value, ImageView view, int value1) {
+    private void setStarProgress(int value, ImageView view, int addedStars) {
         // Negative values are ignored. Callers pass time offsets, and a phase stays untouched
         // until its offset turns positive.
         if (view == null || value < 0) {
@@ -936,7 +936,7 @@ public class NewGameView extends FrameLayout {
         if (value >= 100) {
             view.setImageResource(R.drawable.ic_song_star_empty);
             if (starSum != null) {
-                starSum.setText(String.valueOf(sumStar + value1));
+                starSum.setText(String.valueOf(sumStar + addedStars));
             }
         }
     }
@@ -988,12 +988,12 @@ public class NewGameView extends FrameLayout {
         if (lineView == null || value < 0) {
             return;
         }
-        int value1;
+        int cappedValue;
         // A line fills over 1500 ms. Example: 750 → progress 0.5.
-        value1 = value > 1500 ? 1500 : value;
+        cappedValue = value > 1500 ? 1500 : value;
 
 
-        lineView.setProgress(value1 / 1500f);
+        lineView.setProgress(cappedValue / 1500f);
     }
 
 
