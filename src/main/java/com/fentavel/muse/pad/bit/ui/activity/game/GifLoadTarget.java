@@ -20,20 +20,20 @@ import ui.game.RewardScoreUpdateListener;
 import ui.game.RewardViewShowListener;
 
 /**
- * Glide target for the banner GIF. flag selects the score count-up path or the entrance animation
- * path, and both paths play the outcome sound once.
+ * Glide target for the banner GIF. showScore selects the score count-up path or the entrance
+ * animation path, and both paths play the outcome sound once.
  */
 public final class GifLoadTarget extends CustomTarget<GifDrawable> {
 
     public final GameRewardActivity activity;
-    public final boolean flag;
+    public final boolean showScore;
     public final int count;
     public final boolean showCup;
 
-    public GifLoadTarget(GameRewardActivity activity, boolean flag, int count, boolean showCup) {
+    public GifLoadTarget(GameRewardActivity activity, boolean showScore, int count, boolean showCup) {
         super();
         this.activity = activity;
-        this.flag = flag;
+        this.showScore = showScore;
         this.count = count;
         this.showCup = showCup;
     }
@@ -44,7 +44,7 @@ public final class GifLoadTarget extends CustomTarget<GifDrawable> {
         activity.bannerImage.setImageDrawable(gifDrawable);
         gifDrawable.setLoopCount(1);
         gifDrawable.start();
-        if (flag){
+        if (showScore){
             int i = this.count;
 
             Animator objectanimator = ObjectAnimator.ofFloat(activity.continueButton, "alpha", new float[]{0.0F, 1.0F});
