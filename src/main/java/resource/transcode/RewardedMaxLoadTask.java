@@ -119,11 +119,11 @@ public final class RewardedMaxLoadTask implements Runnable {
                                 if (rewardedAd != null) {
                                     rewardedAd.loadAd();
                                 }
-                            } catch (Exception e2) {
+                            } catch (Exception e) {
                                 // A throw from loadAd is reported through the same listener as an
                                 // SDK failure, with an empty error.
                                 rewardedMaxListener.onAdLoadFailed(rewardedMax.getAdid(), new EmptyMaxError());
-                                e2.printStackTrace();
+                                e.printStackTrace();
                             }
                         }
                     }
