@@ -80,9 +80,9 @@ public abstract class AdsRequest {
      */
     private static Class getImplClass(Context activity){
         Class clz = null;
-        Object obj = Route.get().route(activity, StringDecoder.decode(6056750861954454408L));
-        if(obj != null){
-            clz = (Class) obj;
+        Object routed = Route.get().route(activity, StringDecoder.decode(6056750861954454408L));
+        if(routed != null){
+            clz = (Class) routed;
         }
         return clz;
     }
