@@ -223,7 +223,7 @@ class FullIronSource(
             LogStringTable.decode(-1025059709L)
             SkipConfig.getInstance().session
             LogStringTable.decode(-95514340221L)
-            val f = impressionData.revenue
+            val revenue = impressionData.revenue
             SkipConfig.getInstance().session
             // Event and stat reporting needs a session, but revenue tracking below runs either
             // way.
@@ -242,7 +242,7 @@ class FullIronSource(
                 StatsReporter.saveEvent(
                     fullIronSource.activity, fullIronSource.page, LogStringTable.decode(-383277149053L),
                     PlatformName.getName(fullIronSource.adsStatus.name), PlatformType.getName(fullIronSource.adsStatus.type),
-                    fullIronSource.adid, f.toString()
+                    fullIronSource.adid, revenue.toString()
                 )
 
             }
