@@ -159,7 +159,7 @@ public final class NewPlayer {
 	 * A maxLength at or below 0 means updateRecordLength never fixed a length, so the session is
 	 * dropped without a callback.
 	 */
-	public final void saveRecording(Activity activity, Action1<String> action1) {
+	public final void saveRecording(Activity activity, Action1<String> onPathSaved) {
         if (session == null) {
             return;
         }
@@ -167,7 +167,7 @@ public final class NewPlayer {
 		//Call back with the path to the saved recording
         final Action1<File> saveFinishedAction = new Action1<File>() {
             public final void call(File file) {
-                action1.call(file.getAbsolutePath());
+                onPathSaved.call(file.getAbsolutePath());
                 NewPlayer.this.session = null;
             }
         };
