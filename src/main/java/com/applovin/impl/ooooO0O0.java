@@ -9,7 +9,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.fentavel.muse.pad.bit.billing.BillingProcessor;
 import com.fentavel.muse.pad.bit.billing.PurchaseHistorySuccessListener;
 import com.fentavel.muse.pad.bit.ui.fragment.songbook.SongAdapter;
-import com.fentavel.muse.pad.bit.ui.fragment.songbook.SongFileCallback2;
+import com.fentavel.muse.pad.bit.ui.fragment.songbook.SongPreviewFileCallback;
 
 import io.bidmachine.media3.common.util.ListenerSet;
 import io.bidmachine.media3.exoplayer.analytics.AnalyticsListener;
@@ -40,7 +40,7 @@ public final class ooooO0O0 implements cc.a_2, PurchaseHistoryResponseListener, 
         requestBuilder = requestBuilder.load(songUrl);
         // The model is set before into is called, so the request already has its source when
         // it starts.
-        requestBuilder.into(new SongFileCallback2(previewTarget));
+        requestBuilder.into(new SongPreviewFileCallback(previewTarget));
     }
 
     public ooooO0O0(Object adapter, Object url) {

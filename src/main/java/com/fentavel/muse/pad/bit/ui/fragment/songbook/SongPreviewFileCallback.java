@@ -8,12 +8,12 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.io.File;
 
 /**
- * Bridges a file result into an Rx stream.
+ * Bridges the file of a song preview that SongAdapter loads into an Rx stream.
  */
-public final class SongFileCallback2 extends DownloadCallback<File> {
+public final class SongPreviewFileCallback extends DownloadCallback<File> {
     public final ObservableEmitter callback;
 
-    public SongFileCallback2(ObservableEmitter callback) {
+    public SongPreviewFileCallback(ObservableEmitter callback) {
         this.callback = callback;
     }
 
