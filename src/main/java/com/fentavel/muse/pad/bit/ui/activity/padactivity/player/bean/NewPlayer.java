@@ -1,6 +1,7 @@
 package com.fentavel.muse.pad.bit.ui.activity.padactivity.player.bean;
 
 import android.app.Activity;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.Handler;
@@ -27,7 +28,7 @@ public final class NewPlayer {
 	/**
 	 * Allows up to 24 streams at once on stream type 3, which is AudioManager.STREAM_MUSIC.
 	 */
-	public SoundPool soundPool = new SoundPool(24, 3, 0);
+	public SoundPool soundPool = new SoundPool(24, AudioManager.STREAM_MUSIC, 0);
 	public RecordSession session;
 
 	// Loads and parses tracks for a new song
