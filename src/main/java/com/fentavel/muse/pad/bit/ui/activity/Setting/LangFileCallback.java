@@ -10,16 +10,16 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 
 public final class LangFileCallback extends DownloadCallback<File> {
-    public final ObservableEmitter target;
+    public final ObservableEmitter emitter;
 
     @Override
     public final void onFileReady(@NonNull File file) {
         // Passes the ready file's absolute path to the emitter and then completes it.
-        this.target.onNext(file.getAbsolutePath());
-        this.target.onComplete();
+        this.emitter.onNext(file.getAbsolutePath());
+        this.emitter.onComplete();
     }
 
-    public LangFileCallback(ObservableEmitter previewTarget) {
-        this.target = previewTarget;
+    public LangFileCallback(ObservableEmitter emitter) {
+        this.emitter = emitter;
     }
 }
