@@ -12,17 +12,17 @@ import java.io.File;
  */
 public final class SongFileCallback extends DownloadCallback<File> {
 
-    public final ObservableEmitter callback;
+    public final ObservableEmitter emitter;
 
-    public SongFileCallback(ObservableEmitter callback) {
-        this.callback = callback;
+    public SongFileCallback(ObservableEmitter emitter) {
+        this.emitter = emitter;
     }
 
     @Override
     public final void onFileReady(@NonNull File file) {
         // Emits exactly one path and then completes, so the observer sets up the player once.
         String absolutePath = file.getAbsolutePath();
-        callback.onNext(absolutePath);
-        callback.onComplete();
+        emitter.onNext(absolutePath);
+        emitter.onComplete();
     }
 }

@@ -11,10 +11,10 @@ import java.io.File;
  * Bridges the file of a song preview that SongAdapter loads into an Rx stream.
  */
 public final class SongPreviewFileCallback extends DownloadCallback<File> {
-    public final ObservableEmitter callback;
+    public final ObservableEmitter emitter;
 
-    public SongPreviewFileCallback(ObservableEmitter callback) {
-        this.callback = callback;
+    public SongPreviewFileCallback(ObservableEmitter emitter) {
+        this.emitter = emitter;
     }
 
     /**
@@ -22,7 +22,7 @@ public final class SongPreviewFileCallback extends DownloadCallback<File> {
      */
     @Override
     public final void onFileReady(@NonNull File file) {
-        this.callback.onNext(file.getAbsolutePath());
-        this.callback.onComplete();
+        this.emitter.onNext(file.getAbsolutePath());
+        this.emitter.onComplete();
     }
 }
