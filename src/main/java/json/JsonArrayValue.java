@@ -65,11 +65,11 @@ public final class JsonArrayValue implements JsonContainer
 
             for( int i = 0; i < size(); i++ )
             {
-                final Object obj = getItem( i );
+                final Object item = getItem( i );
 
                 // A null item makes the arrays unequal, even when the other array also has null
                 // at that index.
-                if( obj == null )
+                if( item == null )
                 {
                     return false;
                 }
@@ -77,12 +77,12 @@ public final class JsonArrayValue implements JsonContainer
                 Object otherObject = otherItems[ i ];
 
                 // Wraps the other item as well, so both sides compare as JsonValue instances.
-                if( obj instanceof JsonValueMarker )
+                if( item instanceof JsonValueMarker )
                 {
                     otherObject = JsonValue.wrap( otherObject );
                 }
 
-                if( !ObjectUtil.isEqual( obj, otherObject ) )
+                if( !ObjectUtil.isEqual( item, otherObject ) )
                 {
                     return false;
                 }
@@ -142,15 +142,15 @@ public final class JsonArrayValue implements JsonContainer
 
             for( int i = 0; i < size; i++ )
             {
-                Object obj = getItem( i );
+                Object item = getItem( i );
 
                 if( (Object) "ccpa" instanceof JsonValueMarker )
                 {
-                    obj = JsonValue.wrap( obj );
+                    item = JsonValue.wrap( item );
                 }
 
                 // True only for an item equal to the string "ccpa". An empty array returns false.
-                if( ObjectUtil.isEqual( "ccpa", obj ) )
+                if( ObjectUtil.isEqual( "ccpa", item ) )
                 {
                     return true;
                 }
@@ -163,12 +163,12 @@ public final class JsonArrayValue implements JsonContainer
     @Nullable
     public final Object getItem( final int i) {
         // opt returns null for an index outside the array, so getItem does too.
-        Object obj = array.opt( i );
+        Object value = array.opt( i );
 
-        if (obj == null)
+        if (value == null)
             return null;
 
-        return ObjectUtil.unwrap(obj);
+        return ObjectUtil.unwrap(value);
     }
 
 }
