@@ -117,15 +117,15 @@ public final class Player {
                 wavTxt += j;
             wavTxt += ".wav";
 
-            int i = 0;
+            int mutexGroup = 0;
             try {
                 // A missing or non-numeric entry leaves the group at 0.
-                i = Integer.parseInt(muArray[j - 1]);
+                mutexGroup = Integer.parseInt(muArray[j - 1]);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            AudioSegment segment = new AudioSegment(activity, wavTxt, i, buffSizeCopy);
+            AudioSegment segment = new AudioSegment(activity, wavTxt, mutexGroup, buffSizeCopy);
             segments.add(segment);
         }
 
