@@ -31,10 +31,10 @@ public final class PreviewCompletionListener implements MediaPlayer.OnCompletion
             btnPlayView.setPlayer(null);
         }
         AddSongAdapter addSongAdapter = previewObserver.adapter;
-        int i = addSongAdapter.playingPosition;
+        int playingPosition = addSongAdapter.playingPosition;
         // The finished row is redrawn before playingPosition goes back to -1.
-        if (i != -1) {
-            addSongAdapter.notifyItemChanged(i);
+        if (playingPosition != -1) {
+            addSongAdapter.notifyItemChanged(playingPosition);
         }
         previewObserver.adapter.playingPosition = -1;
     }

@@ -53,12 +53,12 @@ public final class SongPreviewClickListener implements View.OnClickListener {
         }
         DatabaseLogUtils.recordSongShow(this.song.getSongName(), this.adapter.defaultSongType, this.song.getCategory(), false, true, false, false, false, false, false);
         AddSongAdapter addSongAdapter = this.adapter;
-        int i = addSongAdapter.playingPosition;
+        int previousPosition = addSongAdapter.playingPosition;
         // The new row is stored first, then the old row is redrawn to drop its playing state. The
         // bounds check skips -1 and positions beyond the data.
         addSongAdapter.playingPosition = this.holder.getLayoutPosition();
-        if (i > -1 && i < addSongAdapter.data.size()) {
-            addSongAdapter.notifyItemChanged(i);
+        if (previousPosition > -1 && previousPosition < addSongAdapter.data.size()) {
+            addSongAdapter.notifyItemChanged(previousPosition);
         }
         BtnPlayView btnPlayView = this.playView;
         String audioUrl = this.song.getAudioUrl();

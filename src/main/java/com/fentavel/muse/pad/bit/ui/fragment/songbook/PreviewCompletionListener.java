@@ -25,10 +25,10 @@ public final class PreviewCompletionListener implements MediaPlayer.OnCompletion
             }
             btnPlayView.setPlayer((MediaPlayer) null);
         }
-        int i = previewObserver.adapter.playingPosition;
+        int playingPosition = previewObserver.adapter.playingPosition;
         // The row is refreshed only if one was recorded, then the marker is cleared.
-        if (i != -1) {
-            previewObserver.adapter.notifyItemChanged(i);
+        if (playingPosition != -1) {
+            previewObserver.adapter.notifyItemChanged(playingPosition);
         }
         previewObserver.adapter.playingPosition = -1;
     }
