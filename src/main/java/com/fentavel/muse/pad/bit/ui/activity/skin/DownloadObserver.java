@@ -71,9 +71,9 @@ public final class DownloadObserver implements Observer {
     @Override
     public void onComplete() {
         // -1 when beans is no longer in the list.
-        int i = activity.skinBeans.indexOf(beans);
-        String s = SkinActivity.computeMd5(tempFile);
-        if (beans.getMd5().equalsIgnoreCase(s)) {
+        int position = activity.skinBeans.indexOf(beans);
+        String downloadedMd5 = SkinActivity.computeMd5(tempFile);
+        if (beans.getMd5().equalsIgnoreCase(downloadedMd5)) {
             beans.setDownloadType(2);
             // The old file is removed first, so the rename puts the verified file in its place.
             if (targetFile.exists()) {
@@ -85,7 +85,7 @@ public final class DownloadObserver implements Observer {
             // A mismatch resets the entry to type 0 and leaves tempFile where it is.
             beans.setDownloadType(0);
         }
-        activity.runOnUiThread(new ItemRefreshTask(this, i));
+        activity.runOnUiThread(new ItemRefreshTask(this, position));
     }
 
 }
