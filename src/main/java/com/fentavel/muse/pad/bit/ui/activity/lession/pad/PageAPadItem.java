@@ -103,7 +103,7 @@ public class PageAPadItem extends BasePadItem {
      */
     @Override
     public int setColors(List<String> colors, Lession lession) {
-        int i = padAdapter.loadLession(lession);
+        int stepCount = padAdapter.loadLession(lession);
         // Refilled in place rather than reassigned, so the list object handed to the adapter in
         // init stays the same one.
         this.colors.clear();
@@ -111,7 +111,7 @@ public class PageAPadItem extends BasePadItem {
         if (Objects.nonNull(padAdapter)) {
             padAdapter.notifyDataSetChanged();
         }
-        return i;
+        return stepCount;
     }
 
     public void stopListen() {
