@@ -138,8 +138,8 @@ public class FullInmobi extends BaseFullUtils {
                         L.log(stringBuilder.toString());
                         // Only status codes with ordinals 2, 3 or 4 lead to the next source. Any
                         // other failure is logged and ends the chain.
-                        int i = inMobiAdRequestStatus.getStatusCode().ordinal();
-                        if (i != 2 && i != 3 && i != 4) {
+                        int statusOrdinal = inMobiAdRequestStatus.getStatusCode().ordinal();
+                        if (statusOrdinal != 2 && statusOrdinal != 3 && statusOrdinal != 4) {
                             return;
                         }
                         try {
