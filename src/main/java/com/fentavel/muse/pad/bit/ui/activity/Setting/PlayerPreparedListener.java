@@ -17,8 +17,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        int i = this.type;
-        if (i == 0) {
+        if (this.type == 0) {
             PreviewObserver previewObserver = (PreviewObserver) this.target;
             previewObserver.adapter.mediaPlayer.start();
             App.postOnMain(new st(previewObserver, 2));
