@@ -22,11 +22,11 @@ public final class DefaultCodecScorer implements Action0, MediaCodecUtil.OooOO0_
     }
 
     /**
-     * obj must be a MediaCodecInfo, otherwise ClassCastException.
+     * codecInfo must be a MediaCodecInfo, otherwise ClassCastException.
      */
     @Override
-    public int getScore(Object obj) {
+    public int getScore(Object codecInfo) {
         // 코덱 정보의 점수 계산
-        return MediaCodecUtil.OooO00o((MediaCodecInfo) obj);
+        return MediaCodecUtil.OooO00o((MediaCodecInfo) codecInfo);
     }
 }
