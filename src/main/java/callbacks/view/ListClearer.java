@@ -11,7 +11,7 @@ public final class ListClearer implements FactoryPools.Resetter {
      * Empties a list before it is reused; the argument must be a List.
      */
     @Override
-    public final void reset(@NonNull Object obj) {
-        ((List) obj).clear();
+    public final void reset(@NonNull Object list) {
+        ((List) list).clear();
     }
 }
