@@ -54,8 +54,8 @@ public class RouteEntry {
                     int length = query.length;
 
                     for(int i = 0; i < length; ++i) {
-                        String q = pieces[i];
-                        String[] paramArr = q.split(StringDecoder.decode(6056761079681651592L));
+                        String keyValue = pieces[i];
+                        String[] paramArr = keyValue.split(StringDecoder.decode(6056761079681651592L));
                         if (paramArr != null && paramArr.length == 2) {
                             intent.putExtra(paramArr[0], paramArr[1]);
                         }
