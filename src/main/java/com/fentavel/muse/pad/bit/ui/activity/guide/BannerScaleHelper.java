@@ -50,28 +50,28 @@ public final class BannerScaleHelper {
     public static void updateScale(BannerScaleHelper bannerScaleHelper) {
         // A zero item size would divide by zero below, so nothing is scaled until it is set.
         if (bannerScaleHelper.itemSize != 0) {
-            int findSnapPosition = bannerScaleHelper.findSnapPosition();
-            if (findSnapPosition != -1) {
+            int snapPosition = bannerScaleHelper.findSnapPosition();
+            if (snapPosition != -1) {
                 // The fraction of an item scrolled past the snapped card, floored at 0.0001.
                 // Example: itemSize 300 and scrollOffset 150 give 0.5, so the centre card gets
                 // scaleY 0.95 and alpha 0.85, and its neighbours get the same.
-                float max = (float) Math.max((Math.abs(bannerScaleHelper.scrollOffset - ((findSnapPosition - bannerScaleHelper.currentPosition) * bannerScaleHelper.itemSize)) * 1.0d) / bannerScaleHelper.itemSize, 1.0E-4d);
+                float fraction = (float) Math.max((Math.abs(bannerScaleHelper.scrollOffset - ((snapPosition - bannerScaleHelper.currentPosition) * bannerScaleHelper.itemSize)) * 1.0d) / bannerScaleHelper.itemSize, 1.0E-4d);
                 // Neighbours are looked up only inside the adapter range, and stay null when they
                 // are not laid out.
-                View findViewByPosition = findSnapPosition > 0 ? bannerScaleHelper.recyclerView.getLayoutManager().findViewByPosition(findSnapPosition - 1) : null;
-                View findViewByPosition2 = bannerScaleHelper.recyclerView.getLayoutManager().findViewByPosition(findSnapPosition);
-                View findViewByPosition3 = findSnapPosition < bannerScaleHelper.recyclerView.getAdapter().getItemCount() - 1 ? bannerScaleHelper.recyclerView.getLayoutManager().findViewByPosition(findSnapPosition + 1) : null;
-                if (findViewByPosition != null) {
-                    findViewByPosition.setScaleY((max * 0.100000024f) + 0.9f);
-                    findViewByPosition.setAlpha((max * 0.3f) + 0.7f);
+                View previousView = snapPosition > 0 ? bannerScaleHelper.recyclerView.getLayoutManager().findViewByPosition(snapPosition - 1) : null;
+                View snappedView = bannerScaleHelper.recyclerView.getLayoutManager().findViewByPosition(snapPosition);
+                View nextView = snapPosition < bannerScaleHelper.recyclerView.getAdapter().getItemCount() - 1 ? bannerScaleHelper.recyclerView.getLayoutManager().findViewByPosition(snapPosition + 1) : null;
+                if (previousView != null) {
+                    previousView.setScaleY((fraction * 0.100000024f) + 0.9f);
+                    previousView.setAlpha((fraction * 0.3f) + 0.7f);
                 }
-                if (findViewByPosition2 != null) {
-                    findViewByPosition2.setScaleY((-0.100000024f * max) + 1.0f);
-                    findViewByPosition2.setAlpha((-0.3f * max) + 1.0f);
+                if (snappedView != null) {
+                    snappedView.setScaleY((-0.100000024f * fraction) + 1.0f);
+                    snappedView.setAlpha((-0.3f * fraction) + 1.0f);
                 }
-                if (findViewByPosition3 != null) {
-                    findViewByPosition3.setScaleY((0.100000024f * max) + 0.9f);
-                    findViewByPosition3.setAlpha((max * 0.3f) + 0.7f);
+                if (nextView != null) {
+                    nextView.setScaleY((0.100000024f * fraction) + 0.9f);
+                    nextView.setAlpha((fraction * 0.3f) + 0.7f);
                 }
             }
         }
