@@ -77,7 +77,7 @@ class AdLoader2 private constructor() {
         // the session is null. Callers must have checked the session first, as loadAd does before
         // any network branch runs.
         SkipConfig.getInstance().session!!
-        return AdRulesUtils.isPlatformUnlocked(platformKey)
+        return AdRulesUtils.isPlatformLocked(platformKey)
     }
 
     // Takes the next candidate from the selector and loads it with the matching platform,

@@ -204,7 +204,7 @@ public    int         getLimitNumber()          {
     }
     @Override
     public  boolean   isAdLocked(String stringValue)    {
-            return  AdRulesUtils.isPlatformUnlocked(stringValue);
+            return  AdRulesUtils.isPlatformLocked(stringValue);
     }
 
 

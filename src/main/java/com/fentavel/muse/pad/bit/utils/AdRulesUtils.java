@@ -16,7 +16,7 @@ public final class AdRulesUtils {
     /**
      * Keeps one rule per platform, the one with the largest unlockTimeMillis. On a tie the first
      * one seen wins. A null list gives an empty map. Keys match case exactly, unlike
-     * isPlatformUnlocked.
+     * isPlatformLocked.
      */
     public static Map<String, ResponseAdRules> mapByPlatform(List<ResponseAdRules> rules) {
         final Map<String, ResponseAdRules> map = new HashMap<>();
@@ -56,12 +56,12 @@ public final class AdRulesUtils {
         return adRules;
     }
 
-    public static boolean isPlatformUnlocked(String platform) {
+    public static boolean isPlatformLocked(String platform) {
         final List<ResponseAdRules> rules = loadAdRules();
         for (ResponseAdRules rule : rules) {
             if (rule.adPlatform.equalsIgnoreCase(platform)) {
                 // unlockTimeMillis is an end time. With a value of now + 60000, the platform
-                // counts as unlocked for the next minute.
+                // counts as locked for the next minute.
                 if (System.currentTimeMillis() < rule.unlockTimeMillis) {
                     return true;
                 }
