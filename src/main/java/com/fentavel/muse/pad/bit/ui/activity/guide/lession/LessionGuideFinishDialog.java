@@ -79,27 +79,27 @@ public final class LessionGuideFinishDialog extends Dialog {
         }
         detailText.setVisibility(View.GONE);
 
-        LottieAnimationView r = null;
+        LottieAnimationView starAnimation = null;
         // The star count follows the percent: 75 and up gives three, 50 and up gives two, anything
         // lower gives one.
         if (percent >= 75) {
             EventReporter.reportEventWithTwoParams("normal_page", "guide_page_achieve", "star_three", "interaction", "click");
             threeStarAnimation.setVisibility(View.VISIBLE);
-            r = threeStarAnimation;
+            starAnimation = threeStarAnimation;
             messageText.setText(builder.activity.getResources().getString(R.string.dialog_finish_encourage_three_star));
         }else if (percent >= 50) {
             EventReporter.reportEventWithTwoParams("normal_page", "guide_page_achieve", "star_two", "interaction", "click");
             twoStarAnimation.setVisibility(View.VISIBLE);
-            r = twoStarAnimation;
+            starAnimation = twoStarAnimation;
             messageText.setText(builder.activity.getResources().getString(R.string.dialog_finish_encourage_two_star));
         } else {
             EventReporter.reportEventWithTwoParams("normal_page", "guide_page_achieve", "star_one", "interaction", "click");
             oneStarAnimation.setVisibility(View.VISIBLE);
-            r = oneStarAnimation;
+            starAnimation = oneStarAnimation;
             messageText.setText(builder.activity.getResources().getString(R.string.dialog_finish_encourage_one_star));
         }
 
-        r.addAnimatorListener(new Animator.AnimatorListener() {
+        starAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -120,7 +120,7 @@ public final class LessionGuideFinishDialog extends Dialog {
 
             }
         });
-        r.playAnimation();
+        starAnimation.playAnimation();
         // onShown runs while the dialog is being built, before show().
         Action0 action = builder.onShown;
         if (action != null) {
