@@ -49,12 +49,12 @@ public class LessionAdapter extends BaseQuickAdapter<Lession, BaseViewHolder> {
         // throw. An empty pad list leaves every slot unlit and the group "A".
         for (Pad pad : item.getPads()) {
             if (!pad.getPadIndex().equals("undefined")) {
-                int t = Integer.parseInt(pad.getPadIndex());
+                int padIndex = Integer.parseInt(pad.getPadIndex());
                 // Each index folds onto one of 12 preview slots, for example 14 maps to slot 2.
-                vlist.add(t % 12);
+                vlist.add(padIndex % 12);
                 // Indices 12 and above switch the card to group B, so 12 maps to slot 0
                 // in group B.
-                if (t >= 12) group = false;
+                if (padIndex >= 12) group = false;
             }
         }
         // The grid must have at least 12 children. Child i is lit when any pad maps to slot i.
