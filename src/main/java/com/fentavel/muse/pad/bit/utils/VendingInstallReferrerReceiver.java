@@ -91,18 +91,18 @@ public class VendingInstallReferrerReceiver extends BroadcastReceiver {
 
                 // Whole seconds since the stored time, truncated. For example, 7,500 ms gives 7,
                 // which lands in the "under 8" bucket.
-                long t = (int) ((System.currentTimeMillis() - SharedPrefs.getInstance().getLong(StringDecoder.decode(-5230988681958755395L), 0L)) / 1000L);
+                long elapsedSeconds = (int) ((System.currentTimeMillis() - SharedPrefs.getInstance().getLong(StringDecoder.decode(-5230988681958755395L), 0L)) / 1000L);
 
                 // Buckets are under 4 s, 4–5 s, 6–7 s, 8–9 s and 10 s or more. A negative
                 // difference falls in the first bucket.
-                if (t < 4L) {
+                if (elapsedSeconds < 4L) {
                     EventReporter.reportEventWithParam(StringDecoder.decode(-5230988827987643459L), StringDecoder.decode(-5230988870937316419L), StringDecoder.decode(-5230988901002087491L));
-                } else if (t < 6L) {
+                } else if (elapsedSeconds < 6L) {
                     EventReporter.reportEventWithParam(StringDecoder.decode(-5230988909592022083L), StringDecoder.decode(-5230988952541695043L), StringDecoder.decode(-5230988982606466115L));
 
-                } else if (t < 8L) {
+                } else if (elapsedSeconds < 8L) {
                     EventReporter.reportEventWithParam(StringDecoder.decode(-5230988991196400707L), StringDecoder.decode(-5230989034146073667L), StringDecoder.decode(-5230989064210844739L));
-                } else if (t < 10L) {
+                } else if (elapsedSeconds < 10L) {
                     EventReporter.reportEventWithParam(StringDecoder.decode(-5230989072800779331L), StringDecoder.decode(-5230989115750452291L), StringDecoder.decode(-5230989145815223363L));
 
                 } else {
