@@ -78,9 +78,9 @@ public abstract class AdsRequest {
      * The route must return a Class. Any other non-null result throws ClassCastException here,
      * outside any catch.
      */
-    private static Class getImplClass(Context activity){
+    private static Class getImplClass(Context context){
         Class clz = null;
-        Object routed = Route.get().route(activity, StringDecoder.decode(6056750861954454408L));
+        Object routed = Route.get().route(context, StringDecoder.decode(6056750861954454408L));
         if(routed != null){
             clz = (Class) routed;
         }
