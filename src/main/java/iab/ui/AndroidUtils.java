@@ -201,7 +201,7 @@ public final class AndroidUtils {
     /**
      * @return number between [0..1]
      */
-    public static double gaussianClamp(@NonNull Random random, float clickablePositions) {
+    public static double gaussianClamp(@NonNull Random random, float clickFraction) {
         // Get the u1 and u2 variables from two uniformly distributed random
         // variables between 0 and 1.
         double u1 = Math.abs((random.nextLong() % 100000 + 1) / 100000d);
@@ -214,22 +214,22 @@ public final class AndroidUtils {
         double z0 = Math.sqrt(-2d * Math.log(u1)) * Math.sin(2d * Math.PI * u2);
 
         // Now we distort z0 with a constant offset around the given click fraction.
-        double position = clickablePositions;
+        double position = clickFraction;
         final double OFFSET = 0.10f;
         // Positions from 0.4 to 0.6 get a normal spread, with standard deviation 0.1, around the
         // given fraction.
         if (position >= (0.5f - OFFSET) && position <= (0.5f + OFFSET)) {
-            z0 = clickablePositions + OFFSET * z0;
+            z0 = clickFraction + OFFSET * z0;
         } else {
             if (position < (0.5f - OFFSET)) {
                 // Below 0.4 the value is only pushed upward, toward the centre. For example, 0.2
                 // with z0 = 1 gives 0.3. A small |z0| gives large jumps, which the clamp caps at
                 // 1.
-                z0 = clickablePositions + OFFSET / (z0 * z0);
+                z0 = clickFraction + OFFSET / (z0 * z0);
             } else {
                 // Above 0.6 the value is only pulled downward. For example, 0.8 with z0 = 2 gives
                 // 0.775.
-                z0 = clickablePositions - OFFSET / (z0 * z0);
+                z0 = clickFraction - OFFSET / (z0 * z0);
             }
         }
 
