@@ -24,8 +24,8 @@ public final class ViewBoundsHolder {
     public int top;
     public int paddedWidth;
     public int paddedHeight;
-    public int offsetX;
-    public int offsetY;
+    public int verticalOffset;
+    public int horizontalOffset;
     public int maxLines = 1;
     public Action0 onShow;
     public Action0 onHide;

@@ -342,11 +342,11 @@ public class MainActivity extends BaseActivity {
                 guideView = findViewById(R.id.guide_view);
                 guideView.setVisibility(View.VISIBLE);
 
-                // The guide anchors on the home tab. offsetY is 100 and the tip text allows 2
-                // lines.
+                // The guide anchors on the home tab. horizontalOffset is 100 and the tip text
+                // allows 2 lines.
                 ViewBoundsHolder bean = new ViewBoundsHolder(homeTab, R.layout.home_guide_layout_tip2, -1);
-                bean.offsetY = 100;
-                bean.offsetX = 0;
+                bean.horizontalOffset = 100;
+                bean.verticalOffset = 0;
                 bean.maxLines = 2;
                 // Animates a homeTab property from 0 to 1 over 500 ms when the guide enters.
                 Animator enterAnimator = ObjectAnimator.ofFloat(homeTab, StringDecryptor.decrypt(-28343143774384L), 0, 1);

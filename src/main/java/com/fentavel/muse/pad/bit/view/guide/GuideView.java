@@ -225,11 +225,10 @@ public class GuideView extends FrameLayout {
             int y=0;
 
 
-            // With style -1, offsetY shifts x and offsetX shifts y. The bubble sits directly above
-            // the target.
+            // With style -1 the bubble sits directly above the target, shifted by the two offsets.
             if (bean.style==-1) {
-                x = bean.left + bean.offsetY;
-                y = bean.top-child.getMeasuredHeight() + bean.offsetX;
+                x = bean.left + bean.horizontalOffset;
+                y = bean.top-child.getMeasuredHeight() + bean.verticalOffset;
             } else {
                 // Horizontal placement checks bit 4 before bit 8, so bit 4 wins when both are set.
                 // With neither bit, the bubble is centred on the target.
@@ -243,13 +242,13 @@ public class GuideView extends FrameLayout {
 
 
                 // Bit 1 wins over bit 2. In the centred case, with top 500, paddedHeight 200, a
-                // child 80 high and offsetX 0, y = 500 + 60 - 100 = 460.
+                // child 80 high and verticalOffset 0, y = 500 + 60 - 100 = 460.
                 if ((bean.style & 1) == 1) {
-                    y = bean.top - child.getMeasuredHeight() + 100 - bean.offsetX;
+                    y = bean.top - child.getMeasuredHeight() + 100 - bean.verticalOffset;
                 } else if ((bean.style & 2) == 2) {
-                    y = bean.top + bean.paddedHeight - 100 + bean.offsetX;
+                    y = bean.top + bean.paddedHeight - 100 + bean.verticalOffset;
                 } else {
-                    y = (int) (bean.top + (bean.paddedHeight - child.getMeasuredHeight()) / 2.f) - 100 + bean.offsetX;
+                    y = (int) (bean.top + (bean.paddedHeight - child.getMeasuredHeight()) / 2.f) - 100 + bean.verticalOffset;
                 }
 
 
