@@ -941,8 +941,8 @@ public class NewGameView extends FrameLayout {
         }
     }
 
-    private void setStartProgress(int value, View lockView, boolean showAnim) {
-        if (lockView == null || value < 0) {
+    private void setStartProgress(int value, View startView, boolean showAnim) {
+        if (startView == null || value < 0) {
             return;
         }
         value = Math.min(value, 200);
@@ -950,11 +950,11 @@ public class NewGameView extends FrameLayout {
         // true: fade out while sliding down by START_HEIGHT. false: fade in while rising from
         // START_HEIGHT below.
         if (showAnim) {
-            lockView.setAlpha((200 - value) / 200.0f);
-            lockView.setTranslationY(value / 200.0f * START_HEIGHT);
+            startView.setAlpha((200 - value) / 200.0f);
+            startView.setTranslationY(value / 200.0f * START_HEIGHT);
         } else {
-            lockView.setAlpha(value / 200.0f);
-            lockView.setTranslationY((200 - value) / 200.0f * START_HEIGHT);
+            startView.setAlpha(value / 200.0f);
+            startView.setTranslationY((200 - value) / 200.0f * START_HEIGHT);
         }
     }
 
@@ -966,8 +966,8 @@ public class NewGameView extends FrameLayout {
         lockView.setAlpha((200 - value) / 200.0f);
     }
 
-    private void setLightProgress(int value, View lightViews, boolean showAnim) {
-        if (lightViews == null || value < 0) {
+    private void setLightProgress(int value, View lightView, boolean showAnim) {
+        if (lightView == null || value < 0) {
             return;
         }
 
@@ -975,12 +975,12 @@ public class NewGameView extends FrameLayout {
 
         if (showAnim) {
             // A light may start GONE, and fading in needs it visible.
-            if (lightViews.getVisibility() == View.GONE) {
-                lightViews.setVisibility(View.VISIBLE);
+            if (lightView.getVisibility() == View.GONE) {
+                lightView.setVisibility(View.VISIBLE);
             }
-            lightViews.setAlpha(value / 200.0f);
+            lightView.setAlpha(value / 200.0f);
         } else {
-            lightViews.setAlpha((200 - value) / 200.0f);
+            lightView.setAlpha((200 - value) / 200.0f);
         }
     }
 
