@@ -54,7 +54,7 @@ public class PadItem extends FrameLayout {
     private int interval;
     private int currentStep = 0;
     private boolean isListening = false;
-    private int lastPosition;
+    private int lastMask;
     private ValueAnimator animator;
     private Action1<View> secondStepGuideListener;
     private Action1<View> firstStepGuideListener;
@@ -309,12 +309,12 @@ public class PadItem extends FrameLayout {
                         float x = event.getX(event.findPointerIndex(pointerID));
                         float y = event.getY(event.findPointerIndex(pointerID));
                         for (int i = 0; i < pads.size(); i++) {
-                            // lastPosition is a bitmask where pad i uses bit i + 1, so 12 pads use
+                            // lastMask is a bitmask where pad i uses bit i + 1, so 12 pads use
                             // bits 1 to 12. A pad is clicked only when a finger newly enters it,
                             // never again while the finger stays on it.
-                            if ((this.lastPosition & (1 << (i + 1))) == 0) {
+                            if ((this.lastMask & (1 << (i + 1))) == 0) {
                                 if (pads.get(i).inRectF(x, y)) {
-                                    this.lastPosition |= 1 << (i + 1);
+                                    this.lastMask |= 1 << (i + 1);
                                     if (lessons.get(currentStep).padIndexes.contains(i)) {
                                         pads.get(i).performClick();
                                     }
@@ -325,7 +325,7 @@ public class PadItem extends FrameLayout {
                 }
                 break;
                 case MotionEvent.ACTION_MOVE: {
-                    int position = 0;
+                    int mask = 0;
                     for (int i = 0; i < event.getPointerCount(); i++) {
                         if (event.findPointerIndex(event.getPointerId(i)) != -1) {
                             float x = event.getX(event.findPointerIndex(event.getPointerId(i)));
@@ -335,9 +335,9 @@ public class PadItem extends FrameLayout {
                                     // MOVE rebuilds the mask from every pointer's current pad.
                                     // Only pads that were not in the previous mask and belong to
                                     // the current step get clicked.
-                                    int newAt = 1 << (j + 1);
-                                    position |= newAt;
-                                    if ((newAt & this.lastPosition) == 0) {
+                                    int padBit = 1 << (j + 1);
+                                    mask |= padBit;
+                                    if ((padBit & this.lastMask) == 0) {
                                         if (lessons.get(currentStep).padIndexes.contains(j)) {
                                             pads.get(j).performClick();
                                         }
@@ -346,13 +346,13 @@ public class PadItem extends FrameLayout {
                             }
                         }
                     }
-                    this.lastPosition = position;
+                    this.lastMask = mask;
                     break;
                 }
                 case MotionEvent.ACTION_POINTER_UP: {
                     // keep only the pads still touched by the remaining pointers
                     int actionIndex = event.getActionIndex();
-                    int position = 0;
+                    int mask = 0;
                     for (int i = 0; i < event.getPointerCount(); i++) {
                         if (i != actionIndex
                                 && event.findPointerIndex(event.getPointerId(i)) != -1) {
@@ -360,24 +360,24 @@ public class PadItem extends FrameLayout {
                             float y = event.getY(event.findPointerIndex(event.getPointerId(i)));
                             for (int j = 0; j < pads.size(); j++) {
                                 if (pads.get(j).inRectF(x, y)) {
-                                    position |= 1 << (j + 1);
+                                    mask |= 1 << (j + 1);
                                 }
                             }
                         }
                     }
-                    this.lastPosition = position;
+                    this.lastMask = mask;
                     break;
                 }
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL: {
-                    this.lastPosition = 0;
+                    this.lastMask = 0;
                     break;
                 }
             }
         } catch (Exception e) {
             // Any failure while reading pointers clears the mask so the next DOWN starts from a
             // clean state.
-            this.lastPosition = 0;
+            this.lastMask = 0;
         }
         return true;
     }
