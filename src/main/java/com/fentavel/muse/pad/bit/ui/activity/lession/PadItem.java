@@ -71,7 +71,7 @@ public class PadItem extends FrameLayout {
     private OnPadClickListener onPadClick;
 
     // bit (i + 1) marks pad i as currently touched
-    private int lastPosition;
+    private int lastMask;
 
     /**
      * Tempo for the lesson; every gap is 60000 / (interval * 4) ms per hour unit, so it must be
@@ -253,11 +253,11 @@ public class PadItem extends FrameLayout {
                         for (int m = 0; m < pads.size(); m++) {
                             // Skips pads already held, so a finger resting on a pad triggers it
                             // only once.
-                            if ((lastPosition & 1 << (m + 1)) != 0) {
+                            if ((lastMask & 1 << (m + 1)) != 0) {
                                 continue;
                             }
                             if (pads.get(m).inRectF(x, y)) {
-                                lastPosition |= 1 << (m + 1);
+                                lastMask |= 1 << (m + 1);
                                 // Only pads in the current step play; other touches are recorded
                                 // but silent.
                                 if (lessons.get(currentStep).hours.contains(m)) {
@@ -278,7 +278,7 @@ public class PadItem extends FrameLayout {
                             for (int i = 0; i < pads.size(); i++) {
                                 if (pads.get(i).inRectF(x, y)) {
                                     mask = mask | (1 << (i + 1));
-                                    if ((lastPosition & (1 << (i + 1))) == 0) {
+                                    if ((lastMask & (1 << (i + 1))) == 0) {
                                         if (lessons.get(currentStep).hours.contains(i)) {
                                             pads.get(i).performClick();
                                         }
@@ -287,11 +287,11 @@ public class PadItem extends FrameLayout {
                             }
                         }
                     }
-                    lastPosition = mask;
+                    lastMask = mask;
                     break;
                 case MotionEvent.ACTION_UP:
 
-                    lastPosition = 0;
+                    lastMask = 0;
 
                     break;
                 case MotionEvent.ACTION_POINTER_UP:
@@ -311,11 +311,11 @@ public class PadItem extends FrameLayout {
                             }
                         }
                     }
-                    lastPosition = mask;
+                    lastMask = mask;
                     break;
                 case MotionEvent.ACTION_CANCEL:
 
-                    lastPosition = 0;
+                    lastMask = 0;
 
                     break;
                 default:
@@ -323,7 +323,7 @@ public class PadItem extends FrameLayout {
             }
         } catch (Exception e) {
             // A bad pointer index clears the held mask instead of leaving pads marked as held.
-            lastPosition = 0;
+            lastMask = 0;
         }
         return true;
     }
