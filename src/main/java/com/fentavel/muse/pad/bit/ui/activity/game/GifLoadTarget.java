@@ -45,7 +45,7 @@ public final class GifLoadTarget extends CustomTarget<GifDrawable> {
         gifDrawable.setLoopCount(1);
         gifDrawable.start();
         if (showScore){
-            int i = this.count;
+            int rewardCount = this.count;
 
             Animator objectanimator = ObjectAnimator.ofFloat(activity.continueButton, "alpha", new float[]{0.0F, 1.0F});
             objectanimator.setDuration(700L);
@@ -53,7 +53,7 @@ public final class GifLoadTarget extends CustomTarget<GifDrawable> {
 
             // Counts from 1 to count over 300 ms. The 700 ms continue-button fade is handed to a
             // listener on this count animator rather than started here.
-            ValueAnimator valueanimator = ValueAnimator.ofInt(new int[]{1, i});
+            ValueAnimator valueanimator = ValueAnimator.ofInt(new int[]{1, rewardCount});
             valueanimator.addUpdateListener(new RewardScoreUpdateListener(activity));
             valueanimator.addListener(new AnimatorRestartListener(objectanimator));
             valueanimator.setDuration(300L);
