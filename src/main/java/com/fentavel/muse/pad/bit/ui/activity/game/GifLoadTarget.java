@@ -47,17 +47,17 @@ public final class GifLoadTarget extends CustomTarget<GifDrawable> {
         if (showScore){
             int rewardCount = this.count;
 
-            Animator objectanimator = ObjectAnimator.ofFloat(activity.continueButton, "alpha", new float[]{0.0F, 1.0F});
-            objectanimator.setDuration(700L);
-            objectanimator.addListener(new RewardViewShowListener(activity));
+            Animator continueFadeIn = ObjectAnimator.ofFloat(activity.continueButton, "alpha", new float[]{0.0F, 1.0F});
+            continueFadeIn.setDuration(700L);
+            continueFadeIn.addListener(new RewardViewShowListener(activity));
 
             // Counts from 1 to count over 300 ms. The 700 ms continue-button fade is handed to a
             // listener on this count animator rather than started here.
-            ValueAnimator valueanimator = ValueAnimator.ofInt(new int[]{1, rewardCount});
-            valueanimator.addUpdateListener(new RewardScoreUpdateListener(activity));
-            valueanimator.addListener(new AnimatorRestartListener(objectanimator));
-            valueanimator.setDuration(300L);
-            valueanimator.start();
+            ValueAnimator countUp = ValueAnimator.ofInt(new int[]{1, rewardCount});
+            countUp.addUpdateListener(new RewardScoreUpdateListener(activity));
+            countUp.addListener(new AnimatorRestartListener(continueFadeIn));
+            countUp.setDuration(300L);
+            countUp.start();
 
             // 显示最后的菜单按钮
             View hiddenMenuButton = activity.hiddenPanel;
