@@ -44,22 +44,22 @@ public final class DownloadObserver implements Observer {
 
     @Override
     public void onNext(@NonNull Object responseBody) {
-        try (FileOutputStream fileoutputstream = new FileOutputStream(tempFile);
-             InputStream inputstream = ((ResponseBody) responseBody).byteStream()) {
+        try (FileOutputStream out = new FileOutputStream(tempFile);
+             InputStream in = ((ResponseBody) responseBody).byteStream()) {
             int length;
             long total = 0;
             byte buffer[] = new byte[4096];
-            while ((length = inputstream.read(buffer)) != -1) {
-                fileoutputstream.write(buffer, 0, length);
+            while ((length = in.read(buffer)) != -1) {
+                out.write(buffer, 0, length);
                 total += length;
                 // Percent of the declared size, computed in long with the multiply first. For
                 // example, 2048 of 8192 bytes gives 25.
                 beans.setProgress((int) ((total * 100) / beans.getSize()));
             }
-            fileoutputstream.flush();
-            fileoutputstream.close();
-        } catch (IOException ioexception) {
-            ioexception.printStackTrace();
+            out.flush();
+            out.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
