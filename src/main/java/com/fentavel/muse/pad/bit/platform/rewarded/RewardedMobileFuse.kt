@@ -222,13 +222,13 @@ class RewardedMobileFuse(
             rewarded!!.setListener(mobileFuseListener)
             startTimeout()
             rewarded!!.loadAd()
-        } catch (th: Exception) {
-            th.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
             // Any failure while building or starting the ad falls through to the next loader.
             try {
                 loader.loadAd(request)
-            } catch (e: Exception) {
-                e.printStackTrace()
+            } catch (e2: Exception) {
+                e2.printStackTrace()
             }
         }
     }
