@@ -80,7 +80,7 @@ public final class AlarmSaveClickListener implements View.OnClickListener
 
                     // The AM/PM picker is hidden in 24-hour mode
                     int hour;
-                    if(editAlarmActivity.binding.numberPicker3.getVisibility() == 8) {
+                    if(editAlarmActivity.binding.numberPicker3.getVisibility() == View.GONE) {
                         hour = editAlarmActivity.binding.numberPicker1.getValue();
                     }
                     else {
