@@ -17,7 +17,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        DrumPadService.startWithExtra(App.getAppContext(), 2);
+        DrumPadService.startWithExtra(App.getAppContext(), DrumPadService.STATE_PAUSED);
         // The service is notified every time, but the callback is skipped while progress is
         // paused.
         if (this.onComplete != null && !this.recordPlayer.progressPaused) {

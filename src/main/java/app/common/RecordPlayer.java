@@ -178,7 +178,7 @@ public final class RecordPlayer extends MediaPlayer {
     public final void pausePlayback() {
         if (instance != null && instance.isPlaying()) {
             instance.pause();
-            DrumPadService.startWithExtra(App.getAppContext(), 2);
+            DrumPadService.startWithExtra(App.getAppContext(), DrumPadService.STATE_PAUSED);
         }
     }
 }

@@ -35,7 +35,7 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
 
         playerRef.positionThread = new PositionThread(playerRef);
         playerRef.positionThread.start();
-        DrumPadService.startWithExtra(App.getAppContext(), 1);
+        DrumPadService.startWithExtra(App.getAppContext(), DrumPadService.STATE_PLAYING);
 
         // Seeks before starting so that playback begins at startPosition.
         mediaPlayer.seekTo(startPos);
