@@ -22,7 +22,6 @@ public final class AddAlarmClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         AlarmActivity alarmActivity = this.activity;
-        int i = AlarmActivity.DEFAULT_INDEX;
         EditAlarmActivity.start(alarmActivity, null, -1L);
     }
 }

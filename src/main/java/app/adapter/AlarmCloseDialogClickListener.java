@@ -21,7 +21,6 @@ public final class AlarmCloseDialogClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         AlarmCloseDialog alarmCloseDialog = this.dialog;
-        int i = AlarmCloseDialog.defaultIndex;
         alarmCloseDialog.onBackPressed();
     }
 }

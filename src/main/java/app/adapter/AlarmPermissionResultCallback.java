@@ -34,7 +34,6 @@ public final class AlarmPermissionResultCallback implements ActivityResultCallba
     {
         AlarmActivity alarmActivity = (AlarmActivity)this.target;
         Boolean granted = (Boolean)obj;
-        int i = AlarmActivity.DEFAULT_INDEX;
         // A null result would throw on unboxing. The event is reported only on a grant, but
         // requestPermission(1) runs either way.
         if(granted.booleanValue()) {

@@ -40,7 +40,6 @@ public final class AlarmSaveClickListener implements View.OnClickListener
         switch(this.type) {
         case 0: {
                 EditAlarmActivity editAlarmActivity = (EditAlarmActivity)this.target;
-                int index = EditAlarmActivity.defaultMode;
                 boolean hasFirstPermission = PermissionHelper.checkPermission(editAlarmActivity, 1);
                 int yearCarry = 0;
                 // Saving needs permissions 1 and 3 both. Without either one, nothing is stored and
@@ -162,7 +161,6 @@ public final class AlarmSaveClickListener implements View.OnClickListener
             }
         default: {
                 GetNotiDialog getNotiDialog = (GetNotiDialog)this.target;
-                int index = GetNotiDialog.STATE_DEFAULT;
                 getNotiDialog.finish();
                 return;
             }

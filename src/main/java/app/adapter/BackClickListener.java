@@ -27,13 +27,11 @@ public final class BackClickListener implements View.OnClickListener
         switch(this.type) {
         case 0: {
                 AlarmActivity alarmActivity = (AlarmActivity)this.target;
-                int i = AlarmActivity.DEFAULT_INDEX;
                 alarmActivity.onBackPressed();
                 return;
             }
         default: {
                 GameRewardActivity gameRewardActivity = (GameRewardActivity)this.target;
-                int i = GameRewardActivity.UNSET_VALUE;
                 gameRewardActivity.onBackPressed();
                 return;
             }

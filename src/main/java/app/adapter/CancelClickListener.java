@@ -15,7 +15,6 @@ public final class CancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = dialog;
-        int marker = EditTextDialog.resultCanceled;
         // 0 is RESULT_CANCELED and no data is attached, so the caller receives no key_value.
         activity.setResult(0);
         activity.finish();

@@ -27,7 +27,6 @@ public final class CloseFullClickListener implements View.OnClickListener
         switch(this.type) {
         case 0: {
                 AlarmCloseFullActivity alarmCloseFullActivity = (AlarmCloseFullActivity)this.target;
-                int i = AlarmCloseFullActivity.defaultIndex;
                 alarmCloseFullActivity.onBackPressed();
                 return;
             }

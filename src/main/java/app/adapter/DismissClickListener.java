@@ -27,13 +27,11 @@ public final class DismissClickListener implements View.OnClickListener {
     switch (kind) {
       case 0: {
         Activity activity = (EditAlarmActivity) target;
-        int marker = EditAlarmActivity.defaultMode;
         activity.finish();
         break;
       }
       case 1: {
         Activity activity = (GameRetainDialog) target;
-        int marker = GameRetainDialog.STATE_DEFAULT;
         // 837 is neither RESULT_OK nor RESULT_CANCELED. The caller must compare against this exact
         // code.
         activity.setResult(837);

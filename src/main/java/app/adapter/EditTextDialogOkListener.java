@@ -17,7 +17,6 @@ public final class EditTextDialogOkListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    int marker = EditTextDialog.resultCanceled;
     // Hand the edited text back to the caller together with the field type
     Intent intent = new Intent();
     intent.putExtra("key_type", dialog.inputType);

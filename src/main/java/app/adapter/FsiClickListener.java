@@ -22,7 +22,6 @@ public final class FsiClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         RequestFSIActivity requestFSIActivity = this.activity;
-        int i = RequestFSIActivity.DEFAULT_VALUE;
         EventReporter.reportEvent("s_full_intent_click");
         // Launches fsiLauncher with no input. 1000 ms later a task runs on the UI thread, whether
         // or not the launch has returned.

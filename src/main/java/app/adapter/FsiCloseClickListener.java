@@ -26,7 +26,6 @@ public final class FsiCloseClickListener implements View.OnClickListener
         switch(this.type) {
         case 0: {
                 RequestFSIActivity requestFSIActivity = (RequestFSIActivity)this.target;
-                int i = RequestFSIActivity.DEFAULT_VALUE;
                 EventReporter.reportEvent("fsi_close");
                 // 0 is Activity.RESULT_CANCELED, so the caller sees this request as dismissed.
                 requestFSIActivity.setResult(0);

@@ -2,8 +2,6 @@ package app.adapter;
 
 import android.os.Bundle;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
-import com.fentavel.muse.pad.bit.ui.activity.alarm.EditAlarmActivity;
-import com.fentavel.muse.pad.bit.ui.dialog.GetSongDialog;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FcmBroadcastProcessor;
@@ -34,7 +32,6 @@ public final class HourCallbacks implements
    */
   @Override
   public final String format(int value) {
-    int marker = EditAlarmActivity.defaultMode;
     // Map 0..23 onto a 12-hour clock (1..12), zero-padded to two digits
     int hour = (value + 11) % 12 + 1;
     return hour >= 10 ? String.valueOf(hour) : "0" + hour;
@@ -43,7 +40,6 @@ public final class HourCallbacks implements
   @Override
   public final void call() {
     // Performs no action; passing actionCallback runs nothing.
-    int marker = GetSongDialog.FLAG_NONE;
   }
 
   @Override

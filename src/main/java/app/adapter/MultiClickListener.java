@@ -34,7 +34,6 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 1: {
                 FestivalActivity activity = (FestivalActivity) target;
-                int marker = FestivalActivity.INITIAL_MODE;
                 activity.onBackPressed();
                 break;
             }

@@ -33,7 +33,6 @@ public final class NotificationClickListener implements View.OnClickListener {
       }
       default: {
         GetNotiDialog dialog = (GetNotiDialog) hostActivity;
-        int marker = GetNotiDialog.STATE_DEFAULT;
         // Tracked before the attempt, so the click is counted even if both settings screens fail
         // to open.
         EventReporter.reportEvent("S_REMINDER_CLICK");

@@ -34,7 +34,6 @@ public final class RingGuideClickListener implements View.OnClickListener
         switch(this.type) {
         case 0: {
                 RingSelectActivity ringSelectActivity = (RingSelectActivity)this.target;
-                int i = RingSelectActivity.DEFAULT_INDEX;
                 EventReporter.reportEvent("S_RINGTONBUTTON_CLICK");
                 try {
                     // Picks the song whose SongId is 29 and opens it in PadActivity under

@@ -27,7 +27,6 @@ public final class RingSelectClickListener implements View.OnClickListener
         switch(this.type) {
         case 0: {
                 RingSelectActivity ringSelectActivity = (RingSelectActivity)this.target;
-                int i = RingSelectActivity.DEFAULT_INDEX;
                 ringSelectActivity.onBackPressed();
                 return;
             }

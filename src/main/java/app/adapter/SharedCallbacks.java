@@ -2,8 +2,6 @@ package app.adapter;
 
 import android.os.Bundle;
 
-import com.fentavel.muse.pad.bit.ui.activity.alarm.EditAlarmActivity;
-import com.fentavel.muse.pad.bit.ui.activity.guide.lession.LessionGuideActivity;
 import com.github.dranorix.utils.action.MiddleAction0;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.gms.tasks.Continuation;
@@ -41,7 +39,6 @@ public final class SharedCallbacks implements
 
   @Override
   public final String format(int value) {
-    int marker = EditAlarmActivity.defaultMode;
     // Only 0 formats as AM; every other value, negatives included, shows PM. The picker's range
     // should therefore be 0..1.
     return value == 0 ? "AM" : "PM";
@@ -60,7 +57,6 @@ public final class SharedCallbacks implements
   @Override
   public final void call() {
     // Performs no action; passing callAction as an action runs nothing.
-    int marker = LessionGuideActivity.NO_RESULT;
   }
 
   @Override

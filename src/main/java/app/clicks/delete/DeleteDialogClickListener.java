@@ -33,7 +33,6 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
       }
       default: {
         PermissionGuideDialog dialog = (PermissionGuideDialog) host;
-        int marker = PermissionGuideDialog.DEFAULT_INDEX;
         dialog.finishWithTransition();
         break;
       }
