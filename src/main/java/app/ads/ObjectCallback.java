@@ -49,21 +49,20 @@ public final class ObjectCallback implements Action0, ActivityResultCallback, Su
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        EditAlarmActivity mainActivity = (EditAlarmActivity) this.target;
-        Boolean bool = (Boolean) obj;
-        int i = EditAlarmActivity.defaultMode;
-        Objects.requireNonNull(mainActivity);
+    public final void onActivityResult(Object result) {
+        EditAlarmActivity activity = (EditAlarmActivity) this.target;
+        Boolean confirmed = (Boolean) result;
+        Objects.requireNonNull(activity);
         // Confirmed: delete a saved alarm, notify listeners and close the screen
-        if (bool) {
+        if (confirmed) {
             // An alarm without an id was never saved, so nothing is deleted or announced, but the
             // screen still closes.
-            if (mainActivity.alarm.getId() != null) {
+            if (activity.alarm.getId() != null) {
                 Objects.requireNonNull(GreenDaoManager.getInstance());
-                GreenDaoManager.session.getAlarmDao().delete(mainActivity.alarm);
+                GreenDaoManager.session.getAlarmDao().delete(activity.alarm);
                 EventBus.getDefault().post(new ClockUpdateEvent());
             }
-            mainActivity.finish();
+            activity.finish();
         }
     }
 
