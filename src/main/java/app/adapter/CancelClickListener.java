@@ -15,8 +15,8 @@ public final class CancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = dialog;
-        // 0 is RESULT_CANCELED and no data is attached, so the caller receives no key_value.
-        activity.setResult(0);
+        // No data is attached, so the caller receives no key_value.
+        activity.setResult(Activity.RESULT_CANCELED);
         activity.finish();
     }
 }

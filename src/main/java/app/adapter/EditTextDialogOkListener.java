@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,8 +22,8 @@ public final class EditTextDialogOkListener implements View.OnClickListener {
     Intent intent = new Intent();
     intent.putExtra("key_type", dialog.inputType);
     intent.putExtra("key_value", dialog.binding.editText.getText().toString());
-    // -1 is RESULT_OK, so the caller should read key_type and key_value only for this result code.
-    dialog.setResult(-1, intent);
+    // The caller should read key_type and key_value only for RESULT_OK.
+    dialog.setResult(Activity.RESULT_OK, intent);
     dialog.finish();
   }
 }

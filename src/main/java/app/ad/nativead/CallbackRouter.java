@@ -106,9 +106,9 @@ public final class CallbackRouter implements Action0, MaxAdRevenueListener, Acti
         Boolean granted = (Boolean) obj;
         if (granted) {
             EventReporter.reportEvent("s_full_intent_ok");
-            // -1 is Activity.RESULT_OK. The activity finishes only when permission is granted; on
-            // refusal it stays open and only the cancel event is sent.
-            activity.setResult(-1);
+            // The activity finishes only when permission is granted; on refusal it stays open
+            // and only the cancel event is sent.
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } else {
             EventReporter.reportEvent("fsi_cancel");
