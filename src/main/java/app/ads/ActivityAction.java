@@ -27,7 +27,6 @@ public final class ActivityAction implements Action0, MiddleAction0, ListenerSet
         switch (this.kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.payload;
-                MainActivity mainActivity2 = MainActivity.instance;
                 Objects.requireNonNull(mainActivity);
                 try {
                     // 564 is the request code that the activity's result handling has to match.
@@ -41,7 +40,6 @@ public final class ActivityAction implements Action0, MiddleAction0, ListenerSet
                 return;
             default:
                 BrowserActivity browserActivity = (BrowserActivity) this.payload;
-                int i = BrowserActivity.defaultIndex;
                 browserActivity.isDestroyed();
                 return;
         }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.fentavel.muse.pad.bit.App;
-import com.fentavel.muse.pad.bit.BroadcastRegisterCenter;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 import com.fentavel.muse.pad.bit.ui.activity.news.BeatActivity;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
@@ -16,7 +15,6 @@ public final class BeatStarter implements Action0, SQLiteEventStore.OooO00o_2 {
 
     @Override
     public final void call() {
-        int i = BroadcastRegisterCenter.ScreenStatusReceiver.defaultCode;
         Intent intent = new Intent(App.getAppContext(), BeatActivity.class);
         // NEW_TASK is needed because the application context has no task of its own to launch
         // into.

@@ -11,7 +11,6 @@ import app.common.MusicPopupWindow;
 
 import com.fentavel.muse.pad.bit.AdEventRouter;
 import com.fentavel.muse.pad.bit.App;
-import com.fentavel.muse.pad.bit.BroadcastRegisterCenter;
 import com.fentavel.muse.pad.bit.uiutils.adad.Base10Activity;
 
 import net.pubnative.lite.sdk.interstitial.activity.VastInterstitialActivity;
@@ -33,7 +32,6 @@ public final class DispatchRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 Context context = (Context) this.payload;
-                int i = BroadcastRegisterCenter.ScreenStatusReceiver.defaultCode;
                 Intrinsics.checkNotNull(context, StringDecoder.decode(-5803155404976L));
                 // With notifications disabled the context is forwarded as a task. Otherwise only
                 // the promo mark is recorded.

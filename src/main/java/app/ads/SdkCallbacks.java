@@ -6,7 +6,6 @@ import android.database.Cursor;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.fentavel.muse.pad.bit.App;
-import com.fentavel.muse.pad.bit.BroadcastRegisterCenter;
 import com.fentavel.muse.pad.bit.platform.full.FullMax;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 import com.fentavel.muse.pad.bit.ui.activity.news.BeatActivity;
@@ -33,7 +32,6 @@ public final class SdkCallbacks implements Action0, AppLovinSdk.SdkInitializatio
 
     @Override
     public final void call() {
-        int i = BroadcastRegisterCenter.ScreenStatusReceiver.defaultCode;
         Intent intent = new Intent(App.getAppContext(), BeatActivity.class);
         // Intent.FLAG_ACTIVITY_NEW_TASK is required when starting from the
         // application context rather than from an activity.

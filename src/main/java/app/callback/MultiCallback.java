@@ -103,8 +103,6 @@ public final class MultiCallback implements OnPaidEventListener, Action0, AdLife
                 break;
             default:
                 MoreFragment more = (MoreFragment) target;
-                int flag = MoreFragment.DEFAULT_FLAG;
-
                 EventReporter.reportEventWithTwoParams("normal_page", "more", "language", "interaction", "click");
                 more.startActivity(new Intent(more.getContext(), LangListActivity.class));
                 // getActivity() is null once the fragment is detached, so the transition is

@@ -35,7 +35,6 @@ public final class DelayedTask implements Runnable {
                 return;
             case 1:
                 SplashActivity splashActivity = (SplashActivity) obj;
-                int defaultFlags = SplashActivity.DEFAULT_FLAGS;
                 Objects.requireNonNull(splashActivity);
                 // Refresh the remote config at most every 8 hours once categories are cached.
                 if (!TextUtils.isEmpty(SharedPrefs.getInstance().getString("key_categories", ""))) {

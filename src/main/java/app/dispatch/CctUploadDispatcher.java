@@ -145,7 +145,6 @@ public final class CctUploadDispatcher implements Callback, Function, Action0, L
             default:
                 {
                     Fragment fragment = (SongBookFragment) target;
-                    int stateCode = SongBookFragment.INITIAL_INDEX;
                     // getActivity() is null once the fragment is detached; the UI work is then
                     // dropped.
                     if (fragment.getActivity() != null) {

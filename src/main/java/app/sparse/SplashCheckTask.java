@@ -4,7 +4,6 @@ import ads.tasks.AdRunnable;
 
 import android.view.View;
 
-import com.fentavel.muse.pad.bit.App;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 import com.fentavel.muse.pad.bit.ui.activity.SplashActivity;
 import com.fentavel.muse.pad.bit.utils.AbTestUtils;
@@ -56,7 +55,6 @@ public final class SplashCheckTask implements Runnable
                                 // The container is revealed before show() is called.
                                 container.setVisibility(View.VISIBLE);
                             }
-                            App app = App.instance;
                             adState.openUtils.show();
                         }
                         else {
