@@ -27,14 +27,14 @@ public final class DelayedTask implements Runnable {
 
     @Override
     public final void run() {
-        Object obj = this.target;
+        Object target = this.target;
         // target must have the type that kind expects, or the cast throws ClassCastException.
         switch (this.kind) {
             case 0:
-                ((Callback) obj).call();
+                ((Callback) target).call();
                 return;
             case 1:
-                SplashActivity splashActivity = (SplashActivity) obj;
+                SplashActivity splashActivity = (SplashActivity) target;
                 Objects.requireNonNull(splashActivity);
                 // Refresh the remote config at most every 8 hours once categories are cached.
                 if (!TextUtils.isEmpty(SharedPrefs.getInstance().getString("key_categories", ""))) {
@@ -48,7 +48,7 @@ public final class DelayedTask implements Runnable {
                 }
                 return;
             default:
-                VastAdRenderer.OooO0o0((VastAdRenderer) obj);
+                VastAdRenderer.OooO0o0((VastAdRenderer) target);
                 return;
         }
     }

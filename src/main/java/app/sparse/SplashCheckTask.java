@@ -33,11 +33,10 @@ public final class SplashCheckTask implements Runnable
     @Override
     public final void run()
     {
-        int kind = this.type;
-        Object obj = this.target;
-        switch(kind) {
+        Object target = this.target;
+        switch(this.type) {
         case 0: {
-                SplashActivity splashActivity = (SplashActivity)obj;
+                SplashActivity splashActivity = (SplashActivity)target;
                 OpenAdState adState = splashActivity.openAdState;
                 // This is set before the checks below, and only the branch that shows the ad
                 // clears it again.
@@ -83,10 +82,10 @@ public final class SplashCheckTask implements Runnable
                 return;
             }
         case 1: 
-            PadItem.invokeRunStartAnim((PadItem)obj);
+            PadItem.invokeRunStartAnim((PadItem)target);
             return;
         default: 
-            HyBidEndCardView.OooO0o0(((HyBidEndCardView)obj));
+            HyBidEndCardView.OooO0o0(((HyBidEndCardView)target));
             return;
         }
     }

@@ -32,11 +32,10 @@ public final class SplashTask implements Runnable
     @Override
     public final void run()
     {
-        int kind = this.type;
-        Object obj = this.target;
-        switch(kind) {
+        Object target = this.target;
+        switch(this.type) {
         case 0: 
-            SplashActivity splashActivity = (SplashActivity)obj;
+            SplashActivity splashActivity = (SplashActivity)target;
             // The state object is created once per activity and reused; the fields below are reset
             // on every run.
             if(splashActivity.openAdState == null) {
@@ -64,10 +63,10 @@ public final class SplashTask implements Runnable
             splashActivity.mainHandler.postDelayed(new SplashCheckTask(splashActivity, 0), AbTestUtils.getDelayValue(0));
             return;
         case 1: 
-            ((LottieAnimationView)obj).playAnimation();
+            ((LottieAnimationView)target).playAnimation();
             return;
         default: 
-            DownloadHelper.OooO0Oo(((DownloadHelper)obj));
+            DownloadHelper.OooO0Oo(((DownloadHelper)target));
             return;
         }
     }
