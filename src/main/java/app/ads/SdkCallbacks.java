@@ -25,9 +25,9 @@ import logsink.LogSink;
 public final class SdkCallbacks implements Action0, AppLovinSdk.SdkInitializationListener, LogSink,
         SQLiteEventStore.OooO00o_2 {
 
-    public static final SdkCallbacks instance1 = new SdkCallbacks();
+    public static final SdkCallbacks beatLauncher = new SdkCallbacks();
     public static final SdkCallbacks initListener = new SdkCallbacks();
-    public static final SdkCallbacks instance3 = new SdkCallbacks();
+    public static final SdkCallbacks progressListener = new SdkCallbacks();
     public static final SdkCallbacks instance4 = new SdkCallbacks();
 
     @Override

@@ -41,7 +41,7 @@ public final class RetrofitFactory {
         AuthHeaderInterceptor authHeaderInterceptor = new AuthHeaderInterceptor();
         clientBuilder.interceptors().add(authHeaderInterceptor);
 
-        ResponseWrapInterceptor responseWrapInterceptor = new ResponseWrapInterceptor(SdkCallbacks.instance3);
+        ResponseWrapInterceptor responseWrapInterceptor = new ResponseWrapInterceptor(SdkCallbacks.progressListener);
         clientBuilder.interceptors().add(responseWrapInterceptor);
 
         clientBuilder.retryOnConnectionFailure(true);

@@ -26,6 +26,6 @@ public final class ContextTask implements Runnable {
             return;
         }
         BroadcastRegisterCenter.lastTriggerTime = now;
-        NewsUtils.canShow(context, SdkCallbacks.instance1);
+        NewsUtils.canShow(context, SdkCallbacks.beatLauncher);
     }
 }
