@@ -12,19 +12,18 @@ import okhttp3.Response;
 import org.jetbrains.annotations.NotNull;
 
 public final class ResponseWrapInterceptor implements Interceptor {
-    public LogSink logger;
+    public LogSink progressListener;
 
-    public ResponseWrapInterceptor(LogSink logSink) {
-        this.logger = logSink;
+    public ResponseWrapInterceptor(LogSink progressListener) {
+        this.progressListener = progressListener;
     }
 
     @Override
     @NotNull
     public final Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
-        Interceptor.Chain realChain = chain;
-        Response response = realChain.proceed(realChain.request());
+        Response response = chain.proceed(chain.request());
         Response.Builder responseBuilder = response.newBuilder();
-        responseBuilder.body(new ProgressResponseBody(realChain.request().url().url().toString(), response.body(), this.logger));
+        responseBuilder.body(new ProgressResponseBody(chain.request().url().url().toString(), response.body(), this.progressListener));
         return responseBuilder.build();
     }
 }
