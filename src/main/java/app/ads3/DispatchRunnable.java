@@ -80,8 +80,8 @@ public final class DispatchRunnable implements Runnable {
                         try {
                             fullIronSource.loader.loadads(fullIronSource.request);
                             return;
-                        } catch (Exception e2) {
-                            e2.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                             return;
                         }
                     }

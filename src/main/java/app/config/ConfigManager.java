@@ -454,8 +454,8 @@ public final class ConfigManager {
                 if ("Motorola".equals(Build.BRAND)) {
                     AdConfig2.intConfigK = 0;
                 }
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
 
             AdConfig2.lookupTimeoutMs = getLong(map, DesUtils.decrypt("3D079EA39582B0A6F019F4931C106120"));

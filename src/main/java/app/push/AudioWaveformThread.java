@@ -172,7 +172,7 @@ public final class AudioWaveformThread extends Thread {
             try {
                 mediaCodec.stop();
                 mediaCodec.release();
-            } catch (Exception e2) {
+            } catch (Exception ignored) {
             }
             byte[] byteArray = byteArrayOutputStream.toByteArray();
             short[] samples = new short[byteArray.length / 2];
@@ -192,11 +192,11 @@ public final class AudioWaveformThread extends Thread {
                 }
                 loaded.call(samples);
             }
-        } catch (Exception e3) {
+        } catch (Exception e) {
             if (mediaCodec != null) {
                 try {
                     mediaCodec.release();
-                } catch (Exception e4) {
+                } catch (Exception ignored) {
                 }
             }
         } finally {

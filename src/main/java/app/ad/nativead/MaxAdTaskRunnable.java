@@ -87,9 +87,9 @@ public final class MaxAdTaskRunnable implements Runnable {
                     Intrinsics.checkNotNull(maxNativeAdLoader4);
                     maxNativeAdLoader4.loadAd(maxNativeAdView);
                     return;
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     nativeAdListener.onNativeAdLoadFailed(nativeMax.getAdid(), new EmptyMaxError());
-                    e2.printStackTrace();
+                    e.printStackTrace();
                     return;
                 }
             case 1:
@@ -102,7 +102,7 @@ public final class MaxAdTaskRunnable implements Runnable {
                 ListenableFuture<?> adapter = (ListenableFuture<?>) this.target;
                 try {
                     Uninterruptibles.getUninterruptibly(adapter);
-                } catch (Throwable e3) {
+                } catch (Throwable ignored) {
                     // the future has finished either way
                 }
                 return;
