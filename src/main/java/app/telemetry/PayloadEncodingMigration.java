@@ -9,7 +9,6 @@ public final class PayloadEncodingMigration implements SchemaManager.Migration {
 
     @Override // com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager.Migration
     public final void upgrade(SQLiteDatabase database) {
-        String str = SchemaManager.OooO0oO;
         // Existing rows get NULL here. Repeating the ALTER fails because the column would already
         // exist.
         database.execSQL("ALTER TABLE events ADD COLUMN payload_encoding TEXT");

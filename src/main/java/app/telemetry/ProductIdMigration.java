@@ -9,7 +9,6 @@ public final class ProductIdMigration implements SchemaManager.Migration {
 
     @Override // com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager.Migration
     public final void upgrade(SQLiteDatabase database) {
-        String str = SchemaManager.OooO0oO;
         // Existing rows get NULL in the new column. SQLite rejects adding a column that already
         // exists, so this must run only once.
         database.execSQL("ALTER TABLE events ADD COLUMN product_id INTEGER");
