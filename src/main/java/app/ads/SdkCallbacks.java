@@ -6,14 +6,11 @@ import android.database.Cursor;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.fentavel.muse.pad.bit.App;
-import com.fentavel.muse.pad.bit.platform.full.FullMax;
 import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 import com.fentavel.muse.pad.bit.ui.activity.news.BeatActivity;
 import com.fentavel.muse.pad.bit.uiutils.adad.Base10Activity;
 import com.github.dranorix.repository.beans.DownloadProgressEvent;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
-
-import java.util.LinkedHashMap;
 
 import org.greenrobot.eventbus.EventBus;
 import logsink.LogSink;
@@ -53,6 +50,5 @@ public final class SdkCallbacks implements Action0, AppLovinSdk.SdkInitializatio
 
     @Override
     public final void onSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration) {
-        LinkedHashMap map = FullMax.cache;
     }
 }

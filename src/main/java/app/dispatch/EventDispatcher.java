@@ -34,8 +34,6 @@ import io.bidmachine.media3.common.text.CueGroup;
 import io.bidmachine.media3.common.util.ListenerSet;
 import io.bidmachine.media3.exoplayer.OooO00o_2;
 
-import java.util.LinkedHashMap;
-
 /**
  * One class serves several callback interfaces. The target is cast to a different type at each
  * entry point, so it must match the callback in use, or a ClassCastException is thrown when the
@@ -89,7 +87,6 @@ public final class EventDispatcher implements Callback, MaxAdRevenueListener, Ac
         // The target must be a RewardedMax. Revenue goes to AdRevenueTracker first and is then
         // saved as a stats event for the loader's activity and page.
         BaseAdLoader baseAdLoader = (RewardedMax) target;
-        LinkedHashMap linkedHashMap = RewardedMax.cache;
         LogStringTable.decode(-87626947832701L);
         maxAd.getRevenue();
         AdSession session = SkipConfig.Companion.getInstance().session;

@@ -22,8 +22,6 @@ import com.mobilefuse.sdk.MobileFuseSettings;
 import com.mobilefuse.sdk.privacy.MobileFusePrivacyPreferences;
 import com.unity3d.services.banners.view.ScarBannerContainer;
 
-import java.util.LinkedHashMap;
-
 /**
  * Kind picks the target type: 0 SyncDataInnerService, 1 RewardedMobileFuse, 2
  * SongLoveDialog, 3 ScarBannerContainer, any other
@@ -45,14 +43,12 @@ public final class TaskRunner implements Runnable {
             case 0:
                 {
                     Service service = (SyncDataInnerService) target;
-                    int stateCode = SyncDataInnerService.STATE_CODE;
                     service.stopSelf();
                     return;
                 }
             case 1:
                 {
                     RewardedMobileFuse fuse = (RewardedMobileFuse) target;
-                    LinkedHashMap cache = RewardedMobileFuse.cache;
                     // With no ad id, the request goes straight to the loader and all MobileFuse
                     // setup is skipped.
                     if (TextUtils.isEmpty(fuse.getAdid())) {

@@ -7,7 +7,6 @@ import com.github.dranorix.activity.FestivalDialogActivity;
 import com.github.dranorix.beans.ResponseFestival;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.ironsource.environment.thread.IronSourceThreadManager;
 
 import io.bidmachine.media3.exoplayer.drm.DrmSessionEventListener;
 import io.bidmachine.media3.exoplayer.source.OooO0O0_2;
@@ -63,7 +62,6 @@ public final class DispatchRunnable implements Runnable {
             case 2 -> {
                 final java.lang.Runnable runnable = (java.lang.Runnable) this.first;
                 final CountDownLatch latch = (CountDownLatch) this.second;
-                final IronSourceThreadManager ref = IronSourceThreadManager.INSTANCE;
                 Intrinsics.checkNotNull(runnable, "$it");
                 Intrinsics.checkNotNull(latch, "$latch");
                 // The latch-bound step runs only after the task returns normally; if the task

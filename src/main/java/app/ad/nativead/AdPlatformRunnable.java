@@ -19,8 +19,6 @@ import com.mobilefuse.sdk.MobileFuse;
 import com.mobilefuse.sdk.MobileFuseSettings;
 import com.mobilefuse.sdk.privacy.MobileFusePrivacyPreferences;
 
-import java.util.LinkedHashMap;
-
 import net.pubnative.lite.sdk.mraid.MRAIDView;
 import net.pubnative.lite.sdk.vpaid.helpers.FileLoader;
 
@@ -51,7 +49,6 @@ public final class AdPlatformRunnable implements Runnable {
                 return;
             case 1:
                 FullMobileFuse fullMobileFuse = (FullMobileFuse) this.target;
-                LinkedHashMap linkedHashMap = FullMobileFuse.cache;
                 Intrinsics.checkNotNullParameter(fullMobileFuse, SizeFormatter.formatSize(1390844625472157626L));
                 // With an empty ad id, the branch logs and hands the request straight back to the
                 // loader.

@@ -2,7 +2,6 @@ package app.download.model;
 
 import com.fentavel.muse.pad.bit.greendao.Song;
 import com.fentavel.muse.pad.bit.utils.download.beans.DownloadMessage;
-import com.fentavel.muse.pad.bit.utils.download.beans.DownloadStatus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +19,6 @@ public final class SongDownloadJob {
     public ArrayList finishActions = new ArrayList<>();
 
     public SongDownloadJob(String name, List<DownloadMessage> messages, Song song) {
-        DownloadStatus status = DownloadStatus.pause;
         this.name = name;
         this.messages = messages;
         this.song = song;
