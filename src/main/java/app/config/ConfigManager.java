@@ -188,7 +188,6 @@ public final class ConfigManager {
 
             AdConfig2.firstEnterConfig = getString(map, DesUtils.decrypt("97B696BCD67523BE3FF5AACBE191549F"));
             getString(map, DesUtils.decrypt("26225C44181B357409A1F6E62181BDEF"));
-            String previousExtraConfig = AdConfig2.extraConfigA;
             getString(map, DesUtils.decrypt("8E19C21962C5BBE2EEE966F0AA13B923"));
             getString(map, DesUtils.decrypt("E2068A146359B1B690D9112D0D2C83D2"));
             getString(map, DesUtils.decrypt("70D58994F96B0014009AFAACFFEA8285"));
@@ -365,7 +364,6 @@ public final class ConfigManager {
 
             AdConfig2.cfgStringE = getStringOrDefault(map, DesUtils.decrypt("53B002108A20B23C0492EA66F1F18BE4"), AdConfig2.defaultCfgStr);
             getStringOrDefault(map, DesUtils.decrypt("584323006C544E05F7DD092419488E36"), "5,0,3,0,2");
-            String extraConfigCopy = AdConfig2.extraConfigA;
             getStringOrDefault(map, DesUtils.decrypt("74A7C3986B079C8C7E143E2DBB88EA2AEFBA8B43FECD55A57BF418DC4BF86AE8"), "5,0,5");
             getStringOrDefault(map, DesUtils.decrypt("A5C392E09E27484199C1EF057F3C5391EFBA8B43FECD55A57BF418DC4BF86AE8"), "30,30,20,20");
             getStringOrDefault(map, DesUtils.decrypt("42C740385353E59C285F698C90FDA045E5DE18FB3FE049FEAA86DEE9D1D0B1DB"), "60,40");
@@ -434,7 +432,6 @@ public final class ConfigManager {
             AdConfig2.intConfigH = getInt(map, DesUtils.decrypt("C6E9391F144DA2066482DF01EC9B1CD7"), 0);
             AdConfig2.intConfigI = getInt(map, DesUtils.decrypt("E9971CC02002CDE51DBAF9CBAC00E1DE"), 1);
             getInt(map, DesUtils.decrypt("8A52D3D49FA9E91945E56747591AEDE14C100A51D3F97842C3B9543F9A88FBE4"), 1);
-            String extraConfigA1 = AdConfig2.extraConfigA;
             AdConfig2.stringConfigK = getString(map, DesUtils.decrypt("3AE55553DC56F2033666607D6A664F3B"));
             getIntOrZero(map, DesUtils.decrypt("8F32992214BF5DD920DEC206B82A8CBFC1D3BF969A8FBBBE5EB7E70511149686"));
             getIntOrZero(map, DesUtils.decrypt("27F06BA5F7882B653B677C03DE5E87BE4E9F14DB9BDAC690D36B2ADA7FAFEE79"));
