@@ -21,7 +21,6 @@ public final class AddAlarmClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        AlarmActivity alarmActivity = this.activity;
-        EditAlarmActivity.start(alarmActivity, null, -1L);
+        EditAlarmActivity.start(this.activity, null, -1L);
     }
 }

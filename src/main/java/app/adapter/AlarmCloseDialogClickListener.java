@@ -20,7 +20,6 @@ public final class AlarmCloseDialogClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        AlarmCloseDialog alarmCloseDialog = this.dialog;
-        alarmCloseDialog.onBackPressed();
+        this.dialog.onBackPressed();
     }
 }

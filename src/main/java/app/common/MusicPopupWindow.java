@@ -55,8 +55,7 @@ public final class MusicPopupWindow extends PopupWindow {
     public View contentView;
 
     public final void applySkin() {
-        ImageView imageView = this.backgroundImage;
-        if (imageView != null) {
+        if (this.backgroundImage != null) {
             Drawable mipmapDrawable = SkinManager.getInstance().getMipmapDrawable("skin_popup_bg_6", null);
             if (mipmapDrawable == null) {
                 // The image hides when the skin has no popup
@@ -165,8 +164,7 @@ public final class MusicPopupWindow extends PopupWindow {
     @Override
     public void showAtLocation(View parent, int gravity, int x, int y) {
         super.showAtLocation(parent, gravity, x, y);
-        View animated = this.animatedView;
-        if (animated != null) {
+        if (this.animatedView != null) {
             this.animatedView.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.popup_inup));
         }
         // In variant three the ad shown by the constructor is released as soon as the popup

@@ -50,8 +50,7 @@ public final class NativeAdRunnable implements Runnable {
                 // through NativeMessageAction. Either stage therefore ends in the same
                 // destroy-and-reload path.
                 NativeLoadFailureHandler failureHandler = new NativeLoadFailureHandler(nativeCustom);
-                PlatformMessageCache.Loader platformMessageCache = PlatformMessageCache.instance;
-                platformMessageCache.fetchMessage(nativeCustom.getAdid(), new NativeMessageAction(nativeCustom, failureHandler), failureHandler);
+                PlatformMessageCache.instance.fetchMessage(nativeCustom.getAdid(), new NativeMessageAction(nativeCustom, failureHandler), failureHandler);
                 return;
             case 1:
                 ((LottieAnimationView) this.target).playAnimation();

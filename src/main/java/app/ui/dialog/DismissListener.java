@@ -18,8 +18,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        StarResultDialog starResultDialog = this.owner;
-        Action0 backAction = starResultDialog.options.onBackPressedAction;
+        Action0 backAction = this.owner.options.onBackPressedAction;
         if (backAction != null) {
             backAction.call();
         }
