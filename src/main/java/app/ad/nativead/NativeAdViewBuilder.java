@@ -176,9 +176,9 @@ public final class NativeAdViewBuilder implements Action1 {
                     adChoiceView.setVisibility(View.VISIBLE);
                 }
                 if (view != null) {
-                    View findViewById = view.findViewById(R.id.btn_ad_skip);
-                    if (findViewById != null) {
-                        findViewById.setOnClickListener(adConfigProvider.createClickListener(nativeCustom.getActivity()));
+                    View skipButton = view.findViewById(R.id.btn_ad_skip);
+                    if (skipButton != null) {
+                        skipButton.setOnClickListener(adConfigProvider.createClickListener(nativeCustom.getActivity()));
                     }
                 }
             }
