@@ -71,7 +71,6 @@ public final class LessonSyncCallback implements ThrowingFunction, Action0, Defe
     public final void handle(Provider provider) {
         Deferred.DeferredHandler firstHandler = (Deferred.DeferredHandler) primary;
         Deferred.DeferredHandler secondHandler = (Deferred.DeferredHandler) secondary;
-        int i = com.google.firebase.components.o0OoOo0_2.OooO0OO;
         // The provider goes to primary first, then to secondary.
         firstHandler.handle(provider);
         secondHandler.handle(provider);
