@@ -19,14 +19,14 @@ import java.io.IOException;
 
 public final class WebpEncoder implements Encoder, ResourceEncoder {
     @Override
-    public boolean encode(Object obj, File file, Options encodeOptions) {
+    public boolean encode(Object resource, File file, Options encodeOptions) {
         boolean success;
-        WebpDrawable webpDrawable = (WebpDrawable) ((Resource) obj).get();
+        WebpDrawable webpDrawable = (WebpDrawable) ((Resource) resource).get();
         try {
             ByteBufferUtil.toFile(webpDrawable.getBuffer(), file);
             success = true;
         } catch (IOException e) {
-            if (Log.isLoggable("WebpEncoder", 5)) {
+            if (Log.isLoggable("WebpEncoder", Log.WARN)) {
                 Log.w("WebpEncoder", "Failed to encode WebP drawable data", e);
             }
             success = false;
