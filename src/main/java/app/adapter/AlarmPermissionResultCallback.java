@@ -30,10 +30,10 @@ public final class AlarmPermissionResultCallback implements ActivityResultCallba
     }
 
     @Override
-    public final void onActivityResult(Object obj)
+    public final void onActivityResult(Object result)
     {
         AlarmActivity alarmActivity = (AlarmActivity)this.target;
-        Boolean granted = (Boolean)obj;
+        Boolean granted = (Boolean)result;
         // A null result would throw on unboxing. The event is reported only on a grant, but
         // requestPermission(1) runs either way.
         if(granted.booleanValue()) {

@@ -19,9 +19,9 @@ public final class AlarmToggleAction implements Action1 {
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void call(Object checked) {
         // The value is the new switch state, and unboxing it throws on null.
-        Boolean isOpen = (Boolean) obj;
+        Boolean isOpen = (Boolean) checked;
         alarm.setIsOpen(isOpen);
         // getInstance() is called only for its side effect, before the static daoSession is read.
         GreenDaoManager.getInstance();

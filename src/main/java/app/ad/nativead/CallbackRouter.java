@@ -100,10 +100,10 @@ public final class CallbackRouter implements Action0, MaxAdRevenueListener, Acti
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         Activity activity = (RequestFSIActivity) this.target;
         // Unboxing in the check below needs a non-null result.
-        Boolean granted = (Boolean) obj;
+        Boolean granted = (Boolean) result;
         if (granted) {
             EventReporter.reportEvent("s_full_intent_ok");
             // The activity finishes only when permission is granted; on refusal it stays open
@@ -121,9 +121,9 @@ public final class CallbackRouter implements Action0, MaxAdRevenueListener, Acti
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void call(Object label) {
         FestivalActivity festivalActivity = (FestivalActivity) this.target;
-        festivalActivity.yearLabel = (String) obj;
+        festivalActivity.yearLabel = (String) label;
         festivalActivity.refreshPriceViews();
     }
 
