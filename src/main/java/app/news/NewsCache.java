@@ -139,8 +139,8 @@ public final class NewsCache {
             Observable cached = Observable.just(cachedJson).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             Function cachedParser = new Function() {
                 @Override
-                public final Object apply(Object obj) throws Throwable {
-                    String cachedString = (String) obj;
+                public final Object apply(Object json) throws Throwable {
+                    String cachedString = (String) json;
                     // Same Gson parse as the other methods, applied to the cached string.
                     return (List) new Gson().fromJson(cachedString, new NewsListTypeToken().getType());
                 }

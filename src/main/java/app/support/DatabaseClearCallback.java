@@ -23,8 +23,8 @@ public final class DatabaseClearCallback implements ThrowingFunction, Executable
     public static final DatabaseClearCallback fourth = new DatabaseClearCallback();
 
     @Override
-    public final Object apply(Object obj) {
-        ResponseResult responseResult = (ResponseResult) obj;
+    public final Object apply(Object response) {
+        ResponseResult responseResult = (ResponseResult) response;
         GreenDaoManager.getInstance().getDpPageShowDao().deleteAll();
         GreenDaoManager.getInstance().getDpSongShowDao().deleteAll();
         GreenDaoManager.getInstance().getDpSongGuideDao().deleteAll();
@@ -37,8 +37,8 @@ public final class DatabaseClearCallback implements ThrowingFunction, Executable
     }
 
     @Override
-    public final void execute(Object obj) {
-        ((AdProcessCallback) obj).processClosed();
+    public final void execute(Object callback) {
+        ((AdProcessCallback) callback).processClosed();
     }
 
     @Override

@@ -62,9 +62,9 @@ public final class GameSyncCallback implements ThrowingFunction, ItemBindListene
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object result) {
         SongRepository songRepository = (SongRepository) this.target;
-        ResponseResults response = (ResponseResults) obj;
+        ResponseResults response = (ResponseResults) result;
         Objects.requireNonNull(songRepository);
         List games = null;
         if (response.getStatus() == 200) {

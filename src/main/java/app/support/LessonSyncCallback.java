@@ -87,10 +87,10 @@ public final class LessonSyncCallback implements ThrowingFunction, Action0, Defe
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object result) {
         SongRepository songRepository = (SongRepository) primary;
         Long songId = (Long) secondary;
-        ResponseLession response = (ResponseLession) obj;
+        ResponseLession response = (ResponseLession) result;
         Objects.requireNonNull(songRepository);
         List lessions = null;
         if (response.status == 200) {

@@ -19,15 +19,15 @@ public final class ResponseMapper implements ThrowingFunction, Executable {
     public static final ResponseMapper EXECUTOR = new ResponseMapper();
 
     @Override
-    public final Object apply(Object obj) {
-        ResponseResult responseResult = (ResponseResult) obj;
+    public final Object apply(Object response) {
+        ResponseResult responseResult = (ResponseResult) response;
         // A non-200 status gives an empty map rather than null, so callers never need a null
         // check.
         return responseResult.status == 200 ? (Map) responseResult.data : new HashMap<>();
     }
 
     @Override
-    public final void execute(Object obj) {
-        ((AdProcessCallback) obj).processFinished();
+    public final void execute(Object callback) {
+        ((AdProcessCallback) callback).processFinished();
     }
 }

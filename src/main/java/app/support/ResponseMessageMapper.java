@@ -17,13 +17,13 @@ public final class ResponseMessageMapper implements ThrowingFunction, Executable
     public static final ResponseMessageMapper sharedMapper = new ResponseMessageMapper();
 
     @Override
-    public final void execute(Object obj) {
-        ((AdProcessCallback) obj).processDestroy();
+    public final void execute(Object callback) {
+        ((AdProcessCallback) callback).processDestroy();
     }
 
     @Override
-    public final Object apply(Object obj) {
-        ResponseResult result = (ResponseResult) obj;
+    public final Object apply(Object response) {
+        ResponseResult result = (ResponseResult) response;
         // The payload is returned only for status 200, otherwise null. A non-PlatformMessage
         // payload throws ClassCastException.
         return result.status == 200 ? (PlatformMessage) result.data : null;
