@@ -11,29 +11,29 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success callback for a fetched message. It stores the message on the ad, then prefetches the
- * message's media, passing a NativeAdViewBuilder and the given action on to the cache.
+ * message's media, passing a NativeAdViewBuilder and the given failure action on to the cache.
  */
 public final class NativeMessageAction implements Action1 {
     public final NativeCustom custom;
-    public final Action1 action;
+    public final Action1 failureAction;
 
     @Override // com.fentavel.muse.pad.bit.statistics.utils.action.Action1
-    public final void call(Object obj) {
+    public final void call(Object message) {
         NativeCustom nativeCustom = this.custom;
-        Action1 action1 = this.action;
-        PlatformMessage platformMessage = (PlatformMessage) obj;
+        Action1 failureAction = this.failureAction;
+        PlatformMessage platformMessage = (PlatformMessage) message;
         Intrinsics.checkNotNullParameter(nativeCustom, LogStringTable.decode(-24482338646909L));
-        Intrinsics.checkNotNullParameter(action1, LogStringTable.decode(-24512403417981L));
+        Intrinsics.checkNotNullParameter(failureAction, LogStringTable.decode(-24512403417981L));
         // This must run before the prefetch, because NativeAdViewBuilder reads the message back
         // from the ad, not from its argument.
         nativeCustom.platformMessage = platformMessage;
         PlatformMessageCache.Loader platformMessageCache = PlatformMessageCache.instance;
         Intrinsics.checkNotNullExpressionValue(platformMessage, LogStringTable.decode(-24555353090941L));
-        platformMessageCache.prefetchMedia(platformMessage, new NativeAdViewBuilder(nativeCustom), action1);
+        platformMessageCache.prefetchMedia(platformMessage, new NativeAdViewBuilder(nativeCustom), failureAction);
     }
 
-    public NativeMessageAction(NativeCustom nativeCustom, Action1 action1) {
+    public NativeMessageAction(NativeCustom nativeCustom, Action1 failureAction) {
         this.custom = nativeCustom;
-        this.action = action1;
+        this.failureAction = failureAction;
     }
 }
