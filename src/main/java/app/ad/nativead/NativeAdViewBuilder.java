@@ -44,9 +44,9 @@ public final class NativeAdViewBuilder implements Action1 {
     public final NativeCustom custom;
 
     @Override // com.fentavel.muse.pad.bit.statistics.utils.action.Action1
-    public final void call(Object obj) {
+    public final void call(Object fileNames) {
         NativeCustom nativeCustom = this.custom;
-        Map<String, String> cachedFileNames = (Map) obj;
+        Map<String, String> cachedFileNames = (Map) fileNames;
         Intrinsics.checkNotNullParameter(nativeCustom, LogStringTable.decode(-24405029235581L));
         Intrinsics.checkNotNullExpressionValue(cachedFileNames, LogStringTable.decode(-24435094006653L));
         try {

@@ -17,9 +17,9 @@ public final class NativeLoadFailureHandler implements Action1 {
     public final NativeCustom custom;
 
     @Override // com.fentavel.muse.pad.bit.statistics.utils.action.Action1
-    public final void call(Object obj) {
+    public final void call(Object error) {
         NativeCustom nativeCustom = this.custom;
-        Throwable throwable = (Throwable) obj;
+        Throwable throwable = (Throwable) error;
         Intrinsics.checkNotNullParameter(nativeCustom, LogStringTable.decode(-24289065118589L));
         LogStringTable.decode(-24319129889661L);
         throwable.getMessage();
