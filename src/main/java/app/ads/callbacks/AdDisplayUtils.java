@@ -394,7 +394,7 @@ public final class AdDisplayUtils {
      * The loaded flag is passed as skipLimiterHook to canShowAd, so a state with loaded set skips the limiter
      * hook on refusal.
      */
-    public static void showNativeAd(@Nullable final Activity activity, @NonNull final NativeAdState nativeAdState, final Action0 action0) {
+    public static void showNativeAd(@Nullable final Activity activity, @NonNull final NativeAdState nativeAdState, final Action0 onAdReady) {
         if (VpnDetector.isVpnActive() && (AdConfig2.vpnAdMode == 1)) {
             nativeAdState.placement = StringDecoder.decode(-51196664756400L);
         }
@@ -445,9 +445,8 @@ public final class AdDisplayUtils {
                             nativeAdState.container.postInvalidate();
                             AdDisplayLimiter.recordAdOpportunity(activity, nativeAdState.placement);
                         }
-                        Action0 action02 = action0;
-                        if (action02 != null) {
-                            action02.call();
+                        if (onAdReady != null) {
+                            onAdReady.call();
                             return;
                         }
                         return;
@@ -458,7 +457,7 @@ public final class AdDisplayUtils {
                 }
             };
             // A loader is already cached: the listener is rebound, the stored view is re-attached
-            // unless loaded is set, and action0 runs.
+            // unless loaded is set, and onAdReady runs.
             if (nativeAdState.utils != null) {
                 AdSelector adSelector = nativeAdState.adListener;
                 if (adSelector != null) {
@@ -473,8 +472,8 @@ public final class AdDisplayUtils {
                         AdDisplayLimiter.recordAdOpportunity(activity, nativeAdState.placement);
                     }
                 }
-                if (action0 != null) {
-                    action0.call();
+                if (onAdReady != null) {
+                    onAdReady.call();
                     return;
                 }
                 return;
