@@ -4,22 +4,22 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class AdConfig2 extends GeneratedMessageLite<AdConfig2, AdConfig2.AdConfigBuilder> implements MessageLiteOrBuilder {
-    public static final AdConfig2 DEFAULT_INSTANCE = new AdConfig2();
+public final class AdConfigMessage extends GeneratedMessageLite<AdConfigMessage, AdConfigMessage.AdConfigBuilder> implements MessageLiteOrBuilder {
+    public static final AdConfigMessage DEFAULT_INSTANCE = new AdConfigMessage();
     public static volatile GeneratedMessageLite.DefaultInstanceBasedParser PARSER;
     public ByteString adData_ = ByteString.EMPTY;
     public int adDataVersion_;
     public ByteString configurationToken_ = ByteString.EMPTY;
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(AdConfig2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(AdConfigMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
     public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
-                return new AdConfig2();
+                return new AdConfigMessage();
             case NEW_BUILDER:
                 return new AdConfigBuilder();
             case BUILD_MESSAGE_INFO:
@@ -30,7 +30,7 @@ public final class AdConfig2 extends GeneratedMessageLite<AdConfig2, AdConfig2.A
             case GET_PARSER:
                 GeneratedMessageLite.DefaultInstanceBasedParser parser = PARSER;
                 if (parser == null) {
-                    synchronized (AdConfig2.class) {
+                    synchronized (AdConfigMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -48,9 +48,9 @@ public final class AdConfig2 extends GeneratedMessageLite<AdConfig2, AdConfig2.A
         }
     }
 
-    public static final class AdConfigBuilder extends GeneratedMessageLite.Builder<AdConfig2, AdConfigBuilder> implements MessageLiteOrBuilder {
+    public static final class AdConfigBuilder extends GeneratedMessageLite.Builder<AdConfigMessage, AdConfigBuilder> implements MessageLiteOrBuilder {
         public AdConfigBuilder() {
-            super(AdConfig2.DEFAULT_INSTANCE);
+            super(AdConfigMessage.DEFAULT_INSTANCE);
         }
     }
 }
