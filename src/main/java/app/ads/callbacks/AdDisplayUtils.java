@@ -84,7 +84,6 @@ public final class AdDisplayUtils {
         // This proceeds only with a non-null activity and state, an initialized App, and not when
         // loaded is set while closed is set or a loader is already cached.
         if (activity != null && state != null && App.initialized && !(state.loaded && (state.closed || state.adUtils != null))) {
-            App app = App.instance;
             AdEventListener listener = new AdEventListener() {
                 @Override
                 public final void onAdClicked() {
@@ -285,7 +284,6 @@ public final class AdDisplayUtils {
         final AdEventListener listener = new AdEventListener() {
             @Override
             public final void onAdClicked() {
-                App app = App.instance;
             }
 
             @Override
@@ -350,7 +348,6 @@ public final class AdDisplayUtils {
                     if (container != null) {
                         container.setVisibility(View.VISIBLE);
                     }
-                    App app = App.instance;
                     openAdState2.openUtils.show();
                     return;
                 }
@@ -683,7 +680,6 @@ public final class AdDisplayUtils {
         final AdEventListener listener = new AdEventListener() {
             @Override
             public final void onAdClicked() {
-                App app = App.instance;
             }
 
             @Override
