@@ -25,7 +25,6 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
     switch (kind){
       case 0: {
         Activity activity = (AlarmDeleteDialog) host;
-        int marker = AlarmDeleteDialog.defaultCode;
         // No result is set, so the caller receives RESULT_CANCELED and the alarm is not treated as
         // deleted.
         activity.finish();

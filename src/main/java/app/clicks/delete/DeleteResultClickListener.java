@@ -27,13 +27,12 @@ public final class DeleteResultClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 Activity activity = (AlarmDeleteDialog) target;
-                int marker = AlarmDeleteDialog.defaultCode;
                 // Confirm the deletion to the caller
                 Intent intent = new Intent();
                 // Sent with RESULT_OK; the other close path finishes without data, so key_result
                 // appears only on confirmation.
                 intent.putExtra("key_result", true);
-                activity.setResult(-1, intent);
+                activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
                 break;
             }

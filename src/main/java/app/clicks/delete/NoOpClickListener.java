@@ -2,8 +2,6 @@ package app.clicks.delete;
 
 import android.view.View;
 
-import com.fentavel.muse.pad.bit.ui.activity.alarm.delete.AlarmDeleteDialog;
-
 /**
  * Shared stateless listener that consumes clicks without acting; reuse instance instead of
  * constructing new ones.
@@ -17,6 +15,5 @@ public final class NoOpClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    int marker = AlarmDeleteDialog.defaultCode;
   }
 }
