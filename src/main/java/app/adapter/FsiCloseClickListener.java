@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.fentavel.muse.pad.bit.ui.activity.alarm.RequestFSIActivity;
@@ -27,8 +28,8 @@ public final class FsiCloseClickListener implements View.OnClickListener
         case 0: {
                 RequestFSIActivity requestFSIActivity = (RequestFSIActivity)this.target;
                 EventReporter.reportEvent("fsi_close");
-                // 0 is Activity.RESULT_CANCELED, so the caller sees this request as dismissed.
-                requestFSIActivity.setResult(0);
+                // The caller sees this request as dismissed.
+                requestFSIActivity.setResult(Activity.RESULT_CANCELED);
                 requestFSIActivity.finish();
                 return;
             }
