@@ -23,9 +23,9 @@ public final class DroppedEventsQuery implements SQLiteEventStore.Function {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object database) {
         // Reads every row of dropped-event counts. The map and builder are passed through
         // unchanged along with the database.
-        return SQLiteEventStore.OooOo(store, "SELECT log_source, reason, events_dropped_count FROM log_event_dropped", map, builder, (SQLiteDatabase) obj);
+        return SQLiteEventStore.OooOo(store, "SELECT log_source, reason, events_dropped_count FROM log_event_dropped", map, builder, (SQLiteDatabase) database);
     }
 }

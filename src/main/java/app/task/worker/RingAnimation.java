@@ -47,8 +47,7 @@ public final class RingAnimation extends TileAnimation {
             if (prev != -1) {
                 this.handler.post(new SkinBackgroundTask(this, prev));
             }
-            final int n3 = this.ringOrder[first];
-            this.handler.post(new SkinApplyTask(this, n3));
+            this.handler.post(new SkinApplyTask(this, this.ringOrder[first]));
             prev = this.ringOrder[first];
             Thread.sleep(30L);
         }
