@@ -24,9 +24,9 @@ public final class AlarmPermissionResultCallback implements ActivityResultCallba
     }
 
     @Override
-    public final void invoke(Object obj)
+    public final void invoke(Object listener)
     {
-        SimpleBasePlayer.OooOoo(((SimpleBasePlayer.State)this.target), ((Player.Listener)obj));
+        SimpleBasePlayer.OooOoo(((SimpleBasePlayer.State)this.target), ((Player.Listener)listener));
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class ActivityAction implements Action0, MiddleAction0, ListenerSet
     }
 
     @Override
-    public final void invoke(Object obj) {
-        SimpleBasePlayer.OooO0o0((SimpleBasePlayer.State) this.payload, (Player.Listener) obj);
+    public final void invoke(Object listener) {
+        SimpleBasePlayer.OooO0o0((SimpleBasePlayer.State) this.payload, (Player.Listener) listener);
     }
 }

@@ -71,8 +71,8 @@ public final class ObjectCallback implements Action0, ActivityResultCallback, Su
     }
 
     @Override
-    public final void invoke(Object obj) {
-        SimpleBasePlayer.OooOOOO((MediaMetadata) this.target, (Player.Listener) obj);
+    public final void invoke(Object listener) {
+        SimpleBasePlayer.OooOOOO((MediaMetadata) this.target, (Player.Listener) listener);
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class ActionDispatcher implements Callback, ItemBindListener, Synch
     }
 
     @Override
-    public final void invoke(Object obj) {
-        SimpleBasePlayer.OooO0oo((SimpleBasePlayer.State) this.target, (Player.Listener) obj);
+    public final void invoke(Object listener) {
+        SimpleBasePlayer.OooO0oo((SimpleBasePlayer.State) this.target, (Player.Listener) listener);
     }
 }

@@ -156,22 +156,22 @@ public final class CctUploadDispatcher implements Callback, Function, Action0, L
     }
 
     @Override // io.bidmachine.media3.common.util.ListenerSet.Event
-    public final void invoke(Object obj) {
+    public final void invoke(Object listener) {
         switch (kind) {
             // Kind 5 needs an AudioAttributes target; every other kind needs an
             // AnalyticsListener.EventTime.
             case 5:
-                io.bidmachine.media3.exoplayer.OooO00o_2.OooOo((AudioAttributes) target, (Player.Listener) obj);
+                io.bidmachine.media3.exoplayer.OooO00o_2.OooOo((AudioAttributes) target, (Player.Listener) listener);
                 return;
             default:
-                DefaultAnalyticsCollector.Oooo0o((AnalyticsListener.EventTime) target, (AnalyticsListener) obj);
+                DefaultAnalyticsCollector.Oooo0o((AnalyticsListener.EventTime) target, (AnalyticsListener) listener);
                 return;
         }
     }
 
     @Override // io.bidmachine.media3.common.util.ListenerSet.IterationFinishedEvent
-    public final void invoke(Object obj, FlagSet flagSet) {
+    public final void invoke(Object listener, FlagSet flagSet) {
         // This overload ignores kind and always needs a SimpleBasePlayer target.
-        SimpleBasePlayer.OoooOo0((SimpleBasePlayer) target, (Player.Listener) obj, flagSet);
+        SimpleBasePlayer.OoooOo0((SimpleBasePlayer) target, (Player.Listener) listener, flagSet);
     }
 }

@@ -104,9 +104,9 @@ public final class EventDispatcher implements Callback, MaxAdRevenueListener, Ac
     }
 
     @Override // io.bidmachine.media3.common.util.ListenerSet.Event
-    public final void invoke(Object obj) {
+    public final void invoke(Object listener) {
         // The target is the CueGroup being announced; ListenerSet supplies each registered
         // Player.Listener in turn.
-        OooO00o_2.OooO0OO_2.OooO0OO((CueGroup) target, (Player.Listener) obj);
+        OooO00o_2.OooO0OO_2.OooO0OO((CueGroup) target, (Player.Listener) listener);
     }
 }

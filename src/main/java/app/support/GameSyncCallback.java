@@ -48,8 +48,8 @@ public final class GameSyncCallback implements ThrowingFunction, ItemBindListene
     }
 
     @Override
-    public final void invoke(Object obj) {
-        SimpleBasePlayer.Oooo((SimpleBasePlayer.State) target, (Player.Listener) obj);
+    public final void invoke(Object listener) {
+        SimpleBasePlayer.Oooo((SimpleBasePlayer.State) target, (Player.Listener) listener);
     }
 
     @Override

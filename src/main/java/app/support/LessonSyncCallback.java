@@ -82,8 +82,8 @@ public final class LessonSyncCallback implements ThrowingFunction, Action0, Defe
     }
 
     @Override
-    public final void invoke(Object obj) {
-        DefaultAnalyticsCollector.OooOO0O((AnalyticsListener.EventTime) primary, (MediaMetadata) secondary, (AnalyticsListener) obj);
+    public final void invoke(Object listener) {
+        DefaultAnalyticsCollector.OooOO0O((AnalyticsListener.EventTime) primary, (MediaMetadata) secondary, (AnalyticsListener) listener);
     }
 
     @Override

@@ -116,8 +116,8 @@ public final class CallbackRouter implements Action0, MaxAdRevenueListener, Acti
     }
 
     @Override // io.bidmachine.media3.common.util.ListenerSet.Event
-    public final void invoke(Object obj) {
-        OooO00o_2.OooOoO0((PlayerHost) this.target, (Player.Listener) obj);
+    public final void invoke(Object listener) {
+        OooO00o_2.OooOoO0((PlayerHost) this.target, (Player.Listener) listener);
     }
 
     @Override
