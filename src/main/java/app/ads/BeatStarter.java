@@ -25,7 +25,7 @@ public final class BeatStarter implements Action0, SQLiteEventStore.OooO00o_2 {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return SQLiteEventStore.Oooo00o((SQLiteDatabase) obj);
+    public final Object apply(Object database) {
+        return SQLiteEventStore.Oooo00o((SQLiteDatabase) database);
     }
 }

@@ -76,7 +76,7 @@ public final class ObjectCallback implements Action0, ActivityResultCallback, Su
     }
 
     @Override
-    public final Task then(Object obj) {
-        return ConfigFetchHandler.OooO0Oo((ConfigFetchHandler.FetchResponse) this.target, (ConfigContainer) obj);
+    public final Task then(Object container) {
+        return ConfigFetchHandler.OooO0Oo((ConfigFetchHandler.FetchResponse) this.target, (ConfigContainer) container);
     }
 }

@@ -44,8 +44,8 @@ public final class SdkCallbacks implements Action0, AppLovinSdk.SdkInitializatio
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return SQLiteEventStore.Oooo0((Cursor) obj);
+    public final Object apply(Object cursor) {
+        return SQLiteEventStore.Oooo0((Cursor) cursor);
     }
 
     @Override

@@ -24,8 +24,8 @@ public final class ReportTransformer implements Transformer, MediaCodecUtil.OooO
     }
 
     @Override
-    public int getScore(Object obj) {
+    public int getScore(Object codecInfo) {
         // Throws ClassCastException if the argument is not a MediaCodecInfo.
-        return MediaCodecUtil.OooO0O0((MediaCodecInfo) obj);
+        return MediaCodecUtil.OooO0O0((MediaCodecInfo) codecInfo);
     }
 }

@@ -90,13 +90,13 @@ public final class CallbackRouter implements Action0, MaxAdRevenueListener, Acti
     }
 
     @Override // com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.Function
-    public final Object apply(Object obj) {
-        return SQLiteEventStore.OooOOo0((SQLiteEventStore) this.target, (Cursor) obj);
+    public final Object apply(Object cursor) {
+        return SQLiteEventStore.OooOOo0((SQLiteEventStore) this.target, (Cursor) cursor);
     }
 
     @Override // com.google.android.gms.tasks.SuccessContinuation
-    public final Task then(Object obj) {
-        return FirebaseMessaging.OooO0O0((String) this.target, (TokenRegistrar) obj);
+    public final Task then(Object registrar) {
+        return FirebaseMessaging.OooO0O0((String) this.target, (TokenRegistrar) registrar);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class EventCallback implements Transformer, ListenerSet.Event {
     }
 
     @Override // com.google.android.datatransport.Transformer
-    public final Object apply(Object obj) {
-        return EventGDTLogger.OooO00o((EventGDTLogger) this.source, (SessionEvent) obj);
+    public final Object apply(Object event) {
+        return EventGDTLogger.OooO00o((EventGDTLogger) this.source, (SessionEvent) event);
     }
 }
