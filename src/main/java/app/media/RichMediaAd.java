@@ -48,8 +48,8 @@ public final class RichMediaAd extends ViewAd<RichMediaAd, RichMediaRequest, Vie
             if (adObject != null) {
                 ((UnifiedRichMediaAd) adObject.getUnifiedAd()).onMute();
             }
-        } catch (Throwable th) {
-            Logger.log(th);
+        } catch (Throwable t) {
+            Logger.log(t);
         }
     }
 
@@ -59,8 +59,8 @@ public final class RichMediaAd extends ViewAd<RichMediaAd, RichMediaRequest, Vie
             if (adObject != null) {
                 ((UnifiedRichMediaAd) adObject.getUnifiedAd()).onPause();
             }
-        } catch (Throwable th) {
-            Logger.log(th);
+        } catch (Throwable t) {
+            Logger.log(t);
         }
     }
 
@@ -70,8 +70,8 @@ public final class RichMediaAd extends ViewAd<RichMediaAd, RichMediaRequest, Vie
             if (adObject != null) {
                 ((UnifiedRichMediaAd) adObject.getUnifiedAd()).onResume();
             }
-        } catch (Throwable th) {
-            Logger.log(th);
+        } catch (Throwable t) {
+            Logger.log(t);
         }
     }
 
@@ -81,8 +81,8 @@ public final class RichMediaAd extends ViewAd<RichMediaAd, RichMediaRequest, Vie
             if (adObject != null) {
                 ((UnifiedRichMediaAd) adObject.getUnifiedAd()).onUnMute();
             }
-        } catch (Throwable th) {
-            Logger.log(th);
+        } catch (Throwable t) {
+            Logger.log(t);
         }
     }
 
