@@ -22,15 +22,15 @@ public final class MultiComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object obj, Object obj2) {
+    public int compare(Object first, Object second) {
         // 0 selects the File comparison. Every other value, not only 1, selects the track
         // comparison.
         switch (this.kind) {
             case 0:
                 // Wrong argument types throw ClassCastException on the casts.
-                return CrashlyticsReportPersistence.OooO00o((File) obj, (File) obj2);
+                return CrashlyticsReportPersistence.OooO00o((File) first, (File) second);
             default:
-                return DefaultTrackSelector.OooOO0_2.OooO00o((DefaultTrackSelector.OooOO0_2) obj, (DefaultTrackSelector.OooOO0_2) obj2);
+                return DefaultTrackSelector.OooOO0_2.OooO00o((DefaultTrackSelector.OooOO0_2) first, (DefaultTrackSelector.OooOO0_2) second);
         }
     }
 }
