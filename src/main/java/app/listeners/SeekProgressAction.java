@@ -23,12 +23,10 @@ public final class SeekProgressAction implements Action3 {
         this.timeView = timeView;
     }
     @Override
-    public void call(Object o, Object o2, Object o3) {
-        SeekBar seekBar = this.seekBar;
-        TextView timeView = this.timeView;
-        MyRecord record = (MyRecord) o;
-        Integer progress = (Integer) o2;
-        Integer duration = (Integer) o3;
+    public void call(Object item, Object position, Object length) {
+        MyRecord record = (MyRecord) item;
+        Integer progress = (Integer) position;
+        Integer duration = (Integer) length;
         // Updates happen only while the position is below the duration, so a tick at or past the
         // end leaves the bar and label unchanged.
         if (progress.intValue() < duration.intValue()) {
