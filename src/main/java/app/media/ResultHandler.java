@@ -58,9 +58,8 @@ public final class ResultHandler implements Action1 {
      */
     @Override
     public final void call(Object value) {
-        int kind = this.type;
         Object owner = this.target;
-        switch (kind) {
+        switch (this.type) {
             case 0: {
                 BannerCustom banner = (BannerCustom) owner;
                 Map mediaFiles = (Map) value;

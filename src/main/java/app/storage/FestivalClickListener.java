@@ -24,8 +24,6 @@ public final class FestivalClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
-        ResponseFestival festival = this.festival;
         // The click is recorded and reported before the festival opens, so it counts even if
         // openFestival throws.
         AdConfigManager.getInstance().recordFestivalClick();
