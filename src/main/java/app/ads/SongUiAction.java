@@ -11,7 +11,6 @@ public final class SongUiAction implements Action0 {
     @Override
     public final void call() {
         MainActivity.BottomCallback callback = this.owner;
-        Song song = this.song;
         // Posts the work to the activity's UI thread, so call() may return before the song
         // callback runs.
         callback.activity.runOnUiThread(new com.applovin.impl.mediation.o00Ooo_2(callback, song, 2));

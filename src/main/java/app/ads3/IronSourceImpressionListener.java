@@ -16,8 +16,6 @@ public final class IronSourceImpressionListener implements ImpressionDataListene
     public final FullIronSource source;
 
     public final void onImpressionSuccess(ImpressionData impressionData) {
-        FullIronSource source = this.source;
-
         // Reports at most once per source and never after destroy. impressionReported is set before any
         // reporting, so a repeated impression is ignored.
         if (impressionData != null && !source.destroyed && !source.impressionReported) {

@@ -22,11 +22,6 @@ public final class InterstitialProviderInitTask implements Runnable {
 
     @Override
     public void run() {
-        OooO_2 manager = this.manager;
-        NetworkSettings settings = this.settings;
-        n8 helper = this.helper;
-        String appKey = this.appKey;
-        String userId = this.userId;
         IronLog.INTERNAL.verbose(String.format("Start initializing provider %s on thread %s", settings.getProviderInstanceName(), Thread.currentThread().getName()));
         // If no adapter comes back, nothing is registered and only the done message is logged.
         AbstractAdapter adapter = c.b().a(settings, settings.getInterstitialSettings(), false);

@@ -25,8 +25,6 @@ public final class DispatchRunnable implements Runnable
     @Override
     public final void run()
     {
-        Object target = this.target;
-
         switch (kind)
         {
             case 0:

@@ -29,7 +29,6 @@ public final class AdLoadedRunnable implements Runnable {
         LevelPlayNativeAd levelPlayNativeAd = this.nativeAd;
         AdapterNativeAdData adapterNativeAdData = this.adData;
         AdapterNativeAdViewBinder adapterNativeAdViewBinder = this.viewBinder;
-        AdInfo adInfo = this.adInfo;
         // These checks throw before any field on the ad changes.
         Intrinsics.checkNotNullParameter(levelPlayNativeAd, "this$0");
         Intrinsics.checkNotNullParameter(adapterNativeAdData, "$adapterNativeAdData");

@@ -27,7 +27,6 @@ public final class DelayedTask implements Runnable {
 
     @Override
     public final void run() {
-        Object target = this.target;
         // target must have the type that kind expects, or the cast throws ClassCastException.
         switch (this.kind) {
             case 0:

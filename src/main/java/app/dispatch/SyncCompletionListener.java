@@ -13,7 +13,6 @@ public final class SyncCompletionListener implements MediaPlayer.OnCompletionLis
 
     @Override
     public final void onCompletion(MediaPlayer player) {
-        SyncDataService service = this.service;
         // The work is posted to completionHandler instead of running inside onCompletion, so it runs
         // later on that handler's thread.
         service.completionHandler.post(new androidx.profileinstaller.OooOO0O_2(service, 2));

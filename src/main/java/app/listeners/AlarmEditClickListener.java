@@ -25,9 +25,6 @@ public final class AlarmEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View clicked) {
-        final MusicPopupWindow popup = this.popup;
-        final Activity activity = this.activity;
-
         Objects.requireNonNull(popup);
         EventReporter.reportEvent("S_SETRINGTON_CLICK");
         // The event is logged first; the editor receives the record's id and null for its second

@@ -29,9 +29,6 @@ public final class RecordMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View clicked) {
-        final MusicPopupWindow popup = this.popup;
-        final Activity activity = this.activity;
-
         Objects.requireNonNull(popup);
         // The click is reported before the branch, so it is counted even when nothing else
         // happens.

@@ -16,7 +16,6 @@ public final class FirebaseSyncHandler implements EventHandler {
      * Starts a sync only when the listener's check passes; otherwise the event is ignored.
      */
     public void handle(Event event) {
-        FirebaseMessaging.OooO00o_2 listener = this.listener;
         if (listener.OooO0O0()) {
             listener.this$0.startSyncIfNecessary();
         }

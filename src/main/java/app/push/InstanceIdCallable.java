@@ -38,7 +38,6 @@ public final class InstanceIdCallable implements Callable {
 
     @Override
     public Object call() {
-        Context context = this.context;
         ScheduledExecutorService scheduledExecutorService = this.service;
         FirebaseMessaging firebaseMessaging = this.messaging;
         ConfigProvider configProvider = this.registry;

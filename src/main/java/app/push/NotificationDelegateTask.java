@@ -21,8 +21,6 @@ public final class NotificationDelegateTask implements Runnable {
     }
 
     public void run() {
-        Context context = this.context;
-        boolean enable = this.enable;
         TaskCompletionSource taskCompletionSource = this.completionSource;
         try {
             // Proceeds only when the calling uid matches this app's uid. Otherwise it logs and

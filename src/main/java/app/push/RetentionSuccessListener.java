@@ -21,8 +21,6 @@ public final class RetentionSuccessListener implements OnSuccessListener {
 
     @Override
     public void onSuccess(Object o) {
-        Context context = this.context;
-        boolean retain = this.retain;
         SharedPreferences.Editor edit = PushPrefs.getPrefs(context).edit();
         edit.putBoolean("proxy_retention", retain);
         edit.apply();

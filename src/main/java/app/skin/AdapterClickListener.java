@@ -16,9 +16,6 @@ public final class AdapterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SkinAdapter adapter = this.adapter;
-        SkinBeans beans = this.beans;
-
         // Only a bean with download type 2 reaches the download callback. Other types, or a
         // missing callback, make the click do nothing.
         if (beans.getDownloadType() == 2 && adapter.onDownloadClick != null) {

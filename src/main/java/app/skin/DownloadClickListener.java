@@ -2,8 +2,6 @@ package app.skin;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fentavel.muse.pad.bit.App;
 import com.fentavel.muse.pad.bit.ui.activity.skin.adapter.SkinAdapter;
@@ -22,10 +20,6 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SkinAdapter adapter = this.adapter;
-        SkinBeans beans = this.beans;
-        RecyclerView.ViewHolder holder = this.holder;
-
         // A bean already at download type 1 ignores further clicks.
         if (beans.getDownloadType() != 1) {
             if (adapter.onSelectClick != null) {

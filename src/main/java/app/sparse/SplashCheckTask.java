@@ -33,7 +33,6 @@ public final class SplashCheckTask implements Runnable
     @Override
     public final void run()
     {
-        Object target = this.target;
         switch(this.type) {
         case 0: {
                 SplashActivity splashActivity = (SplashActivity)target;

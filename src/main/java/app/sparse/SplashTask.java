@@ -32,7 +32,6 @@ public final class SplashTask implements Runnable
     @Override
     public final void run()
     {
-        Object target = this.target;
         switch(this.type) {
         case 0: 
             SplashActivity splashActivity = (SplashActivity)target;

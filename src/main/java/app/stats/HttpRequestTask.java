@@ -45,11 +45,6 @@ public final class HttpRequestTask implements Runnable {
 
     @Override
     public final void run() {
-        String url = this.url;
-        Map headers = this.headers;
-        MiddleAction1 onSuccess = this.onSuccess;
-        MiddleAction1 onError = this.onError;
-
         Class clz;
         Method req;
         // Any failure here, including one thrown inside the invoked method, resets AdConfigManager

@@ -30,10 +30,8 @@ public final class LottieDownloadCallback implements MiddleAction1 {
 
     @Override
     public final void call(Object response) {
-        File tempFile = this.tempFile;
         File destFile = this.targetFile;
         Context ctx = this.appContext;
-        LottieAnimationView animView = this.animView;
         InputStream is = (InputStream) response;
         FileOutputStream fos = null;
 

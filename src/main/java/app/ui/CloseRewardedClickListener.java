@@ -13,7 +13,6 @@ public final class CloseRewardedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CloseRewardedActivity activity = this.activity;
         // Both flags are set before finish. keepRequested is static, so every instance shares it.
         activity.shouldDismissAd = true;
         CloseRewardedActivity.keepRequested = true;

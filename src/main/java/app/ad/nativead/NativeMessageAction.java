@@ -20,7 +20,6 @@ public final class NativeMessageAction implements Action1 {
     @Override // com.fentavel.muse.pad.bit.statistics.utils.action.Action1
     public final void call(Object message) {
         NativeCustom nativeCustom = this.custom;
-        Action1 failureAction = this.failureAction;
         PlatformMessage platformMessage = (PlatformMessage) message;
         Intrinsics.checkNotNullParameter(nativeCustom, LogStringTable.decode(-24482338646909L));
         Intrinsics.checkNotNullParameter(failureAction, LogStringTable.decode(-24512403417981L));

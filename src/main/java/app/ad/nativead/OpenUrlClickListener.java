@@ -1,7 +1,5 @@
 package app.ad.nativead;
 
-import ads.loader.BaseAdLoader;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -28,8 +26,6 @@ public final class OpenUrlClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String url = this.url;
-        BaseAdLoader nativeAd = this.nativeAd;
         Intrinsics.checkNotNull(url, LogStringTable.get(-27055024057213L));
         Intrinsics.checkNotNull(nativeAd, LogStringTable.get(-27106563664765L));
         // An empty URL does nothing; only a non-empty one is parsed and sent as a view intent.

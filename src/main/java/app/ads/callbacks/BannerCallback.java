@@ -28,7 +28,6 @@ public final class BannerCallback implements AdEventListener {
     }
     @Override
     public final void onAdViewReady(@Nullable BaseAdLoader baseAdLoader, @Nullable View view) {
-        BannerState state = this.state;
         // loaded is cleared on every ready callback, whatever the loader type.
         state.loaded = false;
         // Only a BaseBannerUtils loader is kept; any other non-null loader is destroyed at once.
@@ -93,7 +92,6 @@ public final class BannerCallback implements AdEventListener {
 
     @Override
     public final void onAdDisplayFailed() {
-        BannerState state = this.state;
         // A display failure clears loaded and hides the placeholder.
         state.loaded = false;
         View adView = state.adView;

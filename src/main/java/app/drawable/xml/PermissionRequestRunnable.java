@@ -30,8 +30,6 @@ public final class PermissionRequestRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        PermissionRequestTestActivity activity = this.activity;
-        boolean showSettings = this.showSettings;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // 页面已销毁/完成/已跳转（navigated），不执行任何操作
         if (activity.isDestroyed() || activity.isFinishing() || activity.navigated) {

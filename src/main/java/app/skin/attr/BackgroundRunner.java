@@ -12,8 +12,6 @@ public final class BackgroundRunner implements Runnable {
 
     @Override
     public final void run() {
-        LightEffectUtils host = this.host;
-        int priority = this.priority;
         Objects.requireNonNull(host);
         try {
             RingAnimation animation = new RingAnimation(host, priority, host.padStyle);
