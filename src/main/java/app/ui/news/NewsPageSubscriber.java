@@ -35,14 +35,14 @@ public final class NewsPageSubscriber implements Observer {
     }
 
     @Override
-    public void onNext(@io.reactivex.rxjava3.annotations.NonNull Object o) {
-        List saveChapterBeans = (List) o;
+    public void onNext(@io.reactivex.rxjava3.annotations.NonNull Object items) {
+        List relatedNews = (List) items;
         // Shuffles the emitted list in place, so the sender's list is reordered too. A list that
         // does not support set throws here.
-        Collections.shuffle(saveChapterBeans);
-        if (!saveChapterBeans.isEmpty()) {
+        Collections.shuffle(relatedNews);
+        if (!relatedNews.isEmpty()) {
             // Adds at most five random items. For example, 12 items add 5, and 3 items add all 3.
-            activity.relatedItems.addAll(saveChapterBeans.subList(0, Math.min(5, saveChapterBeans.size())));
+            activity.relatedItems.addAll(relatedNews.subList(0, Math.min(5, relatedNews.size())));
 
             LinearLayout adViewContainer = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.view_ads_banner_app, null, false)
                     .findViewById(R.id.adViewContainer);
