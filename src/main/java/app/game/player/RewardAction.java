@@ -12,12 +12,12 @@ public final class RewardAction implements Action1 {
     }
 
     @Override
-    public void call(Object o) {
+    public void call(Object totalScore) {
         // pendingReload stops the reward screen from opening twice. It is set before starting and
         // never cleared here. The argument must be an Integer.
         if (!fragment.pendingReload) {
             fragment.pendingReload = true;
-            GameRewardActivity.startRewardActivity(fragment.getActivity(), (Integer) o, true, false, 0);
+            GameRewardActivity.startRewardActivity(fragment.getActivity(), (Integer) totalScore, true, false, 0);
         }
     }
 }
