@@ -20,13 +20,13 @@ public final class FileDecoder implements ResourceDecoder {
      * not a File fails with ClassCastException.
      */
     @Override
-    public Resource decode(@NonNull Object o, int width, int height, @NonNull Options options) throws IOException {
-        File file = (File)o;
+    public Resource decode(@NonNull Object source, int width, int height, @NonNull Options options) throws IOException {
+        File file = (File)source;
         return new FileResource(file);
     }
 
     @Override
-    public boolean handles(@NonNull Object o, @NonNull Options options) throws IOException {
+    public boolean handles(@NonNull Object source, @NonNull Options options) throws IOException {
         // Any file is accepted.
         return true;
     }

@@ -81,9 +81,9 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener,
     }
 
     @Override
-    public Object apply(Object o) {
+    public Object apply(Object array) {
         b sub = (b) owner;
-        return b.OooOo(sub, (JSONArray) o);
+        return b.OooOo(sub, (JSONArray) array);
     }
 
     @Override

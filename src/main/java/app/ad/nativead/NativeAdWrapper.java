@@ -43,8 +43,8 @@ public final class NativeAdWrapper implements SQLiteEventStore.Function, Analyti
     }
 
     @Override
-    public Object apply(Object o) {
-        return SQLiteEventStore.OooOoO((SQLiteEventStore)wrappedObject, (SQLiteDatabase)o);
+    public Object apply(Object database) {
+        return SQLiteEventStore.OooOoO((SQLiteEventStore)wrappedObject, (SQLiteDatabase)database);
     }
 
     @Override

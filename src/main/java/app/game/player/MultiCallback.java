@@ -42,14 +42,14 @@ public final class MultiCallback implements Action0, SynchronizationGuard.Critic
 
     /*bidmachine start*/
     @Override
-    public int getScore(Object o) {
+    public int getScore(Object codecInfo) {
         // target must be the Format, and the argument is the codec being scored.
-        return MediaCodecUtil.OooO0Oo((Format) this.target, (MediaCodecInfo) o);
+        return MediaCodecUtil.OooO0Oo((Format) this.target, (MediaCodecInfo) codecInfo);
     }
 
     @Override
-    public void invoke(Object o) {
-        SimpleBasePlayer.OooOOo((SimpleBasePlayer.State) target, (Player.Listener) o);
+    public void invoke(Object listener) {
+        SimpleBasePlayer.OooOOo((SimpleBasePlayer.State) target, (Player.Listener) listener);
     }
 
     /*hybid+*/
