@@ -15,8 +15,8 @@ public final class HtmlDownloadCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
-        o7 htmlFile = (o7) o;
+    public final Object invoke(Object file) {
+        o7 htmlFile = (o7) file;
         // Runs before the file check, so it happens whether or not the download produced a file.
         controller.OooOO0o.a(controller);
         if (htmlFile != null && htmlFile.exists()) {

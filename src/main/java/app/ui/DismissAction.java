@@ -11,9 +11,8 @@ public final class DismissAction implements Action1 {
     public static final DismissAction INSTANCE = new DismissAction();
 
     @Override
-    public void call(Object o) {
+    public void call(Object dialog) {
         // Only dismisses the dialog; the activity keeps running.
-        RewardedCloseDialog dialog = (RewardedCloseDialog) o;
-        dialog.dismiss();
+        ((RewardedCloseDialog) dialog).dismiss();
     }
 }

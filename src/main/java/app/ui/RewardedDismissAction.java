@@ -13,11 +13,10 @@ public final class RewardedDismissAction implements Action1 {
     }
 
     @Override
-    public void call(Object o) {
-        // o must be a RewardedCloseDialog. The dialog is dismissed first, then its owning activity
-        // is finished.
-        RewardedCloseDialog dialog = (RewardedCloseDialog) o;
-        dialog.dismiss();
+    public void call(Object dialog) {
+        // dialog must be a RewardedCloseDialog. It is dismissed first, then its owning activity is
+        // finished.
+        ((RewardedCloseDialog) dialog).dismiss();
         this.activity.finish();
     }
 }
