@@ -38,8 +38,8 @@ public final class OpenSongAction implements Action0, ListenerSet.Event {
 
     /*bidmachine*/
     @Override
-    public void invoke(Object o) {
+    public void invoke(Object listener) {
         // Arguments are passed as event time, then list, then the listener being notified.
-        DefaultAnalyticsCollector.OoooOoO((AnalyticsListener.EventTime) this.fragment, (List)this.song, (AnalyticsListener) o);
+        DefaultAnalyticsCollector.OoooOoO((AnalyticsListener.EventTime) this.fragment, (List)this.song, (AnalyticsListener) listener);
     }
 }

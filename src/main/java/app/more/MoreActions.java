@@ -51,16 +51,16 @@ public final class MoreActions implements Action0, SuccessContinuation, Listener
 
     /*config success method*/
     @Override
-    public Task then(Object o) {
+    public Task then(Object result) {
         // owner must be the FirebaseRemoteConfig. The Void result of the previous task is passed
         // through.
-        return FirebaseRemoteConfig.OooO0o((FirebaseRemoteConfig) owner, (Void) o);
+        return FirebaseRemoteConfig.OooO0o((FirebaseRemoteConfig) owner, (Void) result);
     }
 
     /*Bidmachine start*/
     @Override
-    public void invoke(Object o) {
-        SimpleBasePlayer.Oooo00o((SimpleBasePlayer.State) owner, (Player.Listener) o);
+    public void invoke(Object listener) {
+        SimpleBasePlayer.Oooo00o((SimpleBasePlayer.State) owner, (Player.Listener) listener);
     }
 
     /*hybid start*/

@@ -54,7 +54,7 @@ public final class MultiCallback implements Action0, SynchronizationGuard.Critic
 
     /*hybid+*/
     @Override
-    public void onHyBidAdvertisingIdFinish(String s, Boolean aBoolean) {
-        DeviceInfo.OooO00o((DeviceInfo) this.target, s, aBoolean);
+    public void onHyBidAdvertisingIdFinish(String advertisingId, Boolean limitTracking) {
+        DeviceInfo.OooO00o((DeviceInfo) this.target, advertisingId, limitTracking);
     }
 }
