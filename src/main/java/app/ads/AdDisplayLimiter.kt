@@ -42,9 +42,9 @@ class AdDisplayLimiter {
                 }
                 val gson = Gson()
                 val value = cacheStore.adMessages
-                val decode = Base64.decode(value!!, Base64.NO_WRAP)
+                val jsonBytes = Base64.decode(value!!, Base64.NO_WRAP)
                 val type = object : TypeToken<MutableMap<String, AdMessage>>() {}.type
-                val json = String(decode, Charsets.UTF_8)
+                val json = String(jsonBytes, Charsets.UTF_8)
                 val adMessageMap = gson.fromJson<Map<String, AdMessage>>(json, type)
                 adMessageMap[placementKey]
             } catch (e: Exception) {
@@ -67,9 +67,9 @@ class AdDisplayLimiter {
         fun countFromCache(cache: String?, placementKey: String): Int {
             return try {
                 if (TextUtils.isEmpty(cache)) return 0
-                val decode = Base64.decode(cache!!, Base64.NO_WRAP)
+                val jsonBytes = Base64.decode(cache!!, Base64.NO_WRAP)
                 val type = object : TypeToken<Map<String, Int>>() {}.type
-                val json = String(decode, Charsets.UTF_8)
+                val json = String(jsonBytes, Charsets.UTF_8)
                 val map = Gson().fromJson<Map<String, Int>>(json, type)
                 map[placementKey] ?: 0
             } catch (e: Exception) {
@@ -135,12 +135,12 @@ class AdDisplayLimiter {
                 return 0
             }
             val gson = Gson()
-            val decode = Base64.decode(
+            val jsonBytes = Base64.decode(
                 cacheStore.dailyCounts!!,
                 Base64.NO_WRAP
             )
             val type = object : TypeToken<MutableMap<String?, Int?>?>() {}.type
-            val dailyStr = String(decode, Charsets.UTF_8)
+            val dailyStr = String(jsonBytes, Charsets.UTF_8)
             return gson.fromJson<MutableMap<String, Int>>(dailyStr, type)
                 .get(placementKey)
                 ?: 0
