@@ -20,9 +20,9 @@ public final class RetentionSuccessListener implements OnSuccessListener {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        SharedPreferences.Editor edit = PushPrefs.getPrefs(context).edit();
-        edit.putBoolean("proxy_retention", retain);
-        edit.apply();
+    public void onSuccess(Object result) {
+        SharedPreferences.Editor editor = PushPrefs.getPrefs(context).edit();
+        editor.putBoolean("proxy_retention", retain);
+        editor.apply();
     }
 }
