@@ -28,10 +28,9 @@ public final class AuthHeaderInterceptor implements Interceptor {
     @Override
     @NotNull
     public final Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
-        Interceptor.Chain realChain = chain;
-        Request originalRequest = realChain.request();
+        Request originalRequest = chain.request();
         Request.Builder requestBuilder = originalRequest.newBuilder();
-        HttpUrl url = realChain.request().url();
+        HttpUrl url = chain.request().url();
         boolean matched = false;
         try {
             // This throws NullPointerException when the manager has no context yet, so the request
@@ -64,6 +63,6 @@ public final class AuthHeaderInterceptor implements Interceptor {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return realChain.proceed(requestBuilder.build());
+        return chain.proceed(requestBuilder.build());
     }
 }
