@@ -130,8 +130,8 @@ public final class MusicPopupWindow extends PopupWindow {
         // The ad is released at once, before the exit animation runs.
         AdDisplayUtils.releaseNativeAd(this.nativeAdState);
         if (this.animatedView != null) {
-            Animation loadAnimation = AnimationUtils.loadAnimation(this.activity, R.anim.popup_outdown);
-            loadAnimation.setAnimationListener(new Animation.AnimationListener() {
+            Animation exitAnimation = AnimationUtils.loadAnimation(this.activity, R.anim.popup_outdown);
+            exitAnimation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public final void onAnimationRepeat(Animation animation) {
                 }
@@ -151,7 +151,7 @@ public final class MusicPopupWindow extends PopupWindow {
                     }
                 }
             });
-            this.animatedView.startAnimation(loadAnimation);
+            this.animatedView.startAnimation(exitAnimation);
         } else {
             super.dismiss();
             Activity owner = this.activity;
