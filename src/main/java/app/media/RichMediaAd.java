@@ -28,9 +28,9 @@ public final class RichMediaAd extends ViewAd<RichMediaAd, RichMediaRequest, Vie
      * handle a missing ad object.
      */
     public ViewAdObject<RichMediaRequest, UnifiedRichMediaAd, UnifiedFullscreenAdRequestParams> createAdObject(@NonNull ContextProvider contextProvider, @NonNull RichMediaRequest richMediaRequest, @NonNull NetworkAdapter networkAdapter, @NonNull AdObjectParams adObjectParams, @NonNull AdProcessCallback adProcessCallback) {
-        UnifiedRichMediaAd createRichMedia = networkAdapter.createRichMedia();
-        if (createRichMedia != null) {
-            ViewAdObject<RichMediaRequest, UnifiedRichMediaAd, UnifiedFullscreenAdRequestParams> viewAdObject = new ViewAdObject<>(contextProvider, adProcessCallback, richMediaRequest, adObjectParams, createRichMedia);
+        UnifiedRichMediaAd richMediaAd = networkAdapter.createRichMedia();
+        if (richMediaAd != null) {
+            ViewAdObject<RichMediaRequest, UnifiedRichMediaAd, UnifiedFullscreenAdRequestParams> viewAdObject = new ViewAdObject<>(contextProvider, adProcessCallback, richMediaRequest, adObjectParams, richMediaAd);
             // The same Match mode is applied to both width and height.
             ViewAdObject.MeasureMode measureMode = ViewAdObject.MeasureMode.Match;
             viewAdObject.setWidthMeasureMode(measureMode);
