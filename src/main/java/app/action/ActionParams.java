@@ -4,17 +4,17 @@ import com.fentavel.muse.pad.bit.statistics.utils.action.Action0;
 
 public  final   class   ActionParams  {
 
-    public  ActionParams(String name ,int typeCode ,int sortOrder, int level)  {
+    public  ActionParams(String name ,int iconRes ,int backgroundRes, int level)  {
         this.name = name;
-        this.typeCode = typeCode;
-        this.sortOrder = sortOrder ;
+        this.iconRes = iconRes;
+        this.backgroundRes = backgroundRes ;
         this. level  = level ;
     }
 
 
     public  String   name ;
-    public  int typeCode ;
-    public  int   sortOrder;
+    public  int iconRes ;
+    public  int   backgroundRes;
     public  int level  ;
 
     /**

@@ -39,9 +39,9 @@ public class MoreAdapter extends BaseQuickAdapter<ActionParams, BaseViewHolder> 
         ImageView levelIcon = helper.findView(R.id.level_icon);
         View clickView = helper.findView(R.id.view_menu_click);
         if (bgView != null && iconView != null && nameView != null && levelView != null && levelIcon != null && clickView != null) {
-            // sortOrder is used as the background resource and typeCode as the icon resource.
-            bgView.setBackgroundResource(item.sortOrder);
-            iconView.setImageResource(item.typeCode);
+            // backgroundRes is the tile background and iconRes the icon.
+            bgView.setBackgroundResource(item.backgroundRes);
+            iconView.setImageResource(item.iconRes);
             nameView.setText(item.name);
             // A level of 0 hides the badge; any other value is used as the badge drawable
             // resource.
