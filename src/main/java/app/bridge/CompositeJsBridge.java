@@ -74,13 +74,13 @@ public final class CompositeJsBridge extends WebViewEventHandler {
     @Override
     public final void notifyPageFinished(JSONObject state, WebView webView, View view) {
         this.primaryBridge.notifyPageFinished(state, webView, view);
-        Scheduler.runOnBackgroundThread(new PageReadyTask(this.secondaryBridge, state, webView, view));
+        Scheduler.runOnBackgroundThread(new PageFinishedTask(this.secondaryBridge, state, webView, view));
     }
 
     @Override
     public final void notifyPageReady(JSONObject state, WebView webView, View view) {
         this.primaryBridge.notifyPageReady(state, webView, view);
-        Scheduler.runOnBackgroundThread(new PageFinishedTask(this.secondaryBridge, state, webView, view));
+        Scheduler.runOnBackgroundThread(new PageReadyTask(this.secondaryBridge, state, webView, view));
     }
 
     @Override
