@@ -450,7 +450,7 @@ public final class TimingTracker {
             next = sIndex + 27;
             sSlot = next % 128;
             isOdd = (next % 2 != 0);
-            return !isOdd;
+            return true;
         }
         next = sIndex + 95;
         sSlot = next % 128;
