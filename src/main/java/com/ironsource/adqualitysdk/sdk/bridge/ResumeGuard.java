@@ -59,12 +59,10 @@ public final class ResumeGuard {
 
             @Override
             public void onActivityStopped(Activity activity) {
-                cancelPending(self);
             }
 
             @Override
             public void onActivitySaveInstanceState(Activity activity, Bundle p2) {
-                cancelPending(self);
             }
 
             @Override
