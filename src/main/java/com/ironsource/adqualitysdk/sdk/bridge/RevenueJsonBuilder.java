@@ -27,6 +27,10 @@ public final class RevenueJsonBuilder {
         return put("mediationNetwork", network);
     }
 
+    public final RevenueJsonBuilder setAdType(int adType) {
+        return put("adType", adType);
+    }
+
     public final RevenueJsonBuilder setPlacement(String placement) {
         return put("placement", placement);
     }

@@ -167,6 +167,7 @@ public final class RevenueReporter {
         revenueJsonBuilder.setCustomMediation(true);
         revenueJsonBuilder.setRevenue(Double.valueOf(revenue.getRevenue()));
         revenueJsonBuilder.setMediationNetwork(getMediationNetworkName(revenue.getMediationNetwork()));
+        revenueJsonBuilder.setAdType(revenue.getAdType().getValue());
         revenueJsonBuilder.setPlacement(revenue.getPlacement());
         JSONObject json = revenueJsonBuilder.build();
         int step = flowMarker + 49;
