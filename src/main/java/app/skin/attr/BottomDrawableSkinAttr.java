@@ -65,6 +65,7 @@ public final class BottomDrawableSkinAttr extends SkinAttr {
                 }
                 int newColor = SkinManager.getInstance().getColor(resName, color);
                 drawables[3] = new ColorDrawable(newColor);
+                drawables[3].setBounds(0, 0, textView.getLineHeight(), textView.getLineHeight());
                 textView.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
             } else {
                 applyResourceDrawable(textView);

@@ -12,8 +12,8 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Replaces the left compound drawable of a TextView and sizes it to its minimum bounds before
- * setting it.
+ * Replaces the left compound drawable of a TextView and sizes it to its minimum bounds (a skin
+ * color to one line of text) before setting it.
  */
 public final class LeftDrawableBoundsSkinAttr extends SkinAttr {
     public LeftDrawableBoundsSkinAttr(Context context) {
@@ -69,9 +69,9 @@ public final class LeftDrawableBoundsSkinAttr extends SkinAttr {
                     }
                 }
                 int newColor = SkinManager.getInstance().getColor(resName, color);
-                // A ColorDrawable has a minimum size of 0, giving 0 by 0 bounds.
+                // A ColorDrawable has a minimum size of 0, so it is sized to one line of text.
                 drawables[0] = new ColorDrawable(newColor);
-                drawables[0].setBounds(0, 0, drawables[0].getMinimumWidth(), drawables[0].getMinimumHeight());
+                drawables[0].setBounds(0, 0, textView.getLineHeight(), textView.getLineHeight());
                 textView.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
             } else {
                 applyResourceDrawable(textView);

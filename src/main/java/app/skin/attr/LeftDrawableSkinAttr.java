@@ -69,9 +69,9 @@ public final class LeftDrawableSkinAttr extends SkinAttr {
                     }
                 }
                 int newColor = SkinManager.getInstance().getColor(resName, color);
-                // A ColorDrawable reports a minimum size of 0, so these bounds come out 0 by 0.
+                // A ColorDrawable reports a minimum size of 0, so it is sized to one line of text.
                 drawables[0] = new ColorDrawable(newColor);
-                drawables[0].setBounds(0, 0, drawables[0].getMinimumWidth(), drawables[0].getMinimumHeight());
+                drawables[0].setBounds(0, 0, textView.getLineHeight(), textView.getLineHeight());
                 textView.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
             } else {
                 applyResourceDrawable(textView);

@@ -57,8 +57,8 @@ public final class TextTopDrawableSkin extends SkinAttr {
                 }
                 color = SkinManager.getInstance().getColor(resName, color);
                 compoundDrawables[1] = new ColorDrawable(color);
-                compoundDrawables[1].setBounds(0, 0, compoundDrawables[1].getMinimumWidth(),
-                        compoundDrawables[1].getMinimumHeight());
+                compoundDrawables[1].setBounds(0, 0, textView.getLineHeight(),
+                        textView.getLineHeight());
                 textView.setCompoundDrawables(compoundDrawables[0], compoundDrawables[1],
                         compoundDrawables[2], compoundDrawables[3]);
             } else {

@@ -54,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.database.GreenDaoManager;
 import app.skin.SkinManager;
+import app.skin.SkinViewFactory;
 
 /** The More tab of the main screen: its entries, each opened the way the tab opens it, and the screens behind them. */
 @RunWith(RobolectricTestRunner.class)
@@ -298,5 +299,20 @@ public class MoreTabTest {
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertTrue(Uri.decode(mail.getDataString()).contains("My proposal: A lo-fi pack"));
         assertTrue(Uri.decode(mail.getDataString()).contains(" V1.0 "));
+    }
+
+    /** Under the white skin a color skinned onto a text's top, bottom or left side shows as big as a line of the text. */
+    @Test
+    public void aSkinColorBesideATextIsALineHigh() {
+        SkinActivity skins = start(SkinActivity.class, open(0));
+        tap(skins.skinList, 1, R.id.ic_skin_bottom);
+        TextView text = new TextView(skins);
+        String[] sides = {"skinDrawableStart", "skinDrawableTop", "skinDrawableLeft", "skinDrawableBottom"};
+        for (int i = 0; i < sides.length; i++) {
+            SkinViewFactory.createSkinAttr(skins, sides[i], "lesson_progress_color", "color",
+                    R.color.lesson_progress_color, "color", "lesson_progress_color").apply(text);
+            // Start and left are both the first drawable.
+            assertEquals(sides[i], text.getLineHeight(), text.getCompoundDrawables()[i == 2 ? 0 : i].getBounds().height());
+        }
     }
 }
