@@ -546,9 +546,9 @@ public class PadItem extends FrameLayout {
                     pads.get(padIndex).setStatus(3, isListening, currentStep == 0, lightEffectUtils);
                 }
             }
-            // The last step re-checks completion after one gap.
+            // The last step re-checks completion after one gap (none when it is also the first).
             if (currentStep == lessons.size() - 1) {
-                int hourDistance = lessons.get(currentStep).hour - lessons.get(currentStep - 1).hour;
+                int hourDistance = currentStep > 0 ? lessons.get(currentStep).hour - lessons.get(currentStep - 1).hour : 0;
                 long average = 60000L / (interval * 4L) * hourDistance;
                 App.postDelayedUi(() -> checkToNext(), average);
 

@@ -18,6 +18,7 @@ import com.fentavel.muse.pad.bit.MainActivity;
 import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.greendao.Lession;
 import com.fentavel.muse.pad.bit.greendao.LessionDao;
+import com.fentavel.muse.pad.bit.greendao.Pad;
 import com.fentavel.muse.pad.bit.greendao.Song;
 import com.fentavel.muse.pad.bit.ui.dialog.LessonResultDialog;
 import com.fentavel.muse.pad.bit.ui.fragment.songbook.SongBookFragment;
@@ -188,5 +189,28 @@ public class LessonTest {
         assertTrue(shown, score >= 55 && score <= 58);
         GreenDaoManager.getInstance().getSession().clear();
         assertEquals(80, dao.load(second.getId()).getScore());
+    }
+
+    /** A lesson whose pads all start together is a single step: its screen opens and one tap of those pads ends it. */
+    @Test
+    public void aLessonOfOneStepIsPlayedToItsResult() {
+        LessionDao dao = GreenDaoManager.getInstance().getLessionDao();
+        Lession first = dao.queryBuilder().where(LessionDao.Properties.SongId.eq(29L))
+                .orderAsc(LessionDao.Properties.Sort).list().get(0);
+        List<Pad> together = new ArrayList<>();
+        for (Pad step : first.getPads()) {
+            if (step.getStart() == first.getPads().get(0).getStart()) {
+                together.add(step);
+            }
+        }
+        first.setPads(together);
+        dao.update(first);
+        SharedPrefs.getInstance().putBoolean(LessionActivity.KEY_HAS_SHOW_PREVIEW, true);
+        LessionActivity.launch(pad, song, first.getId(), null, -1);
+        LessionActivity lesson = Robolectric.buildActivity(LessionActivity.class,
+                shadowOf(pad).getNextStartedActivityForResult().intent).setup().get();
+        idle(600);
+        play(lesson, BEAT);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LessonResultDialog);
     }
 }
