@@ -25,9 +25,15 @@ final public class SoundLoadErrorListener implements MediaPlayer.OnErrorListener
 
         int id = activity.soundPool.load(soundPath, 1);
         activity.soundIds.put(soundKey, id);
-        int streamId = activity.soundPool.play(activity.soundIds.get(soundKey), 1.0F, 1.0F, 1, 0, 1.0F);
-        activity.playedStreams.add(streamId);
-        activity.streamIds.put(soundKey, streamId);
+        // The load is asynchronous: the sample can be played only once it has finished loading.
+        activity.soundPool.setOnLoadCompleteListener((soundPool, sampleId, status) -> {
+            if (sampleId != id) {
+                return;
+            }
+            int streamId = soundPool.play(activity.soundIds.get(soundKey), 1.0F, 1.0F, 1, 0, 1.0F);
+            activity.playedStreams.add(streamId);
+            activity.streamIds.put(soundKey, streamId);
+        });
         return false;
     }
 }

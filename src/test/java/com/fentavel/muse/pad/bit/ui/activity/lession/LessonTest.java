@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -35,7 +36,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSoundPool;
 
+import java.io.RandomAccessFile;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -212,5 +216,28 @@ public class LessonTest {
         idle(600);
         play(lesson, BEAT);
         assertTrue(ShadowDialog.getLatestDialog() instanceof LessonResultDialog);
+    }
+
+    /** A sound too big for the pool plays through a player; when that player fails, its sound is played from the pool once loaded there. */
+    @Test
+    public void aFailedPlayerSoundIsPlayedFromThePoolOnceLoaded() throws Exception {
+        String path = song.getLocalSongUrl() + "/01.wav";
+        try (RandomAccessFile big = new RandomAccessFile(path, "rw")) {
+            big.setLength(2 * 1024 * 1024);
+        }
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        SharedPrefs.getInstance().putBoolean(LessionActivity.KEY_HAS_SHOW_PREVIEW, true);
+        Lession first = GreenDaoManager.getInstance().getLessionDao().queryBuilder()
+                .where(LessionDao.Properties.SongId.eq(29L)).orderAsc(LessionDao.Properties.Sort).list().get(0);
+        LessionActivity.launch(pad, song, first.getId(), null, -1);
+        LessionActivity lesson = Robolectric.buildActivity(LessionActivity.class,
+                shadowOf(pad).getNextStartedActivityForResult().intent).setup().get();
+        shadowOf(lesson.mediaPlayers.get(0)).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        // A pool sample plays only after it has loaded.
+        ShadowSoundPool pool = shadowOf(lesson.soundPool);
+        assertFalse(pool.wasPathPlayed(path));
+        pool.notifyPathLoaded(path, true);
+        assertTrue(pool.wasPathPlayed(path));
+        assertTrue(lesson.streamIds.get(0) != 0);
     }
 }
