@@ -100,11 +100,10 @@ public class LoadView extends View {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Reads the size left by the previous measure pass, since super.onMeasure runs afterwards;
-        // on the first pass both are 0.
+        // Reads the size this pass has just measured.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         viewWidth = getMeasuredWidth();
         viewHeight = getMeasuredHeight();
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     public float getProgress() {

@@ -8,7 +8,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -39,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -231,5 +235,29 @@ public class GameJobTest {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         return intent;
+    }
+
+    /** The ring of a pad, measured once: its text and circles are centred in its width. */
+    @Test
+    public void aPadRingMeasuredOnceIsDrawnCentred() {
+        LoadView ring = new LoadView(RuntimeEnvironment.getApplication());
+        ring.init(Color.RED);
+        ring.setProgress(100);
+        ring.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        ring.layout(0, 0, 300, 400);
+        List<Float> centres = new ArrayList<>();
+        ring.draw(new Canvas() {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                centres.add(x);
+            }
+
+            @Override
+            public void drawArc(RectF oval, float startAngle, float sweepAngle, boolean useCenter, Paint paint) {
+                centres.add(oval.centerX());
+            }
+        });
+        assertEquals(Arrays.asList(150f, 150f, 150f, 150f), centres);
     }
 }
