@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 
@@ -213,5 +214,25 @@ public class StartTest {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    @Test
+    public void leavingTheGuideWhileItsSongStillLoadsDoesNotWaitForTheLoad() throws InterruptedException {
+        ActivityController<GuideActivity> guide = Robolectric.buildActivity(GuideActivity.class).setup();
+        // A slow load of the guide's song, still running when the user leaves.
+        boolean[] cut = new boolean[1];
+        Thread load = new Thread(() -> {
+            try {
+                Thread.sleep(10000);
+            } catch (InterruptedException e) {
+                cut[0] = true;
+            }
+        });
+        guide.get().loadThread = load;
+        load.start();
+        guide.destroy();
+        // Leaving cuts the load short instead of waiting for its end.
+        load.join();
+        assertTrue(cut[0]);
     }
 }

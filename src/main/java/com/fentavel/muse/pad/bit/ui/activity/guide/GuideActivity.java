@@ -447,15 +447,15 @@ public class GuideActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         try {
-            // Wrapped so that a release failure does not stop the thread join below.
+            // Wrapped so that a release failure does not stop the thread interrupt below.
             soundPool.release();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             if (this.loadThread != null) {
-                // Blocks until the song-loading thread finishes.
-                this.loadThread.join();
+                // Interrupts the song-loading thread without waiting for it to finish.
+                this.loadThread.interrupt();
             }
         } catch (Exception e) {
             e.printStackTrace();
