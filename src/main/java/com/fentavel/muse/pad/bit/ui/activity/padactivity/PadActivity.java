@@ -391,7 +391,7 @@ public class PadActivity extends BaseBillingActivity {
         }
 
         // The free-song banner replaces the love button.
-        if (currentSong.isFreeSong()) {
+        if (currentSong != null && currentSong.isFreeSong()) {
             view_free_song.setVisibility(View.VISIBLE);
             loveImageView.setVisibility(View.GONE);
 

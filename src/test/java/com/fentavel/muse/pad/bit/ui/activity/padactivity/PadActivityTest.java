@@ -263,4 +263,11 @@ public class PadActivityTest {
         dialog.confirmButton.performClick();
         assertTrue(entered[0], entered[0].matches("Neon Steps \\d\\d-\\d\\d-\\d{4} \\d\\d:\\d\\d"));
     }
+
+    @Test
+    public void withNoSongThePadScreenGoesBack() {
+        PadActivity pad = Robolectric.buildActivity(PadActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PadActivity.class)).setup().get();
+        assertTrue(pad.isFinishing());
+    }
 }
