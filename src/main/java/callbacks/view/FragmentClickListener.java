@@ -30,8 +30,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                     SongBookFragment fragment = (SongBookFragment) this.target;
                     // Reads the static field to trigger class initialization.
                     int unused = SongBookFragment.INITIAL_INDEX;
-                    // VIP users get no action; otherwise the subscription page is started and the
-                    // banner is refreshed right after.
+                    // VIP users get no action; otherwise the subscription page is started and
+                    // preview playback is stopped, as the song book's other banner taps do.
                     if (!App.isVip()) {
                         SubscriptionNavigator.openSubscribePage(fragment.getActivity(), false, "S_VIPBANNER_SUB", "main_banner_pro",
                                 StartPageStyle.PAGE_STYLE_INNER);
