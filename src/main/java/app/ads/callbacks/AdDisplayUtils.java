@@ -475,7 +475,7 @@ public final class AdDisplayUtils {
                 }
                 return;
             }
-            // clicked marks a selection in flight. It is set after selectAds below and cleared in
+            // clicked marks a selection in flight. It is set before selectAds below and cleared in
             // onAdViewReady and onAdDisplayFailed. Meanwhile only the listener is rebound.
             if (nativeAdState.clicked) {
                 AdSelector adSelector = nativeAdState.adListener;
@@ -488,8 +488,8 @@ public final class AdDisplayUtils {
             nativeAdState.adListener = new AdSelector(activity, nativeAdState.placement);
             AdSelector adSelector = nativeAdState.adListener;
             adSelector.cacheRef = adEventListener;
-            adSelector.selectAds();
             nativeAdState.clicked = true;
+            adSelector.selectAds();
         }
     }
 

@@ -2,6 +2,8 @@ package com.fentavel.muse.pad.bit.ui.fragment.more;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -13,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -42,6 +45,8 @@ import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 import com.fentavel.muse.pad.bit.view.RateV2Dialog;
 import com.google.gson.Gson;
 
+import iab.ui.CacheStore;
+
 import java.security.Permission;
 import java.time.Duration;
 import java.util.Collections;
@@ -52,6 +57,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import ads.loader.AdSelector;
+import app.ads.callbacks.AdDisplayUtils;
 import app.database.GreenDaoManager;
 import app.skin.SkinManager;
 import app.skin.SkinViewFactory;
@@ -314,5 +321,18 @@ public class MoreTabTest {
             // Start and left are both the first drawable.
             assertEquals(sides[i], text.getLineHeight(), text.getCompoundDrawables()[i == 2 ? 0 : i].getBounds().height());
         }
+    }
+
+    /** A native candidate the app cannot load fails at once; showing the ad again asks anew. */
+    @Test
+    public void nativeAdAsksAgainAfterAnAtOnceFailure() {
+        String config = "{\"new_native\":{\"ads\":[{\"name\":1,\"type\":0,\"adid\":\"native-unit\"}]}}";
+        CacheStore.instance().setPlacement(Base64.encodeToString(config.getBytes(), Base64.NO_WRAP));
+        more.onLazyLoad();
+        AdSelector first = more.bannerAd.adListener;
+        AdDisplayUtils.showNativeAd(host, more.bannerAd, null);
+        CacheStore.store = null;
+        assertNotNull(first);
+        assertNotSame(first, more.bannerAd.adListener);
     }
 }
