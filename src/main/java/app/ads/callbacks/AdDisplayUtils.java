@@ -567,8 +567,8 @@ public final class AdDisplayUtils {
             bannerState.adListener = new AdSelector(activity, bannerState.placement);
             AdSelector adSelector = bannerState.adListener;
             adSelector.cacheRef = callback;
-            adSelector.selectAds();
             bannerState.loaded = true;
+            adSelector.selectAds();
             return;
         }
         AdSelector adSelector = bannerState.adListener;
