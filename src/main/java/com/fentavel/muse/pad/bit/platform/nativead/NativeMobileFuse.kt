@@ -99,7 +99,7 @@ class NativeMobileFuse(
                     }
                     // cacheRef may be null; the show is recorded even without a log session,
                     // unlike the two reports above.
-                    request.cacheRef?.onAdDisplayed()
+                    request.cacheRef?.onAdHidden()
                     request.recordShow()
                 }
 
