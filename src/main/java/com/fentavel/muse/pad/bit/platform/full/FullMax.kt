@@ -148,7 +148,7 @@ class FullMax(activity: Activity, page: String, adid: String, adsStatus: AdsStat
             max.maxFullAd = null
             val adsListener: app.ads.AdEventListener? = max.request.cacheRef
             if (adsListener != null) {
-                adsListener.onAdHidden()
+                adsListener.onAdLoaded()
             }
             // Hidden ads are destroyed and dropped from the cache, so a new load is needed before
             // the next show.
