@@ -176,7 +176,7 @@ class FullMintegral(
             ids.toString()
             AppSession.getInstance().session
             // The cache is told of the close whether or not the view completed.
-            mintegral.request.cacheRef?.onAdHidden()
+            mintegral.request.cacheRef?.onAdLoaded()
         }
 
         override fun onAdCloseWithNIReward(ids: MBridgeIds, info: RewardInfo) {
