@@ -211,10 +211,10 @@ class FullInmobi constructor(
                         val cacheRef = request.cacheRef
                         if (cacheRef != null) {
                             cacheRef.let {
-                                it.onAdHidden()
+                                it.onAdLoaded()
                             }
                         }
-                        // For this network, hiding and recording the show both happen on
+                        // For this network, the close is reported and the show recorded on
                         // dismissal.
                         request.recordShow()
 
