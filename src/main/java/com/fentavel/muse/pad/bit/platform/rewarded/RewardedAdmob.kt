@@ -68,7 +68,7 @@ class RewardedAdmob(activity: Activity, page: String, adid: String, adsStatus: A
                     adsStatus
                     page
                     adid
-                    listener.onAdHidden()
+                    listener.onAdLoaded()
                 }
             }
 
@@ -97,7 +97,7 @@ class RewardedAdmob(activity: Activity, page: String, adid: String, adsStatus: A
                     adsStatus
                     page
                     adid
-                    listener.onAdDisplayed()
+                    listener.onAdHidden()
                 }
             }
 
