@@ -133,7 +133,7 @@ class RewardedMax(
                 // A show is recorded only when a session exists, together with the stats event.
                 rewardedMax.request.recordShow()
             }
-            rewardedMax.request.cacheRef?.onAdDisplayed()
+            rewardedMax.request.cacheRef?.onAdHidden()
             // A displayed ad cannot be shown again, so dropping it lets a later onDestroy free it.
             cache.remove(rewardedMax.adid)
         }
@@ -142,7 +142,7 @@ class RewardedMax(
             LogStringTable.decode(-73719843728253L)
             val session = SkipConfig.getInstance().session
             cache.remove(rewardedMax.adid)
-            rewardedMax.request.cacheRef?.onAdHidden()
+            rewardedMax.request.cacheRef?.onAdLoaded()
         }
 
         override fun onAdLoadFailed(adUnitId: String, adError: MaxError) {
