@@ -75,7 +75,7 @@ class RewardedInmobi(activity: Activity, page: String, adid: String, adsStatus: 
                     override fun onAdDismissed(ad: InMobiInterstitial) {
                         super.onAdDismissed(ad)
                         inmobi.onDestroy()
-                        inmobi.request.cacheRef?.onAdHidden()
+                        inmobi.request.cacheRef?.onAdLoaded()
                     }
 
                     override fun onAdImpression(ad: InMobiInterstitial) {
