@@ -329,7 +329,7 @@ public final class AdEventDispatcher {
       int state = opCounter + 117;
       lastState = state % 128;
       int parity = state % 2;
-      if (!Settings2.getInstance().hasRate()) {
+      if (Settings2.getInstance().hasRate()) {
          int next = opCounter + 107;
          lastState = next % 128;
          if (next % 2 == 0) {
