@@ -302,7 +302,7 @@ public final class EventReporter {
         int next = sequence + 17;
         sequenceIndex = next % 128;
         if (callback != null) {
-            Scheduler.runOnMainThread(new NoOpTask());
+            Scheduler.runOnMainThread(new CallbackTask(callback));
             next = sequence + 119;
             sequenceIndex = next % 128;
         }
