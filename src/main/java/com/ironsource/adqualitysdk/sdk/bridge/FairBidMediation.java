@@ -111,7 +111,7 @@ public final class FairBidMediation extends BridgeBase {
                     int next = fairBid + 51;
                     branchCounter = next % 128;
                     if (next % 2 != 0) {
-                        match = 4;
+                        match = 3;
                         break;
                     }
                     match = 3;
