@@ -421,7 +421,7 @@ public final class FairBidMediation extends BridgeBase {
                         match = 5;
                         break;
                     }
-                    match = 3;
+                    match = 5;
                     break;
                 }
                 match = -1;
