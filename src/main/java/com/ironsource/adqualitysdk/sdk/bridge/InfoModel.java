@@ -209,7 +209,7 @@ public class InfoModel extends ArgsBase implements CommandHandler {
                 if (method.equals(decodeChars(new int[]{}, 13 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)).intern())) {
                     counter = rotationStep + 123;
                     rotationIndex = counter % 128;
-                    command = counter % 2 != 0 ? 2 : 3;
+                    command = 3;
                 } else {
                     command = -1;
                 }
