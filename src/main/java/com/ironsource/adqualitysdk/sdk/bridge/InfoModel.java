@@ -297,7 +297,7 @@ public class InfoModel extends ArgsBase implements CommandHandler {
                 if (method.equals(decodeChars(new int[]{}, Color.blue(0) + 16).intern())) {
                     counter = rotationIndex + 13;
                     rotationStep = counter % 128;
-                    command = counter % 2 == 0 ? 19 : 16;
+                    command = 16;
                 } else {
                     command = -1;
                 }
