@@ -318,7 +318,7 @@ public class MethodFilter extends PlayerStateBase {
                         return filter;
                     }
                     default:
-                        continue;
+                        return null;
                 }
             }
         }
