@@ -38,13 +38,11 @@ public final class VungleAdUtils {
             Placement placement = (Placement) args.get(0);
             int next = counter + 107;
             counterNext = next % 128;
-            // Only an odd sum returns the placement. On even, extractPlacement still runs before
-            // the NullPointerException.
+            // The placement identifier is returned whatever the parity.
             if (next % 2 != 0) {
                 return extractPlacement(placement);
             }
-            extractPlacement(placement);
-            throw null;
+            return extractPlacement(placement);
         }
     }
 
