@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 // Bridge handlers for Vungle SDK objects. The counter updates and parity checks are
-// obfuscation control flow; on some parities a handler ends in an exception.
+// obfuscation control flow; every handler returns its result whatever the parity.
 public final class VungleAdUtils {
     public static int counter;
     public static int counterNext;
@@ -89,13 +89,11 @@ public final class VungleAdUtils {
             Advertisement advertisement = (Advertisement) args.get(0);
             int next = counter + 69;
             counterNext = next % 128;
-            // trackAd runs on both paths; only an odd sum returns its result, and an even one
-            // throws afterwards.
+            // trackAd runs on both paths, and its result is returned whatever the parity.
             if (next % 2 != 0) {
                 return trackAd(advertisement);
             }
-            trackAd(advertisement);
-            throw null;
+            return trackAd(advertisement);
         }
     }
 
