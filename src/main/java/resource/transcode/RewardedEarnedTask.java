@@ -60,9 +60,8 @@ public final class RewardedEarnedTask implements OnUserEarnedRewardListener, Act
                 {
                     NewsActivity activity = (NewsActivity) this.target;
                     newsAdapterBeansWithAd = new NewsAdapterBeansWithAd(activity.adLayout);
-                    // Inserts the ad at index 4, so the list needs at least four items or add
-                    // throws IndexOutOfBoundsException.
-                    activity.newsItems.add(4, newsAdapterBeansWithAd);
+                    // Inserts the ad at index 4, or at the end of a shorter list.
+                    activity.newsItems.add(Math.min(4, activity.newsItems.size()), newsAdapterBeansWithAd);
                     activity.newsAdapter.notifyDataSetChanged();
                     return;
                 }
