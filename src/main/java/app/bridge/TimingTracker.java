@@ -316,9 +316,7 @@ public final class TimingTracker {
             if (processValue > 0L) {
                 int next3 = sSlot + 113;
                 sIndex = next3 % 128;
-                adjusted = next3 % 2 == 0
-                        ? Long.valueOf(processValue * uptimeDelta)
-                        : Long.valueOf(processValue + uptimeDelta);
+                adjusted = Long.valueOf(processValue + uptimeDelta);
             }
         }
         try {
