@@ -51,7 +51,7 @@ public final class FieldAccessExpr extends Value {
         }
         int next = sequence + 89;
         lastSequence = next % 128;
-        return (next % 2 != 0 ? 17 : 54) != 17;
+        return true;
     }
 
     @Override
