@@ -32,7 +32,7 @@ public final class EventReporter {
             @Override
             public final void run() {
                 List<Runnable> tasks;
-                synchronized(this) {
+                synchronized(EventReporter.this) {
                     tasks = new ArrayList<>(pendingTasks);
                     pendingTasks.clear();
                 }
