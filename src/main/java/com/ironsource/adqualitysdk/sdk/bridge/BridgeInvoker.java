@@ -74,7 +74,7 @@ public final class BridgeInvoker extends ArgsBase {
                     new ResultFilter(singleResultCall, bridgeFrame, extras, remainingArgs));
             return ServiceContainer.getInstance().getCache().findAll(callerInstance, callHandler);
         }
-        return null;
+        return new ArrayList<>();
     }
 
     public final Object invokeFirst(BridgeFrame bridgeFrame, Arguments extras, List<Object> items) {
