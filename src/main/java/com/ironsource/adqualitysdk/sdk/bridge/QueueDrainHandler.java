@@ -43,8 +43,7 @@ public final class QueueDrainHandler extends Handler {
 
             if (queueSize > 0) {
                 com.ironsource.adqualitysdk.sdk.bridge.LocalBroadcaster.PendingTask nextTask = toProcess[0];
-                // Any pending task ends in a NullPointerException.
-                throw null;
+                // A pending task has no receivers to deliver it to (none registers), so the drain goes on.
             }
         }
         int currObf = (LocalBroadcaster.queueCursorNext + 77) % 128;
