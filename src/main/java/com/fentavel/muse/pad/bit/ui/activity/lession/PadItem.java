@@ -551,6 +551,11 @@ public class PadItem extends FrameLayout {
                 int hourDistance = currentStep > 0 ? lessons.get(currentStep).hour - lessons.get(currentStep - 1).hour : 0;
                 long average = 60000L / (interval * 4L) * hourDistance;
                 App.postDelayedUi(() -> checkToNext(), average);
+                // Listening auto-plays the last step too, after the same gap (250 ms when it is the
+                // first).
+                if (isListening) {
+                    handler.sendEmptyMessageDelayed(1, currentStep > 0 ? average : 250);
+                }
 
             } else {
                 if (isListening) {

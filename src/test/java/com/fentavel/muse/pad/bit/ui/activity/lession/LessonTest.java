@@ -218,6 +218,54 @@ public class LessonTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof LessonResultDialog);
     }
 
+    /**
+     * The first lesson's screen, the first-run preview already seen, with the lesson ending on its
+     * last pads: the silent end step (a pad "undefined" one beat after them) taken out.
+     */
+    private LessionActivity firstLessonEndingOnItsPads() {
+        LessionDao dao = GreenDaoManager.getInstance().getLessionDao();
+        Lession first = dao.queryBuilder().where(LessionDao.Properties.SongId.eq(29L))
+                .orderAsc(LessionDao.Properties.Sort).list().get(0);
+        List<Pad> played = new ArrayList<>();
+        for (Pad step : first.getPads()) {
+            if (!"undefined".equals(step.getPadIndex())) {
+                played.add(step);
+            }
+        }
+        first.setPads(played);
+        dao.update(first);
+        SharedPrefs.getInstance().putBoolean(LessionActivity.KEY_HAS_SHOW_PREVIEW, true);
+        LessionActivity.launch(pad, song, first.getId(), null, -1);
+        LessionActivity lesson = Robolectric.buildActivity(LessionActivity.class,
+                shadowOf(pad).getNextStartedActivityForResult().intent).setup().get();
+        idle(600);
+        return lesson;
+    }
+
+    /** The pads of the shown page that wait for a tap. */
+    private static int lit(LessionActivity lesson) {
+        int lit = 0;
+        for (int i = 0; i < lesson.padItem.getChildCount(); i++) {
+            if (((PadView) lesson.padItem.getChildAt(i)).getStatus() == PadView.PLAYING) {
+                lit++;
+            }
+        }
+        return lit;
+    }
+
+    /** Listening plays every pad of the lesson, those of the last step too, then gives the pads back for taps from the first step. */
+    @Test
+    public void listeningPlaysTheLastStepAndGivesThePadsBack() {
+        LessionActivity lesson = firstLessonEndingOnItsPads();
+        lesson.listenButton.performClick();
+        idle(BEAT * 20);
+        assertEquals(lesson.currentLession.getPads().size(), lesson.playedStreams.size());
+        assertEquals(0, lesson.progressBar.getProgress());
+        assertTrue(lit(lesson) > 0);
+        // The pads take taps again, up to the lesson's end.
+        play(lesson, BEAT);
+    }
+
     /** A sound too big for the pool plays through a player; when that player fails, its sound is played from the pool once loaded there. */
     @Test
     public void aFailedPlayerSoundIsPlayedFromThePoolOnceLoaded() throws Exception {
