@@ -33,7 +33,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.view.ViewCompat;
 
-import com.fentavel.muse.pad.bit.App;
 import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.greendao.Lession;
 import com.fentavel.muse.pad.bit.greendao.Pad;
@@ -336,7 +335,7 @@ public class PadItem extends FrameLayout {
                 padView.setStatus(3, isListening, currentStep == 0, lightEffectUtils);
             }
         }
-        // Drops any pending auto-play click.
+        // Drops any pending auto-play click and last-step check.
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -546,11 +545,12 @@ public class PadItem extends FrameLayout {
                     pads.get(padIndex).setStatus(3, isListening, currentStep == 0, lightEffectUtils);
                 }
             }
-            // The last step re-checks completion after one gap (none when it is also the first).
+            // The last step re-checks completion after one gap (none when it is also the first); the
+            // check goes with this view's handler, so an ended or restarted run drops it.
             if (currentStep == lessons.size() - 1) {
                 int hourDistance = currentStep > 0 ? lessons.get(currentStep).hour - lessons.get(currentStep - 1).hour : 0;
                 long average = 60000L / (interval * 4L) * hourDistance;
-                App.postDelayedUi(() -> checkToNext(), average);
+                handler.postDelayed(() -> checkToNext(), average);
                 // Listening auto-plays the last step too, after the same gap (250 ms when it is the
                 // first).
                 if (isListening) {

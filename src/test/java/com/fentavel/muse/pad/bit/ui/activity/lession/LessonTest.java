@@ -266,6 +266,15 @@ public class LessonTest {
         play(lesson, BEAT);
     }
 
+    /** Played ahead of the beat, the lesson ends at its last tap and stays ended: no step lights up again. */
+    @Test
+    public void aLessonPlayedAheadOfTheBeatStaysEnded() {
+        LessionActivity lesson = firstLessonEndingOnItsPads();
+        play(lesson, BEAT / 2);
+        idle(BEAT * 4);
+        assertEquals(0, lit(lesson));
+    }
+
     /** A sound too big for the pool plays through a player; when that player fails, its sound is played from the pool once loaded there. */
     @Test
     public void aFailedPlayerSoundIsPlayedFromThePoolOnceLoaded() throws Exception {
