@@ -77,6 +77,7 @@ public class LineView extends View {
     private void setPaint() {
         if (progress <= 0) {
             paint.setColor(Color.parseColor("#66FFFFFF"));
+            paint.setShader(null);
         } else if (progress >= 1) {
             paint.setColor(Color.parseColor("#FFFFFFFF"));
             paint.setShader(null);

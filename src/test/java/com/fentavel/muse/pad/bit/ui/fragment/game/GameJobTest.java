@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Looper;
@@ -25,6 +26,7 @@ import com.fentavel.muse.pad.bit.ui.activity.game.GamePadActivity;
 import com.fentavel.muse.pad.bit.ui.activity.game.GameRewardActivity;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 import com.fentavel.muse.pad.bit.view.game.ItemGameView;
+import com.fentavel.muse.pad.bit.view.game.LineView;
 import com.fentavel.muse.pad.bit.view.game.NewGameView;
 import com.fentavel.muse.pad.bit.view.gameLesson.LoadView;
 import com.fentavel.muse.pad.bit.view.gameLesson.PadView;
@@ -259,5 +261,34 @@ public class GameJobTest {
             }
         });
         assertEquals(Arrays.asList(150f, 150f, 150f, 150f), centres);
+    }
+
+    /** A map line filled half way and then emptied again is drawn all faded, with no part left solid. */
+    @Test
+    public void aLineEmptiedAgainIsDrawnAllFaded() {
+        LineView line = new LineView(RuntimeEnvironment.getApplication(), LineView.MIDDLE);
+        View from = new View(RuntimeEnvironment.getApplication());
+        View to = new View(RuntimeEnvironment.getApplication());
+        from.layout(100, 400, 200, 500);
+        to.layout(300, 0, 400, 100);
+        line.bindStartView(from);
+        line.bindEndView(to);
+        from.getViewTreeObserver().dispatchOnGlobalLayout();
+        to.getViewTreeObserver().dispatchOnGlobalLayout();
+        List<Paint> paints = new ArrayList<>();
+        Canvas canvas = new Canvas() {
+            @Override
+            public void drawPath(Path path, Paint paint) {
+                paints.add(new Paint(paint));
+            }
+        };
+        line.setProgress(0.5f);
+        line.draw(canvas);
+        line.setProgress(0f);
+        line.draw(canvas);
+        assertEquals(2, paints.size());
+        assertTrue(paints.get(0).getShader() != null);
+        assertEquals(null, paints.get(1).getShader());
+        assertEquals(Color.parseColor("#66FFFFFF"), paints.get(1).getColor());
     }
 }
