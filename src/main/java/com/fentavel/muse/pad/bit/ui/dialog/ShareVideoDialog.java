@@ -117,9 +117,9 @@ public class ShareVideoDialog extends BaseBillingActivity {
     }
 
     /**
-     * Copies the file at sharePath to dst and scales every byte except the first 44 by 0.85. It
-     * does nothing when sharePath is null or the file is missing. I/O errors are printed and not
-     * rethrown.
+     * Copies the file at sharePath to dst and scales every 16-bit little-endian sample after the
+     * first 44 bytes by 0.85. It does nothing when sharePath is null or the file is missing. I/O
+     * errors are printed and not rethrown.
      */
     public final void writeScaledCopy(File dst) {
         if (sharePath == null) return;
@@ -140,13 +140,17 @@ public class ShareVideoDialog extends BaseBillingActivity {
                 // unchanged. Later chunks are scaled from index 0. The cast truncates toward zero:
                 // 100 becomes 85, and -3 becomes -2 (from -2.55).
                 if (first) {
-                    for (int i = ShareVideoDialog.WAV_HEADER_LENGTH; i < bytesRead; i++) {
-                        buffer[i] = (byte) (SCALE_FACTOR * buffer[i]);
+                    for (int i = ShareVideoDialog.WAV_HEADER_LENGTH; i + 1 < bytesRead; i += 2) {
+                        short sample = (short) (SCALE_FACTOR * (short) ((buffer[i] & 0xff) | (buffer[i + 1] << 8)));
+                        buffer[i] = (byte) sample;
+                        buffer[i + 1] = (byte) (sample >> 8);
                     }
                     first = false;
                 } else {
-                    for (int i = 0; i < bytesRead; i++) {
-                        buffer[i] = (byte) (SCALE_FACTOR * buffer[i]);
+                    for (int i = 0; i + 1 < bytesRead; i += 2) {
+                        short sample = (short) (SCALE_FACTOR * (short) ((buffer[i] & 0xff) | (buffer[i + 1] << 8)));
+                        buffer[i] = (byte) sample;
+                        buffer[i + 1] = (byte) (sample >> 8);
                     }
                 }
                 // Writes only bytesRead bytes, because the last read can fill less than the
@@ -186,13 +190,17 @@ public class ShareVideoDialog extends BaseBillingActivity {
                         boolean first = true;
                         while ((bytesRead = fis.read(buffer)) != -1) {
                             if (first) {
-                                for (int i = ShareVideoDialog.WAV_HEADER_LENGTH; i < bytesRead; i++) {
-                                    buffer[i] = (byte) (SCALE_FACTOR * buffer[i]);
+                                for (int i = ShareVideoDialog.WAV_HEADER_LENGTH; i + 1 < bytesRead; i += 2) {
+                                    short sample = (short) (SCALE_FACTOR * (short) ((buffer[i] & 0xff) | (buffer[i + 1] << 8)));
+                                    buffer[i] = (byte) sample;
+                                    buffer[i + 1] = (byte) (sample >> 8);
                                 }
                                 first = false;
                             } else {
-                                for (int i = 0; i < bytesRead; i++) {
-                                    buffer[i] = (byte) (SCALE_FACTOR * buffer[i]);
+                                for (int i = 0; i + 1 < bytesRead; i += 2) {
+                                    short sample = (short) (SCALE_FACTOR * (short) ((buffer[i] & 0xff) | (buffer[i + 1] << 8)));
+                                    buffer[i] = (byte) sample;
+                                    buffer[i + 1] = (byte) (sample >> 8);
                                 }
                             }
                             os.write(buffer, 0, bytesRead);
@@ -229,7 +237,7 @@ public class ShareVideoDialog extends BaseBillingActivity {
      */
     public static final int WAV_HEADER_LENGTH = 44;
     /**
-     * Multiplier for each signed byte value before the cast back to byte.
+     * Multiplier for each signed 16-bit sample value before the cast back to short.
      */
     public static final double SCALE_FACTOR = 0.85;
     public static final int QUANTITY_VALUE = 1;

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.audio.PcmToWavConverter;
 import app.database.GreenDaoManager;
 import app.database.SongQueries;
 
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowSystem;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -248,6 +250,51 @@ public class PadActivityTest {
         File saved = new File(RuntimeEnvironment.getApplication().getFilesDir(), "picked.wav");
         shadowOf(save).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(saved)));
         assertEquals(new File(take.getRecordUrl()).length(), saved.length());
+    }
+
+    @Test
+    public void sharingOrSavingATakeLowersEachSixteenBitSampleByTheScale() throws Exception {
+        // A take as the recorder writes it: the 44-byte header, then 16-bit little-endian stereo
+        // samples, more than one 4096-byte chunk of them.
+        byte[] take = new byte[44 + 2 * 2100];
+        System.arraycopy(PcmToWavConverter.buildWavHeader(2 * 2100, 2 * 2100 + 36, 44100, 176400), 0, take, 0, 44);
+        for (int i = 44; i < take.length; i += 2) {
+            short sample = (short) (i % 4 == 0 ? 1000 : -1000);
+            take[i] = (byte) sample;
+            take[i + 1] = (byte) (sample >> 8);
+        }
+        File takeFile = new File(RuntimeEnvironment.getApplication().getFilesDir(), "take.wav");
+        Files.write(takeFile.toPath(), take);
+        Activity records = Robolectric.buildActivity(Activity.class).setup().get();
+
+        // The copy a share sends. The share button writes it with writeScaledCopy, called here as
+        // FileProvider keeps the first test's cache dir as its root for the whole run.
+        ShareVideoDialog.start(records, takeFile.getPath(), "My take", 0);
+        ShareVideoDialog share = Robolectric.buildActivity(ShareVideoDialog.class, started(records, ShareVideoDialog.class)).setup().get();
+        File shared = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shareFile.wav");
+        share.writeScaledCopy(shared);
+        assertScaledTake(take, shared);
+
+        ShareVideoDialog.start(records, takeFile.getPath(), "My take", 1);
+        ShareVideoDialog save = Robolectric.buildActivity(ShareVideoDialog.class, started(records, ShareVideoDialog.class)).setup().get();
+        shadowOf(save).clearNextStartedActivities();
+        save.shareButton.performClick();
+        Intent pick = shadowOf(save).getNextStartedActivity();
+        File saved = new File(RuntimeEnvironment.getApplication().getFilesDir(), "picked.wav");
+        shadowOf(save).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(saved)));
+        assertScaledTake(take, saved);
+    }
+
+    /** The header is kept and each sample is 0.85 of the take's: 1000 becomes 850, -1000 becomes -850. */
+    private static void assertScaledTake(byte[] take, File copy) throws Exception {
+        byte[] bytes = Files.readAllBytes(copy.toPath());
+        assertEquals(take.length, bytes.length);
+        for (int i = 0; i < 44; i++) {
+            assertEquals(take[i], bytes[i]);
+        }
+        for (int i = 44; i < bytes.length; i += 2) {
+            assertEquals("sample at byte " + i, i % 4 == 0 ? 850 : -850, (short) ((bytes[i] & 0xff) | (bytes[i + 1] << 8)));
+        }
     }
 
     @Test
