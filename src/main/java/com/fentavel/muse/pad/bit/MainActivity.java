@@ -143,6 +143,11 @@ public class MainActivity extends BaseActivity {
     public GuideView guideView;
 
     public ImageView homeIconImage;
+    /**
+     * The update check started in bindViews. onDestroy unregisters the install-state listener it
+     * registered, which holds this activity.
+     */
+    public AppUpdateChecker updateChecker;
 
     /**
      * Each fragment is also held strongly by fragmentList and the pager adapter, so these
@@ -577,6 +582,7 @@ public class MainActivity extends BaseActivity {
         AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
         Task appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
         AppUpdateChecker playCallback = new AppUpdateChecker(currentVersionCode, appUpdateManager, this);
+        updateChecker = playCallback;
         appUpdateInfoTask.addOnSuccessListener(new FunctionSuccessListener(playCallback));
         appUpdateInfoTask.addOnCompleteListener(new AppUpdateCompleteListener(this, appUpdateManager));
 
@@ -894,12 +900,16 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * The event subscription is removed and the ads released before super. Receivers are
-     * unregistered afterwards.
+     * The event subscription and the update listener are removed and the ads released before
+     * super. Receivers are unregistered afterwards.
      */
     @Override
     public final void onDestroy() {
         EventBus.getDefault().unregister(this);
+        // A declined or cancelled update never downloads, so the listener would stay registered.
+        if (updateChecker != null && updateChecker.listener != null) {
+            updateChecker.listener.appUpdateManager.unregisterListener(updateChecker.listener);
+        }
         AdDisplayUtils.releaseBannerAd(bannerState);
         AdDisplayUtils.releaseFullAd(interstitialState);
         super.onDestroy();

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -25,7 +28,9 @@ import com.fentavel.muse.pad.bit.ui.fragment.game.GameFragment;
 import com.fentavel.muse.pad.bit.ui.fragment.more.MoreFragment;
 import com.fentavel.muse.pad.bit.ui.fragment.mymusic.MusicFragment;
 import com.fentavel.muse.pad.bit.ui.fragment.songbook.SongBookFragment;
+import com.fentavel.muse.pad.bit.utils.AppUpdateChecker;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 
 import app.database.GreenDaoManager;
 import app.skin.SkinManager;
@@ -39,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -214,6 +220,38 @@ public class StartTest {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    @Test
+    public void anUpdateDeclinedOnAClosedMainScreenDoesNotPromptThatScreenWhenALaterOneIsDownloaded() {
+        // No Play Store answers here, so the update library's own fake takes the place of the
+        // manager bindViews gets: an update is available, offered as the main screen's check
+        // offers it, and declined; then the screen closes.
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        FakeAppUpdateManager updates = new FakeAppUpdateManager(first.get());
+        updates.setUpdateAvailable(2);
+        first.get().updateChecker = new AppUpdateChecker(-1, updates, first.get());
+        first.get().updateChecker.invoke(updates.getAppUpdateInfo().getResult());
+        assertTrue(updates.isConfirmationDialogVisible());
+        updates.userRejectsUpdate();
+        first.pause().stop().destroy();
+
+        // The next main screen's check is accepted and the download completes.
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        next.updateChecker = new AppUpdateChecker(2, updates, next);
+        next.updateChecker.invoke(updates.getAppUpdateInfo().getResult());
+        updates.userAcceptsUpdate();
+        updates.downloadStarts();
+        updates.downloadCompletes();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Only the open screen offers the restart.
+        List<Context> prompted = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            prompted.add(((ContextWrapper) dialog.getContext()).getBaseContext());
+        }
+        assertTrue(prompted.contains(next));
+        assertFalse(prompted.contains(first.get()));
     }
 
     @Test

@@ -13,6 +13,9 @@ import com.google.android.play.core.install.model.UpdateAvailability
  * Acts only when a flexible update is available; otherwise nothing is stored or shown.
  */
 class AppUpdateChecker(private val savedVersion: Int, private val appUpdateManager: AppUpdateManager,private val activity: Activity) : (AppUpdateInfo) -> Unit{
+    // The listener registered for the prompt; it holds the activity, whose onDestroy unregisters it.
+    @JvmField var listener: AppUpdateListener? = null
+
     override fun invoke(appUpdateInfo: AppUpdateInfo) {
         if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
             && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
@@ -36,6 +39,7 @@ class AppUpdateChecker(private val savedVersion: Int, private val appUpdateManag
             }
 
             val listener = AppUpdateListener(activity, appUpdateManager)
+            this.listener = listener
             // Registered before the flow starts so install state updates from this flow reach the
             // listener.
             appUpdateManager.registerListener(listener)
