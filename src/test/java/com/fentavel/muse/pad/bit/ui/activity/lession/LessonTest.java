@@ -43,6 +43,7 @@ import java.io.RandomAccessFile;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiPredicate;
 
 import app.database.GreenDaoManager;
 
@@ -198,22 +199,7 @@ public class LessonTest {
     /** A lesson whose pads all start together is a single step: its screen opens and one tap of those pads ends it. */
     @Test
     public void aLessonOfOneStepIsPlayedToItsResult() {
-        LessionDao dao = GreenDaoManager.getInstance().getLessionDao();
-        Lession first = dao.queryBuilder().where(LessionDao.Properties.SongId.eq(29L))
-                .orderAsc(LessionDao.Properties.Sort).list().get(0);
-        List<Pad> together = new ArrayList<>();
-        for (Pad step : first.getPads()) {
-            if (step.getStart() == first.getPads().get(0).getStart()) {
-                together.add(step);
-            }
-        }
-        first.setPads(together);
-        dao.update(first);
-        SharedPrefs.getInstance().putBoolean(LessionActivity.KEY_HAS_SHOW_PREVIEW, true);
-        LessionActivity.launch(pad, song, first.getId(), null, -1);
-        LessionActivity lesson = Robolectric.buildActivity(LessionActivity.class,
-                shadowOf(pad).getNextStartedActivityForResult().intent).setup().get();
-        idle(600);
+        LessionActivity lesson = firstLessonKeeping((first, step) -> step.getStart() == first.getPads().get(0).getStart());
         play(lesson, BEAT);
         assertTrue(ShadowDialog.getLatestDialog() instanceof LessonResultDialog);
     }
@@ -223,12 +209,17 @@ public class LessonTest {
      * last pads: the silent end step (a pad "undefined" one beat after them) taken out.
      */
     private LessionActivity firstLessonEndingOnItsPads() {
+        return firstLessonKeeping((first, step) -> !"undefined".equals(step.getPadIndex()));
+    }
+
+    /** The first lesson's screen, the first-run preview already seen, with only the steps kept that pass keep. */
+    private LessionActivity firstLessonKeeping(BiPredicate<Lession, Pad> keep) {
         LessionDao dao = GreenDaoManager.getInstance().getLessionDao();
         Lession first = dao.queryBuilder().where(LessionDao.Properties.SongId.eq(29L))
                 .orderAsc(LessionDao.Properties.Sort).list().get(0);
         List<Pad> played = new ArrayList<>();
         for (Pad step : first.getPads()) {
-            if (!"undefined".equals(step.getPadIndex())) {
+            if (keep.test(first, step)) {
                 played.add(step);
             }
         }
