@@ -101,7 +101,8 @@ public final class DownloadTask extends DownloadTaskListener {
             e.printStackTrace();
             temp.delete();
             handler.post(() -> {
-                // Still started here, so finish drops the job instead of restarting this task.
+                // Still started here, so finish starts the job's next download, if any, rather than this
+                // task again, or drops the job; after a cancel it starts none.
                 finish();
                 if (!cancelled) {
                     started = false;
@@ -121,11 +122,12 @@ public final class DownloadTask extends DownloadTaskListener {
     }
 
     /**
-     * On the main thread: starts the job's next download, or runs its finish actions.
+     * On the main thread: starts the job's next download unless this one was cancelled, or runs its
+     * finish actions.
      */
     public final void finish() {
         for (Object task : job.messageJobs) {
-            if (!((DownloadTaskListener) task).started) {
+            if (!cancelled && !((DownloadTaskListener) task).started) {
                 DownloadUtils.getInstance().addTask(job);
                 return;
             }

@@ -19,6 +19,7 @@ import com.fentavel.muse.pad.bit.greendao.Song;
 import com.fentavel.muse.pad.bit.ui.activity.padactivity.PadActivity;
 import com.fentavel.muse.pad.bit.ui.dialog.GetSongDialog;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
+import com.fentavel.muse.pad.bit.utils.download.beans.DownloadMessage;
 import com.fentavel.muse.pad.bit.utils.download.utils.DownloadUtils;
 import com.fentavel.muse.pad.bit.view.CategoryView;
 import com.sun.net.httpserver.HttpServer;
@@ -46,6 +47,8 @@ import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import app.database.GreenDaoManager;
+import app.download.model.DownloadTaskListener;
+import app.download.model.SongDownloadJob;
 
 /** The song book tab on a first run: the shipped catalogue, a free song, a locked one, a preview and a pad zip from this machine. */
 @RunWith(RobolectricTestRunner.class)
@@ -160,6 +163,26 @@ public class SongBookJobTest {
             }
             assertEquals(24, new File(RuntimeEnvironment.getApplication().getFilesDir(), "song/103").list().length);
             assertTrue(song.canToPad());
+
+            // A job of two downloads runs for song 101 when its dialog opens; the dialog is closed while the server
+            // holds back half the first zip. The job stays dropped and its second download never starts.
+            File dir = RuntimeEnvironment.getApplication().getCacheDir();
+            SongDownloadJob two = new SongDownloadJob("101", List.of(new DownloadMessage("1", host + "/1.zip", new File(dir, "1.zip").getPath()),
+                    new DownloadMessage("2", host + "/2.zip", new File(dir, "2.zip").getPath())), null);
+            DownloadUtils.getInstance().addTask(two);
+            tap(hipHop, 1);
+            ActivityController<GetSongDialog> reopened = Robolectric.buildActivity(GetSongDialog.class, next(main, GetSongDialog.class)).setup();
+            waitFor(() -> !halves.isEmpty());
+            running = Thread.getAllStackTraces().keySet().stream().filter(thread -> thread.getName().equals("song-download")).collect(Collectors.toList());
+            reopened.pause().stop().destroy();
+            held.set(false);
+            halves.remove().release();
+            for (Thread thread : running) {
+                thread.join();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(DownloadUtils.getInstance().tasks.contains(two));
+            assertFalse(((DownloadTaskListener) two.messageJobs.get(1)).started);
         } finally {
             server.stop(0);
         }
