@@ -626,7 +626,7 @@ public class Metrics extends ArgsBase implements CommandHandler {
                 Token2 token = secondaryToken;
                 int k = stateSaved + 79;
                 stateCursor = k % 128;
-                return token.getValue();
+                return token != null ? token.getValue() : null;
             }
             case 6: {
                 int j = stateCursor + 33;
@@ -635,7 +635,7 @@ public class Metrics extends ArgsBase implements CommandHandler {
                 if (j % 2 != 0) {
                     int crash = 32 / 0;
                 }
-                return token.getValue();
+                return token != null ? token.getValue() : null;
             }
             case 7: {
                 String value = ArgsBase.getArg(args, 0, String.class);
