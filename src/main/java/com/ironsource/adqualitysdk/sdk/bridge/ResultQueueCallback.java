@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.PriorityQueue;
 
-public final class ResultQueueCallback implements Request, ResultLoader.LoadCallback {
+public final class ResultQueueCallback implements Request, ResultLoader.ListCallback {
     public ResultController controller;
 
     public ResultQueueCallback(ResultController controller) {
