@@ -43,7 +43,7 @@ public class NativeSmaato extends BaseNativeUtils {
             this.loader.loadads(this.request);
         } else {
             // Image assets are asked for as loaded images, not as URLs.
-            NativeAd.loadAd(Lifecycling.of(this.activity), NativeAdRequest.builder().adSpaceId(this.adid).shouldReturnUrlsForImageAssets(false).build(), new NativeSmaatoAdListener());
+            NativeAd.loadAd(Lifecycling.of(this.activity), NativeAdRequest.builder().adSpaceId(this.adid).shouldReturnUrlsForImageAssets(false).build(), new NativeSmaatoAdListener(this));
         }
     }
 
