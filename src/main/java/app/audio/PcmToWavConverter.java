@@ -31,8 +31,8 @@ public final class PcmToWavConverter {
     public void convert(final File inputPcmFile, final String outputWavFilePath, final Context context, final Action1<File> onConvertDone) {
         // Copy the input into a temporary PCM file first
         String outputPcmFilePath = FileDirUtil.getDirPath(context) + UUID.randomUUID().toString() + ".pcm";
-        // Copy failures are only logged. The conversion below then reads whatever reached the
-        // temporary file.
+        // A failed copy is logged and its temporary file removed; no WAV is written and the
+        // callback is not called.
         try (FileOutputStream fos = new FileOutputStream(outputPcmFilePath);
              FileInputStream fis = new FileInputStream(inputPcmFile)) {
             byte[] byteArray = new byte[4096];
@@ -45,8 +45,12 @@ public final class PcmToWavConverter {
             fis.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            new File(outputPcmFilePath).delete();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            new File(outputPcmFilePath).delete();
+            return;
         }
         FileInputStream fileInputStream = null;
         FileOutputStream fileOutputStream = null;

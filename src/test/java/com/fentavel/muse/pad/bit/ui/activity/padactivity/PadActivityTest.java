@@ -26,12 +26,14 @@ import com.fentavel.muse.pad.bit.MainActivity;
 import com.fentavel.muse.pad.bit.R;
 import com.fentavel.muse.pad.bit.greendao.Record;
 import com.fentavel.muse.pad.bit.greendao.Song;
+import com.fentavel.muse.pad.bit.ui.activity.padactivity.player.bean.RecordSession;
 import com.fentavel.muse.pad.bit.ui.dialog.RecordNameDialog;
 import com.fentavel.muse.pad.bit.ui.dialog.ShareVideoDialog;
 import com.fentavel.muse.pad.bit.ui.dialog.SongLoveDialog;
 import com.fentavel.muse.pad.bit.ui.fragment.mymusic.MusicFragment;
 import com.fentavel.muse.pad.bit.ui.fragment.songbook.SongBookFragment;
 import com.fentavel.muse.pad.bit.utils.ClickDebounce;
+import com.fentavel.muse.pad.bit.utils.FileDirUtil;
 import com.fentavel.muse.pad.bit.utils.SharedPrefs;
 import com.fentavel.muse.pad.bit.view.CategoryView;
 
@@ -250,6 +252,23 @@ public class PadActivityTest {
         File saved = new File(RuntimeEnvironment.getApplication().getFilesDir(), "picked.wav");
         shadowOf(save).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(saved)));
         assertEquals(new File(take.getRecordUrl()).length(), saved.length());
+    }
+
+    @Test
+    public void aTakeWhoseRecordingIsGoneBeforeItIsNamedIsNotSaved() throws Exception {
+        PadActivity pad = openBuiltInSong(Robolectric.buildActivity(MainActivity.class).setup().get());
+        pad.recordButton.performClick();
+        waitFor(() -> pad.padPlayer.session != null && pad.padPlayer.session.recording);
+        Thread.sleep(300);
+        pad.recordButton.performClick();
+        RecordSession session = pad.padPlayer.session;
+        waitFor(() -> session.outputFile != null);
+        // The cache is cleared while the name is asked for: no take is saved, and no file is left.
+        assertTrue(session.outputFile.delete());
+        pad.recordDialog.confirmButton.performClick();
+        assertTrue(SongQueries.getAllRecords().isEmpty());
+        assertEquals(0, FileDirUtil.getSaveDir(pad).listFiles().length);
+        assertEquals(0, new File(FileDirUtil.getDirPath(pad)).list().length);
     }
 
     @Test
