@@ -16,8 +16,8 @@ import com.smaato.sdk.nativead.NativeAdRenderer
 import com.smaato.sdk.nativead.NativeAdRequest
 
 /**
- * Smaato native adapter. A missing ad space id or a thrown load hands the request back to the
- * loader.
+ * Smaato native adapter. A missing ad space id, a thrown load or a failed load hands the request
+ * back to the loader.
  */
 class NativeSmaato(
     activity: Activity,
@@ -39,11 +39,19 @@ class NativeSmaato(
         super.onDestroy()
     }
 
-    class SmaatoAdListener : NativeAd.Listener {
+    class SmaatoAdListener(val nativeSmaato: NativeSmaato) : NativeAd.Listener {
         override fun onAdLoaded(nativeAd: NativeAd, renderer: NativeAdRenderer) {
         }
 
         override fun onAdFailedToLoad(nativeAd: NativeAd, error: NativeAdError) {
+            // The attempt is released, then the loader moves on to the next load for the same
+            // request; an exception from loadAd is only printed.
+            nativeSmaato.onDestroy()
+            try {
+                nativeSmaato.loader.loadAd(nativeSmaato.request)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
 
         override fun onAdImpressed(nativeAd: NativeAd) {
@@ -75,7 +83,7 @@ class NativeSmaato(
                 NativeAd.loadAd(
                     Lifecycling.of(mNativeSmaato.activity),
                     adRequest,
-                    SmaatoAdListener()
+                    SmaatoAdListener(mNativeSmaato)
                 )
             } catch (e: Exception) {
                 // Only synchronous exceptions reach this fallback; an exception from the fallback

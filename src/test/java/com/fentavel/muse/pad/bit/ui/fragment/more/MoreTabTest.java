@@ -335,4 +335,20 @@ public class MoreTabTest {
         assertNotNull(first);
         assertNotSame(first, more.bannerAd.adListener);
     }
+
+    /** A Smaato candidate's load fails a moment later; that ends the request too, so showing the ad again asks anew. */
+    @Test
+    public void nativeAdAsksAgainAfterASmaatoFailure() {
+        for (int type : new int[] {0}) {
+            String config = "{\"new_native\":{\"ads\":[{\"name\":5,\"type\":" + type + ",\"adid\":\"smaato-unit\"}]}}";
+            CacheStore.instance().setPlacement(Base64.encodeToString(config.getBytes(), Base64.NO_WRAP));
+            more.onLazyLoad();
+            shadowOf(Looper.getMainLooper()).idle();
+            AdSelector first = more.bannerAd.adListener;
+            AdDisplayUtils.showNativeAd(host, more.bannerAd, null);
+            CacheStore.store = null;
+            assertNotNull(first);
+            assertNotSame("type " + type, first, more.bannerAd.adListener);
+        }
+    }
 }
