@@ -41,21 +41,28 @@ class BannerSmaato(
             return
         }
         smaatoBanner = BannerView(activity)
-        // Load, failure, click, expiry and impression events are all ignored. Nothing here
-        // notifies the loader or the cache reference.
-        smaatoBanner!!.setEventListener(NoOpEventListener())
+        // Only a failed load is handled: it asks the loader for the next source. Load, click,
+        // expiry and impression events are ignored.
+        smaatoBanner!!.setEventListener(NoOpEventListener(this))
         smaatoBanner!!.loadAd(
             adid,
             if (isBanner) BannerAdSize.XX_LARGE_320x50 else BannerAdSize.MEDIUM_RECTANGLE_300x250
         )
     }
 
-    // Listener that ignores all banner events.
-    class NoOpEventListener : BannerView.EventListener {
+    // Listener that handles only a failed load and ignores the other banner events.
+    class NoOpEventListener(val banner: BannerSmaato) : BannerView.EventListener {
         override fun onAdLoaded(bannerView: BannerView) {
         }
 
         override fun onAdFailedToLoad(bannerView: BannerView, bannerError: BannerError) {
+            // The view is released before the retry; a retry exception is only printed.
+            banner.onDestroy()
+            try {
+                banner.loader.loadAd(banner.request)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
 
         override fun onAdClicked(bannerView: BannerView) {
