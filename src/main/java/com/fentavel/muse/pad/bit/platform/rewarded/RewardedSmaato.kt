@@ -9,6 +9,7 @@ import com.fentavel.muse.pad.bit.statistics.beans.AdsStatus
 import com.smaato.sdk.rewarded.EventListener
 import com.smaato.sdk.rewarded.RewardedInterstitial
 import com.smaato.sdk.rewarded.RewardedInterstitialAd
+import com.smaato.sdk.rewarded.RewardedRequestError
 import java.util.Date
 import ads.loader.AdLoader2
 import ads.loader.AdSelector
@@ -82,7 +83,18 @@ class RewardedSmaato(
                 // Drops the stale entry so it cannot be offered again.
                 cache.remove(loadingAdUtils.adid)
             }
-            val noOpListener = object : EventListener {}
+            val noOpListener = object : EventListener {
+                override fun onAdFailedToLoad(rewardedRequestError: RewardedRequestError) {
+                    // A failed load destroys this wrapper. After a timeout no retry is made.
+                    loadingAdUtils.onDestroy()
+                    if (loadingAdUtils.isTimeout) return
+                    try {
+                        loadingAdUtils.loader.loadAd(loadingAdUtils.request)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
             // The timeout starts before the load request, so the request is covered by it.
             loadingAdUtils.startTimeout()
             try {

@@ -339,7 +339,7 @@ public class MoreTabTest {
     /** A Smaato candidate's load fails a moment later; that ends the request too, so showing the ad again asks anew. */
     @Test
     public void nativeAdAsksAgainAfterASmaatoFailure() {
-        for (int type : new int[] {0, 1}) {
+        for (int type : new int[] {0, 1, 4}) {
             String config = "{\"new_native\":{\"ads\":[{\"name\":5,\"type\":" + type + ",\"adid\":\"smaato-unit\"}]}}";
             CacheStore.instance().setPlacement(Base64.encodeToString(config.getBytes(), Base64.NO_WRAP));
             more.onLazyLoad();
