@@ -11,6 +11,7 @@ import com.fentavel.muse.pad.bit.statistics.beans.AdsStatus
 import com.smaato.sdk.interstitial.EventListener
 import com.smaato.sdk.interstitial.Interstitial
 import com.smaato.sdk.interstitial.InterstitialAd
+import com.smaato.sdk.interstitial.InterstitialRequestError
 import java.util.Date
 
 /**
@@ -45,7 +46,20 @@ class FullSmaato(
         }
     }
 
-    class SmaatoEventListener : EventListener
+    class SmaatoEventListener(val smaato: FullSmaato) : EventListener {
+        override fun onAdFailedToLoad(interstitialRequestError: InterstitialRequestError) {
+            // A failed load always destroys this wrapper. After a timeout no retry is made.
+            smaato.onDestroy()
+            if (smaato.isTimeout) {
+                return
+            }
+            try {
+                smaato.loader.loadAd(smaato.request)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
 
     companion object {
         private val cache: MutableMap<String?, FullSmaato?> = LinkedHashMap()
@@ -87,7 +101,7 @@ class FullSmaato(
             }
             // The timeout starts before the SDK load call.
             smaatoAdFull.startTimeout()
-            Interstitial.loadAd(smaatoAdFull.adid, SmaatoEventListener())
+            Interstitial.loadAd(smaatoAdFull.adid, SmaatoEventListener(smaatoAdFull))
         }
     }
 }

@@ -126,6 +126,22 @@ public class BetweenScreensAdTest {
     }
 
     /**
+     * With a Smaato interstitial for "music_full", Smaato's no-fill ends the request as soon as it
+     * comes, so the pad screen opens when the loading time is over.
+     */
+    @Test
+    public void smaatoNoFillEndsTheRequest() {
+        storePlacement("{\"music_full\":{\"ads\":[{\"name\":5,\"type\":2,\"adid\":\"smaato-full\"}]}}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_tuja).performClick();
+        SongBookFragment songBook = (SongBookFragment) main.fragmentList.get(1);
+        waitFor(() -> songRow(songBook.getView(), 29)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!songBook.fullAdState.loaded);
+        assertNotNull(started(main, PadActivity.class));
+    }
+
+    /**
      * With "music_full" filled by a house ad (name -1) whose message the app has cached, a tap on
      * song 29 shows the house interstitial; its Close ends it and the pad screen opens.
      */
