@@ -59,7 +59,7 @@ public class FullSmaato extends BaseFullUtils {
             }
             // SDK exceptions are only printed, and the loader is not called again here.
             try {
-                Interstitial.loadAd(this.adid, new SmaatoInterstitialListener());
+                Interstitial.loadAd(this.adid, new SmaatoInterstitialListener(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
