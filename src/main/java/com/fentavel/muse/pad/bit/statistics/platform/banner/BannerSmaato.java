@@ -59,7 +59,7 @@ public class BannerSmaato extends BaseBannerUtils {
             loader.loadads(request);
         } else {
             bannerView = new BannerView(loader.getContext());
-            bannerView.setEventListener(new SmaatoBannerEventListener());
+            bannerView.setEventListener(new SmaatoBannerEventListener(this));
             // The size follows isBanner(): 320x50 for banners and 300x250 otherwise, the same as
             // the other banner sources.
             BannerAdSize adSize = isBanner() ? BannerAdSize.XX_LARGE_320x50 : BannerAdSize.MEDIUM_RECTANGLE_300x250;
